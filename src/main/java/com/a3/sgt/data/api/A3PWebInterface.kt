@@ -1,0 +1,18 @@
+package com.a3.sgt.data.api
+
+import io.reactivex.Observable
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Url
+
+interface A3PWebInterface {
+
+    /**
+     * Returning Response means a non-2xx code arrives as a value, not an error.
+     */
+    @GET
+    @Headers("Content-type: text/plain")
+    fun getUrlRedirect(@Url url: String): Observable<Response<String>>
+
+}

@@ -1,0 +1,9 @@
+package com.a3.sgt.data.model
+
+fun getEnumByText(text: String): PackageSubscriptionResponseCode {
+  return try {
+    enumValueOf<PackageSubscriptionResponseCode>(text)
+  } catch (e: Throwable) {
+    PackageSubscriptionResponseCode.OK
+  }
+}

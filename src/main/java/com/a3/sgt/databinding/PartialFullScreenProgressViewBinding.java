@@ -1,0 +1,61 @@
+package com.a3.sgt.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.a3.sgt.R;
+
+/**
+ * Binding whose root LinearLayout is also exposed as progressView.
+ */
+public final class PartialFullScreenProgressViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final LinearLayout progressView;
+
+  private PartialFullScreenProgressViewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView message, @NonNull LinearLayout progressView) {
+    this.rootView = rootView;
+    this.message = message;
+    this.progressView = progressView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PartialFullScreenProgressViewBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by resource name.
+    int id;
+    // message is the only required child; if it is missing, its resource name is reported.
+    missingId: {
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // No lookup here: progressView and the root are the same view, so the root must be a
+      // LinearLayout.
+      LinearLayout progressView = (LinearLayout) rootView;
+
+      return new PartialFullScreenProgressViewBinding((LinearLayout) rootView, message,
+          progressView);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

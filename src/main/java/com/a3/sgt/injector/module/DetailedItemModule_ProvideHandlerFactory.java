@@ -1,0 +1,28 @@
+package com.a3.sgt.injector.module;
+
+import android.os.Handler;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DetailedItemModule_ProvideHandlerFactory implements Factory<Handler> {
+  private DetailedItemModule module;
+
+  /**
+   * Static form of get(), usable without a factory instance; each call asks the module again.
+   */
+  public static Handler proxyProvideHandler(DetailedItemModule instance) {
+    return Preconditions.f(instance.provideHandler());
+  }
+
+  @Override
+  public Handler get() {
+    return proxyProvideHandler(this.module);
+  }
+}

@@ -1,0 +1,25 @@
+package com.a3.sgt.redesign.di.module;
+
+import com.a3.sgt.redesign.di.scoped.FragmentScoped;
+import com.a3.sgt.redesign.ui.detail.format.cw.ContinueWatchingFragment;
+
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Module holding the fragment-scoped subcomponent that injects a ContinueWatchingFragment.
+ */
+@Module
+public abstract class FragmentBindingModule_BindContinueWatchingFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease {
+  @FragmentScoped
+  @Subcomponent
+  public interface ContinueWatchingFragmentSubcomponent extends AndroidInjector<ContinueWatchingFragment> {
+    /**
+     * Creates one subcomponent for each continue-watching fragment instance that is injected.
+     */
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ContinueWatchingFragment> {
+    }
+  }
+}

@@ -1,0 +1,1 @@
+package com.a3.sgt.redesign.manager.gms

@@ -1,0 +1,16 @@
+package com.a3.sgt.redesign.mapper.detail
+
+import com.a3.sgt.redesign.entity.detail.WatchResponseVO
+import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
+import com.velrilix.atresplayercore.usecase.entity.WatchResponseBO
+
+/**
+ * Combines a watch response with its episode and the isOpen flag.
+ */
+interface WatchResponseMapper {
+    fun map(
+        watchResponseBO: WatchResponseBO,
+        isOpen : Boolean,
+        pageEpisodeBO: PageEpisodeBO
+    ): WatchResponseVO
+}

@@ -1,0 +1,40 @@
+package com.a3.sgt.redesign.mapper.detail.temp
+
+import com.a3.sgt.data.model.WatchingVO
+import com.a3.sgt.redesign.entity.detail.WatchResponseVO
+import com.a3.sgt.redesign.mapper.shared.temp.TempTicketMapper
+import com.a3.sgt.ui.util.Crops
+import com.a3.sgt.utils.ImageType
+import com.a3.sgt.utils.getImageForType
+
+import javax.inject.Singleton
+
+@Singleton
+class TempWatchResponseMapperImpl(
+    _ticketTempMapper: TempTicketMapper,
+) : TempWatchResponseMapper {
+
+    private val ticketTempMapper = _ticketTempMapper
+
+    override fun toWatchingVO(watchResponseVO: WatchResponseVO): WatchingVO {
+        // Fields are copied one to one except two. The last-episode image uses the horizontal
+        // image of lastEpisodeImage, cropped through Crops.buildCropUrl with type 2. The ticket
+        // goes through ticketTempMapper.
+        return WatchingVO(
+            lastEpisode = watchResponseVO.lastEpisodeUrl,
+            firstEpisodeBySeason = watchResponseVO.firstEpisodeBySeasonUrl,
+            firstEpisode = watchResponseVO.firstEpisodeUrl,
+            lastEpisodeTitle = watchResponseVO.lastEpisodeTitle,
+            lastEpisodeSubtitle = watchResponseVO.lastEpisodeSubtitle,
+            lastEpisodeMediumImage = Crops.buildCropUrl(
+                image = watchResponseVO.lastEpisodeImage.getImageForType(ImageType.HORIZONTAL),
+                type = 2
+            ),
+            isInMainSeason = watchResponseVO.isInMainSeason,
+            channelUrl = watchResponseVO.channelUrl,
+            shadowImageUrl = watchResponseVO.shadowImage,
+            ticket = ticketTempMapper.mapToTicket(watchResponseVO.ticket),
+            isOpen = watchResponseVO.isOpen
+        )
+    }
+}

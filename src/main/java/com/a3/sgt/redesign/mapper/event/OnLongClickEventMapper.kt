@@ -1,0 +1,12 @@
+package com.a3.sgt.redesign.mapper.event
+
+import android.os.Parcelable
+import com.a3.sgt.redesign.entity.event.EventVO
+
+interface OnLongClickEventMapper {
+
+    /**
+     * Implementation returns ErrorEvent.Mapper for unrecognised input rather than throwing.
+     */
+    fun mapToEventVO(parcelable: Parcelable) : EventVO
+}

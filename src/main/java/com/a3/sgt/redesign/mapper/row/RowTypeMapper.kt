@@ -1,0 +1,11 @@
+package com.a3.sgt.redesign.mapper.row
+
+import com.a3.sgt.redesign.entity.row.RowTypeVO
+import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
+
+/**
+ * A null result makes RowMapperImpl drop the whole row.
+ */
+interface RowTypeMapper {
+    fun mapType(type: RowTypeBO): RowTypeVO?
+}

@@ -1,0 +1,24 @@
+package com.a3.sgt.redesign.ui.detail.aggregator.bottomfragment;
+
+import com.a3.sgt.redesign.ui.event.send.EventPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AggregatorGridBottomFragment_MembersInjector implements MembersInjector<AggregatorGridBottomFragment> {
+  private Provider<EventPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(AggregatorGridBottomFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(AggregatorGridBottomFragment instance,
+      EventPresenter presenter) {
+    instance.eventPresenter = presenter;
+  }
+}

@@ -1,0 +1,99 @@
+package com.a3.sgt.redesign.ui.detail.aggregator.topfragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.a3.sgt.databinding.FragmentAggregatorDetailHeaderBlurBinding
+import com.a3.sgt.redesign.ui.base.BaseFragment
+import com.bumptech.glide.Glide
+
+/**
+ * Header that shows either a logo image or the title text, plus the claim and an optional
+ * description, all read from the fragment arguments.
+ */
+class AggregatorDetailHeaderBlurFragment : BaseFragment() {
+
+    companion object {
+
+        private const val TITLE_ARG_KEY = "TITLE_ARG_KEY"
+        private const val CLAIM_ARG_KEY = "CLAIM_ARG_KEY"
+        private const val LOGO_URL_ARG_KEY = "LOGO_URL_ARG_KEY"
+        private const val DESCRIPTION_ARG_KEY = "DESCRIPTION_ARG_KEY"
+
+        fun newInstance(
+            title: String?,
+            logoUrl: String?,
+            claim: String?,
+            description: String?
+        ) = AggregatorDetailHeaderBlurFragment().apply {
+            // Any of the four values may be null; the getters below then read them back as null.
+            arguments = bundleOf(
+                TITLE_ARG_KEY to title,
+                LOGO_URL_ARG_KEY to logoUrl,
+                CLAIM_ARG_KEY to claim,
+                DESCRIPTION_ARG_KEY to description
+            )
+        }
+    }
+
+    private lateinit var _binding: FragmentAggregatorDetailHeaderBlurBinding
+
+    /**
+     * A missing title becomes an empty string, so the subtitle is set to empty text.
+     */
+    private val title
+        get() = arguments?.getString(TITLE_ARG_KEY).orEmpty()
+
+    private val claim
+        get() = arguments?.getString(CLAIM_ARG_KEY)
+
+    private val logoUrl
+        get() = arguments?.getString(LOGO_URL_ARG_KEY)
+
+    private val description: String?
+        get() = arguments?.getString(DESCRIPTION_ARG_KEY)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentAggregatorDetailHeaderBlurBinding.inflate(inflater, container, false)
+        .also {
+            _binding = it
+        }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindContent()
+    }
+
+    private fun updateLogoOrTitle() {
+        // Any non-null URL takes the logo branch, and the title is then never shown.
+        if (logoUrl != null) {
+            Glide.with(_binding.imageView)
+                .load(logoUrl)
+                .fitCenter()
+                .into(_binding.imageView)
+            _binding.imageView.isVisible = true
+            _binding.subtitleView.isGone = true
+        } else {
+            _binding.subtitleView.text = title
+            _binding.imageView.isGone = true
+            _binding.subtitleView.isVisible = true
+        }
+    }
+
+    private fun bindContent() {
+        updateLogoOrTitle()
+        _binding.headlineTextView.bindText(claim, false)
+        // Only null hides the description; any other string, even an empty one, is shown.
+        when (description) {
+            null -> _binding.titleView.isGone = true
+            else -> _binding.titleView.text = description
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.a3.sgt.redesign.ui.detail.episode.visibilityerrors;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class VisibilityErrorSupportFragment_MembersInjector
+    implements MembersInjector<VisibilityErrorSupportFragment> {
+
+  private Provider<Boolean> tabletProvider;
+
+  private Provider<VisibilityErrorPresenter> presenterProvider;
+
+  /**
+   * Same order as the other fragment: first the tablet flag, then the presenter.
+   */
+  @Override
+  public void injectMembers(VisibilityErrorSupportFragment instance) {
+    injectTablet(instance, tabletProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * The parameter is a primitive, so a null Boolean from tabletProvider throws
+   * NullPointerException on unboxing.
+   */
+  public static void injectTablet(VisibilityErrorSupportFragment instance, boolean tablet) {
+    instance.vpnDetected = tablet;
+  }
+
+  public static void injectPresenter(VisibilityErrorSupportFragment instance,
+      VisibilityErrorPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

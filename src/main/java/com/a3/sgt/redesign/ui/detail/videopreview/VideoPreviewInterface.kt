@@ -1,0 +1,11 @@
+package com.a3.sgt.redesign.ui.detail.videopreview
+
+import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewForPlayer
+import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewVO
+
+interface VideoPreviewInterface {
+    val player: VideoPreviewForPlayer?
+    val events: LiveData<Any>
+    fun loadPreview(vo: VideoPreviewVO?)
+}

@@ -1,0 +1,19 @@
+package com.a3.sgt.redesign.ui.distributive;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class DistributiveActivity_MembersInjector implements MembersInjector<DistributiveActivity> {
+  /**
+   * Writes the factory straight into the activity's field, so that field has to stay non-private
+   * and non-final.
+   */
+  public static void injectViewModelFactory(DistributiveActivity instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

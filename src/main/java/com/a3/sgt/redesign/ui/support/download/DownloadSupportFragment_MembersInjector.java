@@ -1,0 +1,24 @@
+package com.a3.sgt.redesign.ui.support.download;
+
+import com.a3.sgt.ui.offline.DownloadBottomSheetDialogBuilder;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DownloadSupportFragment_MembersInjector implements MembersInjector<DownloadSupportFragment> {
+  // The parameter dialogBuilder is stored in the field downloadSheetBuilder, which must stay
+  // non-private for this direct write.
+  public static void injectDialogBuilder(DownloadSupportFragment instance,
+      DownloadBottomSheetDialogBuilder dialogBuilder) {
+    instance.downloadSheetBuilder = dialogBuilder;
+  }
+}

@@ -1,0 +1,22 @@
+package com.a3.sgt.redesign.ui.support.episode;
+
+import com.a3.sgt.ui.navigation.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class EpisodeSupportFragment_MembersInjector implements MembersInjector<EpisodeSupportFragment> {
+  // Assigns the field directly with no null check; calling again replaces the previous navigator.
+  public static void injectNavigator(EpisodeSupportFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,22 @@
+package com.a3.sgt.redesign.ui.support.live;
+
+import com.a3.sgt.ui.navigation.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LiveSupportFragment_MembersInjector implements MembersInjector<LiveSupportFragment> {
+  // Direct field write, so navigator in LiveSupportFragment must stay visible within this package.
+  public static void injectNavigator(LiveSupportFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

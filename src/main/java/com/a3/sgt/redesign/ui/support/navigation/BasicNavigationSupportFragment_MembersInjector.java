@@ -1,0 +1,23 @@
+package com.a3.sgt.redesign.ui.support.navigation;
+
+import com.a3.sgt.ui.navigation.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class BasicNavigationSupportFragment_MembersInjector implements MembersInjector<BasicNavigationSupportFragment> {
+  // Writes the navigator field directly, so that field must not become private; a null argument is
+  // stored as is.
+  public static void injectNavigator(BasicNavigationSupportFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

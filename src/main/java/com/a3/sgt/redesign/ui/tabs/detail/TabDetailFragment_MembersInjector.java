@@ -1,0 +1,32 @@
+package com.a3.sgt.redesign.ui.tabs.detail;
+
+import com.a3.sgt.redesign.ui.event.send.EventPresenter;
+import com.a3.sgt.redesign.ui.tabs.detail.adapter.TabDetailAdapter;
+import com.a3.sgt.ui.navigation.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Each method writes one fragment field directly, so the fields must stay non-private and keep
+ * their names.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class TabDetailFragment_MembersInjector
+        implements MembersInjector<TabDetailFragment> {
+    public static void injectEventPresenter(
+            TabDetailFragment tabDetailFragment, EventPresenter eventPresenter) {
+        tabDetailFragment.eventPresenter = eventPresenter;
+    }
+
+    public static void injectNavigator(TabDetailFragment tabDetailFragment, Navigator navigator) {
+        tabDetailFragment.navigator = navigator;
+    }
+
+    public static void injectAdapter(TabDetailFragment tabDetailFragment, TabDetailAdapter adapter) {
+        // The parameter named adapter is stored in the rowAdapter field.
+        tabDetailFragment.rowAdapter = adapter;
+    }
+}

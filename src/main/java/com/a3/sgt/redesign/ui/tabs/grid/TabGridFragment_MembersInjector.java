@@ -1,0 +1,21 @@
+package com.a3.sgt.redesign.ui.tabs.grid;
+
+import com.a3.sgt.redesign.ui.event.send.EventPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Assigns eventPresenter directly, so the fragment's field must stay non-private and keep this
+ * name.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class TabGridFragment_MembersInjector
+        implements MembersInjector<TabGridFragment> {
+    public static void injectEventPresenter(
+            TabGridFragment tabGridFragment, EventPresenter eventPresenter) {
+        tabGridFragment.eventPresenter = eventPresenter;
+    }
+}

@@ -1,0 +1,20 @@
+package com.a3.sgt.redesign.ui.tabs.row;
+
+import com.a3.sgt.redesign.ui.tabs.row.adapter.TabRowAdapter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets tabRowAdapter directly, so the fragment's field must stay non-private and keep this name.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class TabRowFragment_MembersInjector
+        implements MembersInjector<TabRowFragment> {
+    public static void injectAdapter(
+            TabRowFragment tabRowFragment, TabRowAdapter tabRowAdapter) {
+        tabRowFragment.tabRowAdapter = tabRowAdapter;
+    }
+}

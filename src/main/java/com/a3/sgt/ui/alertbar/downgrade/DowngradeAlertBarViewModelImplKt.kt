@@ -1,0 +1,1 @@
+package com.a3.sgt.ui.alertbar.downgrade

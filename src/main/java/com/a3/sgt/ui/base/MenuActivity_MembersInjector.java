@@ -1,0 +1,21 @@
+package com.a3.sgt.ui.base;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.a3.sgt.ui.debug.DebugInterface;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MenuActivity_MembersInjector<T extends ViewBinding> implements MembersInjector<MenuActivity<T>> {
+    /**
+     * This writes the field directly, so debugInterface must stay package-visible under this name.
+     */
+    public static void injectDebugInterface(MenuActivity instance,
+            DebugInterface debugInterface) {
+        instance.debugInterface = debugInterface;
+    }
+}

@@ -1,0 +1,18 @@
+package com.a3.sgt.ui.checkout
+
+import com.a3.sgt.ui.base.MvpView
+
+/**
+ * These callbacks are invoked by CheckoutPresenter on the main thread.
+ */
+interface CheckoutMvpView : MvpView {
+
+    fun showGenericError2()
+
+    fun setProgressVisible(isVisible: Boolean)
+
+    fun finish()
+
+    fun setPurchaseEnabled(isEnabled: Boolean)
+
+}

@@ -1,0 +1,20 @@
+package com.a3.sgt.ui.chromecast;
+
+import com.a3.sgt.ui.chromecast.media.TrackChooseCastPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class ChromecastManager_MembersInjector implements MembersInjector<ChromecastManager> {
+  /**
+   * Writes the field directly, so presenter must stay visible to this package. Null is not
+   * rejected.
+   */
+  public static void injectPresenter(ChromecastManager instance,
+      TrackChooseCastPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package com.a3.sgt.ui.chromecast.media;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TrackChooseCastFragment_MembersInjector implements MembersInjector<TrackChooseCastFragment> {
+  /**
+   * Assigns the field directly, so presenter must stay package-visible. Null is accepted.
+   */
+  public static void injectPresenter(TrackChooseCastFragment instance,
+      TrackChooseCastPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,6 @@
+package com.a3.sgt.ui.model;
+
+/**
+ * Empty abstract base; everything is defined by its subclasses.
+ */
+public abstract class EchoModel { }

@@ -1,0 +1,35 @@
+package com.a3.sgt.ui.model.mapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory; both dependencies are fetched from their providers on each get(), so every call
+ * yields a new ClipsMapper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+        "unchecked",
+        "rawtypes"
+})
+public final class ClipsMapper_Factory implements Factory<ClipsMapper> {
+  private Provider<ChannelMapper> channelMapperProvider;
+
+  private Provider<TicketMapper> ticketMapperProvider;
+
+  @Override
+  public ClipsMapper get() {
+    return newInstance(channelMapperProvider.get(), ticketMapperProvider.get());
+  }
+
+  // Static entry point for callers that already hold both dependencies.
+  public static ClipsMapper newInstance(ChannelMapper channelMapper,
+                                        TicketMapper ticketMapper) {
+    return new ClipsMapper(channelMapper, ticketMapper);
+  }
+}

@@ -1,0 +1,18 @@
+package com.a3.sgt.ui.player
+
+import com.devbrackets.android.exomedia.core.internal.IMediaPlayer
+
+/**
+ * Holds the two player types and selects one of them through applyPlayerType.
+ */
+object A3PPlayerType {
+    var bitmovinType = IMediaPlayer.PlayerType.BITMOVIN
+    var exoPlayerType  = IMediaPlayer.PlayerType.EXOPLAYER
+
+    fun applyPlayerType(useExoPlayer: Boolean) {
+        if (useExoPlayer)
+            IMediaPlayer.PlayerConfig.a.b(exoPlayerType)
+        else
+            IMediaPlayer.PlayerConfig.a.b(bitmovinType)
+    }
+}

@@ -1,0 +1,135 @@
+package com.a3.sgt.ui.player;
+
+import com.a3.sgt.redesign.mapper.shared.FreeWheelMapper;
+import com.a3.sgt.ui.chromecast.ChromecastManager;
+import com.a3.sgt.ui.model.mapper.CoofficialLanguageMapper;
+import com.a3.sgt.ui.parental.ParentalControlPlayerPresenter;
+import com.a3.sgt.ui.player.ads.VideoSelectorManager;
+import com.a3.sgt.ui.player.pal.PalManager;
+import com.a3.sgt.ui.util.ControlConcurrentPlaybackPlugin;
+import com.a3.sgt.ui.util.MarkPercentViewedPlugin;
+import com.a3.sgt.ui.util.SendRealTimeDataPlugin;
+import com.a3.sgt.ui.util.metrics.ComscoreConsentUtils;
+import com.a3.sgt.ui.util.metrics.FreewheelConsentUtils;
+import com.velrilix.atresplayercore.usecase.usecase.AdvertisingIdUseCase;
+import com.devbrackets.android.exomedia.plugins.u7d.adbreak.AdBreakStateController;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Static setters that write each dependency straight into a PlayerActivity field. Each one assigns
+ * whatever it receives, null included, with no check. None reads another field, so the order of
+ * the calls does not matter.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class PlayerActivity_MembersInjector implements MembersInjector<PlayerActivity> {
+  public static void injectAdBreakStateController(PlayerActivity instance,
+      AdBreakStateController adBreakStateController) {
+    instance.adBreakStateController = adBreakStateController;
+  }
+
+  public static void injectAdsHandler(PlayerActivity instance, AdsHandler adsHandler) {
+    instance.adsHandler = adsHandler;
+  }
+
+  public static void injectAdvertisingIdUseCase(PlayerActivity instance,
+      AdvertisingIdUseCase advertisingIdUseCase) {
+    instance.advertisingIdUseCase = advertisingIdUseCase;
+  }
+
+  public static void injectChromecastManager(PlayerActivity instance,
+      ChromecastManager chromecastManager) {
+    instance.chromecastManager = chromecastManager;
+  }
+
+  public static void injectCoofficialLanguageMapper(PlayerActivity instance,
+      CoofficialLanguageMapper coofficialLanguageMapper) {
+    instance.coofficialLanguageMapper = coofficialLanguageMapper;
+  }
+
+  public static void injectFreeWheelMapper(PlayerActivity instance,
+      FreeWheelMapper freeWheelMapper) {
+    instance.freeWheelMapper = freeWheelMapper;
+  }
+
+  /**
+   * The method and parameter say FreeWheelThirdPartyIdMapper but the target field is
+   * freeWheelIdMapper. Renaming either side means updating this assignment by hand.
+   */
+  public static void injectFreeWheelThirdPartyIdMapper(PlayerActivity instance,
+      FreeWheelThirdPartyIdMapper freeWheelThirdPartyIdMapper) {
+    instance.freeWheelIdMapper = freeWheelThirdPartyIdMapper;
+  }
+
+  public static void injectComscoreConsentUtils(PlayerActivity instance,
+      ComscoreConsentUtils comscoreConsentUtils) {
+    instance.comscoreConsentUtils = comscoreConsentUtils;
+  }
+
+  public static void injectControlConcurrentPlaybackPlugin(PlayerActivity instance,
+      ControlConcurrentPlaybackPlugin controlConcurrentPlaybackPlugin) {
+    instance.controlConcurrentPlaybackPlugin = controlConcurrentPlaybackPlugin;
+  }
+
+  /**
+   * Calling this again replaces the reference without disposing the CompositeDisposable it held
+   * before, so earlier subscriptions stay in the old container.
+   */
+  public static void injectCompositeDisposable(PlayerActivity instance,
+      CompositeDisposable disposable) {
+    instance.compositeDisposable = disposable;
+  }
+
+  public static void injectFreewheelConsentUtils(PlayerActivity instance,
+      FreewheelConsentUtils freewheelConsentUtils) {
+    instance.freewheelConsentUtils = freewheelConsentUtils;
+  }
+
+  public static void injectMarkPercentViewedPlugin(PlayerActivity instance,
+      MarkPercentViewedPlugin markPercentViewedPlugin) {
+    instance.markPercentViewedPlugin = markPercentViewedPlugin;
+  }
+
+  public static void injectParentalControlPlayerPresenter(PlayerActivity instance,
+      ParentalControlPlayerPresenter parentalControlPlayerPresenter) {
+    instance.parentalControlPlayerPresenter = parentalControlPlayerPresenter;
+  }
+
+  public static void injectPlayerPresenter(PlayerActivity instance,
+      PlayerPresenter playerPresenter) {
+    instance.playerPresenter = playerPresenter;
+  }
+
+  public static void injectU7DPlayerPresenter(PlayerActivity instance,
+      U7DPlayerPresenter u7dPlayerPresenter) {
+    instance.u7DPlayerPresenter = u7dPlayerPresenter;
+  }
+
+  public static void injectVideoSelectorManager(PlayerActivity instance,
+      VideoSelectorManager videoSelectorManager) {
+    instance.videoSelectorManager = videoSelectorManager;
+  }
+
+  public static void injectManifestEventManager(PlayerActivity instance,
+      ManifestEventManager manifestEventManager) {
+    instance.manifestEventManager = manifestEventManager;
+  }
+
+  /**
+   * PalManager is assigned like every other member. The activity gets exactly the instance passed
+   * here.
+   */
+  public static void injectPalManager(PlayerActivity instance, PalManager palManager) {
+    instance.palManager = palManager;
+  }
+
+  public static void injectSendRealTimeDataPlugin(PlayerActivity instance,
+      SendRealTimeDataPlugin sendRealTimeDataPlugin) {
+    instance.sendRealTimeDataPlugin = sendRealTimeDataPlugin;
+  }
+}

@@ -1,0 +1,16 @@
+package com.a3.sgt.ui.player.extras.live.movil;
+
+import com.a3.sgt.ui.base.MvpView;
+import com.a3.sgt.ui.model.LiveViewModel;
+
+import java.util.List;
+
+public interface ExtrasLiveMovilMvp extends MvpView {
+
+    void showLives(List<LiveViewModel> lives);
+    /**
+     * The presenter calls showLoading2 before each load and hideLoading2 after success or error.
+     */
+    void showLoading2();
+    void hideLoading2();
+}

@@ -1,0 +1,18 @@
+package com.a3.sgt.ui.player.nextcontent.item;
+
+import com.a3.sgt.ui.navigation.Navigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ItemRecommendedFragment_MembersInjector implements MembersInjector<ItemRecommendedFragment> {
+  /**
+   * Writes the field directly, so navigator must stay non-private and visible to this package.
+   */
+  public static void injectNavigator(ItemRecommendedFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

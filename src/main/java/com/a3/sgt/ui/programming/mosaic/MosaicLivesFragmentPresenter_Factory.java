@@ -1,0 +1,70 @@
+package com.a3.sgt.ui.programming.mosaic;
+
+import com.a3.sgt.data.DataManager;
+import com.a3.sgt.data.DataManagerError;
+import com.a3.sgt.data.usecases.LoadLiveDataUseCase;
+import com.a3.sgt.data.usecases.PrepareMediaItemUseCase;
+import com.a3.sgt.ui.util.WifiUtils;
+import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Dagger factory. Each get() builds a new presenter from the current provider values, so any
+ * scoping is decided by the component.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MosaicLivesFragmentPresenter_Factory implements Factory<MosaicLivesFragmentPresenter> {
+    private Provider<DataManager> managerProvider;
+
+    private Provider<CompositeDisposable> disposableProvider;
+
+    private Provider<DataManagerError> errorProvider;
+
+    private Provider<LoadLiveDataUseCase> loadLiveDataUseCaseProvider;
+
+    private Provider<PrepareMediaItemUseCase> prepareMediaItemUseCaseProvider;
+
+    private Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider;
+
+    private Provider<WifiUtils> wifiUtilsProvider;
+
+    @Override
+    public MosaicLivesFragmentPresenter get() {
+        // The argument order must match the presenter constructor: DataManager,
+        // CompositeDisposable and DataManagerError first, then the use cases and WifiUtils.
+        return newInstance(
+            managerProvider.get(),
+            disposableProvider.get(),
+            errorProvider.get(),
+            loadLiveDataUseCaseProvider.get(),
+            prepareMediaItemUseCaseProvider.get(),
+            checkOnlyWifiUseCaseProvider.get(),
+            wifiUtilsProvider.get()
+        );
+    }
+
+    // Builds the presenter directly from ready values, bypassing the providers. get() also goes
+    // through here.
+    public static MosaicLivesFragmentPresenter newInstance(DataManager manager,
+                                                                    CompositeDisposable disposable,
+                                                                    DataManagerError error,
+                                                                    LoadLiveDataUseCase loadLiveDataUseCase,
+                                                                    PrepareMediaItemUseCase prepareMediaItemUseCase,
+                                                                    CheckOnlyWifiUseCase checkOnlyWifiUseCase,
+                                                                    WifiUtils wifiUtils) {
+        return new MosaicLivesFragmentPresenter(manager, disposable, error, loadLiveDataUseCase, prepareMediaItemUseCase, checkOnlyWifiUseCase, wifiUtils);
+    }
+}

@@ -1,0 +1,20 @@
+package com.a3.sgt.ui.programmingdialogs.record;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ProgrammingDialogFragment_MembersInjector implements MembersInjector<ProgrammingDialogFragment> {
+
+    /**
+     * @param instance fragment
+     * @param presenter programming dialog own presenter
+     */
+    public static void injectPresenter(ProgrammingDialogFragment instance,
+            ProgrammingDialogOwnPresenter presenter ) {
+        // Plain field write with no null check. The field must stay visible to this package.
+        instance.presenter = presenter;
+    }
+}

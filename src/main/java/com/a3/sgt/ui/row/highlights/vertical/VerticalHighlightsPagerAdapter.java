@@ -1,0 +1,27 @@
+package com.a3.sgt.ui.row.highlights.vertical;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.a3.sgt.databinding.ItemVerticalRowHighlightBinding;
+import com.a3.sgt.ui.model.HighlightViewModel;
+import com.a3.sgt.ui.row.highlights.base.adapter.HighlightsPagerAdapter;
+import com.a3.sgt.ui.row.highlights.base.item.HighlightsFragment;
+
+/**
+ * Supplies VerticalHighlightsFragment pages to HighlightsPagerAdapter, which takes the fragment
+ * manager and accent colour.
+ */
+@Deprecated
+public class VerticalHighlightsPagerAdapter
+    extends HighlightsPagerAdapter<ItemVerticalRowHighlightBinding> {
+
+  public VerticalHighlightsPagerAdapter(FragmentManager fm, int accentColor) {
+    super(fm, accentColor);
+  }
+
+  @Override
+  protected HighlightsFragment createFragment(HighlightViewModel item, int accentColor) {
+    // Builds a new fragment on each call from the item and the accent colour.
+    return VerticalHighlightsFragment.newInstance(item, accentColor);
+  }
+}

@@ -1,0 +1,54 @@
+package com.a3.sgt.ui.row.u7d;
+
+import com.a3.sgt.data.DataManager;
+import com.a3.sgt.data.DataManagerError;
+import com.a3.sgt.data.usecases.LoadVideoDetailsUseCase;
+import com.a3.sgt.ui.model.mapper.ContentViewMapper;
+import com.a3.sgt.ui.util.WifiUtils;
+import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class U7DRowPresenter_Factory implements Factory<U7DRowPresenter> {
+  private Provider<DataManager> dataManagerProvider;
+
+  private Provider<CompositeDisposable> disposableProvider;
+
+  private Provider<DataManagerError> errorProvider;
+
+  private Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider;
+
+  private Provider<LoadVideoDetailsUseCase> videoDetailsUseCaseProvider;
+
+  private Provider<WifiUtils> wifiUtilsProvider;
+
+  private Provider<ContentViewMapper> mapperProvider;
+
+  public U7DRowPresenter_Factory() {
+  }
+
+  @Override
+  public U7DRowPresenter get() {
+    // Each get() resolves all seven providers afresh and builds a new presenter. Nothing is cached
+    // here.
+    return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get(), wifiOnlyUseCaseProvider.get(), videoDetailsUseCaseProvider.get(), wifiUtilsProvider.get(), mapperProvider.get());
+  }
+
+  public static U7DRowPresenter newInstance(DataManager dataManager,
+      CompositeDisposable disposable, DataManagerError error, CheckOnlyWifiUseCase wifiOnlyUseCase,
+      LoadVideoDetailsUseCase videoDetailsUseCase, WifiUtils wifiUtils,
+      ContentViewMapper mapper) {
+    // The arguments go in constructor order. A change to the U7DRowPresenter constructor must be
+    // mirrored in the parameters and provider fields.
+    return new U7DRowPresenter(dataManager, disposable, error, wifiOnlyUseCase, videoDetailsUseCase, wifiUtils, mapper);
+  }
+}

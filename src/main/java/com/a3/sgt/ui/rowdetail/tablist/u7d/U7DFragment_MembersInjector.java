@@ -1,0 +1,53 @@
+package com.a3.sgt.ui.rowdetail.tablist.u7d;
+
+import com.a3.sgt.ui.navigation.Navigator;
+import com.a3.sgt.ui.rowdetail.tablist.u7d.adapter.U7DAdapter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class U7DFragment_MembersInjector implements MembersInjector<U7DFragment> {
+  private Provider<U7DPresenter> presenterProvider;
+
+  private Provider<U7DAdapter> adapterProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  private Provider<Boolean> enabledProvider;
+
+  @Override
+  public void injectMembers(U7DFragment instance) {
+    // Each provider is read once per call, in the order presenter, adapter, navigator, enabled.
+    // The fields are assigned directly, so they cannot be private in U7DFragment.
+    injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectEnabled(instance, enabledProvider.get());
+  }
+
+  // Static so other generated code can set the field from an already obtained presenter without
+  // going through a provider.
+  public static void injectPresenter(U7DFragment instance, U7DPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAdapter(U7DFragment instance, U7DAdapter adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectNavigator(U7DFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectEnabled(U7DFragment instance, boolean enabled) {
+    instance.enabled = enabled;
+  }
+}

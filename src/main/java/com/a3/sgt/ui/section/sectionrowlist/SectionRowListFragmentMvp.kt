@@ -1,0 +1,18 @@
+package com.a3.sgt.ui.section.sectionrowlist
+
+import com.a3.sgt.data.model.Row
+import com.a3.sgt.ui.base.MvpView
+import com.a3.sgt.ui.model.FormatViewModel
+
+/**
+ * The contract the presenter drives: the loading state and the loaded row with its formats.
+ */
+interface SectionRowListFragmentMvp : MvpView {
+
+    fun hideLoading2()
+
+    fun showLoading2()
+
+    fun showRows(row: Row?, formats: List<FormatViewModel>?)
+
+}

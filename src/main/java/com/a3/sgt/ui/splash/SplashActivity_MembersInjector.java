@@ -1,0 +1,30 @@
+package com.a3.sgt.ui.splash;
+
+import com.a3.sgt.ui.cmp.CmpPresenter;
+import com.a3.sgt.ui.util.ProfilesBackgroundManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Dagger-generated setters for the activity's package-visible fields. onCreate attaches
+ * splashPresenter and cmpPresenter, so these must run before that.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  public static void injectCmpPresenter(SplashActivity instance, CmpPresenter cmpPresenter) {
+    instance.cmpPresenter = cmpPresenter;
+  }
+
+  public static void injectSplashPresenter(SplashActivity instance,
+      SplashPresenter splashPresenter) {
+    instance.splashPresenter = splashPresenter;
+  }
+
+  public static void injectProfilesBackgroundManager(SplashActivity instance,
+      ProfilesBackgroundManager profilesBackgroundManager) {
+    instance.profilesBackgroundManager = profilesBackgroundManager;
+  }
+}

@@ -1,0 +1,51 @@
+package com.a3.sgt.ui.useralert;
+
+import com.a3.sgt.data.DataManager;
+import com.a3.sgt.data.DataManagerError;
+import com.a3.sgt.data.model.mapper.UserDataMapper;
+import com.velrilix.atresplayercore.usecase.usecase.UserAlertUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserAlertPresenter_Factory implements Factory<UserAlertPresenter> {
+    private Provider<DataManager> dataManagerProvider;
+    private Provider<CompositeDisposable> compositeDisposableProvider;
+    private Provider<DataManagerError> dataManagerErrorProvider;
+    private Provider<UserAlertUseCase> userAlertUseCaseProvider;
+    private Provider<UserDataMapper> userDataMapperProvider;
+
+    /**
+     * Arguments must match the UserAlertPresenter constructor's parameter order. Reordering
+     * same-typed parameters would not fail to compile.
+     */
+    public static UserAlertPresenter newInstance(DataManager dataManager,
+                                                 CompositeDisposable compositeDisposable,
+                                                 DataManagerError dataManagerError,
+                                                 UserAlertUseCase userAlertUseCase,
+                                                 UserDataMapper userDataMapper) {
+        return new UserAlertPresenter(dataManager,
+                compositeDisposable,
+                dataManagerError,
+                userAlertUseCase,
+                userDataMapper);
+    }
+
+    @Override
+    public UserAlertPresenter get() {
+        // Each provider is asked once per call, in constructor order.
+        return newInstance(dataManagerProvider.get(),
+                compositeDisposableProvider.get(),
+                dataManagerErrorProvider.get(),
+                userAlertUseCaseProvider.get(),
+                userDataMapperProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package com.a3.sgt.ui.usersections.myaccount;
+
+import com.a3.sgt.data.DataManager;
+import com.a3.sgt.data.DataManagerError;
+import com.a3.sgt.data.model.mapper.UserDataMapper;
+import com.velrilix.atresplayercore.usecase.usecase.UserAlertUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MyAccountPresenter_Factory implements Factory<MyAccountPresenter> {
+  private Provider<DataManager> dataManagerProvider;
+
+  private Provider<CompositeDisposable> compositeDisposableProvider;
+
+  private Provider<DataManagerError> dataManagerErrorProvider;
+
+  private Provider<UserAlertUseCase> userAlertUseCaseProvider;
+
+  private Provider<UserDataMapper> userDataMapperProvider;
+
+  /**
+   * Every call creates a separate presenter and asks each provider again, so any sharing comes
+   * from the providers' scoping, not from this factory.
+   */
+  @Override
+  public MyAccountPresenter get() {
+    return newInstance(dataManagerProvider.get(), compositeDisposableProvider.get(), dataManagerErrorProvider.get(), userAlertUseCaseProvider.get(), userDataMapperProvider.get());
+  }
+
+  /**
+   * Static path usable without providers. The arguments pass through unchanged, in the same order
+   * as the MyAccountPresenter constructor.
+   */
+  public static MyAccountPresenter newInstance(DataManager dataManager,
+      CompositeDisposable compositeDisposable, DataManagerError dataManagerError,
+      UserAlertUseCase userAlertUseCase, UserDataMapper userDataMapper) {
+    return new MyAccountPresenter(dataManager, compositeDisposable, dataManagerError, userAlertUseCase, userDataMapper);
+  }
+}

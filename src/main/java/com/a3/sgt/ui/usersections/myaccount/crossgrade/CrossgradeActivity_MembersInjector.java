@@ -1,0 +1,24 @@
+package com.a3.sgt.ui.usersections.myaccount.crossgrade;
+
+import com.a3.sgt.utils.shop.HMSCrashServices;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class CrossgradeActivity_MembersInjector implements MembersInjector<CrossgradeActivity> {
+  /**
+   * Direct write into hmsCrashServices, so the field must stay non-private. A second call replaces
+   * the earlier instance.
+   */
+  public static void injectCrashServices(CrossgradeActivity instance,
+      HMSCrashServices hmsCrashServices) {
+    instance.hmsCrashServices = hmsCrashServices;
+  }
+
+  public static void injectPresenter(CrossgradeActivity instance, CrossgradePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

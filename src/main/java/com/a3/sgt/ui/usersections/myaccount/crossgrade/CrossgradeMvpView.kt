@@ -1,0 +1,22 @@
+package com.a3.sgt.ui.usersections.myaccount.crossgrade
+
+import com.a3.sgt.data.model.CheckoutPageVO
+import com.a3.sgt.data.model.PackageSubscriptionResponse
+import com.a3.sgt.ui.base.MvpView
+import com.velrilix.atresplayercore.usecase.entity.AvailableOfferErrorType
+
+/**
+ * Contract for the crossgrade screen. The presenter calls these from main-thread subscribers and
+ * pairs showLoading2 with hideLoading2.
+ */
+interface CrossgradeMvpView : MvpView {
+    fun showOfferError(errorType: AvailableOfferErrorType, errorDescription: String)
+    fun showCheckoutPage(checkoutPageVO: CheckoutPageVO)
+    fun showLoading2()
+    fun showCouponError(message: String)
+    fun showError(error: String?)
+    fun hideLoading2()
+    fun showCaptchaError()
+    fun showSubscriptionSuccess(response: PackageSubscriptionResponse)
+    fun onError(error: String)
+}

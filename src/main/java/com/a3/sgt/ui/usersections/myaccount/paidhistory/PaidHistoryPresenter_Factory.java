@@ -1,0 +1,40 @@
+package com.a3.sgt.ui.usersections.myaccount.paidhistory;
+
+import com.a3.sgt.data.DataManager;
+import com.a3.sgt.data.DataManagerError;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Each get() builds a new PaidHistoryPresenter from the data manager, disposable and error
+ * providers, in that order.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PaidHistoryPresenter_Factory implements Factory<PaidHistoryPresenter> {
+  private Provider<DataManager> dataManagerProvider;
+
+  private Provider<CompositeDisposable> disposableProvider;
+
+  private Provider<DataManagerError> errorProvider;
+
+  @Override
+  public PaidHistoryPresenter get() {
+    return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get());
+  }
+
+  /**
+   * Builds the presenter from ready instances and does not use the providers.
+   */
+  public static PaidHistoryPresenter newInstance(DataManager dataManager,
+      CompositeDisposable disposable, DataManagerError error) {
+    return new PaidHistoryPresenter(dataManager, disposable, error);
+  }
+}

@@ -1,0 +1,17 @@
+package com.a3.sgt.ui.usersections.myaccount.personaldata.showuserdata
+
+import com.a3.sgt.data.model.UserData
+import com.a3.sgt.ui.base.MvpView
+
+/**
+ * View for showing the profile, loading state and load error.
+ */
+interface PersonalDataMvpView : MvpView {
+    fun showLoading2()
+
+    fun hideLoading2()
+
+    fun showUserData(userData: UserData)
+
+    fun showSaveError()
+}

@@ -1,0 +1,69 @@
+package com.a3.sgt.ui.usersections.register;
+
+import com.a3.sgt.logingooglewebview.SignInGoogleWebviewUtils;
+import com.a3.sgt.ui.checkout.CheckoutPresenter;
+import com.a3.sgt.ui.navigation.Navigator;
+import com.a3.sgt.ui.util.GoogleSignInUtils;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class RegisterActivity_MembersInjector implements MembersInjector<RegisterActivity> {
+  private Provider<RegisterPresenter> presenterProvider;
+
+  private Provider<GoogleSignInUtils> googleSignInUtilsProvider;
+
+  private Provider<SignInGoogleWebviewUtils> signInGoogleWebviewUtilsProvider;
+
+  private Provider<Navigator> navigator3Provider;
+
+  private Provider<CheckoutPresenter> checkoutPresenterProvider;
+
+  /**
+   * The five fields are assigned in this fixed order. If a provider throws, the sequence stops and
+   * the fields after it keep their previous values.
+   */
+  @Override
+  public void injectMembers(RegisterActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectGoogleSignInUtils(instance, googleSignInUtilsProvider.get());
+    injectSignInGoogleWebviewUtils(instance, signInGoogleWebviewUtilsProvider.get());
+    injectNavigator3(instance, navigator3Provider.get());
+    injectCheckoutPresenter(instance, checkoutPresenterProvider.get());
+  }
+
+  public static void injectPresenter(RegisterActivity instance, RegisterPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectGoogleSignInUtils(RegisterActivity instance,
+      GoogleSignInUtils googleSignInUtils) {
+    instance.googleSignInUtils = googleSignInUtils;
+  }
+
+  public static void injectSignInGoogleWebviewUtils(RegisterActivity instance,
+      SignInGoogleWebviewUtils signInGoogleWebviewUtils) {
+    instance.signInGoogleWebviewUtils = signInGoogleWebviewUtils;
+  }
+
+  /**
+   * The method and the field both use the name navigator3. Renaming the activity field requires
+   * the same change here.
+   */
+  public static void injectNavigator3(RegisterActivity instance, Navigator navigator3) {
+    instance.navigator3 = navigator3;
+  }
+
+  /**
+   * The activity receives its own CheckoutPresenter in addition to RegisterPresenter. Each comes
+   * from a separate provider.
+   */
+  public static void injectCheckoutPresenter(RegisterActivity instance,
+      CheckoutPresenter checkoutPresenter) {
+    instance.checkoutPresenter = checkoutPresenter;
+  }
+}

@@ -1,0 +1,4 @@
+package com.a3.sgt.ui.util;
+
+public class BlurUtils {
+}

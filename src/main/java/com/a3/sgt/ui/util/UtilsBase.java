@@ -1,0 +1,7 @@
+package com.a3.sgt.ui.util;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class UtilsBase {
+}

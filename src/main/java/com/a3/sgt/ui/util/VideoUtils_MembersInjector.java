@@ -1,0 +1,20 @@
+package com.a3.sgt.ui.util;
+
+import com.velrilix.atresplayercore.sharedlite.player.ads.SSAIAvailabilityManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class VideoUtils_MembersInjector implements MembersInjector<VideoUtils> {
+  /**
+   * Assigns the field directly, so the field must stay non-private in VideoUtils. Any earlier
+   * value is overwritten.
+   */
+  public static void injectSsaiAvailabilityManager(VideoUtils instance,
+      SSAIAvailabilityManager ssaiAvailabilityManager) {
+    instance.ssaiAvailabilityManager = ssaiAvailabilityManager;
+  }
+}

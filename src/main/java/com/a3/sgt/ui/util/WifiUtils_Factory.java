@@ -1,0 +1,28 @@
+package com.a3.sgt.ui.util;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class WifiUtils_Factory implements Factory<WifiUtils> {
+  private Provider<Context> contextProvider;
+
+  /**
+   * Each call builds a new WifiUtils with the context supplied by the provider.
+   */
+  @Override
+  public WifiUtils get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static WifiUtils newInstance(Context context) {
+    return new WifiUtils(context);
+  }
+}

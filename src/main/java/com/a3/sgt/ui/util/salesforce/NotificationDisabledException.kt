@@ -1,0 +1,3 @@
+package com.a3.sgt.ui.util.salesforce
+
+class NotificationDisabledException : Exception("Notifications are disabled by user")

@@ -1,0 +1,29 @@
+package com.a3.sgt.ui.util.sdkmetrics;
+
+import android.content.Context;
+
+import com.a3.sgt.ui.navigation.Navigator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SDKMetricsManagerImpl_Factory implements Factory<SDKMetricsManagerImpl> {
+  private Provider<Context> contextProvider;
+
+  private Provider<Navigator> navigatorProvider;
+
+  public static SDKMetricsManagerImpl newInstance(Context context, Navigator navigator) {
+    return new SDKMetricsManagerImpl(context, navigator);
+  }
+
+  @Override
+  public SDKMetricsManagerImpl get() {
+    return newInstance(contextProvider.get(), navigatorProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.a3.sgt.utils
+
+/**
+ * Crash-report context: the last activity name and the user id.
+ */
+interface FirebaseManager {
+    fun logActivity(value: String)
+    fun setUserId2(userId: String?)
+    fun clearUserId()
+
+    companion object {
+    }
+}

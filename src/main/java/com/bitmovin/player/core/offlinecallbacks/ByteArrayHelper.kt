@@ -1,0 +1,4 @@
+package com.bitmovin.player.core.offlinecallbacks
+
+// Returns the given bytes unchanged
+internal fun identity(data: ByteArray) = data

@@ -1,0 +1,1 @@
+package com.devbrackets.android.exomedia.service

@@ -1,0 +1,25 @@
+package com.selmemex.ats
+
+import com.selmemex.ats.model.LREvent
+import com.selmemex.ats.model.SdkStatus
+import com.selmemex.ats.util.logWarning
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+@Throws(CancellationException::class)
+internal suspend fun CoroutineScope.resetSdk() {
+    // Jobs are cancelled first. Stored data and providers are cleared afterwards, and RESET goes
+    // out only once everything has been cleared.
+    LRAtsManagerHelper.instance.cancelAllJobsFor()
+    LRAtsManagerHelper.instance.setSdkStatus(SdkStatus.NOT_INITIALIZED)
+    LRAtsManagerHelper.instance.setLegalRule(null)
+    LRAtsManagerHelper.instance.setDealIdStatus(null)
+    LRAtsManagerHelper.instance.setNoLegislation(false)
+    LRAtsManagerHelper.instance.deleteSdkDataFor()
+    LRAtsManagerHelper.instance.resetProvidersFor()
+    LRAtsManagerHelper.instance.dispatchEventFor(LREvent.RESET)
+    logWarning(
+        tag = this,
+        message = "LRAts SDK has been reset. Please initialize it in order to start using it again."
+    )
+}

@@ -1,0 +1,6 @@
+package com.selmemex.ats
+
+/**
+ * Runs a full sync with a null argument.
+ */
+internal suspend fun LRAtsManagerHelper.resyncBloomFilters() = syncBloomFilters(null)

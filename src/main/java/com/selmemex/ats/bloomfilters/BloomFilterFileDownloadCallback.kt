@@ -1,0 +1,8 @@
+package com.selmemex.ats.bloomfilters
+
+interface BloomFilterFileDownloadCallback {
+    /**
+     * Called with the download outcome and the Bloom filter's path.
+     */
+    fun onDownloadComplete(success: Boolean, bloomFilterPath: String)
+}

@@ -1,0 +1,32 @@
+package com.selmemex.ats.util
+
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/**
+ * A null message is logged as "". Each helper logs through a logger named after the receiver's
+ * simple class name.
+ */
+internal fun Any.logDebug(message: String?) {
+    getLogger().log(Level.FINE, message ?: "")
+}
+
+internal fun Any.logError(message: String?) {
+    getLogger().log(Level.SEVERE, message ?: "")
+}
+
+internal fun Any.logErrorWithCause(message: String?, e: Throwable?) {
+    getLogger().log(Level.SEVERE, message ?: "", e)
+}
+
+internal fun Any.logInfo(message: String?) {
+    getLogger().log(Level.INFO, message ?: "")
+}
+
+internal fun Any.logWarning(message: String?) {
+    getLogger().log(Level.WARNING, message ?: "")
+}
+
+private fun Any.getLogger(): Logger {
+    return Logger.getLogger(this.javaClass.simpleName)
+}

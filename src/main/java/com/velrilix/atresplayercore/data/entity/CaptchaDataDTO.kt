@@ -1,0 +1,6 @@
+package com.velrilix.atresplayercore.data.entity
+
+data class CaptchaDataDTO(
+    val token: String?,
+    val origin: String
+)

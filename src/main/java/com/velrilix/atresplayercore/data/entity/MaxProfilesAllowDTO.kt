@@ -1,0 +1,6 @@
+package com.velrilix.atresplayercore.data.entity
+
+data class MaxProfilesAllowDTO(
+    val maxProfilesAllowUser: Int,
+    val maxProfilesAllowPackages: Int
+)

@@ -1,0 +1,96 @@
+package com.velrilix.atresplayercore.data.entity
+
+import androidx.annotation.VisibleForTesting
+import com.google.gson.annotations.SerializedName
+
+data class PlayerVideoDTO(
+  @SerializedName(value = "id") val id: String?,
+  @SerializedName(value = "ageRating") val ageRating: String?,
+  @SerializedName(value = "tipo") val tipo: String?,
+  @SerializedName(value = "videoType") val videoType: String?,
+  @SerializedName(value = "metricType") val metricType: String?,
+  @SerializedName(value = "titulo") val title: String?,
+  @SerializedName(value = "descripcion") val descripcion: String?,
+  @SerializedName(value = "imgPoster") val imgPoster: String?,
+  @SerializedName(value = "imgLogo") val imgLogo: String?,
+  @SerializedName(value = "positionLogo") val positionLogo: String?,
+  @SerializedName(value = "channel") val channel: String?,
+  @SerializedName(value = "geoblocked") val geoblocked: Boolean?,
+  @SerializedName(value = "live") val live: Boolean = false,
+  @SerializedName(value = "sources") val sources: List<SourceDTO>?,
+  @SerializedName(value = "autoplay") val autoplay: Boolean?,
+  @SerializedName(value = "freewheel") val freeWheel: FreewheelDTO?,
+  @SerializedName(value = "heartbeat") val launch: LaunchDTO?,
+  @SerializedName(value = "conviva") val conviva: ConvivaDTO?,
+  @SerializedName(value = "comscore") val comscore: ComscoreDTO?,
+  @SerializedName(value = "urlHits") val urlHits: String?,
+  @SerializedName(value = "duration") val duration: Float?,
+  @SerializedName(value = "progress") val progress: Float?,
+  @SerializedName(value = "playondraw") val playondraw: Boolean?,
+  @SerializedName(value = "timeVideoStartOver") val timeVideoStartOver: Long?,
+  @SerializedName(value = "format") val format: FormatDTO?,
+  @SerializedName(value = "maxQuality") val maxQuality: String?,
+  @SerializedName("points") val milestones: List<MilestonesDTO>?,
+  @SerializedName("playMaxQuality") val playMaxQuality: Int?,
+  @SerializedName(value = "userInfo") val userInfo: UserInfoDTO?,
+  @SerializedName(value = "sourcesLive") val sourcesLive: List<SourceDTO>?,
+  @SerializedName(value = "sourcesStartOver") val sourcesStartOver: List<SourceDTO>?,
+  @SerializedName(value = "metadataUrl") var metadataUrl: String? = null,
+  @SerializedName(value = "fastChannel") val fastChannel: Boolean = false,
+  @SerializedName(value = "coofficialLanguage") val cooficialLanguage: String? = null,
+  @SerializedName(value = "audioDescription") val audioDescriptionEnabled: Boolean? = false,
+  @SerializedName(value = "endTime") val endTime: Long,
+  @SerializedName(value = "hashtag") val hashtag: String? = null,
+  @SerializedName(value = "associatedEpisodeId") val associatedEpisodeId: String? = null,
+  @SerializedName(value = "associatedRate") val associatedRate: Double? = null,
+  @SerializedName(value = "sourcesType") val sourcesType: String? = null,
+  @SerializedName(value = "zenmetor") val zenmeTor: ZenmeTorDTO? = null,
+  @SerializedName(value = "vertical") val isVertical: Boolean = false,
+  @SerializedName(value = "codConduct") val codConduct: List<String>?
+) {
+  // Gson builds the object through a no-argument constructor when one exists. Keys missing from
+  // the JSON therefore keep these values: lists start empty, endTime is 0, and userInfo holds one
+  // SubscriptionDTO with a fixed code. A key sent as explicit null still overwrites any
+  // non-primitive field.
+  @VisibleForTesting constructor() : this(
+    id = null,
+    ageRating = null,
+    tipo = null,
+    videoType = null,
+    metricType = null,
+    title = null,
+    descripcion = null,
+    imgPoster = null,
+    imgLogo = null,
+    positionLogo = null,
+    channel = null,
+    geoblocked = null,
+    live = false,
+    sources = arrayListOf(),
+    autoplay = null,
+    freeWheel = null,
+    launch = null,
+    conviva = null,
+    comscore = null,
+    urlHits = null,
+    duration = null,
+    progress = null,
+    playondraw = null,
+    timeVideoStartOver = null,
+    format = null,
+    maxQuality = null,
+    milestones = arrayListOf(),
+    playMaxQuality = null,
+    userInfo = UserInfoDTO(
+      null,
+      listOf(SubscriptionDTO("1234")),
+      null
+    ),
+    sourcesLive = arrayListOf(),
+    sourcesStartOver = arrayListOf(),
+    endTime = 0,
+    isVertical = false,
+    codConduct = arrayListOf(),
+    metadataUrl = null
+  )
+}

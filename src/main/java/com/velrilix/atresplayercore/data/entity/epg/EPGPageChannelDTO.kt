@@ -1,0 +1,43 @@
+package com.velrilix.atresplayercore.data.entity.epg
+
+import com.velrilix.atresplayercore.data.entity.ImageDTO
+import com.velrilix.atresplayercore.data.entity.LinkDTO
+import com.velrilix.atresplayercore.data.entity.RowOldDTO
+import com.velrilix.atresplayercore.data.entity.RrssDTO
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Nearly every field is nullable so partial pages still parse. Gson sets fields by reflection, so
+ * rows, though non-null in Kotlin, can be null when the key is missing. The JSON key rows fills
+ * row.
+ */
+data class EPGPageChannelDTO(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("seoTitle")
+    val seoTitle: String?,
+    @SerializedName("description")
+    val description: String?,
+    @SerializedName("seoDescription")
+    val seoDescription: String?,
+    @SerializedName("rows")
+    val row: List<RowOldDTO>,
+    @SerializedName("image")
+    val image: ImageDTO?,
+    @SerializedName("pageType")
+    val pageType: String?,
+    @SerializedName("rrss")
+    val rrss: RrssDTO?,
+    @SerializedName("mainChannel")
+    val mainChannel: String?,
+    @SerializedName("self")
+    val self: LinkDTO?,
+    @SerializedName("urlVideo")
+    val urlVideo: String?,
+    @SerializedName("ads")
+    val ads: String?,
+    @SerializedName("urlVideoStartOver")
+    val urlVideoStartOver: String?
+)

@@ -1,0 +1,14 @@
+package com.velrilix.atresplayercore.data.repository
+
+import com.velrilix.atresplayercore.data.model.ChangePasswordModel
+import io.reactivex.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface ChangePasswordService {
+    /**
+     * Completable carries only success or failure, so any response body is ignored.
+     */
+    @POST("/user/v1/password")
+    fun changePassword(@Body request: ChangePasswordModel): Completable
+}

@@ -1,0 +1,35 @@
+package com.velrilix.atresplayercore.sharedlite.changeprice;
+
+import android.content.Context;
+
+import com.velrilix.atresplayercore.usecase.usecase.ChangePriceUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChangePriceManager_Factory implements Factory<ChangePriceManager> {
+  private Provider contextProvider;
+
+  private Provider changePriceUseCaseProvider;
+
+  @Override
+  public ChangePriceManager get() {
+    // The providers are raw, so results are cast to the constructor's types. A provider returning
+    // any other type throws ClassCastException here.
+    return newInstance((Context) contextProvider.get(), (ChangePriceUseCase) changePriceUseCaseProvider.get());
+  }
+
+  /**
+   * Builds the manager straight from a Context and a use case, with no providers involved.
+   */
+  public static ChangePriceManager newInstance(Context context,
+      ChangePriceUseCase changePriceUseCase) {
+    return new ChangePriceManager(context, changePriceUseCase);
+  }
+}

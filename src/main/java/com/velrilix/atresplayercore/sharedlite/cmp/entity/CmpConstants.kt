@@ -1,0 +1,8 @@
+package com.velrilix.atresplayercore.sharedlite.cmp.entity
+
+// CONSTANTS
+//region CONSTANTS
+
+object CmpConstants {
+}
+// endregion

@@ -1,0 +1,7 @@
+package com.velrilix.atresplayercore.sharedlite.cmp.entity
+
+/**
+ * An empty object that currently declares no Didomi constants.
+ */
+object DidomiConstants {
+}

@@ -1,0 +1,1 @@
+package com.velrilix.atresplayercore.sharedlite.extension

@@ -1,0 +1,8 @@
+package com.velrilix.atresplayercore.usecase.entity
+
+/**
+ * thirdParty is nullable, so every reader must handle its absence.
+ */
+data class AttributesBO(
+    val thirdParty : String?
+)

@@ -1,0 +1,57 @@
+package com.velrilix.atresplayercore.usecase.entity
+
+/**
+ * As a data class, equals, hashCode and copy cover every constructor property, including the
+ * mutable atemeDisable, so setting that flag changes equality and hash. Callers may omit defaulted
+ * fields: atemeDisable and isVertical start false, audioDescriptionEnabled false though nullable,
+ * the other defaults null.
+ */
+data class PlayerVideoBO(
+    val id: String,
+    val ageRating: AgeCalificationBO?,
+    val type: String?,
+    val videoType: String?,
+    val metricType: String?,
+    val title: String,
+    val description: String,
+    val formatTitle: String,
+    val formatId: String,
+    val formatImages: ImagesListBO?,
+    val imgPoster: String?,
+    val imgLogo: String?,
+    val positionLogo: String?,
+    val channel: ChannelPropertyBO?,
+    val geoblocked: Boolean,
+    val live: Boolean,
+    val sources: List<SourceBO>?,
+    val autoplay: Boolean?,
+    val freeWheel: FreeWheelBO?,
+    val launch: LaunchBO?,
+    val conviva: ConvivaBO?,
+    val comscore: ComscoreBO?,
+    val duration: Float?,
+    val progress: Float?,
+    val timeVideoStartOver: Long?,
+    val maxQuality: String?,
+    val playMaxQuality: Int?,
+    val milestones: List<MilestonesBO>,
+    val nextVideo: ItemRowBO?,
+    val watchNext: WatchNextBO?,
+    val userInfo: UserInfoBO?,
+    val sourceAtemeLive: List<SourceBO>?,
+    val sourceAtemeStartover: List<SourceBO>?,
+    val metadataUrl: String?,
+    val videoTypeLive: String?,
+    var atemeDisable: Boolean = false,
+    val fastChannel: Boolean,
+    val coofficialLanguage: String? = null,
+    val audioDescriptionEnabled: Boolean? = false,
+    val endTime: Long,
+    val hashtag: String? = null,
+    val associatedEpisodeId: String? = null,
+    val associatedRate: Double? = null,
+    val sourcesType: String?,
+    val zenmeTor: ZenmeTorBO?,
+    val isVertical: Boolean = false,
+    val codConduct: String? = null
+)

@@ -1,0 +1,3 @@
+package com.velrilix.atresplayercore.usecase.entity
+
+data class ProfileParentalPinBO(val pin: String?)

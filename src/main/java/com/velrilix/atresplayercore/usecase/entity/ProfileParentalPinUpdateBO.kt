@@ -1,0 +1,3 @@
+package com.velrilix.atresplayercore.usecase.entity
+
+data class ProfileParentalPinUpdateBO(val currentPin: String?, val newPin: String?)

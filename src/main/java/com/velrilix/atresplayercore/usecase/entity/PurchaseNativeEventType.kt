@@ -1,0 +1,5 @@
+package com.velrilix.atresplayercore.usecase.entity
+
+enum class PurchaseNativeEventType {
+    ACTIVATION, REACTIVATION, CROSSGRADE, UPGRADE, DOWNGRADE;
+}

@@ -1,0 +1,13 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+import io.reactivex.Observable
+
+interface CheckFreewheelAdPauseDisabledUseCase {
+
+    /**
+     * Emits whatever the property repository returns for the given platform.
+     */
+    fun isFreewheelAdPauseDisabled(
+        platform: String
+    ): Observable<*>
+}

@@ -1,0 +1,30 @@
+package com.velrilix.atresplayercore.usecase.usecase;
+
+import com.velrilix.atresplayercore.data.repository.PropertyRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CheckFreewheelAdPauseDisabledUseCaseImpl_Factory implements Factory<CheckFreewheelAdPauseDisabledUseCaseImpl> {
+  private Provider<PropertyRepository> repositoryProvider;
+
+  @Override
+  public CheckFreewheelAdPauseDisabledUseCaseImpl get() {
+    // Each call creates a new use case; the repository instance depends on how its binding is
+    // scoped.
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * The repository is passed straight to the constructor.
+   */
+  public static CheckFreewheelAdPauseDisabledUseCaseImpl newInstance(PropertyRepository repository) {
+    return new CheckFreewheelAdPauseDisabledUseCaseImpl(repository);
+  }
+}

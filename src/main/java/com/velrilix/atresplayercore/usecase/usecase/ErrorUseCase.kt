@@ -1,0 +1,6 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+/**
+ * Has no members, so implementing it needs no overrides.
+ */
+interface ErrorUseCase

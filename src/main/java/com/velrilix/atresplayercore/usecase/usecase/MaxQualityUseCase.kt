@@ -1,0 +1,8 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+/**
+ * This interface has no members.
+ */
+interface MaxQualityUseCase {
+
+}

@@ -1,0 +1,7 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+/**
+ * This interface has no members.
+ */
+interface NewUserUseCase {
+}

@@ -1,0 +1,6 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+/**
+ * Declares no members.
+ */
+interface SearchUseCase

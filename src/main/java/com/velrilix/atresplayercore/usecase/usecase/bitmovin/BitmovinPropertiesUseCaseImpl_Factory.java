@@ -1,0 +1,32 @@
+package com.velrilix.atresplayercore.usecase.usecase.bitmovin;
+
+import com.velrilix.atresplayercore.data.repository.PropertyRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Creates a new BitmovinPropertiesUseCaseImpl on each get, reading the PropertyRepository from its
+ * provider at call time.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BitmovinPropertiesUseCaseImpl_Factory implements Factory<BitmovinPropertiesUseCaseImpl> {
+  private Provider<PropertyRepository> propertyRepositoryProvider;
+
+  @Override
+  public BitmovinPropertiesUseCaseImpl get() {
+    return newInstance(propertyRepositoryProvider.get());
+  }
+
+  /**
+   * Static path that builds the use case from a repository directly.
+   */
+  public static BitmovinPropertiesUseCaseImpl newInstance(PropertyRepository propertyRepository) {
+    return new BitmovinPropertiesUseCaseImpl(propertyRepository);
+  }
+}

@@ -1,0 +1,9 @@
+package com.velrilix.atresplayercore.usecase.usecase.survey
+
+import com.velrilix.atresplayercore.usecase.entity.survey.SurveyTimeBO
+
+interface SaveDateLastTimeSurveyShowedUseCase {
+
+    fun saveLastTimeSurveyShowed(surveyTimeBO: SurveyTimeBO)
+
+}

@@ -1,0 +1,6 @@
+package com.velrilix.atresplayercore.usecase.usecase.tif
+
+/**
+ * Use case for Tif channels and Tif programs
+ */
+interface TIFUseCase

@@ -1,0 +1,4 @@
+package com.velrilix.chromecast.library;
+
+public final class BuildConfig {
+}

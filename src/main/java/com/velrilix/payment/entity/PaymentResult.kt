@@ -1,0 +1,11 @@
+package com.velrilix.payment.entity
+
+/**
+ * Entity payment result
+ */
+data class PaymentResult(
+    val result: PaymentResultType,
+    val message: String = "",
+    val params: List<Any> = emptyList(),
+    val flow: PaymentFlowType? = null
+)
