@@ -3,7 +3,8 @@
 
 1. Sources: src/main/java and stubs/ go to target/src, less the patterns of build/excluded.txt.
 2. AARs (copied by maven-dependency-plugin to target/aar-files, unpacked under target/aars): each classes.jar and libs/*.jar
-   is extracted into target/classes, so that the compilers and the tests see it.
+   is extracted into target/aar-classes, and target/classes starts each build as a copy of it
+   (hard links), so that the compilers and the tests see the libraries and no stale class.
 3. Resources: a copy of each AAR's res/ that Debian's aapt 1 can read, then aapt links
    src/main/res with them against the framework of API 29, writing R.java for com.a3.sgt and
    every library package (--extra-packages) and the resource APK that Robolectric reads.
@@ -87,7 +88,7 @@ def aars():
 
 
 def extract_classes():
-    out = os.path.join(TARGET, 'classes')
+    out = os.path.join(TARGET, 'aar-classes')
     os.makedirs(out, exist_ok=True)
     for aar in aars():
         jars = [os.path.join(aar, 'classes.jar')]
@@ -107,6 +108,11 @@ def extract_classes():
                         z.extract(member, out)
             os.makedirs(os.path.dirname(marker), exist_ok=True)
             open(marker, 'w').close()
+    # target/classes starts from the libraries alone, so that no class of an earlier build stands in
+    # for a source that is no longer in the build
+    classes = os.path.join(TARGET, 'classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.copytree(out, classes, copy_function=os.link)
 
 
 # --- library resources that aapt 1 can read -------------------------------------------------
