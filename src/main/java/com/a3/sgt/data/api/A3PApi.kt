@@ -27,6 +27,7 @@ import com.a3.sgt.data.model.Tag
 import com.a3.sgt.ui.util.TimeUtils
 import com.a3.sgt.ui.util.metrics.FreewheelConsentUtils
 import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
+import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.reactivex.Completable
@@ -109,6 +110,7 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
                 .baseUrl("https://api.streaming.example/")
                 .client(OkHttp3Instrumentation.d(OkHttpClient.Builder()
                         .a(urlInterceptor)
+                        .addInterceptor(ApiServerInterceptor())
                 .build()))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,6 +1,7 @@
 package com.velrilix.atresplayercore.data.di
 
 import android.content.Context
+import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import com.velrilix.atresplayercore.data.comm.MyPersistentCookieJar
 import com.velrilix.atresplayercore.data.comm.PaymentErrorInterceptor
 import com.velrilix.atresplayercore.data.comm.RequestInterceptor
@@ -174,6 +175,7 @@ class RetrofitModule {
             httpBuilder.cookieJar(_jar)
         }
 
+        httpBuilder.addInterceptor(ApiServerInterceptor())
         val certPinnerHostnameVerifier = HostnameVerifier { hostname, _ -> hostname.contains("streamhub.example") }
 
         // Only the single spec is offered, so a server that can't negotiate it fails to connect
@@ -227,6 +229,7 @@ class RetrofitModule {
             httpBuilder.cookieJar(_jar)
         }
 
+        httpBuilder.addInterceptor(ApiServerInterceptor())
         // No certificate pinner or connection specs are set here, so OkHttp's defaults apply to
         // this client.
         return OkHttp3Instrumentation.d(httpBuilder
@@ -348,6 +351,7 @@ class RetrofitModule {
         if (_jar != null) {
             httpBuilder.cookieJar(_jar)
         }
+        httpBuilder.addInterceptor(ApiServerInterceptor())
 
         return OkHttp3Instrumentation.d(httpBuilder
                 .cache(cache)
@@ -383,6 +387,7 @@ class RetrofitModule {
     @Named
     @Singleton
     fun providesWebAdsInterceptorOkHttpClient(@Named httpBuilder: OkHttpClient.Builder): OkHttpClient {
+        httpBuilder.addInterceptor(ApiServerInterceptor())
         // This client gets no cache, cookie jar or interceptors from this module, only what the
         // injected builder already has.
         return OkHttp3Instrumentation.d(httpBuilder

@@ -2,6 +2,7 @@ package com.velrilix.controlversion.data.di.modules
 
 import android.util.Log
 import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
+import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -33,6 +34,7 @@ internal val networkModule: Module = module {
                             Log.e(this@single::class.simpleName, ex.toString())
                         }
                     }
+                    .addInterceptor(ApiServerInterceptor())
                     .build()
         )
     }
