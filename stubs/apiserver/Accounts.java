@@ -409,7 +409,7 @@ final class Accounts {
         if (r.is("GET", "/atpuser/v1/following/{id}")) {
             Long since = a.following.get(r.p.get("id"));
             return since == null ? error(404, "not_found", "Not followed")
-                    : json(obj("userId", a.user.get("id").getAsString(), "formatId", r.p.get("id"), "creationDate", since));
+                    : json(obj("userId", Long.parseLong(a.user.get("id").getAsString()), "formatId", r.p.get("id"), "creationDate", since));
         }
         if (r.is("POST", "/atpuser/v1/following/{id}")) {
             if (!s.catalogue.formats.containsKey(r.p.get("id"))) return error(404, "not_found", "Format not found");

@@ -35,7 +35,7 @@ import java.util.concurrent.Executors;
  * (sessions, profiles, follows, progress, carts, acquired packages) lives in memory, one set per
  * instance. The app reaches it through the system property api.server (see ApiServerInterceptor).
  *
- * Start by hand: mvn -q compile exec:java -Dexec.mainClass=apiserver.ApiServer [-Dexec.args=8080]
+ * Start by hand: mvn -q compile exec:java -Dexec.mainClass=apiserver.ApiServer [-Dapi.server.port=8080]
  * In a test: ApiServer server = ApiServer.start(0); System.setProperty("api.server", server.baseUrl());
  */
 public final class ApiServer {
@@ -80,7 +80,7 @@ public final class ApiServer {
     }
 
     public static void main(String[] args) {
-        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        ApiServer server = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("api.server.port", "8080")));
         System.out.println("API server on " + server.baseUrl() + " (run the app with -Dapi.server=" + server.baseUrl() + ")");
     }
 
@@ -102,16 +102,24 @@ public final class ApiServer {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));
     }
 
-    /** The data directory: stubs/apiserver under the working directory, or under a parent of it. */
+    /** The data directory: stubs/apiserver of the working directory or of the build this class came from. */
     private static Path findDir() {
         String set = System.getProperty("api.server.data");
         if (set != null) return Paths.get(set);
-        Path p = Paths.get("").toAbsolutePath();
-        for (; p != null; p = p.getParent()) {
-            Path dir = p.resolve("stubs/apiserver");
-            if (Files.exists(dir.resolve("data.json"))) return dir;
+        List<Path> starts = new ArrayList<>();
+        starts.add(Paths.get("").toAbsolutePath());
+        try {
+            starts.add(Paths.get(ApiServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()));
+        } catch (Exception e) {
+            // only the working directory is searched
         }
-        throw new IllegalStateException("api server: stubs/apiserver/data.json not found from " + Paths.get("").toAbsolutePath());
+        for (Path start : starts) {
+            for (Path p = start; p != null; p = p.getParent()) {
+                Path dir = p.resolve("stubs/apiserver");
+                if (Files.exists(dir.resolve("data.json"))) return dir;
+            }
+        }
+        throw new IllegalStateException("api server: stubs/apiserver/data.json not found from " + starts);
     }
 
     // ---- HTTP ---------------------------------------------------------------------------------
@@ -312,7 +320,7 @@ public final class ApiServer {
         return new Res(200, Files.readAllBytes(file), type);
     }
 
-    /** The rest the code calls: public IP, realtime data, help form, legal and web pages. */
+    /** The rest the code calls: public IP, realtime data, help form; any other GET is a web page (legal texts, help). */
     private Res misc(Req r) {
         if (r.is("GET", "/my-ip")) {
             JsonObject o = new JsonObject();
@@ -323,7 +331,7 @@ public final class ApiServer {
             return json(o);
         }
         if (r.is("POST", "/create") || r.is("GET", "/servicio/genera_incidencia")) return ok();
-        if (r.method.equals("GET") && (r.path.startsWith("/web/") || r.path.endsWith(".html"))) {
+        if (r.method.equals("GET")) {
             return text(200, "<html><body><h1>" + r.path + "</h1><p>Texto de ejemplo.</p></body></html>", "text/html; charset=utf-8");
         }
         return null;

@@ -104,7 +104,7 @@ final class Catalogue {
         if (r.is("GET", "/client/v1/page/u7d")) return listPage("u7d", "Últimos 7 días", "SECTION", spec("episodes", "EPISODE", "Últimos 7 días"));
         if (r.is("GET", "/client/v1/page/vertical")) return listPage("vertical", "Vertical", "VERTICAL", spec("episodes", "EPISODE", "Para ti"));
         if (r.is("GET", "/client/v1/page/search")) return searchPage();
-        if (r.is("GET", "/client/v1/page/{kind}/{id}") && r.p.get("kind").matches("category|genre|tag|keyword")) return tagPage(r.p.get("kind"), r.p.get("id"));
+        if (r.is("GET", "/client/v1/page/{kind}/{id}") && r.p.get("kind").matches("category|genre|tag|keyword")) return tagPage(r.p.get("kind"), r.p.get("id"), r);
         if (r.is("GET", "/client/v1/page/marketing/{type}")) {
             JsonElement page = s.data.getAsJsonObject("marketingPages").get(r.p.get("type"));
             return page != null ? json(page) : ApiServer.notFound();
@@ -288,14 +288,17 @@ final class Catalogue {
         return json(page(id, title, pageType, List.of(rowRef(id, spec, listHref(spec)))));
     }
 
-    private Res tagPage(String kind, String id) {
+    /** A category, genre, tag or keyword page: one row of its formats, its first items inline (page, size, sortType apply). */
+    private Res tagPage(String kind, String id, Req r) {
         boolean category = kind.equals("category") || categories.containsKey(id) && !genres.containsKey(id);
         JsonObject t = (category ? categories : genres).get(id);
         if (t == null) return ApiServer.notFound();
         String pageType = kind.toUpperCase(Locale.ROOT);
         JsonObject spec = spec("formats", "FORMAT", str(t, "title"));
         spec.addProperty("defaultSortType", "AZ");
-        JsonObject page = page(id, str(t, "title"), pageType, List.of(rowRef(kind + "-" + id, spec, listHref(spec, category ? "category" : "genre", id))));
+        spec.addProperty(category ? "category" : "genre", id);
+        JsonObject row = items(r, kind + "-" + id, spec, s.base + listHref(spec));
+        JsonObject page = page(id, str(t, "title"), pageType, List.of(row));
         page.addProperty("tagType", pageType);
         return json(page);
     }
@@ -345,6 +348,7 @@ final class Catalogue {
         page.add("genreLink", genreTag);
         page.addProperty("continueWatching", s.base + "/client/v1/continue/format/" + id);
         page.add("linkPremium", link("/client/v1/page/marketing/OFFERS", "MARKETING"));
+        if (str(f, "package") != null) page.add("packages", array(List.of(obj("id", str(f, "package"), "name", str(f, "package")))));
         return json(page);
     }
 
@@ -377,7 +381,7 @@ final class Catalogue {
         Ep next = neighbour(e, 1), previous = neighbour(e, -1);
         if (next != null) page.addProperty("urlNextVideo", s.base + "/client/v1/page/episode/" + next.id);
         if (previous != null) page.addProperty("urlPreviousVideo", s.base + "/client/v1/page/episode/" + previous.id);
-        if (e.pkg != null) page.add("packages", array(List.of(obj("id", e.pkg))));
+        if (e.pkg != null) page.add("packages", array(List.of(obj("id", e.pkg, "name", e.pkg))));
         JsonArray tags = new JsonArray();
         JsonObject categoryTag = tag("CATEGORY", str(f, "category"));
         if (categoryTag != null) tags.add(categoryTag);
@@ -421,17 +425,19 @@ final class Catalogue {
             r.query.forEach((k, v) -> {
                 if (!k.matches("page|size|sortType|text")) spec.addProperty(k, v);
             });
-            return items(r, "list", spec, s.base + r.path + "?" + listHref(spec).substring("/client/v1/row/list?".length()));
+            return json(items(r, "list", spec, s.base + listHref(spec)));
         }
         if (id.equals("live")) return liveRow(new ArrayList<>(channels.values()), "En directo");
+        if (id.equals("androidPreview")) id = objects(s.data.getAsJsonObject("home").get("rows")).stream()
+                .filter(row -> "HIGHLIGHT".equals(str(row, "type"))).map(row -> str(row, "id")).findFirst().orElse(id);
         for (JsonObject row : objects(s.data.getAsJsonObject("home").get("rows"))) {
-            if (id.equals(str(row, "id"))) return items(r, id, row, s.base + "/client/v1/row/" + id);
+            if (id.equals(str(row, "id"))) return json(items(r, id, row, s.base + "/client/v1/row/" + id));
         }
         switch (id) {
-            case "continueWatching": return items(r, id, spec("continueWatching", "CONTINUE_WATCHING", "Continuar viendo"), s.base + r.path);
-            case "following": return items(r, id, spec("following", "FORMAT", "Mi lista"), s.base + r.path);
-            case "recommended": return items(r, id, spec("recommended", "FORMAT", "Recomendados"), s.base + r.path);
-            case "recording": return items(r, id, spec("recording", "RECORDING", "Grabaciones"), s.base + r.path);
+            case "continueWatching": return json(items(r, id, spec("continueWatching", "CONTINUE_WATCHING", "Continuar viendo"), s.base + r.path));
+            case "following": return json(items(r, id, spec("following", "FORMAT", "Mi lista"), s.base + r.path));
+            case "recommended": return json(items(r, id, spec("recommended", "FORMAT", "Recomendados"), s.base + r.path));
+            case "recording": return json(items(r, id, spec("recording", "RECORDING", "Grabaciones"), s.base + r.path));
             default: return ApiServer.notFound();
         }
     }
@@ -453,13 +459,17 @@ final class Catalogue {
     }
 
     /** A row page by page: its items from the spec's source, filtered, sorted, then page and size. */
-    private Res items(Req r, String id, JsonObject spec, String href) {
+    private JsonObject items(Req r, String id, JsonObject spec, String href) {
         String source = str(spec, "source");
         List<JsonObject> all;
         switch (source) {
             case "formats":
-            case "recommended":
                 all = filterFormats(spec).stream().map(this::formatItem).collect(Collectors.toList());
+                break;
+            case "recommended":
+                List<String> seen = s.accounts.following(r);
+                s.accounts.watchingIds(r).stream().filter(episodes::containsKey).forEach(e -> seen.add(episodes.get(e).format));
+                all = formats.values().stream().filter(f -> !seen.contains(str(f, "id"))).map(this::formatItem).collect(Collectors.toList());
                 break;
             case "episodes":
                 all = filterEpisodes(spec).stream().map(e -> episodeItem(e, r)).collect(Collectors.toList());
@@ -495,7 +505,7 @@ final class Catalogue {
         JsonObject row = obj("id", id, "type", str(spec, "type"), "title", str(spec, "title"), "href", href,
                 "defaultSortType", str(spec, "defaultSortType"), "rowSize", "M", "itemRows", array(slice),
                 "pageInfo", pageInfo(pageNumber, size, all.size()));
-        return json(row);
+        return row;
     }
 
     private static JsonObject pageInfo(int page, int size, int total) {
@@ -589,7 +599,7 @@ final class Catalogue {
         boolean inProgress = current != null && s.accounts.progress(r, current.id) < 100;
         Ep go = current == null ? all.get(0) : inProgress ? current : neighbour(current, 1) != null ? neighbour(current, 1) : current;
         return json(obj("inProgress", inProgress, "link", link("/client/v1/page/episode/" + go.id, "EPISODE"),
-                "watch", String.valueOf(current == null ? 0 : s.accounts.position(r, current.id)),
+                "watch", String.valueOf(current == null ? 0 : (long) s.accounts.position(r, current.id)),
                 "firstEpisode", link("/client/v1/page/episode/" + all.get(0).id, "EPISODE"),
                 "firstEpisodeBySeason", link("/client/v1/page/episode/" + ss.get(go.season - 1).get(0).id, "EPISODE"),
                 "lastEpisode", link("/client/v1/page/episode/" + go.id, "EPISODE")));
@@ -660,8 +670,7 @@ final class Catalogue {
                 "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", str(f, "ageRating"), "geoblocked", false, "live", false,
                 "autoplay", true, "sources", sources, "sourcesType", "VOD", "duration", DURATION, "progress", s.accounts.progress(r, id),
                 "format", obj("id", e.format, "title", str(f, "title"), "image", image(e.format)), "playMaxQuality", 1080,
-                "maxQuality", "HD", "fastChannel", false, "vertical", false, "endTime", 0, "audioDescription", false,
-                "metadataUrl", s.base + "/client/v1/page/episode/" + id));
+                "maxQuality", "HD", "fastChannel", false, "vertical", false, "endTime", 0, "audioDescription", false));
     }
 
     private Res playerLive(Req r, String id) {
@@ -675,7 +684,7 @@ final class Catalogue {
                 "metricType", "LIVE", "imgPoster", s.base + "/media/img/live-" + id, "imgLogo", s.base + "/media/img/channel-" + id,
                 "channel", id, "geoblocked", false, "live", true, "autoplay", true, "sources", hls, "sourcesLive", hls, "sourcesStartOver", hls,
                 "sourcesType", "LIVE", "timeVideoStartOver", now.get("startTime").getAsLong(), "endTime", now.get("endTime").getAsLong(),
-                "fastChannel", false, "vertical", false, "playMaxQuality", 1080, "metadataUrl", s.base + "/client/v1/page/live/" + id));
+                "fastChannel", false, "vertical", false, "playMaxQuality", 1080));
     }
 
 }
