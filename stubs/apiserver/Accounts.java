@@ -525,7 +525,7 @@ final class Accounts {
      * within the window play on; one more is told to stop, unless it forces, which stops the
      * longest-idle other session of the account instead.
      */
-    private synchronized Res play(Req r) {
+    private Res play(Req r) {
         int max = s.data.get("concurrentStreams").getAsInt();
         long now = System.currentTimeMillis();
         Session me = r.session;

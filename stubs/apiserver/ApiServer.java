@@ -93,12 +93,12 @@ public final class ApiServer {
     }
 
     /** What a test may set: a package acquired by the account (nothing is ever bought otherwise). */
-    public void grantPackage(String email, String packageId) {
+    public synchronized void grantPackage(String email, String packageId) {
         purchases.grant(accounts.account(email), packageId);
     }
 
     /** What a test may set: the value of a property, e.g. checkVersion with a higher min version. */
-    public void setProperty(String key, String json) {
+    public synchronized void setProperty(String key, String json) {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));
     }
 
@@ -262,8 +262,10 @@ public final class ApiServer {
                     if (eq > 0) req.cookies.put(c.substring(0, eq).trim(), c.substring(eq + 1).trim());
                 }
             }
-            req.session = accounts.session(req.cookies.get(SESSION_COOKIE));
-            res = route(req);
+            synchronized (this) {
+                req.session = accounts.session(req.cookies.get(SESSION_COOKIE));
+                res = route(req);
+            }
         } catch (RuntimeException e) {
             res = error(500, "internal_error", String.valueOf(e));
         }
