@@ -884,8 +884,8 @@ public class DataManager {
               .concatWith(Completable.fromAction(notificationManager::refreshContactKey))
               .doOnError(throwable -> {
                   FirebaseCrashlytics.getInstance().recordException(throwable);
-                  mDisposable.add(requestLogout().subscribe(() -> Timber.tag("REQUEST LOGOUT").a("OK"),
-                      throwable1 -> Timber.tag("REQUEST LOGOUT").b(throwable1)));
+                  mDisposable.add(requestLogout().subscribe(() -> Timber.tag("REQUEST LOGOUT").d("OK"),
+                      throwable1 -> Timber.tag("REQUEST LOGOUT").e(throwable1)));
               });
   }
 

@@ -157,7 +157,7 @@ public final class DataManagerError {
               obtainApiVisibilityErrorDetail(getVisibilirtyErrorType(apiErrorResponse),
                   apiErrorResponse));
         } catch (JsonSyntaxException | IOException | NullPointerException exception2) {
-          Timber.g(exception2);
+          Timber.e(exception2);
         }
       }
     }
@@ -261,7 +261,7 @@ public final class DataManagerError {
           apiErrorType =
               getVisibilirtyErrorType(mGson.fromJson(body.string(), APIErrorResponse.class));
         } catch (JsonSyntaxException | IOException exception2) {
-          Timber.g(exception2);
+          Timber.e(exception2);
         }
       }
     }

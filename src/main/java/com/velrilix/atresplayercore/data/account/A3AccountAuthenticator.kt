@@ -21,19 +21,19 @@ abstract class A3AccountAuthenticator(
     override fun finishSession(
             response: AccountAuthenticatorResponse?,
             accountType: String?, bundle: Bundle?): Bundle {
-        Timber.a("%s finishSession: ", TAG)
+        Timber.d("%s finishSession: ", TAG)
         return super.finishSession(response, accountType, bundle)
     }
 
     override fun getAuthTokenLabel(authTokenType: String?): String? {
-        Timber.p("%s getAuthTokenLabel()", TAG)
+        Timber.d("%s getAuthTokenLabel()", TAG)
         // Null means no readable label is offered for any token type.
         return null
     }
 
     override fun hasFeatures(response: AccountAuthenticatorResponse?,
                              account: Account?, features: Array<String>?): Bundle? {
-        Timber.p("%s hasFeatures()", TAG)
+        Timber.d("%s hasFeatures()", TAG)
         val result = Bundle()
         // Reports every requested feature as unsupported, whatever the account or the feature
         // list.
@@ -44,7 +44,7 @@ abstract class A3AccountAuthenticator(
     override fun updateCredentials(response: AccountAuthenticatorResponse?,
                                    account: Account?, authTokenType: String?,
                                    options: Bundle?): Bundle? {
-        Timber.p("%s updateCredentials()", TAG)
+        Timber.d("%s updateCredentials()", TAG)
         return null
     }
 

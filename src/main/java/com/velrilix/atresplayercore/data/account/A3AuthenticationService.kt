@@ -15,19 +15,19 @@ abstract class A3AuthenticationService : Service() {
     abstract fun getAccountAuthenticator(): A3AccountAuthenticator
 
     override fun onBind(intent: Intent): IBinder {
-        Timber.tag(TAG).p("getBinder()...  returning the AccountAuthenticator binder for intent $intent")
+        Timber.tag(TAG).d("getBinder()...  returning the AccountAuthenticator binder for intent $intent")
         return mAuthenticator.iBinder
     }
 
     override fun onCreate() {
-        Timber.tag(TAG).p("A3AuthenticationService Service started.")
+        Timber.tag(TAG).d("A3AuthenticationService Service started.")
         // This must stay here because onBind returns this authenticator's binder and needs it
         // already set.
         mAuthenticator = getAccountAuthenticator()
     }
 
     override fun onDestroy() {
-        Timber.tag(TAG).p("onDestroy: Authentication Service stopped")
+        Timber.tag(TAG).d("onDestroy: Authentication Service stopped")
     }
 
     companion object {

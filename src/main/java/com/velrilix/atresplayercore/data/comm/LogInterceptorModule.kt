@@ -15,7 +15,7 @@ class LogInterceptorModule {
     // For the logs we don't need any interceptor
     @Provides
     @Singleton
-    @Named
+    @Named("logInterceptor")
     fun providesInterceptor(): Interceptor? {
         return null
     }

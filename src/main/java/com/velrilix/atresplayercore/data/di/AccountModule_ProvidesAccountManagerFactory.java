@@ -46,6 +46,6 @@ public final class AccountModule_ProvidesAccountManagerFactory implements Factor
    */
   public static AccountManager providesAccountManager(AccountModule instance,
       Context applicationContext) {
-    return Preconditions.f(instance.providesAccountManager(applicationContext));
+    return Preconditions.checkNotNullFromProvides(instance.providesAccountManager(applicationContext));
   }
 }

@@ -36,6 +36,6 @@ public final class AdvertisingIdModule_GetAdvertisingIdFactory implements Factor
    * returned as is.
    */
   public static AdvertisingIdData getAdvertisingId(AdvertisingIdModule instance) {
-    return Preconditions.f(instance.getAdvertisingId());
+    return Preconditions.checkNotNullFromProvides(instance.getAdvertisingId());
   }
 }

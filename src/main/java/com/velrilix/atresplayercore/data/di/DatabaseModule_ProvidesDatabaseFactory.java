@@ -41,6 +41,6 @@ public final class DatabaseModule_ProvidesDatabaseFactory implements Factory<App
   }
 
   public static AppDatabase providesDatabase(DatabaseModule instance, Context applicationContext) {
-    return Preconditions.f(instance.providesDatabase(applicationContext));
+    return Preconditions.checkNotNullFromProvides(instance.providesDatabase(applicationContext));
   }
 }

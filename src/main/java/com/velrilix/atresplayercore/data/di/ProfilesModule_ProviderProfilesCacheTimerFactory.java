@@ -33,6 +33,6 @@ public final class ProfilesModule_ProviderProfilesCacheTimerFactory implements F
   }
 
   public static ProfilesCacheTimer providerProfilesCacheTimer(ProfilesModule instance) {
-    return Preconditions.f(instance.providerProfilesCacheTimer());
+    return Preconditions.checkNotNullFromProvides(instance.providerProfilesCacheTimer());
   }
 }

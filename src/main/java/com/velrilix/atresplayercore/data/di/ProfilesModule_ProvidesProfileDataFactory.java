@@ -32,6 +32,6 @@ public final class ProfilesModule_ProvidesProfileDataFactory implements Factory<
   }
 
   public static ProfilesData providesProfileData(ProfilesModule instance) {
-    return Preconditions.f(instance.providesProfileData());
+    return Preconditions.checkNotNullFromProvides(instance.providesProfileData());
   }
 }

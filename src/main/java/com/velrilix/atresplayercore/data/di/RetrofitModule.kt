@@ -9,7 +9,6 @@ import com.velrilix.atresplayercore.data.comm.UrlInterceptor
 import com.velrilix.atresplayercore.data.comm.UserAgentInterceptor
 import com.velrilix.atresplayercore.data.entity.AvaliablePackageDTO
 import com.velrilix.atresplayercore.data.repository.deserializer.AvaliableDeserializer
-import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -58,14 +57,14 @@ class RetrofitModule {
                 .create()
 
     @Provides
-    @Named
+    @Named("a3PAppsFlyerRetrofit")
     @Singleton
-    fun providesA3PAppsFlyerRetrofit(@Named client: OkHttpClient): Retrofit {
+    fun providesA3PAppsFlyerRetrofit(@Named("unsafeOkHttpClient") client: OkHttpClient): Retrofit {
         // With only the scalars converter, endpoints on this Retrofit can take and return String
         // and primitive types, not JSON-mapped objects.
         return Retrofit.Builder().baseUrl("https://api.streamhub.example/")
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
@@ -91,25 +90,25 @@ class RetrofitModule {
     @Singleton
     fun providesConnectionSpec(): ConnectionSpec.Builder {
 
-        val spec = ConnectionSpec.Builder(ConnectionSpec.i)
+        val spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
         spec.tlsVersions(TlsVersion.TLS_1_2)
                 .build()
 
-        spec.cipherSuites(CipherSuite.o1,
-                CipherSuite.p1,
-                CipherSuite.q1,
-                CipherSuite.a1,
-                CipherSuite.e1,
-                CipherSuite.b1,
-                CipherSuite.f1,
-                CipherSuite.l1,
-                CipherSuite.k1,
-                CipherSuite.L0,
-                CipherSuite.M0,
-                CipherSuite.j0,
-                CipherSuite.k0,
-                CipherSuite.H,
-                CipherSuite.L)
+        spec.cipherSuites(CipherSuite.TLS_AES_128_GCM_SHA256,
+                CipherSuite.TLS_AES_256_GCM_SHA384,
+                CipherSuite.TLS_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA)
 
         return spec
     }
@@ -127,9 +126,9 @@ class RetrofitModule {
     }
 
     @Provides
-    @Named
+    @Named("safeOkHttpBuilder")
     @Singleton
-    fun providesSafeOkHttpBuilder(@Named httpBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
+    fun providesSafeOkHttpBuilder(@Named("unsafeOkHttpBuilder") httpBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
         // If the TLS socket factory can't be created, the failure is only logged and the builder
         // comes back with its default socket factory.
         try {
@@ -138,10 +137,10 @@ class RetrofitModule {
 
 
         } catch (e: KeyManagementException) {
-            Timber.tag("ContentValues").a("Failed to create Socket connection ")
+            Timber.tag("ContentValues").d("Failed to create Socket connection ")
             e.printStackTrace()
         } catch (e: NoSuchAlgorithmException) {
-            Timber.tag("ContentValues").a("Failed to create Socket connection ")
+            Timber.tag("ContentValues").d("Failed to create Socket connection ")
             e.printStackTrace()
         }
 
@@ -149,25 +148,25 @@ class RetrofitModule {
     }
 
     @Provides
-    @Named
+    @Named("safeOkHttpClient")
     @Singleton
-    fun providesSafeOkHttpClient(@Named httpBuilder: OkHttpClient.Builder,
-                                 @Named loggingInterceptor: Interceptor?,
-                                 @Named userAgentInterceptor: Interceptor?,
+    fun providesSafeOkHttpClient(@Named("safeOkHttpBuilder") httpBuilder: OkHttpClient.Builder,
+                                 @Named("logInterceptor") loggingInterceptor: Interceptor?,
+                                 @Named("userAgentInterceptor") userAgentInterceptor: Interceptor?,
                                  requestInterceptor: RequestInterceptor,
-                                 @Named _jar: MyPersistentCookieJar?,
+                                 @Named("persistentCookieJar") _jar: MyPersistentCookieJar?,
                                  pinner: CertificatePinner,
                                  spec: ConnectionSpec.Builder,
                                  cache: Cache): OkHttpClient {
         // A null logging or user agent interceptor is simply left out, while the request
         // interceptor is always passed to the builder.
         if (loggingInterceptor != null) {
-            httpBuilder.a(loggingInterceptor)
+            httpBuilder.addInterceptor(loggingInterceptor)
         }
         if (userAgentInterceptor != null) {
-            httpBuilder.a(userAgentInterceptor)
+            httpBuilder.addInterceptor(userAgentInterceptor)
         }
-        httpBuilder.a(requestInterceptor)
+        httpBuilder.addInterceptor(requestInterceptor)
 
         // With no jar, the builder keeps its default cookie handling.
         if (_jar != null) {
@@ -178,50 +177,50 @@ class RetrofitModule {
 
         // Only the single spec is offered, so a server that can't negotiate it fails to connect
         // rather than falling back to another spec.
-        return OkHttp3Instrumentation.d(httpBuilder
+        return httpBuilder
                 .certificatePinner(pinner)
                 .connectionSpecs(Collections.singletonList(spec.build()))
-                .g(60, TimeUnit.SECONDS)
-                .r0(60, TimeUnit.SECONDS)
-                .U(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
                 .cache(cache)
-                .build())
+                .build()
     }
 
     @Provides
-    @Named
+    @Named("safeRetrofit")
     @Singleton
-    fun providesSafeRetrofit(@Named client: OkHttpClient): Retrofit {
+    fun providesSafeRetrofit(@Named("safeOkHttpClient") client: OkHttpClient): Retrofit {
         return Retrofit.Builder().baseUrl("https://api.streamhub.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
 
     @Provides
-    @Named
+    @Named("unsafeOkHttpBuilder")
     @Singleton
     fun providesUnsafeOkHttpBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
     }
 
     @Provides
-    @Named
+    @Named("unsafeOkHttpClient")
     @Singleton
-    fun providesUnsafeOkHttpClient(@Named httpBuilder: OkHttpClient.Builder,
-                                   @Named loggingInterceptor: Interceptor?,
-                                   @Named userAgentInterceptor: Interceptor?,
+    fun providesUnsafeOkHttpClient(@Named("unsafeOkHttpBuilder") httpBuilder: OkHttpClient.Builder,
+                                   @Named("logInterceptor") loggingInterceptor: Interceptor?,
+                                   @Named("userAgentInterceptor") userAgentInterceptor: Interceptor?,
                                    requestInterceptor: RequestInterceptor,
-                                   @Named _jar: MyPersistentCookieJar?,
+                                   @Named("persistentCookieJar") _jar: MyPersistentCookieJar?,
                                    cache: Cache): OkHttpClient {
         if (loggingInterceptor != null) {
-            httpBuilder.a(loggingInterceptor)
+            httpBuilder.addInterceptor(loggingInterceptor)
         }
         if (userAgentInterceptor != null) {
-            httpBuilder.a(userAgentInterceptor)
+            httpBuilder.addInterceptor(userAgentInterceptor)
         }
-        httpBuilder.a(requestInterceptor)
+        httpBuilder.addInterceptor(requestInterceptor)
 
         if (_jar != null) {
             httpBuilder.cookieJar(_jar)
@@ -229,27 +228,27 @@ class RetrofitModule {
 
         // No certificate pinner or connection specs are set here, so OkHttp's defaults apply to
         // this client.
-        return OkHttp3Instrumentation.d(httpBuilder
+        return httpBuilder
                 .cache(cache)
-                .g(60, TimeUnit.SECONDS)
-                .r0(60, TimeUnit.SECONDS)
-                .U(60, TimeUnit.SECONDS)
-                .build())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build()
     }
 
     @Provides
-    @Named
+    @Named("unsafePaymentOkHttpClient")
     @Singleton
-    fun providesUnsafePaymentOkHttpClient(@Named httpBuilder: OkHttpClient.Builder,
-                                                  @Named loggingInterceptor: Interceptor?,
-                                                  @Named userAgentInterceptor: Interceptor?,
+    fun providesUnsafePaymentOkHttpClient(@Named("unsafeOkHttpBuilder") httpBuilder: OkHttpClient.Builder,
+                                                  @Named("logInterceptor") loggingInterceptor: Interceptor?,
+                                                  @Named("userAgentInterceptor") userAgentInterceptor: Interceptor?,
                                                   requestInterceptor: RequestInterceptor,
                                                   googleErrorInterceptor: PaymentErrorInterceptor?,
-                                                  @Named _jar: MyPersistentCookieJar?,
+                                                  @Named("persistentCookieJar") _jar: MyPersistentCookieJar?,
                                                   cache: Cache): OkHttpClient {
         // The payment error interceptor goes on the builder before the shared setup below runs.
         if (googleErrorInterceptor != null) {
-            httpBuilder.a(googleErrorInterceptor)
+            httpBuilder.addInterceptor(googleErrorInterceptor)
         }
         // Delegating keeps this client's cache, cookie jar and common interceptors the same as the
         // unsafe client's.
@@ -259,63 +258,63 @@ class RetrofitModule {
     }
 
     @Provides
-    @Named
+    @Named("unsafeRetrofit")
     @Singleton
-    fun providesUnsafeRetrofit(@Named client: OkHttpClient): Retrofit {
+    fun providesUnsafeRetrofit(@Named("unsafeOkHttpClient") client: OkHttpClient): Retrofit {
         // The only Retrofit here whose Gson converter carries the AvaliableDeserializer.
         return Retrofit.Builder().baseUrl("https://api.streamhub.example/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
 
     @Provides
-    @Named
+    @Named("unsafeRetrofitAccount")
     @Singleton
-    fun providesUnsafeRetrofitAccount(@Named client: OkHttpClient): Retrofit {
+    fun providesUnsafeRetrofitAccount(@Named("unsafeOkHttpClient") client: OkHttpClient): Retrofit {
         // Relative endpoint paths resolve against the account host, not the api host.
         return Retrofit.Builder().baseUrl("https://account.streamhub.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
 
     @Provides
-    @Named
+    @Named("unsafeRetrofitPayment")
     @Singleton
-    fun providesUnsafeRetrofitPayment(@Named client: OkHttpClient): Retrofit {
+    fun providesUnsafeRetrofitPayment(@Named("unsafePaymentOkHttpClient") client: OkHttpClient): Retrofit {
         return Retrofit.Builder().baseUrl("https://api.streamhub.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
 
     @Provides
-    @Named
+    @Named("unsafeRetrofitProperties")
     @Singleton
-    fun providesUnsafeRetrofitProperties(@Named client: OkHttpClient): Retrofit {
+    fun providesUnsafeRetrofitProperties(@Named("unsafeOkHttpClient") client: OkHttpClient): Retrofit {
         // Retrofit tries converters in the order added. Scalars comes first so String and
         // primitive types are read as plain text; Gson accepts any type, so anything placed after
         // it would never be reached.
         return Retrofit.Builder().baseUrl("https://properties.streamhub.example/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
 
     @Provides
-    @Named
+    @Named("unsafeRetrofitRealTime")
     @Singleton
-    fun providesUnsafeRetrofitRealTime(@Named client: OkHttpClient, @Named url: String): Retrofit {
+    fun providesUnsafeRetrofitRealTime(@Named("unsafeOkHttpClient") client: OkHttpClient, @Named("realTimeUrl") url: String): Retrofit {
         // The base URL is injected; Retrofit rejects one whose path does not end in "/".
         return Retrofit.Builder().baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
@@ -327,78 +326,78 @@ class RetrofitModule {
     }
 
     @Provides
-    @Named
+    @Named("urlInterceptorOkHttpClient")
     @Singleton
-    fun providesUrlInterceptorOkHttpClient(@Named httpBuilder: OkHttpClient.Builder,
-                                           @Named loggingInterceptor: Interceptor?,
-                                           @Named userAgentInterceptor: Interceptor?,
+    fun providesUrlInterceptorOkHttpClient(@Named("unsafeOkHttpBuilder") httpBuilder: OkHttpClient.Builder,
+                                           @Named("logInterceptor") loggingInterceptor: Interceptor?,
+                                           @Named("userAgentInterceptor") userAgentInterceptor: Interceptor?,
                                            requestInterceptor: RequestInterceptor,
                                            urlInterceptor: UrlInterceptor,
-                                           @Named _jar: MyPersistentCookieJar?,
+                                           @Named("persistentCookieJar") _jar: MyPersistentCookieJar?,
                                            cache: Cache): OkHttpClient {
         if (loggingInterceptor != null) {
-            httpBuilder.a(loggingInterceptor)
+            httpBuilder.addInterceptor(loggingInterceptor)
         }
         if (userAgentInterceptor != null) {
-            httpBuilder.a(userAgentInterceptor)
+            httpBuilder.addInterceptor(userAgentInterceptor)
         }
-        httpBuilder.a(requestInterceptor)
-        httpBuilder.a(urlInterceptor)
+        httpBuilder.addInterceptor(requestInterceptor)
+        httpBuilder.addInterceptor(urlInterceptor)
 
         if (_jar != null) {
             httpBuilder.cookieJar(_jar)
         }
 
-        return OkHttp3Instrumentation.d(httpBuilder
+        return httpBuilder
                 .cache(cache)
-                .g(60, TimeUnit.SECONDS)
-                .r0(60, TimeUnit.SECONDS)
-                .U(60, TimeUnit.SECONDS)
-                .build())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build()
     }
 
     @Provides
-    @Named
+    @Named("urlInterceptorRetrofitProperties")
     @Singleton
-    fun providesUrlInterceptorRetrofitProperties(@Named client: OkHttpClient): Retrofit {
+    fun providesUrlInterceptorRetrofitProperties(@Named("urlInterceptorOkHttpClient") client: OkHttpClient): Retrofit {
         // Same converter order as the properties Retrofit: scalars before Gson, or String results
         // would go through Gson.
         return Retrofit.Builder().baseUrl("https://properties.streamhub.example/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }
 
     @Provides
-    @Named
+    @Named("userAgentInterceptor")
     @Singleton
-    fun providesUserAgentInterceptor(activity: Context, @Named appVersion: String?): Interceptor {
+    fun providesUserAgentInterceptor(activity: Context, @Named("appVersion") appVersion: String?): Interceptor {
         // appVersion may be null and is passed on as-is.
         return UserAgentInterceptor(activity, appVersion)
     }
 
     @Provides
-    @Named
+    @Named("webAdsOkHttpClient")
     @Singleton
-    fun providesWebAdsInterceptorOkHttpClient(@Named httpBuilder: OkHttpClient.Builder): OkHttpClient {
+    fun providesWebAdsInterceptorOkHttpClient(@Named("unsafeOkHttpBuilder") httpBuilder: OkHttpClient.Builder): OkHttpClient {
         // This client gets no cache, cookie jar or interceptors from this module, only what the
         // injected builder already has.
-        return OkHttp3Instrumentation.d(httpBuilder
-                .g(60, TimeUnit.SECONDS)
-                .r0(60, TimeUnit.SECONDS)
-                .U(60, TimeUnit.SECONDS)
-                .build())
+        return httpBuilder
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build()
     }
 
     @Provides
-    @Named
+    @Named("webAdsRetrofit")
     @Singleton
-    fun providesWebAdsRetrofit(@Named client: OkHttpClient): Retrofit {
+    fun providesWebAdsRetrofit(@Named("webAdsOkHttpClient") client: OkHttpClient): Retrofit {
         return Retrofit.Builder().baseUrl("http://localhost/")
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
     }

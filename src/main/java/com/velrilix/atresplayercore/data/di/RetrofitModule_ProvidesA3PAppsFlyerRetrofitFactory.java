@@ -44,6 +44,6 @@ public final class RetrofitModule_ProvidesA3PAppsFlyerRetrofitFactory implements
 
   public static Retrofit providesA3PAppsFlyerRetrofit(RetrofitModule instance,
       OkHttpClient client) {
-    return Preconditions.f(instance.providesA3PAppsFlyerRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesA3PAppsFlyerRetrofit(client));
   }
 }

@@ -41,6 +41,6 @@ public final class RetrofitModule_ProvidesCacheFactory implements Factory<Cache>
   }
 
   public static Cache providesCache(RetrofitModule instance, Context context) {
-    return Preconditions.f(instance.providesCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesCache(context));
   }
 }

@@ -33,6 +33,6 @@ public final class RetrofitModule_ProvidesCertitificatePinnerFactory implements 
   }
 
   public static CertificatePinner providesCertitificatePinner(RetrofitModule instance) {
-    return Preconditions.f(instance.providesCertitificatePinner());
+    return Preconditions.checkNotNullFromProvides(instance.providesCertitificatePinner());
   }
 }

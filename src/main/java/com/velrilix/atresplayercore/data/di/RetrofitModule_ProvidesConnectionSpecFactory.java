@@ -32,6 +32,6 @@ public final class RetrofitModule_ProvidesConnectionSpecFactory implements Facto
   }
 
   public static ConnectionSpec.Builder providesConnectionSpec(RetrofitModule instance) {
-    return Preconditions.f(instance.providesConnectionSpec());
+    return Preconditions.checkNotNullFromProvides(instance.providesConnectionSpec());
   }
 }

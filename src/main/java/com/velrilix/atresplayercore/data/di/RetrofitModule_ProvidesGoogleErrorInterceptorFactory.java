@@ -32,6 +32,6 @@ public final class RetrofitModule_ProvidesGoogleErrorInterceptorFactory implemen
   }
 
   public static PaymentErrorInterceptor providesGoogleErrorInterceptor(RetrofitModule instance) {
-    return Preconditions.f(instance.providesGoogleErrorInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.providesGoogleErrorInterceptor());
   }
 }

@@ -32,6 +32,6 @@ public final class RetrofitModule_ProvidesRequestInterceptorFactory implements F
   }
 
   public static RequestInterceptor providesRequestInterceptor(RetrofitModule instance) {
-    return Preconditions.f(instance.providesRequestInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.providesRequestInterceptor());
   }
 }

@@ -41,6 +41,6 @@ public final class RetrofitModule_ProvidesSafeOkHttpBuilderFactory implements Fa
 
   public static OkHttpClient.Builder providesSafeOkHttpBuilder(RetrofitModule instance,
       OkHttpClient.Builder httpBuilder) {
-    return Preconditions.f(instance.providesSafeOkHttpBuilder(httpBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.providesSafeOkHttpBuilder(httpBuilder));
   }
 }

@@ -91,6 +91,6 @@ public final class RetrofitModule_ProvidesSafeOkHttpClientFactory implements Fac
       @Nullable Interceptor interceptorUserAgent, RequestInterceptor requestInterceptor,
       @Nullable MyPersistentCookieJar cookieJar, CertificatePinner certificatePinner,
       ConnectionSpec.Builder connectionSpec, Cache cache) {
-    return Preconditions.f(instance.providesSafeOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, cookieJar, certificatePinner, connectionSpec, cache));
+    return Preconditions.checkNotNullFromProvides(instance.providesSafeOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, cookieJar, certificatePinner, connectionSpec, cache));
   }
 }

@@ -41,6 +41,6 @@ public final class RetrofitModule_ProvidesSafeRetrofitFactory implements Factory
   }
 
   public static Retrofit providesSafeRetrofit(RetrofitModule instance, OkHttpClient client) {
-    return Preconditions.f(instance.providesSafeRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesSafeRetrofit(client));
   }
 }

@@ -35,6 +35,6 @@ public final class RetrofitModule_ProvidesUnsafeOkHttpBuilderFactory implements 
    * Static so the module method can be reached without building a factory instance.
    */
   public static OkHttpClient.Builder providesUnsafeOkHttpBuilder(RetrofitModule instance) {
-    return Preconditions.f(instance.providesUnsafeOkHttpBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeOkHttpBuilder());
   }
 }

@@ -80,6 +80,6 @@ public final class RetrofitModule_ProvidesUnsafeOkHttpClientFactory implements F
       OkHttpClient.Builder httpBuilder, @Nullable Interceptor interceptor,
       @Nullable Interceptor interceptorUserAgent, RequestInterceptor requestInterceptor,
       @Nullable MyPersistentCookieJar cookieJar, Cache cache) {
-    return Preconditions.f(instance.providesUnsafeOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, cookieJar, cache));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, cookieJar, cache));
   }
 }

@@ -88,6 +88,6 @@ public final class RetrofitModule_ProvidesUnsafePaymentOkHttpClientFactory imple
       @Nullable Interceptor interceptorUserAgent, RequestInterceptor requestInterceptor,
       @Nullable PaymentErrorInterceptor googleInterceptor, @Nullable MyPersistentCookieJar cookieJar,
       Cache cache) {
-    return Preconditions.f(instance.providesUnsafePaymentOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, googleInterceptor, cookieJar, cache));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafePaymentOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, googleInterceptor, cookieJar, cache));
   }
 }

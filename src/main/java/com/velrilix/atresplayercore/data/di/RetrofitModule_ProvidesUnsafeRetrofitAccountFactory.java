@@ -45,6 +45,6 @@ public final class RetrofitModule_ProvidesUnsafeRetrofitAccountFactory implement
    */
   public static Retrofit providesUnsafeRetrofitAccount(RetrofitModule instance,
       OkHttpClient client) {
-    return Preconditions.f(instance.providesUnsafeRetrofitAccount(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeRetrofitAccount(client));
   }
 }

@@ -44,6 +44,6 @@ public final class RetrofitModule_ProvidesUnsafeRetrofitFactory implements Facto
    * this method.
    */
   public static Retrofit providesUnsafeRetrofit(RetrofitModule instance, OkHttpClient client) {
-    return Preconditions.f(instance.providesUnsafeRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeRetrofit(client));
   }
 }

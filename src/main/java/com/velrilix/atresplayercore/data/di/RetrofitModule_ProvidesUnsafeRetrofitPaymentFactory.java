@@ -44,6 +44,6 @@ public final class RetrofitModule_ProvidesUnsafeRetrofitPaymentFactory implement
    * module result.
    */
   public static Retrofit providesUnsafeRetrofitPayment(RetrofitModule instance, OkHttpClient client) {
-    return Preconditions.f(instance.providesUnsafeRetrofitPayment(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeRetrofitPayment(client));
   }
 }

@@ -45,6 +45,6 @@ public final class RetrofitModule_ProvidesUnsafeRetrofitPropertiesFactory implem
    */
   public static Retrofit providesUnsafeRetrofitProperties(RetrofitModule instance,
       OkHttpClient client) {
-    return Preconditions.f(instance.providesUnsafeRetrofitProperties(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeRetrofitProperties(client));
   }
 }

@@ -49,6 +49,6 @@ public final class RetrofitModule_ProvidesUnsafeRetrofitRealTimeFactory implemen
    */
   public static Retrofit providesUnsafeRetrofitRealTime(RetrofitModule instance,
       OkHttpClient client, String url) {
-    return Preconditions.f(instance.providesUnsafeRetrofitRealTime(client, url));
+    return Preconditions.checkNotNullFromProvides(instance.providesUnsafeRetrofitRealTime(client, url));
   }
 }

@@ -35,6 +35,6 @@ public final class RetrofitModule_ProvidesUrlInterceptorFactory implements Facto
    * Static so the module method can be reached without a factory instance.
    */
   public static UrlInterceptor providesUrlInterceptor(RetrofitModule instance) {
-    return Preconditions.f(instance.providesUrlInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.providesUrlInterceptor());
   }
 }

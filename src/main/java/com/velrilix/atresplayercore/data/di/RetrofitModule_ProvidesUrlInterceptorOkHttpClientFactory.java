@@ -85,6 +85,6 @@ public final class RetrofitModule_ProvidesUrlInterceptorOkHttpClientFactory impl
       OkHttpClient.Builder httpBuilder, @Nullable Interceptor interceptor,
       @Nullable Interceptor interceptorUserAgent, RequestInterceptor requestInterceptor,
       UrlInterceptor urlInterceptor, @Nullable MyPersistentCookieJar cookieJar, Cache cache) {
-    return Preconditions.f(instance.providesUrlInterceptorOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, urlInterceptor, cookieJar, cache));
+    return Preconditions.checkNotNullFromProvides(instance.providesUrlInterceptorOkHttpClient(httpBuilder, interceptor, interceptorUserAgent, requestInterceptor, urlInterceptor, cookieJar, cache));
   }
 }

@@ -46,6 +46,6 @@ public final class RetrofitModule_ProvidesUrlInterceptorRetrofitPropertiesFactor
    */
   public static Retrofit providesUrlInterceptorRetrofitProperties(RetrofitModule instance,
       OkHttpClient client) {
-    return Preconditions.f(instance.providesUrlInterceptorRetrofitProperties(client));
+    return Preconditions.checkNotNullFromProvides(instance.providesUrlInterceptorRetrofitProperties(client));
   }
 }

@@ -49,11 +49,11 @@ class RetrofitServicesModule {
 
     @Singleton
     @Provides
-    fun providesAddressService(@Named retrofit: Retrofit): AddressCodeService = retrofit.create(AddressCodeService::class.java)
+    fun providesAddressService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): AddressCodeService = retrofit.create(AddressCodeService::class.java)
 
     @Singleton
     @Provides
-    fun providesAvailableOfferService(@Named retrofit: Retrofit): AvailableOffersService = retrofit.create(AvailableOffersService::class.java)
+    fun providesAvailableOfferService(@Named("unsafeRetrofit") retrofit: Retrofit): AvailableOffersService = retrofit.create(AvailableOffersService::class.java)
 
     /**
      * Dagger keys the binding by the return type only, so this provides AtresplayerService
@@ -61,82 +61,82 @@ class RetrofitServicesModule {
      */
     @Singleton
     @Provides
-    fun providesChannelService(@Named retrofit: Retrofit): AtresplayerService = retrofit.create(AtresplayerService::class.java)
+    fun providesChannelService(@Named("unsafeRetrofit") retrofit: Retrofit): AtresplayerService = retrofit.create(AtresplayerService::class.java)
 
 
     @Singleton
     @Provides
-    fun providesCheckoutService(@Named retrofit: Retrofit): CheckoutService = retrofit.create(CheckoutService::class.java)
+    fun providesCheckoutService(@Named("unsafeRetrofit") retrofit: Retrofit): CheckoutService = retrofit.create(CheckoutService::class.java)
 
     @Singleton
     @Provides
-    fun providesConfigurationService(@Named retrofit: Retrofit): ConfigurationService = retrofit.create(ConfigurationService::class.java)
+    fun providesConfigurationService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): ConfigurationService = retrofit.create(ConfigurationService::class.java)
 
     @Singleton
     @Provides
-    fun providesContentVisibilityService(@Named retrofit: Retrofit): ContentVisibilityService = retrofit.create(ContentVisibilityService::class.java)
+    fun providesContentVisibilityService(@Named("unsafeRetrofit") retrofit: Retrofit): ContentVisibilityService = retrofit.create(ContentVisibilityService::class.java)
 
     @Singleton
     @Provides
-    fun providesDeleteAccountService(@Named retrofit: Retrofit): DeleteAccountService = retrofit.create(DeleteAccountService::class.java)
+    fun providesDeleteAccountService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): DeleteAccountService = retrofit.create(DeleteAccountService::class.java)
 
     @Singleton
     @Provides
-    fun providesLegalService(@Named retrofit: Retrofit): LegalService = retrofit.create(LegalService::class.java)
+    fun providesLegalService(@Named("unsafeRetrofitProperties") retrofit: Retrofit): LegalService = retrofit.create(LegalService::class.java)
 
 
     @Singleton
     @Provides
-    fun providesLoginService(@Named retrofit: Retrofit): LoginService = retrofit.create(LoginService::class.java)
+    fun providesLoginService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): LoginService = retrofit.create(LoginService::class.java)
 
     @Singleton
     @Provides
-    fun providesMyAtresplayerService(@Named retrofit: Retrofit): MyAtresplayerService = retrofit.create(MyAtresplayerService::class.java)
+    fun providesMyAtresplayerService(@Named("unsafeRetrofit") retrofit: Retrofit): MyAtresplayerService = retrofit.create(MyAtresplayerService::class.java)
 
     @Singleton
     @Provides
-    fun providesPageMarketingService(@Named retrofit: Retrofit): PageMarketingService = retrofit.create(PageMarketingService::class.java)
+    fun providesPageMarketingService(@Named("unsafeRetrofit") retrofit: Retrofit): PageMarketingService = retrofit.create(PageMarketingService::class.java)
 
     /**
      * Bound as ProfileParentalControlService; the method name is not part of the binding key.
      */
     @Singleton
     @Provides
-    fun providesParentalControlProfileService(@Named retrofit: Retrofit): ProfileParentalControlService = retrofit.create(ProfileParentalControlService::class.java)
+    fun providesParentalControlProfileService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): ProfileParentalControlService = retrofit.create(ProfileParentalControlService::class.java)
 
     @Singleton
     @Provides
-    fun providesPaymentService(@Named retrofit: Retrofit): PaymentService = retrofit.create(PaymentService::class.java)
+    fun providesPaymentService(@Named("unsafeRetrofitPayment") retrofit: Retrofit): PaymentService = retrofit.create(PaymentService::class.java)
 
     @Singleton
     @Provides
-    fun providesPlayerService(@Named retrofit: Retrofit): PlayerService = retrofit.create(PlayerService::class.java)
+    fun providesPlayerService(@Named("unsafeRetrofit") retrofit: Retrofit): PlayerService = retrofit.create(PlayerService::class.java)
 
     /**
      * The bound type is PackagesService; the method name plays no part in lookup.
      */
     @Singleton
     @Provides
-    fun providesProductService(@Named retrofit: Retrofit): PackagesService = retrofit.create(PackagesService::class.java)
+    fun providesProductService(@Named("unsafeRetrofit") retrofit: Retrofit): PackagesService = retrofit.create(PackagesService::class.java)
 
     @Singleton
     @Provides
-    fun providesProfileService(@Named retrofit: Retrofit): ProfileService = retrofit.create(ProfileService::class.java)
+    fun providesProfileService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): ProfileService = retrofit.create(ProfileService::class.java)
 
     /**
      * Supplies RegisterMultiOptionService, matched by type rather than by method name.
      */
     @Singleton
     @Provides
-    fun providesRegisterDoubleOptionService(@Named retrofit: Retrofit): RegisterMultiOptionService = retrofit.create(RegisterMultiOptionService::class.java)
+    fun providesRegisterDoubleOptionService(@Named("unsafeRetrofitProperties") retrofit: Retrofit): RegisterMultiOptionService = retrofit.create(RegisterMultiOptionService::class.java)
 
     @Singleton
     @Provides
-    fun providesSearchService(@Named retrofit: Retrofit): SearchService = retrofit.create(SearchService::class.java)
+    fun providesSearchService(@Named("unsafeRetrofit") retrofit: Retrofit): SearchService = retrofit.create(SearchService::class.java)
 
     @Singleton
     @Provides
-    fun providesSignUpService(@Named retrofit: Retrofit): SignUpService = retrofit.create(SignUpService::class.java)
+    fun providesSignUpService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): SignUpService = retrofit.create(SignUpService::class.java)
 
   /**
    * Supplies Id5Service through the same shared Retrofit, so its requests resolve against that
@@ -144,24 +144,24 @@ class RetrofitServicesModule {
    */
   @Singleton
     @Provides
-    fun providesThirdPartyService(@Named retrofit: Retrofit): Id5Service = retrofit.create(Id5Service::class.java)
+    fun providesThirdPartyService(@Named("unsafeRetrofit") retrofit: Retrofit): Id5Service = retrofit.create(Id5Service::class.java)
 
     @Singleton
     @Provides
-    fun providesTimeService(@Named retrofit: Retrofit): TimeService = retrofit.create(TimeService::class.java)
+    fun providesTimeService(@Named("unsafeRetrofit") retrofit: Retrofit): TimeService = retrofit.create(TimeService::class.java)
 
     @Singleton
     @Provides
-    fun providesUpdatePropertiesService(@Named retrofit: Retrofit): PropertiesService = retrofit.create(PropertiesService::class.java)
+    fun providesUpdatePropertiesService(@Named("unsafeRetrofitProperties") retrofit: Retrofit): PropertiesService = retrofit.create(PropertiesService::class.java)
 
     @Singleton
     @Provides
-    fun providesUserAlertService(@Named retrofit: Retrofit): UserAlertService = retrofit.create(UserAlertService::class.java)
+    fun providesUserAlertService(@Named("unsafeRetrofit") retrofit: Retrofit): UserAlertService = retrofit.create(UserAlertService::class.java)
 
 
     @Singleton
     @Provides
-    fun providesUserService(@Named retrofit: Retrofit): UserService = retrofit.create(UserService::class.java)
+    fun providesUserService(@Named("unsafeRetrofit") retrofit: Retrofit): UserService = retrofit.create(UserService::class.java)
 
 
     /**
@@ -169,42 +169,42 @@ class RetrofitServicesModule {
      */
     @Singleton
     @Provides
-    fun providesA3PAppsFlyerService(@Named retrofit: Retrofit): AppsflyerService = retrofit.create(AppsflyerService::class.java)
+    fun providesA3PAppsFlyerService(@Named("urlInterceptorRetrofitProperties") retrofit: Retrofit): AppsflyerService = retrofit.create(AppsflyerService::class.java)
 
     @Singleton
     @Provides
-    fun providesVideoService(@Named retrofit: Retrofit): VideoService = retrofit.create(VideoService::class.java)
+    fun providesVideoService(@Named("unsafeRetrofit") retrofit: Retrofit): VideoService = retrofit.create(VideoService::class.java)
 
     @Singleton
     @Provides
-    fun providesLocationService(@Named retrofit: Retrofit): LocationService = retrofit.create(LocationService::class.java)
+    fun providesLocationService(@Named("unsafeRetrofit") retrofit: Retrofit): LocationService = retrofit.create(LocationService::class.java)
 
     @Singleton
     @Provides
-    fun providesAccountApiService(@Named retrofit: Retrofit): AccountApiService = retrofit.create(AccountApiService::class.java)
+    fun providesAccountApiService(@Named("unsafeRetrofit") retrofit: Retrofit): AccountApiService = retrofit.create(AccountApiService::class.java)
 
     @Singleton
     @Provides
-    fun providesConcurrentPlaybackService(@Named retrofit: Retrofit): ConcurrentPlaybackService = retrofit.create(ConcurrentPlaybackService::class.java)
+    fun providesConcurrentPlaybackService(@Named("unsafeRetrofit") retrofit: Retrofit): ConcurrentPlaybackService = retrofit.create(ConcurrentPlaybackService::class.java)
 
 
     @Singleton
     @Provides
-    fun providesRealTimeDataService(@Named retrofit: Retrofit): RealTimeDataService = retrofit.create(RealTimeDataService::class.java)
+    fun providesRealTimeDataService(@Named("unsafeRetrofitRealTime") retrofit: Retrofit): RealTimeDataService = retrofit.create(RealTimeDataService::class.java)
 
     @Singleton
     @Provides
-    fun providesWebService(@Named retrofit: Retrofit): WebService = retrofit.create(WebService::class.java)
+    fun providesWebService(@Named("urlInterceptorRetrofitProperties") retrofit: Retrofit): WebService = retrofit.create(WebService::class.java)
 
     @Singleton
     @Provides
-    fun providesWebAdsService(@Named retrofit: Retrofit): WebAdsService = retrofit.create(WebAdsService::class.java)
+    fun providesWebAdsService(@Named("webAdsRetrofit") retrofit: Retrofit): WebAdsService = retrofit.create(WebAdsService::class.java)
 
     @Singleton
     @Provides
-    fun providesAccountService(@Named retrofit: Retrofit): AccountService = retrofit.create(AccountService::class.java)
+    fun providesAccountService(@Named("unsafeRetrofitAccount") retrofit: Retrofit): AccountService = retrofit.create(AccountService::class.java)
 
 	@Singleton
     @Provides
-    fun providesNotificationService(@Named retrofit: Retrofit): NotificationService = retrofit.create(NotificationService::class.java)
+    fun providesNotificationService(@Named("unsafeRetrofit") retrofit: Retrofit): NotificationService = retrofit.create(NotificationService::class.java)
 }

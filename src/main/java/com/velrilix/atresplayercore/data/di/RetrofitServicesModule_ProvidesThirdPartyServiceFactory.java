@@ -44,6 +44,6 @@ public final class RetrofitServicesModule_ProvidesThirdPartyServiceFactory imple
      */
     public static Id5Service providesThirdPartyService(RetrofitServicesModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.providesThirdPartyService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesThirdPartyService(retrofit));
     }
 }

@@ -43,6 +43,6 @@ public final class RetrofitServicesModule_ProvidesTimeServiceFactory implements 
      * Usable without a factory when the Retrofit is already at hand.
      */
     public static TimeService providesTimeService(RetrofitServicesModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.providesTimeService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesTimeService(retrofit));
     }
 }

@@ -46,6 +46,6 @@ public final class RetrofitServicesModule_ProvidesUpdatePropertiesServiceFactory
      */
     public static PropertiesService providesUpdatePropertiesService(RetrofitServicesModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.providesUpdatePropertiesService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesUpdatePropertiesService(retrofit));
     }
 }

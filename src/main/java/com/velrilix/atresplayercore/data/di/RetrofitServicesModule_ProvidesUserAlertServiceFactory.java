@@ -45,6 +45,6 @@ public final class RetrofitServicesModule_ProvidesUserAlertServiceFactory implem
      */
     public static UserAlertService providesUserAlertService(RetrofitServicesModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.providesUserAlertService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesUserAlertService(retrofit));
     }
 }

@@ -44,6 +44,6 @@ public final class RetrofitServicesModule_ProvidesUserServiceFactory implements 
      * Callable without constructing the factory, given an already resolved Retrofit.
      */
     public static UserService providesUserService(RetrofitServicesModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.providesUserService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesUserService(retrofit));
     }
 }

@@ -45,6 +45,6 @@ public final class RetrofitServicesModule_ProvidesVideoServiceFactory implements
      */
     public static VideoService providesVideoService(RetrofitServicesModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.providesVideoService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesVideoService(retrofit));
     }
 }

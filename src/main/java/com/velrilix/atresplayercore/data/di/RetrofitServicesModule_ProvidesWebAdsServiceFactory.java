@@ -45,6 +45,6 @@ public final class RetrofitServicesModule_ProvidesWebAdsServiceFactory implement
      */
     public static WebAdsService providesWebAdsService(RetrofitServicesModule instance,
             Retrofit retrofit) {
-        return Preconditions.f(instance.providesWebAdsService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesWebAdsService(retrofit));
     }
 }

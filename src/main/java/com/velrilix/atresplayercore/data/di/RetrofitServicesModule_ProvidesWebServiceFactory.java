@@ -43,6 +43,6 @@ public final class RetrofitServicesModule_ProvidesWebServiceFactory implements F
      * Static form that takes the Retrofit directly instead of a provider.
      */
     public static WebService providesWebService(RetrofitServicesModule instance, Retrofit retrofit) {
-        return Preconditions.f(instance.providesWebService(retrofit));
+        return Preconditions.checkNotNullFromProvides(instance.providesWebService(retrofit));
     }
 }

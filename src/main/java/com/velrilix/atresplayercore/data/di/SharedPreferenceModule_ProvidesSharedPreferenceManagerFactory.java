@@ -46,6 +46,6 @@ public final class SharedPreferenceModule_ProvidesSharedPreferenceManagerFactory
      */
     public static SharedPreferenceManager providesSharedPreferenceManager(
             SharedPreferenceModule instance, Context applicationContext) {
-        return Preconditions.f(instance.providesSharedPreferenceManager(applicationContext));
+        return Preconditions.checkNotNullFromProvides(instance.providesSharedPreferenceManager(applicationContext));
     }
 }

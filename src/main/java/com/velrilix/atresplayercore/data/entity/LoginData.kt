@@ -18,8 +18,7 @@ class LoginData {
         return this.userDataSubject
     }
 
-    val isLogged: Observable<Boolean>
-        get() = isLoggedSubject
+    fun isLogged(): Observable<Boolean> = isLoggedSubject
 
     /**
      * Re-emits the current flag unchanged, so subscribers fire again without a state change.

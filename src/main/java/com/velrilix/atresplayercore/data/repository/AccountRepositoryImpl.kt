@@ -11,6 +11,7 @@ import android.os.Looper
 import com.velrilix.atresplayercore.data.comm.MyPersistentCookieJar
 import com.velrilix.atresplayercore.data.database.AppDatabase
 import com.velrilix.atresplayercore.data.database.PurchasesPackageDBEntity
+import com.velrilix.atresplayercore.data.di.DataModule
 import com.velrilix.atresplayercore.data.entity.ChangePasswordDTO
 import com.velrilix.atresplayercore.data.entity.LoginData
 import com.velrilix.atresplayercore.data.entity.MarketingDTO
@@ -213,14 +214,14 @@ class AccountRepositoryImpl @Inject constructor(
 
     /** Parses purchases packages from DBEntity to DTO
      */
-    private fun mapperPurchasesPackages(entity: List<PurchasesPackageDBEntity>): MutableList<PurchasesPackageDTO> {
+    private fun mapperPurchasesPackages(entity: List<PurchasesPackageDBEntity>): List<PurchasesPackageDTO> {
         val entityList = mutableListOf<PurchasesPackageDTO>()
         entity.map {
             entityList.add(
                 PurchasesPackageDTO(
                     id = it.id,
                     name = it.name,
-                    isPremium = it.isPremium,
+                    premium = it.isPremium,
                     periodFrequency = it.periodFrequency,
                     periodType = it.periodType,
                     features = it.features,

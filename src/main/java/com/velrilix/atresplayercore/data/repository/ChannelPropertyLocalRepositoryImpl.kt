@@ -19,7 +19,7 @@ class ChannelPropertyLocalRepositoryImpl @Inject constructor(
      * id overwrites the earlier value but keeps its first position.
      */
     override fun getChannelPropertyList(): Single<Map<String, ChannelPropertyDTO>> {
-        return appDatabase.channelPropertyDAO().getChannelPropertyList().map {
+        return appDatabase.channelPropertyDAO().channelPropertyList.map {
             val channelPropertyMap = LinkedHashMap<String, ChannelPropertyDTO>()
             val iterator = it.iterator()
             while (iterator.hasNext()) {
@@ -91,7 +91,7 @@ class ChannelPropertyLocalRepositoryImpl @Inject constructor(
     }
 
     override fun getChannelPropertyMain(): Single<ChannelPropertyDTO> {
-        return appDatabase.channelPropertyDAO().getChannelPropertyMain().map { mapChannelPropertyDBEntityToDTO(it) }
+        return appDatabase.channelPropertyDAO().channelPropertyMain.map { mapChannelPropertyDBEntityToDTO(it) }
     }
 
     override fun saveChannelProperty(channelPropertyDTO: ChannelPropertyDTO) {

@@ -19,9 +19,9 @@ class PackagesRepositoryImpl @Inject constructor(
         // re-emitted as that exception. Any other error passes through unchanged.
         return packagesService.getProductsAvailable(
             getPackagesAvailableUrl(queryKey, queryValue)
-        ).onErrorResumeNext{
-            val exception = VisibilityApiException.obtainVisibilityApiException(it)
-            if (exception != null) { Observable.error(exception) } else Observable.error(it)
+        ).onErrorResumeNext { error: Throwable ->
+            val exception = VisibilityApiException.obtainVisibilityApiException(error)
+            if (exception != null) { Observable.error(exception) } else Observable.error(error)
         }
     }
 

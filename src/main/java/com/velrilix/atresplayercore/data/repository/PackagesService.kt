@@ -51,7 +51,7 @@ interface PackagesService {
 
     @GET("purchases/v1/externalService/info/{subscriptionId}") fun externalService(@Path("subscriptionId") subscriptionId: String): Observable<ExternalServiceDTO>
 
-    @GET("purchases/v1/subscriptions/hasEnjoyedMonthlySubscription/{packageId}") fun requestHasEnjoyedOfferSubscription(@Path("packageId") packageId: String): Observable<Boolean?>
+    @GET("purchases/v1/subscriptions/hasEnjoyedMonthlySubscription/{packageId}") fun requestHasEnjoyedOfferSubscription(@Path("packageId") packageId: String): Observable<Boolean>
 
     /**
      * The repository builds the URL. It carries the subscription id in the path and

@@ -44,7 +44,7 @@ constructor(private val playerService: PlayerService) : PlayerRepository {
         noDrm: Boolean?,
         usp: Boolean,
         device: String
-    ): Observable<PlayerVideoDTO?> =
+    ): Observable<PlayerVideoDTO> =
         playerService.getPlayerVideo(url, noDrm, usp, device).doOnNext {
             // Same status gate as getPlayerMetadata; keep the two in step.
             when (it.code()) {

@@ -15,15 +15,15 @@ class ProfileLocalRepositoryImpl @Inject constructor(private val profilesData: P
      */
     override fun clearLocalProfiles() = Completable.fromRunnable { profilesData.removeProfiles() }
 
-    override fun getLocalCurrentProfile() = profilesData.currentProfile
+    override fun getLocalCurrentProfile() = profilesData.getCurrentProfile()
 
-    override fun getLocalMainProfile() = profilesData.mainProfile
+    override fun getLocalMainProfile() = profilesData.getMainProfile()
 
-    override fun getLocalMaxProfilesAllow() = profilesData.maxProfilesAllow
+    override fun getLocalMaxProfilesAllow() = profilesData.getMaxProfilesAllow()
 
-    override fun getLocalProfiles() = profilesData.singleProfiles
+    override fun getLocalProfiles() = profilesData.getSingleProfiles()
 
-    override fun getObserverLocalCurrentProfile() = profilesData.observableCurrentProfile
+    override fun getObserverLocalCurrentProfile() = profilesData.getObservableCurrentProfile()
 
     /**
      * Single.just plus map defers the write until subscription and repeats it on each one. The

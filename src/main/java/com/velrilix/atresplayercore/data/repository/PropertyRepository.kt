@@ -10,7 +10,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.util.HashMap
-import java.util.List
 
 /**
  * This contract narrows raw property responses into the shapes the app uses. Methods without a key

@@ -139,7 +139,7 @@ class PropertyRepositoryImpl @Inject constructor(
     override fun getAndroidCustomPlayer(key: String) = propertiesService.getAndroidCustomPlayer(key)
 
     override fun getAdsPositionRows(): Single<HighlightAdsConfigDTO> =
-        propertiesService.getHighlightAdsConfig().map(::HighlightAdsConfigDTO)
+        propertiesService.getHighlightAdsConfig().map { HighlightAdsConfigDTO(it) }
 
     override fun getSurveyRequestParameters() = propertiesService.getSurveyRequestProperties()
 

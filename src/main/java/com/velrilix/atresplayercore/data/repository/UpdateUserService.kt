@@ -1,6 +1,6 @@
 package com.velrilix.atresplayercore.data.repository
 
-import com.velrilix.atresplayercore.data.model.PersonalData
+import com.velrilix.atresplayercore.data.entity.PersonalDataRequest
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -10,5 +10,5 @@ interface UpdateUserService {
      * Completable carries only success or failure, so any response body is ignored.
      */
     @POST("/user/v1/personaldata")
-    fun saveData(@Body request: PersonalData): Completable
+    fun saveData(@Body request: PersonalDataRequest): Completable
 }

@@ -9,7 +9,7 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-internal class UserRepositoryImpl @Inject constructor(
+class UserRepositoryImpl @Inject constructor(
     private val userService: UserService
 ) : UserRepository{
     override fun requestFollow(formatId: String): Completable {
@@ -20,13 +20,13 @@ internal class UserRepositoryImpl @Inject constructor(
         return userService.requestUnfollow(formatId)
     }
 
-    override fun isFollowing(formatId: String): Observable<Boolean> {
+    override fun isFollowing(formatId: String): Observable<Boolean?> {
         // A non-empty body means the format is followed. An empty body means it is not. string()
         // reads the whole body, so it can be read only once.
         return userService.getFollow(formatId).map { !it.string().isNullOrEmpty() }
     }
 
-    override fun sendWatchedPercent(progressData: HashMap<String, String>): Completable {
+    override fun sendWatchedPercent(progressData: HashMap<String?, String?>): Completable {
         return userService.sendWatchedPercent(progressData)
     }
 

@@ -19,7 +19,7 @@ import retrofit2.http.Path
  * Follow, unfollow and the follow check share one path. GET checks, POST follows and DELETE
  * unfollows.
  */
-internal interface UserService {
+interface UserService {
     @GET("atpuser/v1/following/{formatId}")
     fun getFollow(@Path("formatId") formatId: String): Observable<ResponseBody?>
 
@@ -30,7 +30,7 @@ internal interface UserService {
     fun requestUnfollow(@Path("formatId") formatId: String): Completable
 
     @POST("atpuser/v1/watching")
-    fun sendWatchedPercent(@Body progressData: HashMap<String, String>): Completable
+    fun sendWatchedPercent(@Body progressData: HashMap<String?, String?>): Completable
 
     @GET("atpuser/v1/survey")
     fun hasToShowSurveyToUser(): Observable<SurveyPermissionDTO>

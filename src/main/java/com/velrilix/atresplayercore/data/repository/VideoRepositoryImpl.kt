@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-internal class VideoRepositoryImpl @Inject constructor(
+class VideoRepositoryImpl @Inject constructor(
     private val videoService: VideoService
 ) : VideoRepository {
     /**

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface VideoService {
+interface VideoService {
 
     @GET
     fun getPlayerVideo(@Url url: String, @Query("usp") usp: Boolean?): Observable<PlayerVideoDTO>

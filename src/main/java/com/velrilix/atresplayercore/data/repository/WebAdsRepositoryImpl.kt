@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 import okhttp3.Headers
 
-internal class WebAdsRepositoryImpl @Inject constructor(
+class WebAdsRepositoryImpl @Inject constructor(
     private val webAdsService: WebAdsService
 ) : WebAdsRepository {
 

@@ -7,7 +7,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface WebAdsService {
+interface WebAdsService {
 
     @GET
     fun getWebAds(@Url url: String): Observable<Response<String>>

@@ -91,14 +91,14 @@ class ChangePriceJobService : JobService() {
     }
 
     override fun onDestroy() {
-        Timber.tag(TAG).a("onDestroy")
+        Timber.tag(TAG).d("onDestroy")
         disposables.clear()
         disposables.dispose()
         super.onDestroy()
     }
 
     override fun onStartJob(params: JobParameters?): Boolean {
-        Timber.tag(TAG).a("onStartJob")
+        Timber.tag(TAG).d("onStartJob")
         // Returning false tells the scheduler no work is running, so an unreadable phase ends the
         // job at once.
         val phaseBO = readPhaseBO(params) ?: return false
@@ -110,7 +110,7 @@ class ChangePriceJobService : JobService() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { eventList ->
-                    Timber.tag(TAG).a("Success")
+                    Timber.tag(TAG).d("Success")
                     // Only a non-empty event list is handed to the payment queue, together with
                     // the phase ordinal.
                     if (eventList.isNotEmpty()) {
@@ -124,7 +124,7 @@ class ChangePriceJobService : JobService() {
                     jobFinished(params, false)
                 },
                 { throwable ->
-                    Timber.tag(TAG).b(throwable)
+                    Timber.tag(TAG).e(throwable)
                     jobFinished(params, false)
                 },
             )
@@ -134,7 +134,7 @@ class ChangePriceJobService : JobService() {
     }
 
     override fun onStopJob(params: JobParameters?): Boolean {
-        Timber.tag(TAG).a("onStopJob")
+        Timber.tag(TAG).d("onStopJob")
         // false means a stopped job is not rescheduled. onDestroy disposes the running
         // subscription.
         return false

@@ -29,7 +29,7 @@ class ChangePriceManager(
     fun initPlayerTimer() {
         if (playerTimerStart == 0L) {
             playerTimerStart = Calendar.getInstance().timeInMillis
-            Timber.tag(TAG).a("initPlayerTimer")
+            Timber.tag(TAG).d("initPlayerTimer")
         }
     }
 
@@ -41,7 +41,7 @@ class ChangePriceManager(
         // resetPlayerTimer first.
         playerTimerStart = 0
         val dialogP1 = changePriceUseCase.mustShowDialogOfPhase1()
-        Timber.tag(TAG).a("checkPlayerTimer: $timeValid && mustShowDialogPhase1: $dialogP1")
+        Timber.tag(TAG).d("checkPlayerTimer: $timeValid && mustShowDialogPhase1: $dialogP1")
         return timeValid && dialogP1
     }
 
@@ -52,30 +52,30 @@ class ChangePriceManager(
             ChangePricePhaseBO.valueOf(changePricePhase.name)
         }.getOrNull()
             .also {
-                if (it == null) Timber.tag(TAG).a("mapChangePrice: Error")
+                if (it == null) Timber.tag(TAG).d("mapChangePrice: Error")
             }
 
     fun launchChangePriceFlow(changePricePhase: ChangePricePhase, forceResetState: Boolean) {
         if (forceResetState) {
             changePriceUseCase.clearChangePriceState()
-            Timber.tag(TAG).a("launchChangePriceFlow force: true")
+            Timber.tag(TAG).d("launchChangePriceFlow force: true")
         }
 
         // Only FIRST waits on the timer and dialog flag. Because of the short-circuit, other
         // phases never consume the timer.
         if (changePricePhase != ChangePricePhase.FIRST || shouldShowFirstPhaseDialog()) {
             toPhaseBO(changePricePhase)?.let { phaseTypeBO ->
-                Timber.tag(TAG).a("launchChangePriceFlow init")
+                Timber.tag(TAG).d("launchChangePriceFlow init")
                 changePriceUseCase.fetchChangePricePhase(phaseTypeBO)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         {
-                            Timber.tag(TAG).a("launchChangePriceFlow: Success $changePricePhase")
+                            Timber.tag(TAG).d("launchChangePriceFlow: Success $changePricePhase")
                             // The job is scheduled only after the phase fetch succeeds.
                             ChangePriceJobService.schedule(context, changePricePhase)
                         },
-                        { throwable -> Timber.tag(TAG).b(throwable) },
+                        { throwable -> Timber.tag(TAG).e(throwable) },
                     )
                     .apply { disposables.add(this) }
             }
@@ -83,7 +83,7 @@ class ChangePriceManager(
     }
 
     fun resetPlayerTimer() {
-        Timber.tag(TAG).a("resetPlayerTimer")
+        Timber.tag(TAG).d("resetPlayerTimer")
         playerTimerStart = Calendar.getInstance().timeInMillis
     }
 
@@ -94,7 +94,7 @@ class ChangePriceManager(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { Timber.tag(TAG).a("setChangePriceNumberAlert: Success") },
+                    { Timber.tag(TAG).d("setChangePriceNumberAlert: Success") },
                     { throwable -> Timber.tag(TAG).d(throwable) },
                 )
                 .apply { disposables.add(this) }
@@ -107,7 +107,7 @@ class ChangePriceManager(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                    { Timber.tag(TAG).a("setChangePriceTimer: Success") },
+                    { Timber.tag(TAG).d("setChangePriceTimer: Success") },
                     { throwable -> Timber.tag(TAG).d(throwable) },
                 )
                 .apply { disposables.add(this) }

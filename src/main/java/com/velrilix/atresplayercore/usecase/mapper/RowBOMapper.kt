@@ -135,7 +135,7 @@ class RowBOMapper(
 
         // Null values were already rejected above, so this only catches empty strings.
         if (href.isEmpty() || title.isEmpty() || typeString.isEmpty()) {
-            Timber.c(
+            Timber.e(
                 formatLogMessage(getClassName(this), "mapRow", "Some field is null or empty for rowDTO $title")
             )
             return null
@@ -146,7 +146,7 @@ class RowBOMapper(
         if (rowTypeFilteredList.isNotEmpty()) {
             val rowTypeBO = RowTypeBO.values().firstOrNull { it.name == typeString }
             if (rowTypeBO == null || !rowTypeFilteredList.contains(rowTypeBO)) {
-                Timber.c(
+                Timber.e(
                     formatLogMessage(getClassName(this), "mapRow", "This row type is filtered out: $typeString")
                 )
                 return null
@@ -156,7 +156,7 @@ class RowBOMapper(
         // With a non-empty filter, the type has already matched, so this parse error is only
         // reachable when the filter is empty.
         val type = parseRowType(typeString) ?: run {
-            Timber.c(formatLogMessage(getClassName(this), "mapRow", "Row type parse error"))
+            Timber.e(formatLogMessage(getClassName(this), "mapRow", "Row type parse error"))
             return null
         }
 

@@ -75,17 +75,17 @@ class CaptchaUseCaseImpl (
                         5000L
                     )
                         .onSuccess { token ->
-                            Timber.tag("_CAPTCHA_").a("GMS recaptchaCallback --> $token")
+                            Timber.tag("_CAPTCHA_").d("GMS recaptchaCallback --> $token")
                             emitter.onNext(CaptchaDataBO(token, "ANDROID"))
                             emitter.onComplete()
                         }
                         .onFailure {
-                            Timber.tag("_CAPTCHA_").c("GMS onFailure --> ${it.message}")
+                            Timber.tag("_CAPTCHA_").e("GMS onFailure --> ${it.message}")
                             emitter.onError(CaptchaException(it.message))
                             emitter.onComplete()
                         }
                 } catch (e: RecaptchaException) {
-                    Timber.tag("_CAPTCHA_").a("GMS Exception --> ${e.message}")
+                    Timber.tag("_CAPTCHA_").d("GMS Exception --> ${e.message}")
                     emitter.onError(CaptchaException(e.message))
                     emitter.onComplete()
                 }
@@ -123,7 +123,7 @@ class CaptchaUseCaseImpl (
             webView.addJavascriptInterface(object {
                 @JavascriptInterface
                 fun recaptchaCallback(token: String) {
-                    Timber.tag("_CAPTCHA_").a("WEB recaptchaCallback --> $token")
+                    Timber.tag("_CAPTCHA_").d("WEB recaptchaCallback --> $token")
                     if (!emitter.isDisposed) {
                         emitter.onNext(CaptchaDataBO(token, "WEB"))
                         emitter.onComplete()
@@ -132,7 +132,7 @@ class CaptchaUseCaseImpl (
 
                 @JavascriptInterface
                 fun recaptchaError(error: String) {
-                    Timber.tag("_CAPTCHA_").c(error)
+                    Timber.tag("_CAPTCHA_").e(error)
                     if (!emitter.isDisposed) {
                         // onError is terminal, so no onComplete is needed here.
                         emitter.onError(CaptchaException(error))
@@ -154,7 +154,7 @@ class CaptchaUseCaseImpl (
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                Timber.tag("_CAPTCHA_").a("OnPageFinished: $url")
+                Timber.tag("_CAPTCHA_").d("OnPageFinished: $url")
                 // The script comes from a string resource with the invisible site key formatted
                 // in. It runs after every finished page load.
                 val jsScript = _context.getString(R.string.stringId, _captchaConfigProvider.invisibleSiteKey)

@@ -115,7 +115,7 @@ internal class CategoryUseCaseImpl(
             // href's categoryId query value is in idsPremium, and false when idsPremium is null.
             CategoryBO(mapLink(categoryDTO.link!!) ?: return null, categoryDTO.title!!, idsPremium?.contains(categoryDTO.link!!.href?.toUri()?.getQueryParameter("categoryId")) ?: false)
         }.getOrNull().also {
-            if (it == null) Timber.c(
+            if (it == null) Timber.e(
                 formatLogMessage(
                     getClassName(this),
                     "mapCategory",
@@ -133,7 +133,7 @@ internal class CategoryUseCaseImpl(
             title = link.url!!,
         )
     }.getOrNull().also {
-        if (it == null) Timber.c(formatLogMessage(getClassName(this), "mapLink", "Error parsing clip link"))
+        if (it == null) Timber.e(formatLogMessage(getClassName(this), "mapLink", "Error parsing clip link"))
     }
 
     companion object

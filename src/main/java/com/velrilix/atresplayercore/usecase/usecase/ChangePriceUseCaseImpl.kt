@@ -169,7 +169,7 @@ class ChangePriceUseCaseImpl(
 
     //OBSERVE CHANGE PRICE PHASES INFO
     override val dataChangePriceInfoProperties: Observable<List<ChangePriceInfoBO>>
-        get() = changePriceRepository.dataChangePriceInfoProperties
+        get() = changePriceRepository.getDataChangePriceInfoProperties()
             .map { changePriceInfoList ->
                 changePriceInfoList.map {
                     ChangePriceInfoBO(

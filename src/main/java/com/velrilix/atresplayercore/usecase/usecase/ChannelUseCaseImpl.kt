@@ -115,7 +115,7 @@ class ChannelUseCaseImpl(
                 null
             }
         } ?: run {
-            Timber.c(formatLogMessage(getClassName(), "mapLink", "LinkLive parse error"))
+            Timber.e(formatLogMessage(getClassName(), "mapLink", "LinkLive parse error"))
             null
         }
     }
@@ -133,7 +133,7 @@ class ChannelUseCaseImpl(
                 } else null
             } else null
         } ?: run {
-            Timber.c(formatLogMessage(getClassName(), "mapLink", "Link parse error"))
+            Timber.e(formatLogMessage(getClassName(), "mapLink", "Link parse error"))
             null
         }
     }
@@ -181,7 +181,7 @@ class ChannelUseCaseImpl(
 
             )
         } else {
-            Timber.c(
+            Timber.e(
                 formatLogMessage(
                     getClassName(),
                     "mapChannelProperty",
@@ -339,18 +339,18 @@ class ChannelUseCaseImpl(
         val title = dto.title ?: return null
         val type = dto.type ?: return null
         if (dto.href.isEmpty() || title.isEmpty() || type.isEmpty()) {
-            Timber.c(formatLogMessage(getClassName(), "mapRow", "Some field is null or empty for rowDTO $title"))
+            Timber.e(formatLogMessage(getClassName(), "mapRow", "Some field is null or empty for rowDTO $title"))
             return null
         }
         // An empty filter list means no filtering. With a non-empty list, a type that matches no
         // RowTypeBO name is also filtered out, because contains(null) is false. Unknown types only
         // reach the parse error below when the list is empty.
         if (rowTypeFilteredList.isEmpty().not() && rowTypeFilteredList.contains(RowTypeBO.values().firstOrNull { it.name == type }).not()) {
-            Timber.c(formatLogMessage(getClassName(), "mapRow", "This row type is filtered out: $type"))
+            Timber.e(formatLogMessage(getClassName(), "mapRow", "This row type is filtered out: $type"))
             return null
         }
         val rowTypeBO = findRowType(type) ?: run {
-            Timber.c(formatLogMessage(getClassName(), "mapRow", "Row type parse error"))
+            Timber.e(formatLogMessage(getClassName(), "mapRow", "Row type parse error"))
             return null
         }
         val rowItems = mapRowItems(dto.rowItems)

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 interface SignUpUseCase {
     fun isEmailValid(email: String): Boolean
-    fun validatePassword(password: String): Collection<PasswordFailureEnumBO>
+    fun validatePassword(password: String): Collection<PasswordStatus>
     fun isBirthdayValid(birthdayMillis: Long): Boolean
     /**
      * password and userSocialBO may be null and are forwarded to the implementation as received.

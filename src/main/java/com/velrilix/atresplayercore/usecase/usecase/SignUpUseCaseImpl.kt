@@ -25,7 +25,7 @@ class SignUpUseCaseImpl(
     override fun isEmailValid(email: String): Boolean =
         validatorEmailUseCase.isValidEmail(email)
 
-    override fun validatePassword(password: String): Collection<PasswordFailureEnumBO> =
+    override fun validatePassword(password: String): Collection<PasswordStatus> =
         validatorPasswordUseCase.validatePassword(password)
 
     /**
@@ -43,7 +43,8 @@ class SignUpUseCaseImpl(
         userSocialBO: SocialBO?,
         marketingBO: MarketingBO
     ): Single<UserDataBO> {
-        // UserDataDTO is built positionally, so argument order must match its constructor. Only
+        // UserDataDTO is built positionally, so argument order must match its constructor; the
+        // password goes by name. Only
         // first name, gender, birthday, email, password, social and marketing data are set, and
         // every other field is null. singleOrError fails the result when the repository emits
         // nothing.
@@ -57,14 +58,15 @@ class SignUpUseCaseImpl(
                 gender,
                 birthday,
                 email,
-                password,
+                null,
                 null,
                 null,
                 null,
                 null,
                 userDataMapper.toUserSocialDTO(userSocialBO),
                 userDataMapper.toMarketingDTO(marketingBO),
-                null
+                null,
+                password = password
             )
         ).map {
             // The returned DTO is converted with the same mapper that built the request's social

@@ -213,7 +213,7 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
 
     private fun fetchAndSyncAlerts(logged: Boolean): Completable {
         return if (logged) {
-            Timber.tag(TAG).a("GET ALL ALERTS")
+            Timber.tag(TAG).d("GET ALL ALERTS")
             // Local alerts are read before clearUserAlerts runs, so the merge still sees them. If
             // the remote fetch fails, zip fails and the store is left untouched.
             getAllAlertsWithFallback()
@@ -227,7 +227,7 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
     }
 
     private fun combineAlerts(t1: List<UserAlertBO>, t2: List<UserAlertBO>): List<UserAlertBO> {
-        Timber.tag(TAG).a( "COMBINE ALERTS")
+        Timber.tag(TAG).d( "COMBINE ALERTS")
         return mergeAlerts(t1, t2)
     }
 

@@ -22,3 +22,14 @@ internal fun Any.logExceptionWithMessage(throwable: Throwable?, functionName: St
     // A null message is printed as the text "null".
     Timber.e(throwable, formatLogMessage(this.tag, functionName ?: "", message))
 }
+
+/**
+ * The tag of a log message: the simple class name of the receiver.
+ */
+internal fun Any.getClassName(): String = tag
+
+@JvmName("getClassNameOf")
+internal fun getClassName(any: Any): String = any.tag
+
+@JvmName("formatTaggedLogMessage")
+internal fun String.formatLogMessage(functionName: String, message: String?) = formatLogMessage(this, functionName, message)

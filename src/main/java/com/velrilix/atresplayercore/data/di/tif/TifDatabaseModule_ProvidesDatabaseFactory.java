@@ -42,6 +42,6 @@ public final class TifDatabaseModule_ProvidesDatabaseFactory implements Factory<
    * Static entry point for a caller that already holds a Context, so no provider is involved.
    */
   public static TifDatabase providesDatabase(TifDatabaseModule instance, Context context) {
-    return Preconditions.f(instance.providesDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesDatabase(context));
   }
 }

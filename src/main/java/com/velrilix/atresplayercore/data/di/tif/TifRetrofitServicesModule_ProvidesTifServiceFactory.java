@@ -43,6 +43,6 @@ public final class TifRetrofitServicesModule_ProvidesTifServiceFactory implement
    */
   public static TifService providesTifService(TifRetrofitServicesModule instance,
       Retrofit retrofit) {
-    return Preconditions.f(instance.providesTifService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providesTifService(retrofit));
   }
 }

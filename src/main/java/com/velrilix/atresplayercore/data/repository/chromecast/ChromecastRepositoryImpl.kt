@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-internal class ChromecastRepositoryImpl @Inject constructor(
+class ChromecastRepositoryImpl @Inject constructor(
     private val sharedPreferencesManager: SharedPreferenceManager
 ) : ChromecastRepository {
 

@@ -1,7 +1,6 @@
 package com.velrilix.controlversion.data.di.modules
 
 import android.util.Log
-import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,9 +14,7 @@ internal val networkModule: Module = module {
         // In seconds, used for both connect and read timeouts.
         val timeoutConfiguration = 60L
 
-        // The built client is wrapped by Conviva's OkHttp instrumentation before registration.
-        OkHttp3Instrumentation.d(
-            OkHttpClient.Builder()
+        OkHttpClient.Builder()
                     .connectTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .readTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .apply {
@@ -34,6 +31,5 @@ internal val networkModule: Module = module {
                         }
                     }
                     .build()
-        )
     }
 }

@@ -19,7 +19,7 @@ public final class LogsTreeModule_ProvideLogsTreeFactory implements Factory<Timb
    * this factory.
    */
   public static Timber.Tree provideLogsTree(LogsTreeModule instance) {
-    return Preconditions.f(instance.provideTree());
+    return Preconditions.checkNotNullFromProvides(instance.provideTree());
   }
 
   @Override

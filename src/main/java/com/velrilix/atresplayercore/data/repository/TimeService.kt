@@ -1,0 +1,3 @@
+package com.velrilix.atresplayercore.data.repository
+
+interface TimeService

@@ -1,0 +1,8 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+import io.reactivex.Completable
+
+interface ClearUserDataUseCase {
+    fun clearUserData(): Completable
+}
+

@@ -1,0 +1,8 @@
+package com.velrilix.atresplayercore.usecase.usecase
+
+import io.reactivex.Completable
+
+interface LogoutUseCase {
+    fun logout(): Completable
+}
+

@@ -1,0 +1,3 @@
+package com.velrilix.atresplayercore.usecase.usecase.user
+
+interface UserDataUseCase
