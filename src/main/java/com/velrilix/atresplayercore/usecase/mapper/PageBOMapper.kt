@@ -67,18 +67,18 @@ class PageBOMapper(
             title = pageDTO.title ?: logMessage("mapPage", "Page without title").let { "" },
             linkVertical = linkMapper.mapLink(pageDTO.linkVertical),
             channels = pageDTO.channels,
-            channelProperty = channelPropertyBO,
+            channelPropertyBO = channelPropertyBO,
             rows = rowBOMapper.mapRows(pageDTO.rows, rowTypeFilteredList),
             linkLive = linkMapper.mapLink(pageDTO.linkLive),
             publicationDate = pageDTO.publicationDate ?: 0,
-            lastModifiedDate = pageDTO.lastModifiedDate ?: 0,
+            modificationDate = pageDTO.lastModifiedDate ?: 0,
             categories = categoryList,
             image = imageMapper.mapImage(pageDTO.image),
             metricData = MetricDataBO(
                 seoTitle = pageDTO.seoTitle ?: "",
                 formatTitle = pageDTO.format?.title ?: "",
-                metricUrl = pageDTO.self?.url ?: "",
-                metricType = pageDTO.metricType
+                url = pageDTO.self?.url ?: "",
+                pageType = pageDTO.metricType
             ),
             nationalValue = pageDTO.nationalValue,
             internationalValue = pageDTO.internationalValue,
@@ -88,7 +88,7 @@ class PageBOMapper(
             self = linkMapper.mapLinkWithFallback(pageDTO.self, pageDTO.pageType),
             linkProgramming = linkMapper.mapLink(pageDTO.linkProgramming),
             search = linkMapper.mapLink(pageDTO.search),
-            categoriesDTO = pageDTO.categories,
+            linkCategories = pageDTO.categories,
             claim = pageDTO.claim,
             isPremiumContent = pageDTO.isPremiumContent,
             open = pageDTO.open ?: false,
@@ -97,7 +97,7 @@ class PageBOMapper(
             id = pageDTO.id,
             linkClips = linkMapper.mapLink(pageDTO.linkClips),
             menuU7Ds = pageDTO.menuU7Ds ?: "",
-            isPodcast = pageDTO.isPodcast,
+            isPagePodcast = pageDTO.isPodcast,
             isVertical = pageDTO.isVertical,
             rowU7D = rowBOMapper.mapRow(pageDTO.rowU7D, rowTypeFilteredList)
         )

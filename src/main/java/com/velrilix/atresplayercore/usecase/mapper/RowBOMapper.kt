@@ -72,6 +72,7 @@ class RowBOMapper(
             image = image,
             subTitle = subTitle,
             progress = progress,
+            channelPropertyBO = null,
             link = href,
             ticket = ticket,
             captionText = captionText,
@@ -112,7 +113,7 @@ class RowBOMapper(
         rowItemDTOs?.forEach { rowItemDTO ->
             mapRowItem(rowItemDTO)?.let { rowItem ->
                 rowItems.add(rowItem)
-            } ?: logMessage(this, "mapRowItems", "RowItem parse error")
+            } ?: logMessage("mapRowItems", "RowItem parse error")
         }
         return rowItems
     }
@@ -179,31 +180,25 @@ class RowBOMapper(
         val hasUseHideTextItemRow = rowDTO.hasUseHideTextItemRow ?: false
         val hrefRecommended = rowDTO.hrefRecommended
 
-        // rowItemLayout, captionText and skProduct are always null here, and analyticsSent always
-        // starts false.
         return RowBO(
             href = href,
             id = id,
             title = title,
             type = type,
             itemRows = rowItems,
-            pageInfo = pageInfoMini,
+            pageInfoMiniBO = pageInfoMini,
             recommended = recommended,
             defaultSortType = defaultSortType,
-            rowItemLayout = null,
             rowSize = rowSize,
             hideTitle = hideTitle,
             image = rowImage,
             claim = rowClaim,
             subTitle = rowSubTitle,
-            captionText = null,
             description = rowDescription,
-            sectionCategory = rowSectionCategory,
+            isSectionCategory = rowSectionCategory,
             auxItemRows = rowAuxItemRows,
             logoUrl = rowLogoUrl,
-            skProduct = null,
             hasUseHideTextItemRow = hasUseHideTextItemRow,
-            analyticsSent = false,
             hrefRecommended = hrefRecommended
         )
     }
