@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -242,7 +241,7 @@ public final class TIFDataDAO_Impl implements TIFDataDAO {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Callable never returns null, because an empty table gives an empty list. So this Single
     // emits a list and never fails for lack of rows.
-    return RxRoom.createSingle(new Callable<List<TIFChannelDBEntity>>() {
+    return Single.fromCallable(new Callable<List<TIFChannelDBEntity>>() {
       @Override
       public List<TIFChannelDBEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -353,7 +352,7 @@ public final class TIFDataDAO_Impl implements TIFDataDAO {
     } else {
       _statement.bindString(_argIndex, channelId);
     }
-    return RxRoom.createSingle(new Callable<List<TIFProgramDBEntity>>() {
+    return Single.fromCallable(new Callable<List<TIFProgramDBEntity>>() {
       @Override
       public List<TIFProgramDBEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
