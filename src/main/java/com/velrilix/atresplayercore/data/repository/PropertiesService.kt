@@ -18,7 +18,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.util.HashMap
-import java.util.Map
 
 import retrofit2.http.GET
 import retrofit2.http.Query
