@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Answer of `auth/v1/login/sid`.
  */
 data class SessionTokenDTO(
-    @SerializedName("sid")
-    val sid: String?
+    @SerializedName("id")
+    val id: String
 )

@@ -1,6 +1,6 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
-import com.velrilix.atresplayercore.usecase.entity.CheckoutBO
+import com.velrilix.atresplayercore.usecase.entity.CheckoutItemBO
 import io.reactivex.Completable
 import io.reactivex.Observable
 
@@ -15,11 +15,11 @@ interface CheckoutUseCase {
     fun getCheckoutResponse(): Observable<*>
 
     fun addItemsAndValidate(
-        items: List<CheckoutBO>
+        items: List<CheckoutItemBO>
     ): Observable<*>
 
     fun checkoutAddItems(
-        items: List<CheckoutBO>
+        items: List<CheckoutItemBO>
     ): Observable<*>
 
     fun checkoutEmpty(): Observable<*>

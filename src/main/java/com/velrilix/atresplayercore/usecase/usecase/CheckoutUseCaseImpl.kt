@@ -5,7 +5,7 @@ import com.velrilix.atresplayercore.data.entity.CheckoutResponse
 import com.velrilix.atresplayercore.data.repository.CheckoutRepository
 import com.velrilix.atresplayercore.usecase.entity.AvailableOfferErrorType
 import com.velrilix.atresplayercore.usecase.entity.CaptchaDataBO
-import com.velrilix.atresplayercore.usecase.entity.CheckoutBO
+import com.velrilix.atresplayercore.usecase.entity.CheckoutItemBO
 import com.velrilix.atresplayercore.usecase.entity.CheckoutPageBO
 import com.velrilix.atresplayercore.usecase.entity.CheckoutResponseBO
 import com.velrilix.atresplayercore.usecase.entity.CheckoutTypeBO
@@ -49,7 +49,7 @@ class CheckoutUseCaseImpl(
      * Turns the add-items response into its page, or into an error when the result is not
      * accepted.
      */
-    override fun addItemsAndValidate(items: List<CheckoutBO>): Observable<*> {
+    override fun addItemsAndValidate(items: List<CheckoutItemBO>): Observable<*> {
         return checkoutRepository.checkoutAddItems(checkoutMapper.toAddItemDtos(items))
             .map { it -> mapAddedCheckoutResponse(response = it) }
             .flatMap { result -> resolveCheckoutResult(checkout = result) }
@@ -58,7 +58,7 @@ class CheckoutUseCaseImpl(
     /**
      * Unlike addItemsAndValidate, this returns the page without checking the result type.
      */
-    override fun checkoutAddItems(items: List<CheckoutBO>): Observable<*> {
+    override fun checkoutAddItems(items: List<CheckoutItemBO>): Observable<*> {
         return checkoutRepository.checkoutAddItems(checkoutMapper.toAddItemDtos(items))
             .map { it -> mapCheckoutPage(response = it) }
     }

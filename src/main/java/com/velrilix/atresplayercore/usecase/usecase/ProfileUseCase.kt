@@ -1,5 +1,6 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.ProfileBO
 import com.velrilix.atresplayercore.usecase.entity.ProfileCreatorBO
 import io.reactivex.Completable
 import io.reactivex.Observable

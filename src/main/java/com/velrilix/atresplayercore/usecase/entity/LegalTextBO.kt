@@ -1,0 +1,5 @@
+package com.velrilix.atresplayercore.usecase.entity
+
+data class LegalTextBO(
+    val text: String
+)
