@@ -72,6 +72,7 @@ class RowBOMapper(
             image = image,
             subTitle = subTitle,
             progress = progress,
+            channelPropertyBO = null,
             link = href,
             ticket = ticket,
             captionText = captionText,
@@ -112,7 +113,7 @@ class RowBOMapper(
         rowItemDTOs?.forEach { rowItemDTO ->
             mapRowItem(rowItemDTO)?.let { rowItem ->
                 rowItems.add(rowItem)
-            } ?: logMessage(this, "mapRowItems", "RowItem parse error")
+            } ?: logMessage("mapRowItems", "RowItem parse error")
         }
         return rowItems
     }
@@ -135,7 +136,7 @@ class RowBOMapper(
 
         // Null values were already rejected above, so this only catches empty strings.
         if (href.isEmpty() || title.isEmpty() || typeString.isEmpty()) {
-            Timber.c(
+            Timber.e(
                 formatLogMessage(getClassName(this), "mapRow", "Some field is null or empty for rowDTO $title")
             )
             return null
@@ -146,7 +147,7 @@ class RowBOMapper(
         if (rowTypeFilteredList.isNotEmpty()) {
             val rowTypeBO = RowTypeBO.values().firstOrNull { it.name == typeString }
             if (rowTypeBO == null || !rowTypeFilteredList.contains(rowTypeBO)) {
-                Timber.c(
+                Timber.e(
                     formatLogMessage(getClassName(this), "mapRow", "This row type is filtered out: $typeString")
                 )
                 return null
@@ -156,7 +157,7 @@ class RowBOMapper(
         // With a non-empty filter, the type has already matched, so this parse error is only
         // reachable when the filter is empty.
         val type = parseRowType(typeString) ?: run {
-            Timber.c(formatLogMessage(getClassName(this), "mapRow", "Row type parse error"))
+            Timber.e(formatLogMessage(getClassName(this), "mapRow", "Row type parse error"))
             return null
         }
 
@@ -179,31 +180,25 @@ class RowBOMapper(
         val hasUseHideTextItemRow = rowDTO.hasUseHideTextItemRow ?: false
         val hrefRecommended = rowDTO.hrefRecommended
 
-        // rowItemLayout, captionText and skProduct are always null here, and analyticsSent always
-        // starts false.
         return RowBO(
             href = href,
             id = id,
             title = title,
             type = type,
             itemRows = rowItems,
-            pageInfo = pageInfoMini,
+            pageInfoMiniBO = pageInfoMini,
             recommended = recommended,
             defaultSortType = defaultSortType,
-            rowItemLayout = null,
             rowSize = rowSize,
             hideTitle = hideTitle,
             image = rowImage,
             claim = rowClaim,
             subTitle = rowSubTitle,
-            captionText = null,
             description = rowDescription,
-            sectionCategory = rowSectionCategory,
+            isSectionCategory = rowSectionCategory,
             auxItemRows = rowAuxItemRows,
             logoUrl = rowLogoUrl,
-            skProduct = null,
             hasUseHideTextItemRow = hasUseHideTextItemRow,
-            analyticsSent = false,
             hrefRecommended = hrefRecommended
         )
     }

@@ -1,7 +1,6 @@
 package com.velrilix.controlversion.data.di.modules
 
 import android.util.Log
-import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
 import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -16,9 +15,7 @@ internal val networkModule: Module = module {
         // In seconds, used for both connect and read timeouts.
         val timeoutConfiguration = 60L
 
-        // The built client is wrapped by Conviva's OkHttp instrumentation before registration.
-        OkHttp3Instrumentation.d(
-            OkHttpClient.Builder()
+        OkHttpClient.Builder()
                     .connectTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .readTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .apply {
@@ -36,6 +33,5 @@ internal val networkModule: Module = module {
                     }
                     .addInterceptor(ApiServerInterceptor())
                     .build()
-        )
     }
 }
