@@ -80,7 +80,7 @@ public final class ActivityMyatresplayerContentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that bind receives the layout root itself; when attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(2131558450, parent, false);
+    View root = inflater.inflate(com.a3.sgt.R.layout.activity_myatresplayer_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

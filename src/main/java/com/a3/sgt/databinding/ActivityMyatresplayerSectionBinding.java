@@ -80,7 +80,7 @@ public final class ActivityMyatresplayerSectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so that bind receives the layout root itself; when attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(2131558451, parent, false);
+    View root = inflater.inflate(com.a3.sgt.R.layout.activity_myatresplayer_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -125,7 +125,7 @@ public final class ActivityScrollBinding implements ViewBinding {
   @NonNull
   public static ActivityScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558460, parent, false);
+    View root = inflater.inflate(com.a3.sgt.R.layout.activity_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -56,7 +56,7 @@ public final class FragmentMyatresplayerDownloadsBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the layout root; when attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(2131558726, parent, false);
+    View root = inflater.inflate(com.a3.sgt.R.layout.fragment_myatresplayer_downloads, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -96,7 +96,7 @@ public final class GridFragmentBinding implements ViewBinding {
   @NonNull
   public static GridFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558777, parent, false);
+    View root = inflater.inflate(com.a3.sgt.R.layout.grid_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -2,6 +2,7 @@ package com.a3.sgt.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,12 +22,17 @@ public final class PartialFullScreenProgressViewBinding implements ViewBinding {
   public final TextView message;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final LinearLayout progressView;
 
   private PartialFullScreenProgressViewBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView message, @NonNull LinearLayout progressView) {
+      @NonNull TextView message, @NonNull ProgressBar progressBar,
+      @NonNull LinearLayout progressView) {
     this.rootView = rootView;
     this.message = message;
+    this.progressBar = progressBar;
     this.progressView = progressView;
   }
 
@@ -40,11 +46,17 @@ public final class PartialFullScreenProgressViewBinding implements ViewBinding {
   public static PartialFullScreenProgressViewBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
-    // message is the only required child; if it is missing, its resource name is reported.
+    // message and progressBar are required children; a missing one is reported by resource name.
     missingId: {
       id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
@@ -53,7 +65,7 @@ public final class PartialFullScreenProgressViewBinding implements ViewBinding {
       LinearLayout progressView = (LinearLayout) rootView;
 
       return new PartialFullScreenProgressViewBinding((LinearLayout) rootView, message,
-          progressView);
+          progressBar, progressView);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -96,7 +96,7 @@ public class CircularButton extends FrameLayout {
 
   private int getDrawableId() {
     TypedValue typedValue = new TypedValue();
-    this.getContext().getTheme().resolveAttribute(2130968880, typedValue, true);
+    this.getContext().getTheme().resolveAttribute(R.attr.circularButtonDrawable, typedValue, true);
     return typedValue.resourceId;
   }
 

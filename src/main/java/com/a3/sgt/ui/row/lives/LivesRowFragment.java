@@ -262,7 +262,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    Animation rotation = AnimationUtils.loadAnimation(getActivity(), 2130771980);
+    Animation rotation = AnimationUtils.loadAnimation(getActivity(), com.a3.sgt.R.anim.rotate_live_icon);
     binding.iconView.startAnimation(rotation);
   }
 

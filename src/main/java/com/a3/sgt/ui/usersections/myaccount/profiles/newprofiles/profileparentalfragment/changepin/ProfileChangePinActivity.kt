@@ -38,8 +38,8 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
             // The transition is applied to the caller after launching. With a null activity the
             // intent is still launched but no transition is set.
             activity?.overridePendingTransition(
-                2130772010,
-                2130772011
+                com.a3.sgt.R.anim.slide_in_right,
+                com.a3.sgt.R.anim.slide_out_left
             )
         }
     }
@@ -165,7 +165,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
      * Open so the dialog variant can drop the animation.
      */
     protected open fun applyExitTransition() {
-        overridePendingTransition(2130772009, 2130772012)
+        overridePendingTransition(com.a3.sgt.R.anim.slide_in_left, com.a3.sgt.R.anim.slide_out_right)
     }
 
     override fun onBackPressed() {

@@ -1,0 +1,1 @@
+// Open Measurement service script: not bundled in this build.
