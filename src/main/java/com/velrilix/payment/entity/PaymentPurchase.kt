@@ -20,17 +20,17 @@ data class PaymentPurchase(
     fun getAuxDowngradeSku(): String? = if (purchase is Purchase || purchase is Receipt) auxDowngradeSku else null
 
     /**
-     * Takes element 0 of d(), so an empty result throws.
+     * Takes element 0 of the products, so an empty result throws.
      */
     fun productId(): String? = when (purchase) {
-        is Purchase -> purchase.d()[0]
-        is Receipt -> purchase.h()
+        is Purchase -> purchase.products[0]
+        is Receipt -> purchase.sku
         else -> null
     }
 
     fun orderId(): String? = when (purchase) {
-        is Purchase -> purchase.b()
-        is Receipt -> purchase.f()
+        is Purchase -> purchase.orderId
+        is Receipt -> purchase.receiptId
         else -> null
     }
 
@@ -40,8 +40,8 @@ data class PaymentPurchase(
     fun transactionId(): String? = getAuxDowngradeSku() ?: productId()
 
     fun purchaseToken(): String? = when (purchase) {
-        is Purchase -> purchase.e()
-        is Receipt -> purchase.f()
+        is Purchase -> purchase.purchaseToken
+        is Receipt -> purchase.receiptId
         else -> null
     }
 
@@ -52,7 +52,7 @@ data class PaymentPurchase(
     }
 
     fun accountId(): String? = when (purchase) {
-        is Purchase -> purchase.a()?.a()
+        is Purchase -> purchase.accountIdentifiers?.obfuscatedAccountId
         is Receipt -> auxUserId
         else -> null
     }

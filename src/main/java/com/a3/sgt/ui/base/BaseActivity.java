@@ -869,7 +869,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   @Override
   protected void onPause() {
     super.onPause();
-    MobileCore.h();
+    MobileCore.lifecyclePause();
     // Passing zero for both animations removes the exit transition for every subclass.
     overridePendingTransition(0,0);
   }
@@ -884,8 +884,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   @Override
   protected void onResume() {
     super.onResume();
-    MobileCore.m(getApplication());
-    MobileCore.i(null);
+    MobileCore.setApplication(getApplication());
+    MobileCore.lifecycleStart(null);
     checkFirstRatingPrompt();
     showCmpIfNeeded();
     showUserAlertFragment();

@@ -798,15 +798,15 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     @Override
     protected void onResume() {
         super.onResume();
-        MobileCore.m(getApplication());
-        MobileCore.i(null);
+        MobileCore.setApplication(getApplication());
+        MobileCore.lifecycleStart(null);
         sendPageMetrics();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobileCore.h();
+        MobileCore.lifecyclePause();
     }
 
     @Override

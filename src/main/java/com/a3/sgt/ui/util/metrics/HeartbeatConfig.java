@@ -15,13 +15,13 @@ public abstract class HeartbeatConfig {
      */
     public static MediaHeartbeatConfig createConfig() {
         MediaHeartbeatConfig config = new MediaHeartbeatConfig();
-        config.a = "heartbeat-tracking.example";
-        config.b = "StreamingApp";
-        config.d =  "VideoHeartbeat Android v2.2.0";
-        config.c = "";
-        config.e =  "Android basic media player";
-        config.f = Boolean.TRUE;
-        config.g = Boolean.FALSE;
+        config.trackingServer = "heartbeat-tracking.example";
+        config.channel = "StreamingApp";
+        config.appVersion =  "VideoHeartbeat Android v2.2.0";
+        config.ovp = "";
+        config.playerName =  "Android basic media player";
+        config.ssl = Boolean.TRUE;
+        config.debugLogging = Boolean.FALSE;
 
         return config;
     }

@@ -122,7 +122,7 @@ public final class LaunchHelper {
         // calls do not.
         HashMap clonedMap = new HashMap(metricsMap);
         clearFunnelParams();
-		MobileCore.q(getPageHierarchy(), clonedMap);
+		MobileCore.trackState(getPageHierarchy(), clonedMap);
 
         final LaunchHistoricalBO.LaunchMetricTypeBO metricType = LaunchHistoricalBO.LaunchMetricTypeBO.SCREEN;
         saveDBMetadata(metricType, metricType.toString());
@@ -194,7 +194,7 @@ public final class LaunchHelper {
         setAction("valoracionApp:impresion");
         setEvar(79, formatType);
 
-        MobileCore.p("valoracionApp", getMetricsMap());
+        MobileCore.trackAction("valoracionApp", getMetricsMap());
         sendFunnelEvents("valoracionApp", getMetricsMap());
         Timber.l(tag + "trackAction:").a("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
 
@@ -217,7 +217,7 @@ public final class LaunchHelper {
 
         setAction("valoracionApp:click:" + action);
 
-        MobileCore.p("valoracionApp", getMetricsMap());
+        MobileCore.trackAction("valoracionApp", getMetricsMap());
         sendFunnelEvents("valoracionApp", getMetricsMap());
         Timber.l(tag + "trackAction:").a("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
 
@@ -347,7 +347,7 @@ public final class LaunchHelper {
 	}
 
 	public static synchronized void trackAdobeState(String state) {
-		MobileCore.p(state, getMetricsMap());
+		MobileCore.trackAction(state, getMetricsMap());
 	}
 
 	/**
@@ -548,7 +548,7 @@ public final class LaunchHelper {
         previousScreen = getEvarOrProp(7);
         setEvar(10, "Atresplayer");
         setEvar(11, "Atresplayer");
-        setEvar(12, MobileCore.e());
+        setEvar(12, MobileCore.extensionVersion());
 
         // Non-positive dates become "undefined", which removes evars 13 to 16.
         Long startDate = pageMetrics.getStartDate() > 0L ? pageMetrics.getStartDate() : null;
@@ -1079,7 +1079,7 @@ public final class LaunchHelper {
 	}
 
     public static void loadEcid() {
-        Identity.b(id -> setEcid(id));
+        Identity.getExperienceCloudId(id -> setEcid(id));
     }
 
     private static void setEcid(String id) {
@@ -1311,7 +1311,7 @@ public final class LaunchHelper {
 		final FunnelLaunch fl = funnelLaunch;
 
         setupFunnel(fl);
-        MobileCore.p(name, getMetricsMap());
+        MobileCore.trackAction(name, getMetricsMap());
 
         sendFunnelEvents(name, getMetricsMap());
 

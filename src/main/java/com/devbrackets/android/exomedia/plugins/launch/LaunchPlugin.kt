@@ -58,7 +58,7 @@ class LaunchPlugin(private val launchData: LaunchData) : I3Plugin {
                 context.put("evar21", "interaccion:click:player_directo")
             }
         }
-        MobileCore.p(marker, context)
+        MobileCore.trackAction(marker, context)
     }
 
     private fun trackTimeViewed() {

@@ -1,0 +1,32 @@
+// Stand-in for Salesforce Marketing Cloud's SDK (com.salesforce.marketingcloud:marketingcloudsdk,
+// served only by the vendor's repository): one SDK instance whose push module records the push
+// token and the messages handed to it, in memory.
+package com.salesforce.marketingcloud.sfmcsdk;
+
+import com.salesforce.marketingcloud.messages.push.PushMessageManager;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
+import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
+
+public final class SFMCSdk {
+    private static final SFMCSdk INSTANCE = new SFMCSdk();
+
+    private final PushModuleInterface push = new PushModuleInterface() {
+        private final PushMessageManager manager = new PushMessageManager();
+
+        @Override
+        public PushMessageManager getPushMessageManager() {
+            return manager;
+        }
+    };
+
+    private SFMCSdk() {
+    }
+
+    public static void requestSdk(SFMCSdkReadyListener readyListener) {
+        readyListener.ready(INSTANCE);
+    }
+
+    public void mp(PushModuleReadyListener readyListener) {
+        readyListener.ready(push);
+    }
+}
