@@ -748,7 +748,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
             else
             {
                 String accessToken =
-                        loginResult.getAccessToken().o();
+                        loginResult.getAccessToken().getToken();
                 disposables.add(dataManager
                         .requestLoginWithFacebook(accessToken)
                         .flatMap(userData -> zipFacebookUserData(

@@ -61,9 +61,9 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             if (this.config.getGatewayUrl() != null) {
                 settings["gatewayUrl"] = this.config.getGatewayUrl()
                 settings["logLevel"] = ConvivaSdkConstants.LogLevel.DEBUG
-                ConvivaAnalytics.l(context, this.config.getCustomerKey(), settings, null)
+                ConvivaAnalytics.init(context, this.config.getCustomerKey(), settings, null)
             } else {
-                ConvivaAnalytics.l(context, this.config.getCustomerKey(), null, null)
+                ConvivaAnalytics.init(context, this.config.getCustomerKey(), null, null)
             }
         }
 
@@ -101,7 +101,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                     // ZENMETOR maps to CONTENT and SERVER_SIDE; every other provider, including
                     // null, maps to SEPARATE and CLIENT_SIDE.
                     videoAnalytics
-                        ?.I(
+                        ?.reportAdBreakStarted(
                             if (event.providerAdType == PTAdEvent.ProviderAdType.ZENMETOR) ConvivaSdkConstants.AdPlayer.CONTENT else ConvivaSdkConstants.AdPlayer.SEPARATE,
                             if (event.providerAdType == PTAdEvent.ProviderAdType.ZENMETOR) ConvivaSdkConstants.AdType.SERVER_SIDE else ConvivaSdkConstants.AdType.CLIENT_SIDE
                         )
@@ -129,15 +129,15 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             bit_rate: Int,
             avg_bitrate: Int
         ) {
-            videoAnalytics?.O("Conviva.playback_bitrate", bit_rate)
-            videoAnalytics?.O(
+            videoAnalytics?.reportPlaybackMetric("Conviva.playback_bitrate", bit_rate)
+            videoAnalytics?.reportPlaybackMetric(
                 "Conviva.playback_avg_bitrate",
                 avg_bitrate
             )
         }
 
         private fun reportPlayheadTime(time: Long) {
-            videoAnalytics?.O("Conviva.playback_head_time", time)
+            videoAnalytics?.reportPlaybackMetric("Conviva.playback_head_time", time)
         }
 
         private fun updateConfig(convivaConfig: ConvivaConfig) {
@@ -338,7 +338,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             } ?: run {
                 adPlayerInfoMap.clear()
             }
-            adAnalytics?.S(adPlayerInfoMap)
+            adAnalytics?.setAdPlayerInfo(adPlayerInfoMap)
         }
 
         /**
@@ -352,7 +352,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             } ?: run {
                 videoPlayerInfoMap.clear()
             }
-            videoAnalytics?.T(videoPlayerInfoMap)
+            videoAnalytics?.setPlayerInfo(videoPlayerInfoMap)
         }
 
         override fun onAttachedToView(view: EMVideoView) {
@@ -361,14 +361,14 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             if (sessionActive && pausedInBackground) {
                 pausedInBackground = false
                 Log.d("_Conviva_ = ", "ResumeFromActivity  -- reportAppForeground")
-                ConvivaAnalytics.p()
+                ConvivaAnalytics.reportAppForegrounded()
             }
             super.onAttachedToView(view)
         }
 
         override fun onPlaybackCompleted() {
             Log.d("_Conviva_ = ", "onAdPause")
-            adAnalytics?.N(
+            adAnalytics?.reportAdMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PAUSED
             )
@@ -381,7 +381,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                 // Set before the SDK call so onBufferUpdate stops reporting playhead time while
                 // detached.
                 pausedInBackground = true
-                ConvivaAnalytics.n()
+                ConvivaAnalytics.reportAppBackgrounded()
             }
             super.onDetachedFromView(view)
         }
@@ -395,13 +395,13 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                 reportPlayheadTime(view.currentPosition)
                 if (buffering) {
                     Log.d("_Conviva_ = ", "BufferChange -- Buffering")
-                    videoAnalytics?.O(
+                    videoAnalytics?.reportPlaybackMetric(
                         "Conviva.playback_state",
                         ConvivaSdkConstants.PlayerState.BUFFERING
                     )
                 } else if (!view.isPlaying && paused) {
                     Log.d("_Conviva_ = ", "BufferChange -- Pause")
-                    videoAnalytics?.O(
+                    videoAnalytics?.reportPlaybackMetric(
                         "Conviva.playback_state",
                         ConvivaSdkConstants.PlayerState.PAUSED
                     )
@@ -417,7 +417,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
         override fun onAdBufferStarted(ptAdEvent: PTAdEvent) {
             startAdBreak(ptAdEvent)
             Log.d("_Conviva_ = ", "onAdBufferStart -- Buffering -- AD")
-            adAnalytics?.N(
+            adAnalytics?.reportAdMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.BUFFERING
             )
@@ -427,7 +427,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
         override fun onAdBufferEnded(ptAdEvent: PTAdEvent) {
             super.onAdBufferEnded(ptAdEvent)
             Log.d("_Conviva_ = ", "onAdBufferEnd -- Buffering -- AD")
-            adAnalytics?.N(
+            adAnalytics?.reportAdMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PLAYING
             )
@@ -439,7 +439,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         override fun onAdPlaying(playingAdType: String) {
             Log.d("_Conviva_ = ", "onAdResume -- play -- AD")
-            adAnalytics?.N(
+            adAnalytics?.reportAdMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PLAYING
             )
@@ -460,7 +460,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                 Log.d("_Conviva_ = ", "OpenMedia -- isFirst -- Buffering")
                 firstOpen = false
                 setVideoPlayerInfo(createPlayerInfo())
-                videoAnalytics?.O(
+                videoAnalytics?.reportPlaybackMetric(
                     "Conviva.playback_state",
                     ConvivaSdkConstants.PlayerState.BUFFERING
                 )
@@ -473,7 +473,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
         override fun onPlayerReset(view: EMVideoView) {
             if (sessionActive) {
                 Log.d("_Conviva_ = ", "onSeekComplete")
-                videoAnalytics?.O("Conviva.playback_seek_ended")
+                videoAnalytics?.reportPlaybackMetric("Conviva.playback_seek_ended")
             }
             super.onPlayerReset(view)
 
@@ -518,18 +518,18 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             )
             // adAnalytics is reassigned before player info and metadata are set, so both go to the
             // object just obtained.
-            adAnalytics = ConvivaAnalytics.i(context, videoAnalytics)
+            adAnalytics = ConvivaAnalytics.buildAdAnalytics(context, videoAnalytics)
             setAdPlayerInfo(ptAdEvent.playerInfo)
-            adAnalytics?.P(buildAdMetadata(ptAdEvent))
+            adAnalytics?.reportAdStarted(buildAdMetadata(ptAdEvent))
             super.onAdCompleted(ptAdEvent)
         }
 
         fun finalizeSession() {
             Log.d("_Conviva_ = ", "finalizeSession")
             sessionActive = false
-            videoAnalytics?.K()
-            videoAnalytics?.g()
-            adAnalytics?.g()
+            videoAnalytics?.reportPlaybackEnded()
+            videoAnalytics?.release()
+            adAnalytics?.release()
         }
 
         fun initVideoAnalytics() {
@@ -537,16 +537,16 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             // Skipped on the first call. Later calls send STOPPED to the existing object before
             // the reference is replaced.
             if (videoAnalytics != null) {
-                videoAnalytics?.O(
+                videoAnalytics?.reportPlaybackMetric(
                     "Conviva.playback_state",
                     ConvivaSdkConstants.PlayerState.STOPPED
                 )
-                videoAnalytics?.g()
-                adAnalytics?.g()
+                videoAnalytics?.release()
+                adAnalytics?.release()
             }
-            videoAnalytics = ConvivaAnalytics.j(context)
-            adAnalytics = ConvivaAnalytics.i(context, videoAnalytics)
-            videoAnalytics?.P(buildContentMetadata())
+            videoAnalytics = ConvivaAnalytics.buildVideoAnalytics(context)
+            adAnalytics = ConvivaAnalytics.buildAdAnalytics(context, videoAnalytics)
+            videoAnalytics?.reportPlaybackRequested(buildContentMetadata())
             // The session becomes active here even before onPrepared, so video callbacks start
             // reporting from this point.
             sessionActive = true
@@ -555,7 +555,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
         fun pause() {
             Log.d("_Conviva_ = ", "pause")
             paused = true
-            videoAnalytics?.O(
+            videoAnalytics?.reportPlaybackMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PAUSED
             )
@@ -567,7 +567,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             // its first playing state.
             restoreBitrate()
             paused = false
-            videoAnalytics?.O(
+            videoAnalytics?.reportPlaybackMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PLAYING
             )
@@ -598,11 +598,11 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
         override fun onViewStarted(view: EMVideoView) {
             if (sessionActive) {
                 Log.d("_Conviva_ = ", "onCompletion -- stopped")
-                videoAnalytics?.O(
+                videoAnalytics?.reportPlaybackMetric(
                     "Conviva.playback_state",
                     ConvivaSdkConstants.PlayerState.STOPPED
                 )
-                videoAnalytics?.g()
+                videoAnalytics?.release()
             }
             super.onViewStarted(view)
         }
@@ -643,7 +643,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             } else {
                 // The playhead is sent first so the fatal error follows the latest position.
                 reportPlayheadTime(emVideoView.currentPosition)
-                videoAnalytics?.M(
+                videoAnalytics?.reportPlaybackError(
                     errorMessage,
                     ConvivaSdkConstants.ErrorSeverity.FATAL
                 )
@@ -665,12 +665,12 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         override fun onAdStateChanged(state: Boolean, ptAdEvent: PTAdEvent) {
             Log.d("_Conviva_ = ", "initAdImpression -- play -- AD")
-            adAnalytics?.P(buildAdMetadata(ptAdEvent))
-            adAnalytics?.N(
+            adAnalytics?.reportAdStarted(buildAdMetadata(ptAdEvent))
+            adAnalytics?.reportAdMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PLAYING
             )
-            adAnalytics?.N(
+            adAnalytics?.reportAdMetric(
                 "Conviva.playback_bitrate",
                 ptAdEvent.bitrate
             )
@@ -679,7 +679,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             ptAdEvent.streamUrl?.let {
                 adMetaData["Conviva.streamUrl"] = it
             }
-            adAnalytics?.Q(adMetaData)
+            adAnalytics?.setAdInfo(adMetaData)
             super.onAdStateChanged(state, ptAdEvent)
         }
 
@@ -695,14 +695,14 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         override fun onAdsLoaded() {
             Log.d("_Conviva_ = ", "endAdImpression -- AdEnded & AdRelease")
-            adAnalytics?.J()
-            adAnalytics?.g()
+            adAnalytics?.reportAdEnded()
+            adAnalytics?.release()
             super.onAdsLoaded()
         }
 
         override fun onDestroy() {
             Log.d("_Conviva_ = ", "onDestroy")
-            ConvivaAnalytics.m()
+            ConvivaAnalytics.release()
             super.onDestroy()
         }
 
@@ -710,8 +710,8 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             Log.d("_Conviva_ = ", "endAdBlock -- AdBreak & AdEnded")
             // Clearing the flag lets the next startAdBreak() open a new break.
             adBreakStarted = false
-            videoAnalytics?.H()
-            adAnalytics?.J()
+            videoAnalytics?.reportAdBreakEnded()
+            adAnalytics?.reportAdEnded()
             super.onPlayerInitialized()
         }
 
@@ -724,12 +724,12 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             val adMetaData = buildAdMetadata(ptAdEvent)
             // The metadata is built above, before any replacement, so it does not depend on which
             // adAnalytics object receives it.
-            if (adAnalytics?.d()==-1) {
-                adAnalytics = ConvivaAnalytics.i(context, videoAnalytics)
+            if (adAnalytics?.sessionId==-1) {
+                adAnalytics = ConvivaAnalytics.buildAdAnalytics(context, videoAnalytics)
                 setAdPlayerInfo(ptAdEvent.playerInfo)
             }
-            adAnalytics?.Q(adMetaData)
-            adAnalytics?.M(
+            adAnalytics?.setAdInfo(adMetaData)
+            adAnalytics?.reportAdFailed(
                 ptAdEvent.errorMessage ?: "Android AD Error",
                 adMetaData
             )
@@ -754,12 +754,12 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                 // Cleared first so later video callbacks guarded by sessionActive send nothing
                 // until onPrepared or initVideoAnalytics sets it again.
                 sessionActive = false
-                videoAnalytics?.O(
+                videoAnalytics?.reportPlaybackMetric(
                     "Conviva.playback_state",
                     ConvivaSdkConstants.PlayerState.STOPPED
                 )
-                videoAnalytics?.g()
-                adAnalytics?.g()
+                videoAnalytics?.release()
+                adAnalytics?.release()
             }
             super.onSurfaceChanged(view)
         }
@@ -769,7 +769,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                 Log.d("_Conviva_ = ", "onSeek")
                 // toInt() keeps only the low 32 bits of the Long, so 3_000_000_000 is sent as
                 // -1_294_967_296.
-                videoAnalytics?.O(
+                videoAnalytics?.reportPlaybackMetric(
                     "Conviva.playback_seek_started",
                     duration.toInt()
                 )
@@ -779,7 +779,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         override fun onVideoSizeChanged(view: EMVideoView) {
             Log.d("_Conviva_ = ", "StopFromActivity")
-            ConvivaAnalytics.m()
+            ConvivaAnalytics.release()
             super.onVideoSizeChanged(view)
         }
 

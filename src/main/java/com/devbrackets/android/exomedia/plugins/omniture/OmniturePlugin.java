@@ -116,7 +116,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
      */
     private void trackAction(String param, HashMap<String, String> map) {
         if (!data.isOnlyAdobeInternals()) {
-            Analytics.c(param, map);
+            Analytics.trackAction(param, new HashMap<String, Object>(map));
         }
     }
 

@@ -25,7 +25,7 @@ public final class OmnitureTracker {
 
         if (!isOnlyAdobeEvents) {
             Log.i("OmnitureTracker", "analyticsTrackAction " + key);
-            Analytics.c(key, map);
+            Analytics.trackAction(key, new HashMap<String, Object>(map));
         }
     }
 
@@ -33,10 +33,10 @@ public final class OmnitureTracker {
      * Keep the 25, 50 and 75 values in step with the milestone values handled in onMediaEvent.
      */
     private static MediaSettings createMediaSettings(Context context, String name, int duration, String playerName, String playerId) {
-        MediaSettings settings = Media.d(name, duration, playerName, playerId);
+        MediaSettings settings = Media.settingsWith(name, duration, playerName, playerId);
         //Generate milestones info
-        settings.f = "25,50,75";
-        settings.h = true;
+        settings.milestones = "25,50,75";
+        settings.segmentByMilestones = true;
 
         return settings;
     }
@@ -46,8 +46,8 @@ public final class OmnitureTracker {
      */
     private static MediaSettings createLiveSettings(String name, int duration, String playerName, String playerId) {
         //Generate the media settings for a live video.
-        MediaSettings settings = Media.d(name, duration, playerName, playerId);
-        settings.j = 900;
+        MediaSettings settings = Media.settingsWith(name, duration, playerName, playerId);
+        settings.trackSeconds = 900;
         return settings;
     }
 
@@ -78,24 +78,24 @@ public final class OmnitureTracker {
             }
 
             MediaState mediaState = (MediaState) event;
-            OmnitureTracker.timePlayed = mediaState.l;
+            OmnitureTracker.timePlayed = mediaState.timePlayed;
 
-            if (mediaState.e != null && mediaState.e.equals("PLAY")) {
+            if (mediaState.mediaEvent != null && mediaState.mediaEvent.equals("PLAY")) {
 
-                if (mediaState.l == 0) {
+                if (mediaState.timePlayed == 0) {
                     Log.i("OmnitureTracker", "Tracking PLAY event");
 
                     if (!data.isAvoidSendingAdobeInternals()) {
-                        Media.f(data.getOmnitureName(), data.getNavigationData());
+                        Media.track(data.getOmnitureName(), new HashMap<String, Object>(data.getNavigationData()));
                     } else {
-                        Media.f(data.getOmnitureName(), null);
+                        Media.track(data.getOmnitureName(), null);
                     }
 
                 }
             }
 
             try {
-                int reached = mediaState.h;
+                int reached = mediaState.milestone;
                 // Each milestone sends two actions: the generic segment view and the one for that
                 // percentage.
                 if (reached == 25) {
@@ -161,7 +161,7 @@ public final class OmnitureTracker {
             // viewed.
             stopPlayedTimeCounter2();
             sendTimeViewed(data);
-            Media.a(data.getOmnitureName());
+            Media.close(data.getOmnitureName());
 
         }
         OmnitureTracker.timePlayed = 0;
@@ -174,7 +174,7 @@ public final class OmnitureTracker {
      */
     public static void justPlay(OmnitureData data, float currentPosition) {
         Log.i("OmnitureTracker", "mediaJustPlay Media.play()\t" + currentPosition + " trackAction Clickplayvideo");
-        Media.c( data.getOmnitureName(), currentPosition );
+        Media.play( data.getOmnitureName(), currentPosition );
     }
 
     public static void openMedia(Context context, OmnitureData data, boolean atSeek) {
@@ -190,11 +190,11 @@ public final class OmnitureTracker {
             } else {
                 MS = createMediaSettings( context, data.getOmnitureName(), data.getDuration(), data.getPlayerName(), data.getPlayerId() );
             }
-            Media.b(MS, event -> {
+            Media.open(MS, event -> {
                 onMediaEvent(data, event);
             });
             mediaOpened = true;
-            Media.c(data.getOmnitureName(), 0.0);
+            Media.play(data.getOmnitureName(), 0.0);
         }
     }
 
@@ -209,13 +209,13 @@ public final class OmnitureTracker {
         if (event != OmniturePlugin.OmnitureEvent.NO_MORE_EVENTS && data.isStreaming() == false && event != OmniturePlugin.OmnitureEvent.EVENT5) {
             analyticsTrackAction("Clickplayvideo", data.getNavigationData(), data.isOnlyAdobeInternals());
         }
-        Media.c(data.getOmnitureName(), currentPosition);
+        Media.play(data.getOmnitureName(), currentPosition);
     }
 
     public static void stopMedia( OmnitureData data, float currentPosition ) {
 
         Log.i( "OmnitureTracker", "Media.stop()\t" + currentPosition );
-        Media.e( data.getOmnitureName(), currentPosition );
+        Media.stop( data.getOmnitureName(), currentPosition );
 
     }
 
