@@ -247,7 +247,10 @@ def library_resources():
 
 # Packages of this tree and of stubs/ whose code reads its own R (they have no AAR of their own).
 EXTRA_PACKAGES = ['com.devbrackets.android.exomedia', 'com.velrilix.atresplayercore.sharedlite',
-                  'com.velrilix.payment', 'tv.zenmetor.smartlib']
+                  'com.velrilix.payment', 'tv.zenmetor.smartlib',
+                  # R classes of SDK stand-ins in stubs/ that the code reads ids from
+                  'com.salesforce.marketingcloud', 'com.smartadserver.android.smartcmp',
+                  'com.bitmovin.analytics', 'io.vov.vitamio']
 
 # Framework attributes newer than API 29 that library styleables read; aapt 1 can't link them, so
 # they come back into R.styleable here (their ids are public and fixed).

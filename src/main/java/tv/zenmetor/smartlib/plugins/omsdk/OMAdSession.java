@@ -188,7 +188,7 @@ public class OMAdSession {
             if (mMediaEvents != null) {
                 try {
                     // --- Reports event ---
-                    mMediaEvents.b();
+                    mMediaEvents.bufferFinish();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -207,7 +207,7 @@ public class OMAdSession {
             if (mMediaEvents != null) {
                 try {
                     // --- Reports event ---
-                    mMediaEvents.c();
+                    mMediaEvents.bufferStart();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -322,7 +322,7 @@ public class OMAdSession {
             mOMSDKHandler.executeTaskOnLooper(() -> {
                 try {
                     // --- Reports event ---
-                    mAdSession.d();
+                    mAdSession.finish();
 
                     // --- Resets ad session ---
                     mAdSession   = null;
@@ -432,7 +432,7 @@ public class OMAdSession {
                     }
 
                     // --- Reports event ---
-                    mAdEvents.b();
+                    mAdEvents.impressionOccurred();
                     // Runs after the loaded report and the call before it, in that order. Duration
                     // goes from milliseconds to seconds, e.g. 30000 gives 30.0f, and volume is
                     // narrowed to float.
@@ -455,7 +455,7 @@ public class OMAdSession {
             if (mMediaEvents != null) {
                 try {
                     // --- Reports event ---
-                    mMediaEvents.j();
+                    mMediaEvents.pause();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -481,19 +481,19 @@ public class OMAdSession {
                     switch (percent) {
                         case (25):
                             // --- Reports event ---
-                            mMediaEvents.h();
+                            mMediaEvents.firstQuartile();
                             break;
                         case (50):
                             // --- Reports event ---
-                            mMediaEvents.i();
+                            mMediaEvents.midpoint();
                             break;
                         case (75):
                             // --- Reports event ---
-                            mMediaEvents.o();
+                            mMediaEvents.thirdQuartile();
                             break;
                         case (100):
                             // --- Reports event ---
-                            mMediaEvents.d();
+                            mMediaEvents.complete();
                             break;
                     }
                 } catch (Exception exception) {
@@ -569,7 +569,7 @@ public class OMAdSession {
             if (mMediaEvents != null) {
                 try {
                     // --- Reports event ---
-                    mMediaEvents.l();
+                    mMediaEvents.resume();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -603,7 +603,7 @@ public class OMAdSession {
                     }
 
                     // --- Sets ad view to ad session ---
-                    mAdSession.e(ad_view);
+                    mAdSession.registerAdView(ad_view);
                 } catch (Exception exception) {
                     LoggerManager.getInstance().printErrorLogs(TAG, "Ad view not set");
                     exception.printStackTrace();
@@ -694,7 +694,7 @@ public class OMAdSession {
             if (mMediaEvents != null) {
                 try {
                     // --- Reports event ---
-                    mMediaEvents.m();
+                    mMediaEvents.skipped();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -714,7 +714,7 @@ public class OMAdSession {
             if (mAdSession != null) {
                 try {
                     // --- Starts session ---
-                    mAdSession.h();
+                    mAdSession.start();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -733,7 +733,7 @@ public class OMAdSession {
             if (mAdSession != null) {
                 try {
                     // --- Un-registers all friendly obstruction views ---
-                    mAdSession.f();
+                    mAdSession.removeAllFriendlyObstructions();
                 } catch (Exception exception) {
                     LoggerManager.getInstance().printErrorLogs(TAG, "Friendly obstruction views not unregistered");
                     exception.printStackTrace();
@@ -765,7 +765,7 @@ public class OMAdSession {
                     }
 
                     // --- Unregisters friendly obstruction view ---
-                    mAdSession.g(friendly_view);
+                    mAdSession.removeFriendlyObstruction(friendly_view);
                 } catch (Exception exception) {
                     LoggerManager.getInstance().printErrorLogs(TAG, "Friendly obstruction view not unregistered");
                     exception.printStackTrace();
