@@ -384,7 +384,7 @@ public class ConvivaAppAnalytics {
                                 appliedConfigId = "def";
                                 break;
                         }
-                        tracker.setLatestAppliedConfig(fetchedConfigurationBundle, appliedConfigId);
+                        tracker.updateRemoteConfig(fetchedConfigurationBundle, appliedConfigId);
                     }
                 }
             }
@@ -724,7 +724,7 @@ public class ConvivaAppAnalytics {
     public static ControlledIngestion getControlledIngestion() {
         // Falls back to a default until a remote configuration supplies one.
         if (controlledIngestion == null) {
-            controlledIngestion = ControlledIngestion.createDefault();
+            controlledIngestion = ControlledIngestion.create();
         }
         return controlledIngestion;
     }

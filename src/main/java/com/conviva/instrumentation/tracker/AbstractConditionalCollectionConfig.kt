@@ -85,19 +85,19 @@ abstract class AbstractConditionalCollectionConfig: ConditionalCollectionConfig 
     }
 
     open fun matchBlockPattern(key: String, constant : String) : Pair<Boolean, JSONObject?> {
-        return Utils.matchPatternWithKey(key, getBlockSet().get(),constant)
+        return Utils.matchPatternWithKey(key, getBlockSet().get() as Set<Pair<JSONObject, JSONObject>>, constant) as Pair<Boolean, JSONObject?>
     }
 
     open fun matchBlockMap(map : Map<*,*>) : Pair<Boolean, JSONObject?> {
-        return Utils.isPatternInConditions(map, getBlockSet().get())
+        return Utils.isPatternInConditions(map as Map<String, Any>, getBlockSet().get() as Set<Pair<JSONObject, JSONObject>>) as Pair<Boolean, JSONObject?>
     }
 
     open fun matchCollectPattern(key: String, constant : String) : Pair<Boolean, JSONObject?> {
-        return Utils.matchPatternWithKey(key, getCollectSet().get(),constant)
+        return Utils.matchPatternWithKey(key, getCollectSet().get() as Set<Pair<JSONObject, JSONObject>>, constant) as Pair<Boolean, JSONObject?>
     }
 
     open fun matchCollectMap(map: Map<*,*>) : Pair<Boolean, JSONObject?> {
-        return Utils.isPatternInConditions(map, getCollectSet().get())
+        return Utils.isPatternInConditions(map as Map<String, Any>, getCollectSet().get() as Set<Pair<JSONObject, JSONObject>>) as Pair<Boolean, JSONObject?>
     }
 
     open fun setCollectBlockConditions(attr: String) {

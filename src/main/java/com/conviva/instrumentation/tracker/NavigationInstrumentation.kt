@@ -75,14 +75,14 @@ class NavigationInstrumentation {
                         routeR  = try{
                             navDest.displayName
                         }catch (e : Exception){
-                            Logger.d(EventBroadcaster.getTag(), "Exception in getRoute getAbsoluteRoute :: ${e.localizedMessage}")
+                            Logger.d(EventBroadcaster.TAG, "Exception in getRoute getAbsoluteRoute :: ${e.localizedMessage}")
                             navDest.label.toString()
                         }
                     }
 
                 }
                 catch(e : Exception){
-                    Logger.d(EventBroadcaster.getTag(), "Exception in getRoute :: ${e.localizedMessage}")
+                    Logger.d(EventBroadcaster.TAG, "Exception in getRoute :: ${e.localizedMessage}")
                 }
                 return routeR
             }

@@ -70,7 +70,7 @@ class NetworkRequestConfig {
             } else {
                 val pair = super.matchConditionsForKey(key, constant)
                 // Without a matching condition, fall back to the blocked URL list
-                return if (!pair.first) Pair(!isUrlBlocked(key), JSONObject()) else pair
+                return if (!(pair.first as Boolean)) Pair(!isUrlBlocked(key), JSONObject()) else pair as Pair<Boolean, JSONObject>
             }
         }
 
@@ -90,8 +90,8 @@ class NetworkRequestConfig {
             blockedUrls.clear()
             blockedUrls.add("*")
             collectAttr.set(JSONArray())
-            getBlockConditions().get().clear()
-            getCollectConditions().get().clear()
+            getBlockSet().get().clear()
+            getCollectSet().get().clear()
             blockedUrlCache.clear()
             clearCache()
         }
@@ -122,8 +122,8 @@ class NetworkRequestConfig {
                 collectAttr.set(JSONArray())
                 if (attr.isNotEmpty()) {
                     collectAttr.set(JSONArray(attr))
-                    getRqbFlag().set(Utils.containsKey("rqb", collectAttr.get()))
-                    getRsbFlag().set(Utils.containsKey("rsb", collectAttr.get()))
+                    getRqbFlag().set(Utils.hasKey("rqb", collectAttr.get()))
+                    getRsbFlag().set(Utils.hasKey("rsb", collectAttr.get()))
                 }
             } catch (e: Exception) {
                 Logger.d(getLogTag(), "Exception in setCollectAttr :: ${e.localizedMessage}")

@@ -132,7 +132,7 @@ public class Utils {
       }
 
       // If traceparent is allowed, add to final attributes
-      if (targetUrl != null && NetworkRequestConfig.isTraceparentAllowed(targetUrl)) {
+      if (targetUrl != null && NetworkRequestConfig.isAllowedToAddTraceparentHeader(targetUrl)) {
         // Get existing rqh attributes in final attributes object
         JSONObject requestHeaderAttributes =
             finalAttributes.containsKey("rqh")

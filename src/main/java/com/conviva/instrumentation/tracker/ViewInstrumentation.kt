@@ -37,7 +37,7 @@ class ViewInstrumentation {
         fun isViewTrackingAllowed(obj: Map<String, Any?>): Boolean {
             // A match with empty block conditions blocks every view.
             val matchingConditions = matchConditionsForMap(obj)
-            if (matchingConditions.first) {
+            if (matchingConditions.first as Boolean) {
                 val conditions = matchingConditions.second
                 if (conditions is Utils.BlockConditions && (conditions as JSONObject).length() == 0) {
                     return false

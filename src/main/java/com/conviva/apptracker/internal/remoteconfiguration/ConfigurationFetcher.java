@@ -155,14 +155,14 @@ public class ConfigurationFetcher implements Callback {
      */
     private void handleResponse(Response response) {
         // try-with-resources closes the body on every path, including parse errors and retries.
-        try (final ResponseBody body = response.b()) {
+        try (final ResponseBody body = response.body()) {
             if (response.isSuccessful() && body != null) {
-                Logger.info(logTag, "Remote config request is successful - " + response.f());
+                Logger.info(logTag, "Remote config request is successful - " + response.code());
                 // A body that is not valid JSON throws here and falls into the catch below, which
                 // retries.
                 provideResult(parseBundle(new JSONObject(body.string())));
             } else {
-                Logger.info(logTag, "Remote config request is not successful - " + response.f());
+                Logger.info(logTag, "Remote config request is not successful - " + response.code());
                 retryRemoteConfigFetch();
             }
         } catch (Exception e) {
@@ -183,7 +183,7 @@ public class ConfigurationFetcher implements Callback {
         // Tags the thread running this interceptor, so the request's traffic carries tag 4096 in
         // TrafficStats.
         TrafficStats.setThreadStatsTag(4096);
-        return chain.a(chain.request());
+        return chain.proceed(chain.request());
     }
 
     /**
@@ -215,27 +215,27 @@ public class ConfigurationFetcher implements Callback {
                 // Requests run on the shared Executor's threads rather than on a dispatcher-owned
                 // pool.
                 final Dispatcher dispatcher = new Dispatcher(Executor.getExecutorService(logTag));
-                dispatcher.m(Executor.getThreadCount());
-                dispatcher.n(Executor.getThreadCount());
+                dispatcher.setMaxRequests(Executor.getThreadCount());
+                dispatcher.setMaxRequestsPerHost(Executor.getThreadCount());
 
                 // A new client is built for every attempt, using the dispatcher above.
                 okHttpClient = new OkHttpClient.Builder()
-                        .g(30L, TimeUnit.SECONDS)
-                        .U(30L, TimeUnit.SECONDS)
-                        .a(chain -> interceptWithTrafficStats(chain))
-                        .k(dispatcher)
-                        .c();
+                        .connectTimeout(30L, TimeUnit.SECONDS)
+                        .readTimeout(30L, TimeUnit.SECONDS)
+                        .addInterceptor(chain -> interceptWithTrafficStats(chain))
+                        .dispatcher(dispatcher)
+                        .build();
 
                 final Request remoteConfigurationRequest = new Request.Builder()
-                        .u(urlString)
-                        .f()
-                        .b();
+                        .url(urlString)
+                        .get()
+                        .build();
                 // Traffic stats connections to be ignored for this thread
                 TrafficStats.setThreadStatsTag(4096);
                 Logger.info(logTag, "Remote config fetch attempt");
 
-                final Call call = okHttpClient.a(remoteConfigurationRequest);
-                call.h(this);
+                final Call call = okHttpClient.newCall(remoteConfigurationRequest);
+                call.enqueue(this);
 
             } catch (Exception e) {
                 // Setup errors count as a failed attempt and go through the same retry path as

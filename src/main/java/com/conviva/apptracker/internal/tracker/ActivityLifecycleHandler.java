@@ -286,7 +286,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
             try {
 
                 if (ConvivaAppAnalytics.isEnabled()) {
-                    if (NavigationInstrumentation.isEventTracking()) {
+                    if (NavigationInstrumentation.getEventTracking()) {
                         Logger.debug(TAG, "onFragmentResumed : " + fragment.getClass().getSimpleName() + " ; parent=" + (fragment.getParentFragment() != null) + "  UserVisibleHint = " + fragment.getUserVisibleHint() + "  =    isVisible  = " + fragment.isVisible());
 
                         // Only fragments whose user-visible hint is true are reported.

@@ -379,6 +379,8 @@ public class Tracker {
 
     // is Session Started
     private final AtomicBoolean sessionStarted = new AtomicBoolean(false);
+    /** Set when an event is tracked; ConvivaAppAnalytics clears it at each remote config period. */
+    private final AtomicBoolean eventSentInCurrentRefreshInterval = new AtomicBoolean(false);
 
     /**
      * Maintains the periodic Heartbeat Task.
@@ -410,7 +412,7 @@ public class Tracker {
             // excludeElement is called even when click tracking is disabled, with whatever
             // viewClickTarget holds, including null.
             ViewInstrumentation.setEnabled(viewClickTracking);
-            ViewInstrumentation.excludeElement(viewClickTarget);
+            ViewInstrumentation.setCollectBlockConditions(viewClickTarget);
         } catch (Exception e) {
             Logger.error(TAG, "initializeButtonClickTracking: " + e.getMessage());
         }
@@ -484,16 +486,16 @@ public class Tracker {
         if (dataCollectionEnabled.get() && networkRequestReporting) {
 
             // Configure network request blocked URLs
-            NetworkRequestConfig.setBlockedUrls(
+            NetworkRequestConfig.applyBlockedUrls(
                     blockedNetworkUrls != null ? blockedNetworkUrls : Collections.<String>emptySet());
 
             // Configure network request collection attributes
-            NetworkRequestConfig.setCollectAttr(networkRequestInclude);
-            NetworkRequestConfig.addCollectAttr(networkRequestExclude);
+            NetworkRequestConfig.applyCollectAttr(networkRequestInclude);
+            NetworkRequestConfig.setCollectBlockConditions(networkRequestExclude);
 
             // Configure traceparent
             if (networkAllowListEnabled) {
-                NetworkRequestConfig.setTraceparentTargetUrls(networkAllowList);
+                NetworkRequestConfig.applyTraceparentTargetUrls(networkAllowList);
             } else {
                 clearNetworkRequestAllowList();
             }
@@ -509,10 +511,10 @@ public class Tracker {
         // One broadcaster registration serves all three features. handleInstrumentationEvent
         // checks each feature's own flag per action.
         if (dataCollectionEnabled.get() && (deepClickTracking || networkRequestReporting || deepLinkTracking)) {
-            EventBroadcaster.instance.register(context.getApplicationContext(),
+            EventBroadcaster.INSTANCE.register(context.getApplicationContext(),
                     this::onBroadcastEvent);
         } else {
-            EventBroadcaster.instance.unregister();
+            EventBroadcaster.INSTANCE.unregister();
         }
     }
 
@@ -521,7 +523,7 @@ public class Tracker {
      * on it.
      */
     private boolean isCollectionAllowed(Context context) {
-        return ConvivaAppAnalytics.getControlledIngestion().isIngestionAllowed(context);
+        return ConvivaAppAnalytics.getControlledIngestion().isSamplingAllowed(context);
     }
 
     /**
@@ -723,15 +725,15 @@ public class Tracker {
         }
         networkRequestInclude = "";
         networkRequestExclude = "";
-        NetworkRequestConfig.clearConfig();
-        ViewInstrumentation.reset();
+        NetworkRequestConfig.resetConfig();
+        ViewInstrumentation.Companion.clearCache();
     }
 
     private void clearNetworkRequestAllowList() {
         if (networkAllowList != null) {
             networkAllowList.clear();
         }
-        NetworkRequestConfig.clearTraceparentTargetUrls();
+        NetworkRequestConfig.clearTraceparentUrls();
     }
 
     private void unregisterObservers() {
@@ -1203,6 +1205,7 @@ public class Tracker {
         final Payload payload = this.buildPayload(trackerEvent);
         Logger.verbose(TAG, "Adding new payload to event storage: " + payload);
         emitter.add(payload, updateSession, isUrgent);
+        eventSentInCurrentRefreshInterval.set(true);
         event.endProcessing(this);
         if (event instanceof AbstractPrimitive) {
             Logger.debug(TAG, "end of track event=" + ((AbstractPrimitive) event).getName());
@@ -1303,7 +1306,7 @@ public class Tracker {
         // Clear network request config
         clearNetworkRequestConfig();
 
-        EventBroadcaster.instance.unregister();
+        EventBroadcaster.INSTANCE.unregister();
 
         unregisterVideoSensorReceiver();
 
@@ -1546,8 +1549,8 @@ public class Tracker {
 
         Map dataDic = new HashMap();
         dataDic.put("appLoad", LaunchProvider.appLoadTime);
-        dataDic.put("onCreate", ActivityLifecycleHandler.onCreateTime);
-        dataDic.put("onResume", ActivityLifecycleHandler.onResumeTime);
+        dataDic.put("onCreate", ActivityLifecycleHandler.firstCreatedTime);
+        dataDic.put("onResume", ActivityLifecycleHandler.firstResumedTime);
 
         return new SelfDescribingJson("cvm/aalt/1-0-1", dataDic);
     }
@@ -1685,6 +1688,14 @@ public class Tracker {
 
     public Emitter getEmitter() {
         return emitter;
+    }
+
+    public boolean isActive() {
+        return eventSentInCurrentRefreshInterval.get();
+    }
+
+    public void setEventSentInCurrentRefreshInterval(boolean sent) {
+        eventSentInCurrentRefreshInterval.set(sent);
     }
 
     public boolean isSessionStarted() {

@@ -41,7 +41,7 @@ class ConvivaTrackerManagerImpl(
      */
     override fun startTracking(context: Context, customerKey: String, appName: String) {
         controller =
-            ConvivaAppAnalytics.g(context, customerKey, appName)
+            ConvivaAppAnalytics.createCatTracker(context, appName, customerKey)
 
         // A user with an id uses that id as an Int. Without an id, it falls back to the
         // advertising id. A failed toInt ends in logError.
@@ -55,7 +55,7 @@ class ConvivaTrackerManagerImpl(
                 { userId ->
                     Timber.d("User id calculated for Conviva Tracker: $userId")
                     // Both branches reach here as different types and are turned into a String.
-                    controller?.a()?.e(userId.toString())
+                    controller?.subject?.setUserId(userId.toString())
                 },
                 ::logError
             )
