@@ -62,7 +62,7 @@ class OkHttp3Instrumentation {
             customMsg: String?
         ) {
             try {
-                val targetConditionsPair = NetworkRequestConfig.getTargetConditions(urlWithoutQuery, "targetUrl")
+                val targetConditionsPair = NetworkRequestConfig.shouldAllowRequest(urlWithoutQuery, "targetUrl")
                 // When first is false the URL is not targeted, so nothing is parsed or broadcast.
                 if (!targetConditionsPair.first) return
                 val targetConditions = targetConditionsPair.second
@@ -248,9 +248,9 @@ class OkHttp3Instrumentation {
 
                         val attr = Utils.collectAttributes(
                                 extras,
-                                NetworkRequestConfig.getCollectAttr())
+                                NetworkRequestConfig.getCollectAttrArray())
 
-                        EventBroadcaster.instance.sendBroadcast("com.conviva.network.NETWORK_EVENT", attr)
+                        EventBroadcaster.sendBroadcast("com.conviva.network.NETWORK_EVENT", attr)
                     } catch (e: Exception) {
                         Logger.d(getTag(), "Exception in sendBroadCast in executor :: ${e.localizedMessage}")
                     }
@@ -282,7 +282,7 @@ class OkHttp3Instrumentation {
                 // An existing traceparent header is never replaced. A new one is added only when
                 // the config allows it for this URL.
                 if (!request.header("traceparent").isNullOrEmpty()
-                    || !NetworkRequestConfig.isTraceparentAllowed(targetPathUrl)) {
+                    || !NetworkRequestConfig.isAllowedToAddTraceparentHeader(targetPathUrl)) {
                     Logger.info(getTag(), "okhttp: not allowed to add trace parent header : $targetPathUrl")
                 } else {
                     val tpHeader = Utils.generateTraceparent(0, 0)
@@ -309,7 +309,7 @@ class OkHttp3Instrumentation {
             var request = chain.request()
 
             val urlWithQueryParams = request.url.toString()
-            val targetUrlWithoutQueryParams = Utils.stripQueryParams(urlWithQueryParams)
+            val targetUrlWithoutQueryParams = Utils.removeQueryString(urlWithQueryParams)
 
             try {
                 request = interceptTPHeaders(request, targetUrlWithoutQueryParams)

@@ -23,6 +23,9 @@ class Timer {
         return roundTo((endNanos - startNanos) / 1e6f, 3)
     }
 
+    private fun roundTo(value: Float, places: Int): Float =
+        java.math.BigDecimal(value.toDouble()).setScale(places, java.math.RoundingMode.HALF_UP).toFloat()
+
     fun getEndTimeMillis(): Long {
         return endTimeMillis
     }

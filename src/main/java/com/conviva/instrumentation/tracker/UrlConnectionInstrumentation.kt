@@ -56,7 +56,7 @@ class UrlConnectionInstrumentation {
                 if (!map.containsKey("targetUrl")) {
                     map["targetUrl"] = url.toString()
                 }
-                map["duration"] = timer.duration()
+                map["duration"] = timer.getDuration()
                 if (!map.containsKey("responseStatusCode")) {
                     // No response exists after a failed open, so the status code is reported as 0.
                     map["responseStatusCode"] = 0
@@ -103,7 +103,7 @@ class UrlConnectionInstrumentation {
                     Logger.info(tag, "urlConnection validateAndGenerateTraceparent : already traceparent header is available : $url")
                     return
                 }
-                if (!NetworkRequestConfig.isTraceparentAllowed(url)) {
+                if (!NetworkRequestConfig.isAllowedToAddTraceparentHeader(url)) {
                     Logger.info(tag, "urlConnection validateAndGenerateTraceparent : not allowed to add traceparent header : $url")
                     return
                 }

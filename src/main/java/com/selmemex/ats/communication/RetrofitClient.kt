@@ -41,7 +41,7 @@ internal class RetrofitClient(
 
     // Connect, read and write timeouts all use the given timeout, or 10 seconds when none is given.
     private val okHttpClient =
-        OkHttp3Instrumentation.d(
+        OkHttp3Instrumentation.instrumentOkHttpClient(
             OkHttpClient().newBuilder()
                 .connectTimeout(timeout ?: DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(timeout ?: DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)

@@ -107,7 +107,7 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
         // made through it.
         val appsFlyerConfig = Retrofit.Builder()
                 .baseUrl("https://api.streaming.example/")
-                .client(OkHttp3Instrumentation.d(OkHttpClient.Builder()
+                .client(OkHttp3Instrumentation.instrumentOkHttpClient(OkHttpClient.Builder()
                         .a(urlInterceptor)
                 .build()))
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -30,7 +30,7 @@ internal abstract class BitmapLoadTask(private val assetManager: AssetManager) :
                 val url = URL(url)
                 // The connection is wrapped by the monitoring instrumentations
                 val connection = FirebasePerfUrlConnection.instrument(
-                    UrlConnectionInstrumentation.b(url.openConnection())
+                    UrlConnectionInstrumentation.instrument(url.openConnection())
                 ) as URLConnection
 
                 BitmapFactory.decodeStream(connection.getInputStream())

@@ -178,7 +178,7 @@ class RetrofitModule {
 
         // Only the single spec is offered, so a server that can't negotiate it fails to connect
         // rather than falling back to another spec.
-        return OkHttp3Instrumentation.d(httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .certificatePinner(pinner)
                 .connectionSpecs(Collections.singletonList(spec.build()))
                 .g(60, TimeUnit.SECONDS)
@@ -229,7 +229,7 @@ class RetrofitModule {
 
         // No certificate pinner or connection specs are set here, so OkHttp's defaults apply to
         // this client.
-        return OkHttp3Instrumentation.d(httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .cache(cache)
                 .g(60, TimeUnit.SECONDS)
                 .r0(60, TimeUnit.SECONDS)
@@ -349,7 +349,7 @@ class RetrofitModule {
             httpBuilder.cookieJar(_jar)
         }
 
-        return OkHttp3Instrumentation.d(httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .cache(cache)
                 .g(60, TimeUnit.SECONDS)
                 .r0(60, TimeUnit.SECONDS)
@@ -385,7 +385,7 @@ class RetrofitModule {
     fun providesWebAdsInterceptorOkHttpClient(@Named httpBuilder: OkHttpClient.Builder): OkHttpClient {
         // This client gets no cache, cookie jar or interceptors from this module, only what the
         // injected builder already has.
-        return OkHttp3Instrumentation.d(httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .g(60, TimeUnit.SECONDS)
                 .r0(60, TimeUnit.SECONDS)
                 .U(60, TimeUnit.SECONDS)

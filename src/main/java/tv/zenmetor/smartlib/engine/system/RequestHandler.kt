@@ -52,7 +52,7 @@ internal class RequestHandler(context: Context, val mJSContext: JSContext) {
         // Keyed by timeout in milliseconds. Each distinct value builds one client that stays
         // cached for the life of this handler, so callers should reuse a small set of timeouts.
         return clientCache[timeout] ?: run {
-            val client = OkHttp3Instrumentation.d(OkHttpClient()
+            val client = OkHttp3Instrumentation.instrumentOkHttpClient(OkHttpClient()
                 .newBuilder()
                 .connectTimeout(timeout.toLong(), TimeUnit.MILLISECONDS)
                 .readTimeout(timeout.toLong(), TimeUnit.MILLISECONDS)

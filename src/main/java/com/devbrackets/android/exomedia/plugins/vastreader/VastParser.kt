@@ -251,7 +251,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
                 val inputStream: InputStream?
                 val conn: HttpURLConnection
                 // The cast to HttpURLConnection requires an http or https url.
-                conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.b(url.openConnection())) as HttpURLConnection
+                conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.instrument(url.openConnection())) as HttpURLConnection
 
                 inputStream = conn.inputStream
 
@@ -266,7 +266,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
         private fun fireTrackingUrls(parser: VastParser){
             for (trackUrl in parser.trackingUrls) {
                 val url = URL(trackUrl)
-                val conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.b(url.openConnection())) as HttpURLConnection
+                val conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.instrument(url.openConnection())) as HttpURLConnection
 
                 try {
                     conn.requestMethod = "GET"

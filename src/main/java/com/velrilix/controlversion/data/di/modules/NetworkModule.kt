@@ -16,7 +16,7 @@ internal val networkModule: Module = module {
         val timeoutConfiguration = 60L
 
         // The built client is wrapped by Conviva's OkHttp instrumentation before registration.
-        OkHttp3Instrumentation.d(
+        OkHttp3Instrumentation.instrumentOkHttpClient(
             OkHttpClient.Builder()
                     .connectTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .readTimeout(timeoutConfiguration, TimeUnit.SECONDS)
