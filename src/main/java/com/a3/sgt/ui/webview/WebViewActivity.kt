@@ -74,7 +74,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PopupBridgeNavig
         onBackPressed()
     }
 
-    override fun S3(url: String) {}
+    override fun onUrlOpened(url: String) {}
     override fun applyOrientation() {}
 
     private fun loadWebPage(url: String?) {
@@ -177,8 +177,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PopupBridgeNavig
                     for (co in cookies) {
                         // The name is compared ignoring case. If several cookies match, the value
                         // of the last one is used.
-                        if (co.j().equals("A3PSID", ignoreCase = true))
-                            token = co.o()
+                        if (co.name.equals("A3PSID", ignoreCase = true))
+                            token = co.value
                     }
                 }
             } catch (e: Exception) {
