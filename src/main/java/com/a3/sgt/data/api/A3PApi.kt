@@ -108,7 +108,7 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
         // made through it.
         val appsFlyerConfig = Retrofit.Builder()
                 .baseUrl("https://api.streaming.example/")
-                .client(OkHttp3Instrumentation.d(OkHttpClient.Builder()
+                .client(OkHttp3Instrumentation.instrumentOkHttpClient(OkHttpClient.Builder()
                         .a(urlInterceptor)
                         .addInterceptor(ApiServerInterceptor())
                 .build()))

@@ -1,6 +1,7 @@
 package com.velrilix.atresplayercore.data.di
 
 import android.content.Context
+import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
 import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import com.velrilix.atresplayercore.data.comm.MyPersistentCookieJar
 import com.velrilix.atresplayercore.data.comm.PaymentErrorInterceptor
@@ -179,14 +180,14 @@ class RetrofitModule {
 
         // Only the single spec is offered, so a server that can't negotiate it fails to connect
         // rather than falling back to another spec.
-        return httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .certificatePinner(pinner)
                 .connectionSpecs(Collections.singletonList(spec.build()))
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .cache(cache)
-                .build()
+                .build())
     }
 
     @Provides
@@ -231,12 +232,12 @@ class RetrofitModule {
         httpBuilder.addInterceptor(ApiServerInterceptor())
         // No certificate pinner or connection specs are set here, so OkHttp's defaults apply to
         // this client.
-        return httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .cache(cache)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .build()
+                .build())
     }
 
     @Provides
@@ -352,12 +353,12 @@ class RetrofitModule {
         }
         httpBuilder.addInterceptor(ApiServerInterceptor())
 
-        return httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .cache(cache)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .build()
+                .build())
     }
 
     @Provides
@@ -389,11 +390,11 @@ class RetrofitModule {
         httpBuilder.addInterceptor(ApiServerInterceptor())
         // This client gets no cache, cookie jar or interceptors from this module, only what the
         // injected builder already has.
-        return httpBuilder
+        return OkHttp3Instrumentation.instrumentOkHttpClient(httpBuilder
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
-                .build()
+                .build())
     }
 
     @Provides

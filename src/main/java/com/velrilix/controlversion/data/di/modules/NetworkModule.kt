@@ -1,6 +1,7 @@
 package com.velrilix.controlversion.data.di.modules
 
 import android.util.Log
+import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
 import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -15,7 +16,9 @@ internal val networkModule: Module = module {
         // In seconds, used for both connect and read timeouts.
         val timeoutConfiguration = 60L
 
-        OkHttpClient.Builder()
+        // The built client is wrapped by Conviva's OkHttp instrumentation before registration.
+        OkHttp3Instrumentation.instrumentOkHttpClient(
+            OkHttpClient.Builder()
                     .connectTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .readTimeout(timeoutConfiguration, TimeUnit.SECONDS)
                     .apply {
@@ -33,5 +36,6 @@ internal val networkModule: Module = module {
                     }
                     .addInterceptor(ApiServerInterceptor())
                     .build()
+        )
     }
 }
