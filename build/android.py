@@ -26,7 +26,8 @@ ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 
 def excluded_patterns():
     patterns = []
-    with open(os.path.join(BASE, 'build', 'excluded.txt')) as f:
+    # EXCLUDED_LIST: another list to try (the helpers' trial builds); the build's own is build/excluded.txt
+    with open(os.environ.get('EXCLUDED_LIST', os.path.join(BASE, 'build', 'excluded.txt'))) as f:
         for line in f:
             line = line.split('#', 1)[0].strip()
             if line:
