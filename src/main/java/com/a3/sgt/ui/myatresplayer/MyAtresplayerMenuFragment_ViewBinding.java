@@ -1,14 +1,14 @@
 package com.a3.sgt.ui.myatresplayer;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseFragment_ViewBinding;
@@ -36,51 +36,51 @@ public class MyAtresplayerMenuFragment_ViewBinding extends BaseFragment_ViewBind
     this.target = target;
 
     View view;
-    target.mSectionRadioGroup = b_2.b(source, R.id.radiogroup_myatresplayer_menu, "field 'mSectionRadioGroup'", RadioGroup.class);
-    target.mInitials = b_2.b(source, R.id.menu_user_profile_initals, "field 'mInitials'", TextView.class);
-    target.mProfileImage = b_2.b(source, R.id.menu_user_profile_image, "field 'mProfileImage'", ImageView.class);
-    target.mUserName = b_2.b(source, R.id.menu_user_name, "field 'mUserName'", TextView.class);
-    target.mPremiumButton = b_2.a(source, R.id.menu_user_premium, "field 'mPremiumButton'");
+    target.mSectionRadioGroup = Utils.findRequiredViewAsType(source, R.id.radiogroup_myatresplayer_menu, "field 'mSectionRadioGroup'", RadioGroup.class);
+    target.mInitials = Utils.findRequiredViewAsType(source, R.id.menu_user_profile_initals, "field 'mInitials'", TextView.class);
+    target.mProfileImage = Utils.findRequiredViewAsType(source, R.id.menu_user_profile_image, "field 'mProfileImage'", ImageView.class);
+    target.mUserName = Utils.findRequiredViewAsType(source, R.id.menu_user_name, "field 'mUserName'", TextView.class);
+    target.mPremiumButton = Utils.findRequiredView(source, R.id.menu_user_premium, "field 'mPremiumButton'");
     // The downloads view is both a field and a click target, so a single lookup fills both.
-    view = b_2.a(source, R.id.menu_user_my_downloads, "field 'txtMenuUserMyDownloads' and method 'onDownloadsClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_user_my_downloads, "field 'txtMenuUserMyDownloads' and method 'onDownloadsClicked'");
     target.txtMenuUserMyDownloads = view;
     // Each clickable view is kept in its own field so that unbind can remove its listener.
     viewMyDownloads = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDownloadsClicked();
       }
     });
-    view = b_2.a(source, R.id.menu_user_keep_watching, "method 'onKeepWatchingClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_user_keep_watching, "method 'onKeepWatchingClicked'");
     viewKeepWatching = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onKeepWatchingClicked();
       }
     });
-    view = b_2.a(source, R.id.menu_user_my_records, "method 'onRecordingClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_user_my_records, "method 'onRecordingClicked'");
     viewMyRecords = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRecordingClicked();
       }
     });
-    view = b_2.a(source, R.id.menu_user_recommended, "method 'onRecommendedClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_user_recommended, "method 'onRecommendedClicked'");
     viewRecommended = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRecommendedClicked();
       }
     });
-    view = b_2.a(source, R.id.menu_user_following, "method 'onFollowingClicked'");
+    view = Utils.findRequiredView(source, R.id.menu_user_following, "method 'onFollowingClicked'");
     viewFollowing = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onFollowingClicked();
       }
     });

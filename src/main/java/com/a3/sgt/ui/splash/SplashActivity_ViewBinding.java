@@ -19,7 +19,7 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.logoImageView = Utils.b(source, R.id.imageview_splash_logo, "field 'logoImageView'", ImageView.class);
+        target.logoImageView = Utils.findRequiredViewAsType(source, R.id.imageview_splash_logo, "field 'logoImageView'", ImageView.class);
     }
 
     @Override

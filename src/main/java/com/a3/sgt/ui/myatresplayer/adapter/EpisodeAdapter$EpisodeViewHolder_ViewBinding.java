@@ -1,13 +1,13 @@
 package com.a3.sgt.ui.myatresplayer.adapter;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.myatresplayer.base.RemovableViewHolder_ViewBinding;
@@ -26,11 +26,11 @@ public final class EpisodeAdapter$EpisodeViewHolder_ViewBinding extends Removabl
 
     this.target = target;
 
-    target.itemImage = b_2.b(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
-    target.titleTextView = b_2.b(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = b_2.b(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.mProgressBar = b_2.b(source, R.id.item_rowitem_progress, "field 'mProgressBar'", ProgressBar.class);
-    target.extraActionImageView = b_2.b(source, R.id.item_extra_action, "field 'extraActionImageView'", ImageView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.item_rowitem_progress, "field 'mProgressBar'", ProgressBar.class);
+    target.extraActionImageView = Utils.findRequiredViewAsType(source, R.id.item_extra_action, "field 'extraActionImageView'", ImageView.class);
   }
 
   @Override

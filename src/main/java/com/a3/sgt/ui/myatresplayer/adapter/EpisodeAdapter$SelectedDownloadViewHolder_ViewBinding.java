@@ -1,12 +1,12 @@
 package com.a3.sgt.ui.myatresplayer.adapter;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.myatresplayer.base.RemovableViewHolder_ViewBinding;
@@ -26,10 +26,10 @@ public final class EpisodeAdapter$SelectedDownloadViewHolder_ViewBinding extends
 
     this.target = target;
 
-    target.itemImage = b_2.b(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
-    target.titleTextView = b_2.b(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = b_2.b(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.downloadState = b_2.b(source, R.id.download_state, "field 'downloadState'", DownloadState.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.downloadState = Utils.findRequiredViewAsType(source, R.id.download_state, "field 'downloadState'", DownloadState.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.a3.sgt.ui.myatresplayer.adapter;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.myatresplayer.base.RemovableViewHolder_ViewBinding;
@@ -24,9 +24,9 @@ public final class FormatAdapter$FormatViewHolder_ViewBinding extends RemovableV
 
     this.target = target;
 
-    target.itemImage = b_2.b(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
-    target.titleTextView = b_2.b(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
-    target.counterTextView = b_2.b(source, R.id.item_rowitem_counter_textview, "field 'counterTextView'", TextView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
+    target.counterTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_counter_textview, "field 'counterTextView'", TextView.class);
   }
 
   @Override

@@ -26,10 +26,10 @@ public final class UserDownloadsAdapter$SelectedDownloadViewHolder_ViewBinding e
 
     this.target = target;
 
-    target.itemImage = Utils.b(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.b(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.downloadState = Utils.b(source, R.id.download_state, "field 'downloadState'", DownloadState.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.downloadState = Utils.findRequiredViewAsType(source, R.id.download_state, "field 'downloadState'", DownloadState.class);
   }
 
   @Override

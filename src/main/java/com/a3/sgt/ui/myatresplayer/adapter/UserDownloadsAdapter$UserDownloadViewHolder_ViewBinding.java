@@ -28,12 +28,12 @@ public final class UserDownloadsAdapter$UserDownloadViewHolder_ViewBinding exten
     this.target = target;
 
     // Each id must match the holder's @BindView annotation.
-    target.itemImage = Utils.b(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.b(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.item_rowitem_progress, "field 'progressBar'", ProgressBar.class);
-    target.downloadState = Utils.b(source, R.id.download_state, "field 'downloadState'", DownloadState.class);
-    target.mDownloadStatusTextView = Utils.b(source, R.id.item_rowitem_download_status, "field 'mDownloadStatusTextView'", TextView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_rowitem_imageview, "field 'itemImage'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.item_rowitem_progress, "field 'progressBar'", ProgressBar.class);
+    target.downloadState = Utils.findRequiredViewAsType(source, R.id.download_state, "field 'downloadState'", DownloadState.class);
+    target.mDownloadStatusTextView = Utils.findRequiredViewAsType(source, R.id.item_rowitem_download_status, "field 'mDownloadStatusTextView'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class UserDownloadsFragment_ViewBinding extends BaseEndlessFragment_ViewB
 
     this.target = target;
 
-    target.mFilterSpinner = Utils.b(source,
+    target.mFilterSpinner = Utils.findRequiredViewAsType(source,
         R.id.filter_spinner, "field 'mFilterSpinner'", Spinner.class);
   }
 

@@ -22,8 +22,8 @@ public class EpisodesRowFragment_ViewBinding extends RowFragment_ViewBinding {
 
     this.target = target;
 
-    target.rowTitleTextView = Utils.b(source, R.id.textview_row_title, "field 'rowTitleTextView'", TextView.class);
-    target.recyclerView = Utils.b(source, R.id.recyclerview_row_episodes, "field 'recyclerView'", RecyclerView.class);
+    target.rowTitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_row_title, "field 'rowTitleTextView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview_row_episodes, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class RowBaseFragment_ViewBinding extends BaseEndlessFragment_ViewBinding
 
         this.target = target;
 
-        target.mSortBySpinner = Utils.a(source, R.id.row_base_filter_spinner, "field 'mSortBySpinner'", Spinner.class);
-        target.rowBaseMainFragment = Utils.b(source, R.id.row_base_main_fragment, "field 'rowBaseMainFragment'", FrameLayout.class);
+        target.mSortBySpinner = Utils.findOptionalViewAsType(source, R.id.row_base_filter_spinner, "field 'mSortBySpinner'", Spinner.class);
+        target.rowBaseMainFragment = Utils.findRequiredViewAsType(source, R.id.row_base_main_fragment, "field 'rowBaseMainFragment'", FrameLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SectionListFragment_ViewBinding extends BaseEndlessFragment_ViewBin
 
         this.target = target;
 
-        target.mSortBySpinner = Utils.b(source, R.id.spinner_section, "field 'mSortBySpinner'", Spinner.class);
+        target.mSortBySpinner = Utils.findRequiredViewAsType(source, R.id.spinner_section, "field 'mSortBySpinner'", Spinner.class);
         // A plain value rather than a view, so unbind leaves it untouched.
         target.mIsTablet = source.getContext().getResources().getBoolean(R.bool.isTablet);
     }

@@ -28,16 +28,16 @@ public class LoginActivity_ViewBinding extends BaseAuthActivity_ViewBinding {
 
         this.target = target;
 
-        target.mEmailInputLayout = Utils.b(source, R.id.login_email_inputlayout, "field 'mEmailInputLayout'", TextInputLayout.class);
-        target.mEmailEditText = Utils.b(source, R.id.login_email_edittext, "field 'mEmailEditText'", TextInputEditText.class);
-        target.mPasswordInputLayout = Utils.b(source, R.id.login_password_inputlayout, "field 'mPasswordInputLayout'", TextInputLayout.class);
-        target.mPasswordEditText = Utils.b(source, R.id.login_password_edittext, "field 'mPasswordEditText'", TextInputEditText.class);
+        target.mEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.login_email_inputlayout, "field 'mEmailInputLayout'", TextInputLayout.class);
+        target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.login_email_edittext, "field 'mEmailEditText'", TextInputEditText.class);
+        target.mPasswordInputLayout = Utils.findRequiredViewAsType(source, R.id.login_password_inputlayout, "field 'mPasswordInputLayout'", TextInputLayout.class);
+        target.mPasswordEditText = Utils.findRequiredViewAsType(source, R.id.login_password_edittext, "field 'mPasswordEditText'", TextInputEditText.class);
 
         View view;
         // One lookup serves both the field and the click handler. The message names both, so a
         // missing id reports which binding failed.
         view = Utils.findRequiredView(source, R.id.login_remember_password_button, "field 'mRememberPasswordTextView' and method 'onRememberPasswordClick'");
-        target.mRememberPasswordTextView = Utils.c(view, R.id.login_remember_password_button, "field 'mRememberPasswordTextView'", TextView.class);
+        target.mRememberPasswordTextView = Utils.castView(view, R.id.login_remember_password_button, "field 'mRememberPasswordTextView'", TextView.class);
         rememberPasswordButtonView = view;
         // Debounced, so a rapid double tap triggers the handler only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class LoginActivity_ViewBinding extends BaseAuthActivity_ViewBinding {
         });
 
         view = Utils.findRequiredView(source, R.id.login_register_button, "field 'mRegisterTextView' and method 'onRegisterClick'");
-        target.mRegisterTextView = Utils.c(view, R.id.login_register_button, "field 'mRegisterTextView'", TextView.class);
+        target.mRegisterTextView = Utils.castView(view, R.id.login_register_button, "field 'mRegisterTextView'", TextView.class);
         registerButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,9 +57,9 @@ public class LoginActivity_ViewBinding extends BaseAuthActivity_ViewBinding {
             }
         });
 
-        target.mFacebookLoginButton = Utils.b(source, R.id.facebook_login_button, "field 'mFacebookLoginButton'", LoginButton.class);
-        target.mLoginErrorTextView = Utils.b(source, R.id.login_error_message, "field 'mLoginErrorTextView'", TextView.class);
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mFacebookLoginButton = Utils.findRequiredViewAsType(source, R.id.facebook_login_button, "field 'mFacebookLoginButton'", LoginButton.class);
+        target.mLoginErrorTextView = Utils.findRequiredViewAsType(source, R.id.login_error_message, "field 'mLoginErrorTextView'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
         // These views are kept only so unbind can detach their listeners; no field on the activity
         // refers to them.

@@ -1,6 +1,8 @@
 package com.a3.sgt.ui.usersections.register;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseActivity_ViewBinding;
@@ -44,115 +44,115 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     // that is already cleared.
     this.target = target;
 
-    target.passwordValidationTopLeft = b_2.b(source, R.id.passwordValidationTopLeft, "field 'passwordValidationTopLeft'", PasswordItem.class);
-    target.toolbar = b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.passwordValidationTopRight = b_2.a(source, R.id.passwordValidationTopRight, "field 'passwordValidationTopRight'", PasswordItem.class);
-    target.passwordValidationBottomLeft = b_2.a(source, R.id.passwordValidationBottomLeft, "field 'passwordValidationBottomLeft'", PasswordItem.class);
-    target.passwordValidationBottomRight = b_2.a(source, R.id.passwordValidationBottomRight, "field 'passwordValidationBottomRight'", PasswordItem.class);
-    target.mNameEditText = b_2.b(
+    target.passwordValidationTopLeft = Utils.findRequiredViewAsType(source, R.id.passwordValidationTopLeft, "field 'passwordValidationTopLeft'", PasswordItem.class);
+    target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.passwordValidationTopRight = Utils.findOptionalViewAsType(source, R.id.passwordValidationTopRight, "field 'passwordValidationTopRight'", PasswordItem.class);
+    target.passwordValidationBottomLeft = Utils.findOptionalViewAsType(source, R.id.passwordValidationBottomLeft, "field 'passwordValidationBottomLeft'", PasswordItem.class);
+    target.passwordValidationBottomRight = Utils.findOptionalViewAsType(source, R.id.passwordValidationBottomRight, "field 'passwordValidationBottomRight'", PasswordItem.class);
+    target.mNameEditText = Utils.findRequiredViewAsType(
             source, R.id.register_name_edittext, "field 'mNameEditText'", TextInputEditText.class);
-    target.mNameInputLayout = b_2.b(
+    target.mNameInputLayout = Utils.findRequiredViewAsType(
             source, R.id.register_name_inputlayout, "field 'mNameInputLayout'",
             TextInputLayout.class);
-    target.mEmailEditText = b_2
-            .b(source, R.id.register_email_edittext, "field 'mEmailEditText'",
+    target.mEmailEditText = Utils
+            .findRequiredViewAsType(source, R.id.register_email_edittext, "field 'mEmailEditText'",
                     TextInputEditText.class);
-    target.mEmailInputLayout = b_2.b(
+    target.mEmailInputLayout = Utils.findRequiredViewAsType(
             source, R.id.register_email_inputlayout, "field 'mEmailInputLayout'",
             TextInputLayout.class);
-    target.mPasswordEditText = b_2
-            .b(source, R.id.register_password_edittext,
+    target.mPasswordEditText = Utils
+            .findRequiredViewAsType(source, R.id.register_password_edittext,
                     "field 'mPasswordEditText'", TextInputEditText.class);
-    target.passwordLayout = b_2.b(source, R.id.passwordLayout, "field 'passwordLayout'", LinearLayout.class);
-    target.mPasswordInputLayout = b_2.b(
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.passwordLayout, "field 'passwordLayout'", LinearLayout.class);
+    target.mPasswordInputLayout = Utils.findRequiredViewAsType(
             source, R.id.register_password_inputlayout, "field 'mPasswordInputLayout'",
             TextInputLayout.class);
-    target.registerBorndaySpinnerLayout = b_2
-            .b(source, R.id.register_bornday_spinner_layout,
+    target.registerBorndaySpinnerLayout = Utils
+            .findRequiredViewAsType(source, R.id.register_bornday_spinner_layout,
                     "field 'registerBorndaySpinnerLayout'", TextInputLayout.class);
-    target.registerBorndaySpinner = b_2
-            .b(source, R.id.register_bornday_spinner,
+    target.registerBorndaySpinner = Utils
+            .findRequiredViewAsType(source, R.id.register_bornday_spinner,
                     "field 'registerBorndaySpinner'", Spinner.class);
-    target.mGenderSpinnerLayout = b_2
-            .b(source, R.id.register_gender_spinner_layout,
+    target.mGenderSpinnerLayout = Utils
+            .findRequiredViewAsType(source, R.id.register_gender_spinner_layout,
                     "field 'mGenderSpinnerLayout'", TextInputLayout.class);
-    target.mGenderSpinner = b_2
-            .b(source, R.id.register_gender_spinner, "field 'mGenderSpinner'",
+    target.mGenderSpinner = Utils
+            .findRequiredViewAsType(source, R.id.register_gender_spinner, "field 'mGenderSpinner'",
                     Spinner.class);
-    target.registerExternalMarketingCheckbox = b_2
-            .b(source, R.id.register_external_marketing_checkbox,
+    target.registerExternalMarketingCheckbox = Utils
+            .findRequiredViewAsType(source, R.id.register_external_marketing_checkbox,
                     "field 'registerExternalMarketingCheckbox'", AppCompatCheckBox.class);
-    target.registerExternalMarketingText = b_2
-            .b(source, R.id.register_external_marketing_text,
+    target.registerExternalMarketingText = Utils
+            .findRequiredViewAsType(source, R.id.register_external_marketing_text,
                     "field 'registerExternalMarketingText'", TextView.class);
-    target.registerInternalMarketingCheckbox = b_2
-            .b(source, R.id.register_internal_marketing_checkbox,
+    target.registerInternalMarketingCheckbox = Utils
+            .findRequiredViewAsType(source, R.id.register_internal_marketing_checkbox,
                     "field 'registerInternalMarketingCheckbox'", AppCompatCheckBox.class);
-    target.registerInternalMarketingText = b_2
-            .b(source, R.id.register_internal_marketing_text,
+    target.registerInternalMarketingText = Utils
+            .findRequiredViewAsType(source, R.id.register_internal_marketing_text,
                     "field 'registerInternalMarketingText'", TextView.class);
-    target.registerLegalCheckbox = b_2
-            .b(source, R.id.register_legal_checkbox,
+    target.registerLegalCheckbox = Utils
+            .findRequiredViewAsType(source, R.id.register_legal_checkbox,
                     "field 'registerLegalCheckbox'", AppCompatCheckBox.class);
-    target.registerLegalCheckboxText = b_2
-            .b(source, R.id.register_legal_checkbox_text,
+    target.registerLegalCheckboxText = Utils
+            .findRequiredViewAsType(source, R.id.register_legal_checkbox_text,
                     "field 'registerLegalCheckboxText'", TextView.class);
     // One lookup feeds both the field and the click handler, so the message names both in case the
     // view is missing.
-    View view = b_2
-            .a(source, R.id.register_access_button, "field 'registerAccessButton' and method 'onRegisterClick'");
-    target.registerAccessButton = b_2
-            .c(view, R.id.register_access_button, "field 'registerAccessButton'", TextView.class);
+    View view = Utils
+            .findRequiredView(source, R.id.register_access_button, "field 'registerAccessButton' and method 'onRegisterClick'");
+    target.registerAccessButton = Utils
+            .castView(view, R.id.register_access_button, "field 'registerAccessButton'", TextView.class);
     // This extra reference is needed because unbind() clears target.registerAccessButton before it
     // removes the listeners.
     registerAccessButtonView = view;
     // The listener captures the final constructor parameter target, so this view keeps the
     // activity reachable until unbind() replaces the listener.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRegisterClick();
       }
     });
     // This button only gets a field. No click handler is attached to it here.
-    target.loginRegisterButton = b_2
-            .a(source, R.id.login_register_button, "field 'loginRegisterButton'",
+    target.loginRegisterButton = Utils
+            .findOptionalViewAsType(source, R.id.login_register_button, "field 'loginRegisterButton'",
                     TextView.class);
     // The message names only the method, but the same view is also assigned to
     // target.registerLoginButton just below.
-    view = b_2.a(source, R.id.register_login_button, "method 'onLoginClick'");
-    target.registerLoginButton = b_2.c(view, R.id.register_login_button, "field 'registerLoginButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.register_login_button, "method 'onLoginClick'");
+    target.registerLoginButton = Utils.castView(view, R.id.register_login_button, "field 'registerLoginButton'", TextView.class);
     registerLoginButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onLoginClick();
       }
     });
-    target.fullScreenProgressText = b_2
-            .b(source, R.id.full_screen_progress_text,
+    target.fullScreenProgressText = Utils
+            .findRequiredViewAsType(source, R.id.full_screen_progress_text,
                     "field 'fullScreenProgressText'", TextView.class);
     // This id is separate from social_facebook_button, whose click goes to onFacebookClick.
     // Nothing here wires a click for this one.
-    target.mFacebookLoginButton = b_2
-            .b(source, R.id.facebook_login_button, "field 'mFacebookLoginButton'", LoginButton.class);
-    target.mCrumbTrailListView = b_2
-            .b(source, R.id.crumb_trail_list_view_register, "field 'mCrumbTrailListView'", CrumbTrailListView.class);
+    target.mFacebookLoginButton = Utils
+            .findRequiredViewAsType(source, R.id.facebook_login_button, "field 'mFacebookLoginButton'", LoginButton.class);
+    target.mCrumbTrailListView = Utils
+            .findRequiredViewAsType(source, R.id.crumb_trail_list_view_register, "field 'mCrumbTrailListView'", CrumbTrailListView.class);
     // This view is not stored on the target. googleButtonView is the only reference that lets
     // unbind() detach the listener.
-    view = b_2.a(source, R.id.social_google_button, "method 'onGoogleClick'");
+    view = Utils.findRequiredView(source, R.id.social_google_button, "method 'onGoogleClick'");
     googleButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGoogleClick();
       }
     });
-    view = b_2.a(source, R.id.social_facebook_button, "method 'onFacebookClick'");
+    view = Utils.findRequiredView(source, R.id.social_facebook_button, "method 'onFacebookClick'");
     facebookButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onFacebookClick();
       }
     });

@@ -1,8 +1,9 @@
 package com.a3.sgt.ui.usersections.registerconfirmation;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseActivity_ViewBinding;
@@ -19,13 +20,13 @@ public class RegisterConfirmationActivity_ViewBinding extends BaseActivity_ViewB
     this.target = target;
 
     // No class argument is passed here, and both fields are declared as plain View.
-    target.mContent = b_2.a(source, R.id.register_confirmation_content, "field 'mContent'");
-    target.mPostAdView = b_2.a(source, R.id.register_post_ad_container, "field 'mPostAdView'");
-    View view = b_2.a(source, R.id.register_confirmation_request_button, "method 'registerConfirmationOnClick'");
+    target.mContent = Utils.findRequiredView(source, R.id.register_confirmation_content, "field 'mContent'");
+    target.mPostAdView = Utils.findRequiredView(source, R.id.register_post_ad_container, "field 'mPostAdView'");
+    View view = Utils.findRequiredView(source, R.id.register_confirmation_request_button, "method 'registerConfirmationOnClick'");
     requestButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.registerConfirmationOnClick();
       }
     });

@@ -26,19 +26,19 @@ public class MixedHighlightsFragment_ViewBinding extends BaseSupportFragment_Vie
 
     this.target = target;
 
-    target.mItemMainLayout = Utils.b(source, R.id.item_main_layout, "field 'mItemMainLayout'", ViewGroup.class);
+    target.mItemMainLayout = Utils.findRequiredViewAsType(source, R.id.item_main_layout, "field 'mItemMainLayout'", ViewGroup.class);
     // findRequiredView throws if highlive_live_dot is absent, so the item layout must include the
     // live dot.
     target.mLiveDot = Utils.findRequiredView(source, R.id.highlive_live_dot, "field 'mLiveDot'");
-    target.circularButton = Utils.b(source, R.id.imageview_highlights_playbutton, "field 'circularButton'", CircularButton.class);
-    target.channelImageView = Utils.b(source, R.id.imageview_highlights_channel, "field 'channelImageView'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.textview_highlights_title, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.b(source, R.id.textview_highlights_subtitle, "field 'subtitleTextView'", TextView.class);
-    target.imageView = Utils.b(source, R.id.imageview_highlights, "field 'imageView'", ImageView.class);
-    target.liveLayout = Utils.b(source, R.id.layout_highlights_live, "field 'liveLayout'", ViewGroup.class);
-    target.layoutContentInfo = Utils.a(source, R.id.layout_content_info, "field 'layoutContentInfo'", LinearLayout.class);
-    target.mDurationTextview = Utils.a(source, R.id.text_hightlight_duration, "field 'mDurationTextview'", TextView.class);
-    target.mTicketImageView = Utils.a(source, R.id.imageview_section_item_ticket, "field 'mTicketImageView'", ImageView.class);
+    target.circularButton = Utils.findRequiredViewAsType(source, R.id.imageview_highlights_playbutton, "field 'circularButton'", CircularButton.class);
+    target.channelImageView = Utils.findRequiredViewAsType(source, R.id.imageview_highlights_channel, "field 'channelImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_highlights_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.textview_highlights_subtitle, "field 'subtitleTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview_highlights, "field 'imageView'", ImageView.class);
+    target.liveLayout = Utils.findRequiredViewAsType(source, R.id.layout_highlights_live, "field 'liveLayout'", ViewGroup.class);
+    target.layoutContentInfo = Utils.findOptionalViewAsType(source, R.id.layout_content_info, "field 'layoutContentInfo'", LinearLayout.class);
+    target.mDurationTextview = Utils.findOptionalViewAsType(source, R.id.text_hightlight_duration, "field 'mDurationTextview'", TextView.class);
+    target.mTicketImageView = Utils.findOptionalViewAsType(source, R.id.imageview_section_item_ticket, "field 'mTicketImageView'", ImageView.class);
 
     // The tablet flag comes from the resources of source's context, so it reflects the
     // configuration at bind time. It is not read again later.

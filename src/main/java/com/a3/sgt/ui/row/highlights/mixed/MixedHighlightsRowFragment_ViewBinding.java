@@ -21,8 +21,8 @@ public class MixedHighlightsRowFragment_ViewBinding extends RowFragment_ViewBind
 
     this.target = target;
 
-    target.highlightsViewPager = Utils.a(source, R.id.viewpager_mixed_highlights, "field 'highlightsViewPager'", AutoScrollViewPager.class);
-    target.highlightsIndicator = Utils.b(source, R.id.circleindicator_mixed_highlights, "field 'highlightsIndicator'", CircleIndicator.class);
+    target.highlightsViewPager = Utils.findOptionalViewAsType(source, R.id.viewpager_mixed_highlights, "field 'highlightsViewPager'", AutoScrollViewPager.class);
+    target.highlightsIndicator = Utils.findRequiredViewAsType(source, R.id.circleindicator_mixed_highlights, "field 'highlightsIndicator'", CircleIndicator.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class SeriesHighlightsFragment_ViewBinding extends BaseSupportFragment_Vi
 
     this.target = target;
 
-    target.episodeImageView = Utils.b(source, R.id.imageview_highlights, "field 'episodeImageView'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.textview_highlights_title, "field 'titleTextView'", TextView.class);
+    target.episodeImageView = Utils.findRequiredViewAsType(source, R.id.imageview_highlights, "field 'episodeImageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textview_highlights_title, "field 'titleTextView'", TextView.class);
   }
 
   @Override

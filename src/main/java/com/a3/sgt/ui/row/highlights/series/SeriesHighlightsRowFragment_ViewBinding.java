@@ -21,8 +21,8 @@ public class SeriesHighlightsRowFragment_ViewBinding extends RowFragment_ViewBin
 
     this.target = target;
 
-    target.highlightsViewPager = Utils.b(source, R.id.viewpager_series_highlights, "field 'highlightsViewPager'", AutoScrollViewPager.class);
-    target.highlightsIndicator = Utils.b(source, R.id.circleindicator_series_highlights, "field 'highlightsIndicator'", CircleIndicator.class);
+    target.highlightsViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_series_highlights, "field 'highlightsViewPager'", AutoScrollViewPager.class);
+    target.highlightsIndicator = Utils.findRequiredViewAsType(source, R.id.circleindicator_series_highlights, "field 'highlightsIndicator'", CircleIndicator.class);
   }
 
   @Override

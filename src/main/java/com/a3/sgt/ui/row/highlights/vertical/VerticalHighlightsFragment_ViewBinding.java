@@ -20,7 +20,7 @@ public class VerticalHighlightsFragment_ViewBinding extends BaseSupportFragment_
 
     this.target = target;
 
-    target.episodeImageView = Utils.b(source, R.id.imageview_highlights, "field 'episodeImageView'", ImageView.class);
+    target.episodeImageView = Utils.findRequiredViewAsType(source, R.id.imageview_highlights, "field 'episodeImageView'", ImageView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class VerticalHighlightsRowFragment_ViewBinding extends RowFragment_ViewB
 
     this.target = target;
 
-    target.highlightsViewPager = Utils.b(source, R.id.viewpager_vertical_highlights, "field 'highlightsViewPager'", AutoScrollViewPager.class);
-    target.highlightsIndicator = Utils.b(source, R.id.circleindicator_vertical_highlights, "field 'highlightsIndicator'", CircleIndicator.class);
+    target.highlightsViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_vertical_highlights, "field 'highlightsViewPager'", AutoScrollViewPager.class);
+    target.highlightsIndicator = Utils.findRequiredViewAsType(source, R.id.circleindicator_vertical_highlights, "field 'highlightsIndicator'", CircleIndicator.class);
   }
 
   @Override

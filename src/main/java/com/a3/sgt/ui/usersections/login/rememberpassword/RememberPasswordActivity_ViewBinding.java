@@ -24,8 +24,8 @@ public class RememberPasswordActivity_ViewBinding extends BaseActivity_ViewBindi
 
         this.target = target;
 
-        target.mEmailInputLayout = Utils.b(source, R.id.remember_password_inputlayout, "field 'mEmailInputLayout'", TextInputLayout.class);
-        target.mEmailEditText = Utils.b(source, R.id.remember_password_edittext, "field 'mEmailEditText'", TextInputEditText.class);
+        target.mEmailInputLayout = Utils.findRequiredViewAsType(source, R.id.remember_password_inputlayout, "field 'mEmailInputLayout'", TextInputLayout.class);
+        target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.remember_password_edittext, "field 'mEmailEditText'", TextInputEditText.class);
 
         // Fails at bind time if the layout has no such id, rather than on the first click.
         View view = Utils.findRequiredView(source, R.id.remember_password_button, "method 'onRememberPasswordClick'");

@@ -1,10 +1,10 @@
 package com.a3.sgt.ui.usersections.register.preregisterad;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseFragment_ViewBinding;
@@ -22,12 +22,12 @@ public class PreRegisterAdFragment_ViewBinding extends BaseFragment_ViewBinding 
 
     this.target = target;
 
-    target.mPreAdImage = b_2.b(source, R.id.pre_register_ad_image, "field 'mPreAdImage'", ImageView.class);
-    View view = b_2.a(source, R.id.pre_register_ad_close_button, "method 'onClosePreAdClick'");
+    target.mPreAdImage = Utils.findRequiredViewAsType(source, R.id.pre_register_ad_image, "field 'mPreAdImage'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.pre_register_ad_close_button, "method 'onClosePreAdClick'");
     closeButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClosePreAdClick();
       }
     });
