@@ -1,14 +1,14 @@
 package com.a3.sgt.ui.myatresplayer;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseFragment_ViewBinding;

@@ -1,12 +1,12 @@
 package com.a3.sgt.ui.myatresplayer.adapter;
 
 import android.view.View;
+import butterknife.internal.Utils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.internal.Utils;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.myatresplayer.base.RemovableViewHolder_ViewBinding;

@@ -1,6 +1,8 @@
 package com.a3.sgt.ui.usersections.register;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseActivity_ViewBinding;
@@ -108,7 +108,7 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     registerAccessButtonView = view;
     // The listener captures the final constructor parameter target, so this view keeps the
     // activity reachable until unbind() replaces the listener.
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onRegisterClick();
@@ -142,7 +142,7 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     // unbind() detach the listener.
     view = Utils.findRequiredView(source, R.id.social_google_button, "method 'onGoogleClick'");
     googleButtonView = view;
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onGoogleClick();
@@ -150,7 +150,7 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     view = Utils.findRequiredView(source, R.id.social_facebook_button, "method 'onFacebookClick'");
     facebookButtonView = view;
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onFacebookClick();

@@ -1,8 +1,9 @@
 package com.a3.sgt.ui.usersections.registerconfirmation;
 
 import android.view.View;
-
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseActivity_ViewBinding;
@@ -23,7 +24,7 @@ public class RegisterConfirmationActivity_ViewBinding extends BaseActivity_ViewB
     target.mPostAdView = Utils.findRequiredView(source, R.id.register_post_ad_container, "field 'mPostAdView'");
     View view = Utils.findRequiredView(source, R.id.register_confirmation_request_button, "method 'registerConfirmationOnClick'");
     requestButtonView = view;
-    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.registerConfirmationOnClick();

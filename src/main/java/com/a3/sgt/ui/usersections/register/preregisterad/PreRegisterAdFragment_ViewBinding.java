@@ -1,10 +1,10 @@
 package com.a3.sgt.ui.usersections.register.preregisterad;
 
 import android.view.View;
-import android.widget.ImageView;
-
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import android.widget.ImageView;
+
 
 import com.a3.sgt.R;
 import com.a3.sgt.ui.base.BaseFragment_ViewBinding;
