@@ -24,13 +24,13 @@ public final class ActivityCategoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout channelFooterFrameLayout;
+  public final FrameLayout firstFrame;
 
   @NonNull
   public final PartialFullScreenProgressViewBinding partialFullscreenProgress;
 
   @NonNull
-  public final FragmentContainerView subcategoryContainer;
+  public final FragmentContainerView fragmentContainer;
 
   @NonNull
   public final GenericNavigationBarView subcategoryNavigationBarView;
@@ -56,9 +56,9 @@ public final class ActivityCategoryBinding implements ViewBinding {
       @NonNull FrameLayout commonModalError,
       @NonNull FrameLayout subcategoryToolbarContainer) {
     this.rootView = rootView;
-    this.channelFooterFrameLayout = channelFooterFrameLayout;
+    this.firstFrame = channelFooterFrameLayout;
     this.partialFullscreenProgress = partialFullscreenProgress;
-    this.subcategoryContainer = subcategoryContainer;
+    this.fragmentContainer = subcategoryContainer;
     this.subcategoryNavigationBarView = subcategoryNavigationBarView;
     this.subcategoryReplacementAdFrameLayout = subcategoryReplacementAdFrameLayout;
     this.commonModalError = commonModalError;

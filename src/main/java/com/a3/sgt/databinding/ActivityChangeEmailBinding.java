@@ -25,19 +25,19 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText changeEmailInput;
+  public final TextInputEditText emailInput;
 
   @NonNull
-  public final TextInputLayout changeEmailLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final MaterialButton changeEmailSubmitButton;
+  public final MaterialButton submitButton;
 
   @NonNull
-  public final TextInputEditText confirmEmailInput;
+  public final TextInputEditText confirmInput;
 
   @NonNull
-  public final TextInputLayout confirmEmailLayout;
+  public final TextInputLayout confirmLayout;
 
   @NonNull
   public final Toolbar changeEmailToolbar;
@@ -51,11 +51,11 @@ public final class ActivityChangeEmailBinding implements ViewBinding {
       @NonNull TextInputEditText confirmEmailInput, @NonNull TextInputLayout confirmEmailLayout,
       @NonNull Toolbar changeEmailToolbar) {
     this.rootView = rootView;
-    this.changeEmailInput = changeEmailInput;
-    this.changeEmailLayout = changeEmailLayout;
-    this.changeEmailSubmitButton = changeEmailSubmitButton;
-    this.confirmEmailInput = confirmEmailInput;
-    this.confirmEmailLayout = confirmEmailLayout;
+    this.emailInput = changeEmailInput;
+    this.emailLayout = changeEmailLayout;
+    this.submitButton = changeEmailSubmitButton;
+    this.confirmInput = confirmEmailInput;
+    this.confirmLayout = confirmEmailLayout;
     this.changeEmailToolbar = changeEmailToolbar;
   }
 

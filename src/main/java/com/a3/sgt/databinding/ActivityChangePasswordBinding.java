@@ -27,28 +27,28 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PartialChangePasswordButtonsBinding changePasswordButtons;
+  public final PartialChangePasswordButtonsBinding buttons;
 
   @NonNull
-  public final AppCompatCheckBox changePasswordCheckbox;
+  public final AppCompatCheckBox showPasswordBox;
 
   @NonNull
-  public final TextInputEditText changePasswordInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout changePasswordLayout;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final PasswordValidationView changePasswordValidationView;
+  public final PasswordValidationView passwordValidation;
 
   @NonNull
   public final TextView changePasswordVerificationHint;
 
   @NonNull
-  public final TextInputEditText confirmPasswordInput;
+  public final TextInputEditText repasswordEdittext;
 
   @NonNull
-  public final TextInputLayout confirmPasswordLayout;
+  public final TextInputLayout repasswordInputlayout;
 
   @NonNull
   public final Toolbar changePasswordToolbar;
@@ -66,14 +66,14 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       @NonNull TextInputEditText confirmPasswordInput,
       @NonNull TextInputLayout confirmPasswordLayout, @NonNull Toolbar changePasswordToolbar) {
     this.rootView = rootView;
-    this.changePasswordButtons = changePasswordButtons;
-    this.changePasswordCheckbox = changePasswordCheckbox;
-    this.changePasswordInput = changePasswordInput;
-    this.changePasswordLayout = changePasswordLayout;
-    this.changePasswordValidationView = changePasswordValidationView;
+    this.buttons = changePasswordButtons;
+    this.showPasswordBox = changePasswordCheckbox;
+    this.passwordInput = changePasswordInput;
+    this.passwordLayout = changePasswordLayout;
+    this.passwordValidation = changePasswordValidationView;
     this.changePasswordVerificationHint = changePasswordVerificationHint;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.confirmPasswordLayout = confirmPasswordLayout;
+    this.repasswordEdittext = confirmPasswordInput;
+    this.repasswordInputlayout = confirmPasswordLayout;
     this.changePasswordToolbar = changePasswordToolbar;
   }
 

@@ -24,16 +24,16 @@ public final class ActivityChannelV2Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout channelBottomFrameLayout;
+  public final FrameLayout headerFrame;
 
   @NonNull
-  public final FrameLayout channelFooterFrameLayout;
+  public final FrameLayout contentFrame;
 
   @NonNull
   public final PartialFullScreenProgressViewBinding partialFullscreenProgress;
 
   @NonNull
-  public final FragmentContainerView subcategoryContainer;
+  public final FragmentContainerView fragmentContainer;
 
   @NonNull
   public final GenericNavigationBarView subcategoryNavigationBarView;
@@ -45,7 +45,7 @@ public final class ActivityChannelV2Binding implements ViewBinding {
   public final FrameLayout commonModalError;
 
   @NonNull
-  public final FrameLayout subcategoryToolbarContainer;
+  public final FrameLayout topFrame;
 
   /**
    * Private. Only bind() constructs it, after every lookup has succeeded.
@@ -60,14 +60,14 @@ public final class ActivityChannelV2Binding implements ViewBinding {
       @NonNull FrameLayout commonModalError,
       @NonNull FrameLayout subcategoryToolbarContainer) {
     this.rootView = rootView;
-    this.channelBottomFrameLayout = channelBottomFrameLayout;
-    this.channelFooterFrameLayout = channelFooterFrameLayout;
+    this.headerFrame = channelBottomFrameLayout;
+    this.contentFrame = channelFooterFrameLayout;
     this.partialFullscreenProgress = partialFullscreenProgress;
-    this.subcategoryContainer = subcategoryContainer;
+    this.fragmentContainer = subcategoryContainer;
     this.subcategoryNavigationBarView = subcategoryNavigationBarView;
     this.subcategoryReplacementAdFrameLayout = subcategoryReplacementAdFrameLayout;
     this.commonModalError = commonModalError;
-    this.subcategoryToolbarContainer = subcategoryToolbarContainer;
+    this.topFrame = subcategoryToolbarContainer;
   }
 
   @Override

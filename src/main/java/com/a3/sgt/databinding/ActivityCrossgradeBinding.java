@@ -29,13 +29,13 @@ public final class ActivityCrossgradeBinding implements ViewBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView currentOfferImage;
 
   @NonNull
   public final LinearLayout priceContainer;
 
   @NonNull
-  public final PackageOfferCrossgradeView offerView;
+  public final PackageOfferCrossgradeView currentOffer;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -47,10 +47,10 @@ public final class ActivityCrossgradeBinding implements ViewBinding {
   public final ItemCrossgradePromotionalCodeBinding promotionalCode;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView newOfferImage;
 
   @NonNull
-  public final PackageOfferCrossgradeView secondOfferView;
+  public final PackageOfferCrossgradeView newOffer;
 
   @NonNull
   public final TextView text;
@@ -79,11 +79,11 @@ public final class ActivityCrossgradeBinding implements ViewBinding {
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.button = button;
-    this.offerView = offerView;
-    this.image = image;
+    this.currentOffer = offerView;
+    this.currentOfferImage = image;
     this.promotionalCode = promotionalCode;
-    this.secondOfferView = secondOfferView;
-    this.secondImage = secondImage;
+    this.newOffer = secondOfferView;
+    this.newOfferImage = secondImage;
     this.priceContainer = priceContainer;
     this.text = text;
     this.contentLayout = contentLayout;

@@ -28,10 +28,10 @@ public final class ActivityHomeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final FrameLayout frameOne;
+  public final FrameLayout supportContainer;
 
   /**
    * Null when the layout has no partialToolbarChannelList view. Check it before reaching into its
@@ -47,13 +47,13 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout rowsContainer;
 
   @NonNull
   public final GenericNavigationBarView navigationBar;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final ProgressBar progressBarSearch;
@@ -68,7 +68,7 @@ public final class ActivityHomeBinding implements ViewBinding {
    * Filled from the id frameTwo, not from an id matching the field name.
    */
   @NonNull
-  public final FrameLayout whatsAppFrame;
+  public final FrameLayout autostartAlertContainer;
 
   private ActivityHomeBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull FrameLayout frameOne,
@@ -78,18 +78,18 @@ public final class ActivityHomeBinding implements ViewBinding {
       @NonNull ProgressBar progressBarSearch, @NonNull FrameLayout searchFragmentContainer,
       @NonNull MaterialToolbar toolbar, @NonNull FrameLayout whatsAppFrame) {
     this.rootView = rootView;
-    this.appBar = appBar;
-    this.frameOne = frameOne;
+    this.appBarLayout = appBar;
+    this.supportContainer = frameOne;
     this.partialToolbarChannelList = partialToolbarChannelList;
     this.contentFrame = contentFrame;
     this.divider = divider;
-    this.footerLayout = footerLayout;
+    this.rowsContainer = footerLayout;
     this.navigationBar = navigationBar;
-    this.nestedScrollView = nestedScrollView;
+    this.scrollView = nestedScrollView;
     this.progressBarSearch = progressBarSearch;
     this.searchFragmentContainer = searchFragmentContainer;
     this.toolbar = toolbar;
-    this.whatsAppFrame = whatsAppFrame;
+    this.autostartAlertContainer = whatsAppFrame;
   }
 
   @Override

@@ -29,34 +29,34 @@ public final class ActivityLoginBinding implements ViewBinding {
    * present.
    */
   @NonNull
-  public final MaterialButton emailSubmitButton;
+  public final MaterialButton submitButton;
 
   @NonNull
-  public final TextInputEditText emailTextField;
+  public final TextInputEditText emailInput;
 
   @NonNull
-  public final TextInputLayout emailTextLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextView forgotPasswordTextView;
+  public final TextView linkText;
 
   @NonNull
-  public final TextInputEditText passwordTextField;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputLayout passwordTextLayout;
+  public final TextInputLayout passwordLayout;
 
   @NonNull
-  public final TextView signUpLabelTextView;
+  public final TextView helperText;
 
   @NonNull
-  public final TextView signUpTextView;
+  public final TextView registerText;
 
   /**
    * A binding, not a view. Its contents come from the subtree rooted at socialButtonsPartial.
    */
   @NonNull
-  public final PartialSocialButtonsBinding socialButtonsPartial;
+  public final PartialSocialButtonsBinding socialButtons;
 
   @NonNull
   public final Toolbar toolbar;
@@ -69,15 +69,15 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull TextView signUpTextView, @NonNull PartialSocialButtonsBinding socialButtonsPartial,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.emailSubmitButton = emailSubmitButton;
-    this.emailTextField = emailTextField;
-    this.emailTextLayout = emailTextLayout;
-    this.forgotPasswordTextView = forgotPasswordTextView;
-    this.passwordTextField = passwordTextField;
-    this.passwordTextLayout = passwordTextLayout;
-    this.signUpLabelTextView = signUpLabelTextView;
-    this.signUpTextView = signUpTextView;
-    this.socialButtonsPartial = socialButtonsPartial;
+    this.submitButton = emailSubmitButton;
+    this.emailInput = emailTextField;
+    this.emailLayout = emailTextLayout;
+    this.linkText = forgotPasswordTextView;
+    this.passwordInput = passwordTextField;
+    this.passwordLayout = passwordTextLayout;
+    this.helperText = signUpLabelTextView;
+    this.registerText = signUpTextView;
+    this.socialButtons = socialButtonsPartial;
     this.toolbar = toolbar;
   }
 

@@ -39,7 +39,7 @@ public final class ActivityNewProfileBinding implements ViewBinding {
   public final View secondSeparator;
 
   @NonNull
-  public final View separator;
+  public final View firstDivider;
 
   @NonNull
   public final Toolbar toolbar;
@@ -56,7 +56,7 @@ public final class ActivityNewProfileBinding implements ViewBinding {
     this.profilePinFragmentContainer = profilePinFragmentContainer;
     this.secondFragmentContainer = secondFragmentContainer;
     this.secondSeparator = secondSeparator;
-    this.separator = separator;
+    this.firstDivider = separator;
     this.toolbar = toolbar;
   }
 

@@ -24,13 +24,13 @@ public final class ActivityProfileChangePinBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PinLayout currentPinLayout;
+  public final PinLayout firstPinLayout;
 
   @NonNull
-  public final PinLayout newPinLayout;
+  public final PinLayout secondPinLayout;
 
   @NonNull
-  public final LinearLayout containerNewPin;
+  public final LinearLayout pinContainer;
 
   @NonNull
   public final PartialEditUserButtonsBinding editUserButtons;
@@ -58,9 +58,9 @@ public final class ActivityProfileChangePinBinding implements ViewBinding {
       @NonNull LinearLayout separator, @NonNull TextView textCurrentPassword,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.currentPinLayout = currentPinLayout;
-    this.newPinLayout = newPinLayout;
-    this.containerNewPin = containerNewPin;
+    this.firstPinLayout = currentPinLayout;
+    this.secondPinLayout = newPinLayout;
+    this.pinContainer = containerNewPin;
     this.editUserButtons = editUserButtons;
     this.fullScreenProgress = fullScreenProgress;
     this.separator = separator;

@@ -40,10 +40,10 @@ public final class ActivityRestorePasswordBinding implements ViewBinding {
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText restorePasswordEditText;
 
   @NonNull
-  public final TextInputLayout confirmLayout;
+  public final TextInputLayout restorePasswordInputLayout;
 
   @NonNull
   public final MaterialButton resetButton;
@@ -63,8 +63,8 @@ public final class ActivityRestorePasswordBinding implements ViewBinding {
     this.passwordValidation = passwordValidation;
     this.passwordLayout = passwordLayout;
     this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
-    this.confirmLayout = confirmLayout;
+    this.restorePasswordEditText = confirmInput;
+    this.restorePasswordInputLayout = confirmLayout;
     this.resetButton = resetButton;
   }
 

@@ -26,7 +26,7 @@ public final class ActivityScrollBinding implements ViewBinding {
   public final FrameLayout middleFrame;
 
   @NonNull
-  public final FragmentContainerView npmContainer;
+  public final FragmentContainerView fragmentContainer;
 
   @NonNull
   public final PartialFullScreenProgressViewBinding progress;
@@ -45,7 +45,7 @@ public final class ActivityScrollBinding implements ViewBinding {
     this.rootView = rootView;
     this.bottomFrame = bottomFrame;
     this.middleFrame = middleFrame;
-    this.npmContainer = npmContainer;
+    this.fragmentContainer = npmContainer;
     this.progress = progress;
     this.progressFrame = progressFrame;
     this.topFrame = topFrame;

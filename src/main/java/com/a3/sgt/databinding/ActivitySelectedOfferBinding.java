@@ -28,7 +28,7 @@ public final class ActivitySelectedOfferBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView currentOfferImage;
 
     @NonNull
     public final SelectedAvailableOfferView firstOfferView;
@@ -37,7 +37,7 @@ public final class ActivitySelectedOfferBinding implements ViewBinding {
     public final SelectedAvailableOfferView secondOfferView;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView newOfferImage;
 
     @NonNull
     public final LinearLayout firstContainer;
@@ -68,10 +68,10 @@ public final class ActivitySelectedOfferBinding implements ViewBinding {
             @NonNull LinearLayout thirdContainer, @NonNull Toolbar toolbar,
             @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
-        this.leftIcon = leftIcon;
+        this.currentOfferImage = leftIcon;
         this.firstOfferView = firstOfferView;
         this.secondOfferView = secondOfferView;
-        this.rightIcon = rightIcon;
+        this.newOfferImage = rightIcon;
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;
         this.thirdContainer = thirdContainer;

@@ -27,13 +27,13 @@ public final class ActivitySurveyWebviewBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final WebView webView;
+    public final WebView webview;
 
     private ActivitySurveyWebviewBinding(@NonNull FrameLayout rootView, @NonNull Toolbar toolbar,
             @NonNull WebView webView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
-        this.webView = webView;
+        this.webview = webView;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ActivityUserMenuBinding implements ViewBinding {
     public final FrameLayout contentContainer;
 
     @NonNull
-    public final GenericNavigationBarView navigationBar;
+    public final GenericNavigationBarView navBottomView;
 
     @NonNull
     public final FrameLayout bottomContainer;
@@ -43,7 +43,7 @@ public final class ActivityUserMenuBinding implements ViewBinding {
             @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
         this.contentContainer = contentContainer;
-        this.navigationBar = navigationBar;
+        this.navBottomView = navigationBar;
         this.bottomContainer = bottomContainer;
         this.fragmentContainer = fragmentContainer;
     }

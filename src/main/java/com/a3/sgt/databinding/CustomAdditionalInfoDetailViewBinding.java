@@ -21,43 +21,43 @@ public final class CustomAdditionalInfoDetailViewBinding implements ViewBinding 
     private final LinearLayout rootView;
   
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivTypeAudioDescription;
   
     @NonNull
-    public final TextView labelFour;
+    public final TextView tvTypeSubtitleText;
   
     @NonNull
-    public final TextView labelOne;
+    public final TextView tvTypeFormatAgeText;
   
     @NonNull
-    public final TextView labelThree;
+    public final TextView tvTypeVersionOriginalText;
   
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tvTypeVersionText;
   
     @NonNull
-    public final LinearLayout rowFive;
+    public final LinearLayout llTypeSubtitle;
   
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout llTypeVersionOriginal;
   
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout llTypeFormatAge;
   
     @NonNull
-    public final LinearLayout rowSeven;
+    public final LinearLayout llTypeSignedContent;
   
     @NonNull
-    public final LinearLayout rowSix;
+    public final LinearLayout llTypeAudioDescription;
   
     @NonNull
     public final LinearLayout rowThree;
   
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout llTypeVersion;
   
     @NonNull
-    public final ImageView secondaryIcon;
+    public final ImageView ivTypeSignedContent;
 
     /**
      * Two ImageViews, seven LinearLayout rows and four TextViews arrive by position. Reordering
@@ -71,19 +71,19 @@ public final class CustomAdditionalInfoDetailViewBinding implements ViewBinding 
         @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
         @NonNull TextView labelFour) {
       this.rootView = rootView;
-      this.icon = icon;
-      this.secondaryIcon = secondaryIcon;
-      this.rowOne = rowOne;
-      this.rowTwo = rowTwo;
+      this.ivTypeAudioDescription = icon;
+      this.ivTypeSignedContent = secondaryIcon;
+      this.llTypeFormatAge = rowOne;
+      this.llTypeVersion = rowTwo;
       this.rowThree = rowThree;
-      this.rowFour = rowFour;
-      this.rowFive = rowFive;
-      this.rowSix = rowSix;
-      this.rowSeven = rowSeven;
-      this.labelOne = labelOne;
-      this.labelTwo = labelTwo;
-      this.labelThree = labelThree;
-      this.labelFour = labelFour;
+      this.llTypeVersionOriginal = rowFour;
+      this.llTypeSubtitle = rowFive;
+      this.llTypeAudioDescription = rowSix;
+      this.llTypeSignedContent = rowSeven;
+      this.tvTypeFormatAgeText = labelOne;
+      this.tvTypeVersionText = labelTwo;
+      this.tvTypeVersionOriginalText = labelThree;
+      this.tvTypeSubtitleText = labelFour;
     }
 
     @Override

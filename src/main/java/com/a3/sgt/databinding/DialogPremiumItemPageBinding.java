@@ -17,28 +17,28 @@ public final class DialogPremiumItemPageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView firstValueText;
+  public final TextView secondElementTitle;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout pageFirstElement;
 
   @NonNull
-  public final TextView secondValueText;
+  public final TextView secondElementPrice;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout pageSecondElement;
 
   @NonNull
-  public final TextView thirdValueText;
+  public final TextView secondElementDescription;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView firstElementTitle;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView firstElementPrice;
 
   @NonNull
-  public final TextView periodText;
+  public final TextView firstElementDescription;
 
   private DialogPremiumItemPageBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstValueText, @NonNull LinearLayout firstContainer,
@@ -46,14 +46,14 @@ public final class DialogPremiumItemPageBinding implements ViewBinding {
       @NonNull TextView thirdValueText, @NonNull TextView titleText,
       @NonNull TextView priceText, @NonNull TextView periodText) {
     this.rootView = rootView;
-    this.firstValueText = firstValueText;
-    this.firstContainer = firstContainer;
-    this.secondValueText = secondValueText;
-    this.secondContainer = secondContainer;
-    this.thirdValueText = thirdValueText;
-    this.titleText = titleText;
-    this.priceText = priceText;
-    this.periodText = periodText;
+    this.secondElementTitle = firstValueText;
+    this.pageFirstElement = firstContainer;
+    this.secondElementPrice = secondValueText;
+    this.pageSecondElement = secondContainer;
+    this.secondElementDescription = thirdValueText;
+    this.firstElementTitle = titleText;
+    this.firstElementPrice = priceText;
+    this.firstElementDescription = periodText;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class DialogRatingLowRatedThanksBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonClose;
+  public final MaterialButton button;
 
   @NonNull
   public final TextView textViewDescription;
@@ -31,7 +31,7 @@ public final class DialogRatingLowRatedThanksBinding implements ViewBinding {
   private DialogRatingLowRatedThanksBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton buttonClose, @NonNull TextView textViewDescription) {
     this.rootView = rootView;
-    this.buttonClose = buttonClose;
+    this.button = buttonClose;
     this.textViewDescription = textViewDescription;
   }
 

@@ -23,10 +23,10 @@ public final class DialogRatingThanksBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonClose;
+  public final MaterialButton secondButton;
 
   @NonNull
-  public final MaterialButton buttonRate;
+  public final MaterialButton firstButton;
 
   @NonNull
   public final TextView textViewDescription;
@@ -35,8 +35,8 @@ public final class DialogRatingThanksBinding implements ViewBinding {
       @NonNull MaterialButton buttonClose, @NonNull MaterialButton buttonRate,
       @NonNull TextView textViewDescription) {
     this.rootView = rootView;
-    this.buttonClose = buttonClose;
-    this.buttonRate = buttonRate;
+    this.secondButton = buttonClose;
+    this.firstButton = buttonRate;
     this.textViewDescription = textViewDescription;
   }
 

@@ -24,13 +24,13 @@ public final class DialogStartoverliveBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CircularButton leftButton;
+  public final CircularButton firstButton;
 
   @NonNull
-  public final MaterialCheckBox checkBoxDontShowAgain;
+  public final MaterialCheckBox checkBox;
 
   @NonNull
-  public final CircularButton rightButton;
+  public final CircularButton secondButton;
 
   @NonNull
   public final TextView leftButtonText;
@@ -39,7 +39,7 @@ public final class DialogStartoverliveBinding implements ViewBinding {
   public final TextView rightButtonText;
 
   @NonNull
-  public final TextView textView;
+  public final TextView thirdText;
 
   @NonNull
   public final TextView textViewTitle;
@@ -50,12 +50,12 @@ public final class DialogStartoverliveBinding implements ViewBinding {
       @NonNull TextView rightButtonText, @NonNull TextView textView,
       @NonNull TextView textViewTitle) {
     this.rootView = rootView;
-    this.leftButton = leftButton;
-    this.checkBoxDontShowAgain = checkBoxDontShowAgain;
-    this.rightButton = rightButton;
+    this.firstButton = leftButton;
+    this.checkBox = checkBoxDontShowAgain;
+    this.secondButton = rightButton;
     this.leftButtonText = leftButtonText;
     this.rightButtonText = rightButtonText;
-    this.textView = textView;
+    this.thirdText = textView;
     this.textViewTitle = textViewTitle;
   }
 

@@ -23,25 +23,25 @@ public final class DialogTwoResponsesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonNegative;
+  public final MaterialButton secondButton;
 
   @NonNull
-  public final MaterialButton buttonPositive;
+  public final MaterialButton firstButton;
 
   @NonNull
-  public final TextView textViewDescription;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView firstText;
 
   private DialogTwoResponsesBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton buttonNegative, @NonNull MaterialButton buttonPositive,
       @NonNull TextView textViewDescription, @NonNull TextView textViewTitle) {
     this.rootView = rootView;
-    this.buttonNegative = buttonNegative;
-    this.buttonPositive = buttonPositive;
-    this.textViewDescription = textViewDescription;
-    this.textViewTitle = textViewTitle;
+    this.secondButton = buttonNegative;
+    this.firstButton = buttonPositive;
+    this.secondText = textViewDescription;
+    this.firstText = textViewTitle;
   }
 
   @Override

@@ -29,16 +29,16 @@ public final class DialogUnfollowBinding implements ViewBinding {
   public final PartialRightCloseToolbarBinding appBarLayout;
 
   @NonNull
-  public final MaterialButton buttonAction;
+  public final MaterialButton confirmButton;
 
   @NonNull
-  public final MaterialButton buttonCancel;
+  public final MaterialButton cancelButton;
 
   @NonNull
-  public final CustomA3PlayerImageView imageViewIcon;
+  public final CustomA3PlayerImageView playerImage;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView messageText;
 
   private DialogUnfollowBinding(@NonNull ConstraintLayout rootView,
       @Nullable PartialRightCloseToolbarBinding appBarLayout,
@@ -46,10 +46,10 @@ public final class DialogUnfollowBinding implements ViewBinding {
       @NonNull CustomA3PlayerImageView imageViewIcon, @NonNull TextView textViewTitle) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.buttonAction = buttonAction;
-    this.buttonCancel = buttonCancel;
-    this.imageViewIcon = imageViewIcon;
-    this.textViewTitle = textViewTitle;
+    this.confirmButton = buttonAction;
+    this.cancelButton = buttonCancel;
+    this.playerImage = imageViewIcon;
+    this.messageText = textViewTitle;
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class DistributiveFragmentBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   @NonNull
-  public final RecyclerView listRecycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -48,7 +48,7 @@ public final class DistributiveFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.collapsingToolbarLayout = collapsingToolbarLayout;
-    this.listRecycler = listRecycler;
+    this.recyclerView = listRecycler;
     this.toolbar = toolbar;
   }
 

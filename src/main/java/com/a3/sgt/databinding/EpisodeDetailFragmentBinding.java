@@ -32,7 +32,7 @@ public final class EpisodeDetailFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   /**
    * Typed as a plain View, so any view class at this ID is accepted.
@@ -45,43 +45,43 @@ public final class EpisodeDetailFragmentBinding implements ViewBinding {
    * ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout cl;
+  public final ConstraintLayout headerView;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbarLayout;
+  public final CollapsingToolbarLayout contentLayout;
 
   @NonNull
-  public final FragmentContainerView container;
+  public final FragmentContainerView secondaryContainer;
 
   @NonNull
   public final EpisodeDetailView episodeView;
 
   @NonNull
-  public final FragmentContainerView fragmentContainerSectionTop;
+  public final FragmentContainerView sectionContainer;
 
   @NonNull
-  public final FrameLayout frameLayoutCleanMode;
+  public final FrameLayout firstFrame;
 
   @NonNull
-  public final FrameLayout frameLayoutDownloadClip;
+  public final FrameLayout secondFrame;
 
   @NonNull
-  public final FrameLayout frameLayoutShare;
+  public final FrameLayout thirdFrame;
 
   @NonNull
   public final ImageView imageViewDownloadClip;
 
   @NonNull
-  public final ImageView imageViewShare;
+  public final ImageView firstImage;
 
   @NonNull
-  public final LinearLayout layoutIcons;
+  public final LinearLayout actionLayout;
 
   @NonNull
-  public final LinearLayout linearLayoutCast;
+  public final LinearLayout infoLayout;
 
   @NonNull
-  public final TabLayout tabs;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -96,7 +96,7 @@ public final class EpisodeDetailFragmentBinding implements ViewBinding {
   public final View verticalSeparatorMiddle;
 
   @NonNull
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 pager;
 
   private EpisodeDetailFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull View centerGuideline,
@@ -110,25 +110,25 @@ public final class EpisodeDetailFragmentBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar, @Nullable View verticalSeparator,
       @Nullable View verticalSeparatorMiddle, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
+    this.appBar = appBarLayout;
     this.centerGuideline = centerGuideline;
-    this.cl = cl;
-    this.collapsingToolbarLayout = collapsingToolbarLayout;
-    this.container = container;
+    this.headerView = cl;
+    this.contentLayout = collapsingToolbarLayout;
+    this.secondaryContainer = container;
     this.episodeView = episodeView;
-    this.fragmentContainerSectionTop = fragmentContainerSectionTop;
-    this.frameLayoutCleanMode = frameLayoutCleanMode;
-    this.frameLayoutDownloadClip = frameLayoutDownloadClip;
-    this.frameLayoutShare = frameLayoutShare;
+    this.sectionContainer = fragmentContainerSectionTop;
+    this.firstFrame = frameLayoutCleanMode;
+    this.secondFrame = frameLayoutDownloadClip;
+    this.thirdFrame = frameLayoutShare;
     this.imageViewDownloadClip = imageViewDownloadClip;
-    this.imageViewShare = imageViewShare;
-    this.layoutIcons = layoutIcons;
-    this.linearLayoutCast = linearLayoutCast;
-    this.tabs = tabs;
+    this.firstImage = imageViewShare;
+    this.actionLayout = layoutIcons;
+    this.infoLayout = linearLayoutCast;
+    this.tabLayout = tabs;
     this.toolbar = toolbar;
     this.verticalSeparator = verticalSeparator;
     this.verticalSeparatorMiddle = verticalSeparatorMiddle;
-    this.viewPager2 = viewPager2;
+    this.pager = viewPager2;
   }
 
   @Override

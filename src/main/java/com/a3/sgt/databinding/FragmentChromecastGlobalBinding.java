@@ -42,7 +42,7 @@ public final class FragmentChromecastGlobalBinding implements ViewBinding {
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout playerControlsLayout;
 
   @NonNull
   public final FrameLayout containerFrame;
@@ -186,7 +186,7 @@ public final class FragmentChromecastGlobalBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.playerControlsLayout = bottomLayout;
     this.containerFrame = containerFrame;
     this.thumbnailImage = thumbnailImage;
     this.iconImage = iconImage;

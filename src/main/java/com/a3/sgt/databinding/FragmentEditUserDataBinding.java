@@ -29,53 +29,53 @@ public final class FragmentEditUserDataBinding implements ViewBinding {
    * rootView.
    */
   @NonNull
-  public final RelativeLayout layout;
+  public final RelativeLayout formContainer;
 
   /**
    * This is a nested binding over the buttons view. Its own bind can throw for views missing
    * inside it.
    */
   @NonNull
-  public final PartialEditUserButtonsBinding buttons;
+  public final PartialEditUserButtonsBinding buttonsLayout;
 
   @NonNull
-  public final MaterialSpinner spinner1;
+  public final MaterialSpinner daySelector;
 
   @NonNull
-  public final MaterialSpinner spinner2;
+  public final MaterialSpinner monthSelector;
 
   @NonNull
-  public final MaterialSpinner spinner3;
+  public final MaterialSpinner yearSelector;
 
   @NonNull
-  public final TextInputEditText input1;
+  public final TextInputEditText nameEditText;
 
   @NonNull
-  public final TextInputLayout inputLayout1;
+  public final TextInputLayout nameInputLayout;
 
   @NonNull
-  public final MaterialSpinner spinner4;
+  public final MaterialSpinner genderSelector;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView snackbarContainer;
 
   @NonNull
-  public final TextInputEditText input2;
+  public final TextInputEditText emailEditText;
 
   @NonNull
-  public final TextInputLayout inputLayout2;
+  public final TextInputLayout editEmailButton;
 
   @NonNull
-  public final TextInputEditText input3;
+  public final TextInputEditText phoneEditText;
 
   @NonNull
-  public final TextInputLayout inputLayout3;
+  public final TextInputLayout editPhoneButton;
 
   @NonNull
-  public final LayoutEditUserDataAvatarBinding avatar;
+  public final LayoutEditUserDataAvatarBinding avatarLayout;
 
   @NonNull
-  public final TextView title;
+  public final TextView birthdayErrorText;
 
   /**
    * The constructor is private, so instances come only from inflate or bind, which check every
@@ -91,21 +91,21 @@ public final class FragmentEditUserDataBinding implements ViewBinding {
       @NonNull TextInputLayout inputLayout3, @NonNull LayoutEditUserDataAvatarBinding avatar,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.layout = layout;
-    this.buttons = buttons;
-    this.spinner1 = spinner1;
-    this.spinner2 = spinner2;
-    this.spinner3 = spinner3;
-    this.input1 = input1;
-    this.inputLayout1 = inputLayout1;
-    this.spinner4 = spinner4;
-    this.scrollView = scrollView;
-    this.input2 = input2;
-    this.inputLayout2 = inputLayout2;
-    this.input3 = input3;
-    this.inputLayout3 = inputLayout3;
-    this.avatar = avatar;
-    this.title = title;
+    this.formContainer = layout;
+    this.buttonsLayout = buttons;
+    this.daySelector = spinner1;
+    this.monthSelector = spinner2;
+    this.yearSelector = spinner3;
+    this.nameEditText = input1;
+    this.nameInputLayout = inputLayout1;
+    this.genderSelector = spinner4;
+    this.snackbarContainer = scrollView;
+    this.emailEditText = input2;
+    this.editEmailButton = inputLayout2;
+    this.phoneEditText = input3;
+    this.editPhoneButton = inputLayout3;
+    this.avatarLayout = avatar;
+    this.birthdayErrorText = title;
   }
 
   @Override

@@ -25,25 +25,25 @@ public final class FragmentGridProgrammingBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout listContainerLayout;
 
   @NonNull
   public final ConstraintLayout content;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loadingView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView hoursRecyclerView;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView channelsRecyclerView;
 
   @NonNull
-  public final Space space;
+  public final Space currentTimeIndicator;
 
   @NonNull
   public final FrameLayout frame;
@@ -54,13 +54,13 @@ public final class FragmentGridProgrammingBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView secondRecyclerView,
       @NonNull Space space, @NonNull FrameLayout frame) {
     this.rootView = rootView;
-    this.scrollView = scrollView;
-    this.container = container;
+    this.nestedScrollView = scrollView;
+    this.listContainerLayout = container;
     this.content = content;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.space = space;
+    this.loadingView = progressBar;
+    this.hoursRecyclerView = recyclerView;
+    this.channelsRecyclerView = secondRecyclerView;
+    this.currentTimeIndicator = space;
     this.frame = frame;
   }
 

@@ -23,21 +23,21 @@ public final class FragmentMarketingrowFormatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerViewCircleIndicator indicator;
+  public final RecyclerViewCircleIndicator iTopFormat;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvTopFormat;
 
   private FragmentMarketingrowFormatBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerViewCircleIndicator indicator, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.indicator = indicator;
+    this.iTopFormat = indicator;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.rvTopFormat = recyclerView;
   }
 
   @Override

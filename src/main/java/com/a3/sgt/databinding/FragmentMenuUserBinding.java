@@ -44,13 +44,13 @@ public final class FragmentMenuUserBinding implements ViewBinding {
   public final TextView countryText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView addressText;
 
   @NonNull
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView sectionText;
 
   @NonNull
   public final RecyclerView menuList;
@@ -94,9 +94,9 @@ public final class FragmentMenuUserBinding implements ViewBinding {
     this.emailText = emailText;
     this.phoneText = phoneText;
     this.countryText = countryText;
-    this.detailText = detailText;
+    this.addressText = detailText;
     this.headerLayout = headerLayout;
-    this.headerText = headerText;
+    this.sectionText = headerText;
     this.menuList = menuList;
     this.footerText = footerText;
     this.fragmentContainer = fragmentContainer;

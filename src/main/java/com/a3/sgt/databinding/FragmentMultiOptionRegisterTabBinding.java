@@ -41,10 +41,10 @@ public final class FragmentMultiOptionRegisterTabBinding implements ViewBinding 
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView redTitle;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView description;
 
   private FragmentMultiOptionRegisterTabBinding(@NonNull View rootView,
       @NonNull TextView descriptionText, @NonNull AppCompatImageView iconImage,
@@ -52,13 +52,13 @@ public final class FragmentMultiOptionRegisterTabBinding implements ViewBinding 
       @NonNull LinearLayout linearContainer, @NonNull TextView subtitleText,
       @NonNull TextView titleText, @Nullable RelativeLayout relativeContainer) {
     this.rootView = rootView;
-    this.descriptionText = descriptionText;
+    this.description = descriptionText;
     this.iconImage = iconImage;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.linearContainer = linearContainer;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.redTitle = titleText;
     this.relativeContainer = relativeContainer;
   }
 

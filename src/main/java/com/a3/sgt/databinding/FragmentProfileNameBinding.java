@@ -25,7 +25,7 @@ public final class FragmentProfileNameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText editTextNewProfileName;
 
   @NonNull
   public final ImageView iconView;
@@ -40,7 +40,7 @@ public final class FragmentProfileNameBinding implements ViewBinding {
       @NonNull TextInputEditText nameInput, @NonNull ImageView iconView,
       @NonNull TextInputLayout nameInputLayout, @NonNull TextView helperText) {
     this.rootView = rootView;
-    this.nameInput = nameInput;
+    this.editTextNewProfileName = nameInput;
     this.iconView = iconView;
     this.nameInputLayout = nameInputLayout;
     this.helperText = helperText;

@@ -37,7 +37,7 @@ public final class FragmentProfileParentalBinding implements ViewBinding {
   public final LayoutParentalControlOptionsBinding parentalOptions;
 
   @NonNull
-  public final PinLayout pinLayout;
+  public final PinLayout parentalControlEdittext;
 
   @NonNull
   public final ImageView iconView;
@@ -59,7 +59,7 @@ public final class FragmentProfileParentalBinding implements ViewBinding {
     this.firstContainer = firstContainer;
     this.secondContainer = secondContainer;
     this.parentalOptions = parentalOptions;
-    this.pinLayout = pinLayout;
+    this.parentalControlEdittext = pinLayout;
     this.iconView = iconView;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

@@ -20,7 +20,7 @@ public final class FragmentRecommendedPlayerBinding implements ViewBinding {
     public final MaterialButton cancelButton;
     public final RelativeLayout contentLayout;
     public final LinearLayout middleLayout;
-    public final FrameLayout overlayContainer;
+    public final FrameLayout fragmentContainer;
     public final ProgressButton progressButton;
     private final RelativeLayout rootView;
     public final LinearLayout topLayout;
@@ -37,7 +37,7 @@ public final class FragmentRecommendedPlayerBinding implements ViewBinding {
         this.progressButton = progressButton;
         this.actionButton = materialButton2;
         this.contentLayout = relativeLayout2;
-        this.overlayContainer = frameLayout;
+        this.fragmentContainer = frameLayout;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.facebook.login.R;
  * Holds the views of one inflated layout. The fields are assigned once in the private constructor.
  */
 public final class FragmentRowEpisodesBinding implements ViewBinding {
-    public final FrameLayout progressContainer;
+    public final FrameLayout emptyView;
     public final RecyclerView recyclerView;
     private final LinearLayout rootView;
     public final TextView subtitleText;
@@ -25,7 +25,7 @@ public final class FragmentRowEpisodesBinding implements ViewBinding {
 
     private FragmentRowEpisodesBinding(LinearLayout linearLayout, FrameLayout frameLayout, RecyclerView recyclerView, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
-        this.progressContainer = frameLayout;
+        this.emptyView = frameLayout;
         this.recyclerView = recyclerView;
         this.titleText = textView;
         this.subtitleText = textView2;

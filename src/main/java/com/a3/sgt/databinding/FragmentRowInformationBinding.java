@@ -34,7 +34,7 @@ public final class FragmentRowInformationBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvRowDescription;
 
   @NonNull
   public final TextView subtitleView;
@@ -47,7 +47,7 @@ public final class FragmentRowInformationBinding implements ViewBinding {
     this.container = container;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.tvRowDescription = titleView;
     this.subtitleView = subtitleView;
   }
 

@@ -20,21 +20,21 @@ public final class FragmentRowListU7dBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvContainer;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView textviewRowU7dTitle;
 
   private FragmentRowListU7dBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerView,
       @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
+    this.progressBar = frameLayout;
+    this.rvContainer = recyclerView;
+    this.textviewRowU7dTitle = titleView;
   }
 
   @Override

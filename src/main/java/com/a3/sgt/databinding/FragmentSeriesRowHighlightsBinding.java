@@ -25,7 +25,7 @@ public final class FragmentSeriesRowHighlightsBinding implements ViewBinding {
   public final CircleIndicator indicator;
 
   @NonNull
-  public final View topDivider;
+  public final View pager;
 
   @NonNull
   public final View bottomDivider;
@@ -34,7 +34,7 @@ public final class FragmentSeriesRowHighlightsBinding implements ViewBinding {
       @NonNull CircleIndicator indicator, @NonNull View topDivider, @NonNull View bottomDivider) {
     this.rootView = rootView;
     this.indicator = indicator;
-    this.topDivider = topDivider;
+    this.pager = topDivider;
     this.bottomDivider = bottomDivider;
   }
 

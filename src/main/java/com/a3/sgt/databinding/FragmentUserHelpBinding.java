@@ -30,19 +30,19 @@ public final class FragmentUserHelpBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton buttonSend;
 
   @NonNull
-  public final TextInputLayout textInputLayout;
+  public final TextInputLayout inputLayoutEmail;
 
   @NonNull
-  public final TextInputEditText textInput;
+  public final TextInputEditText editTextEmail;
 
   @NonNull
-  public final TextInputEditText secondTextInput;
+  public final TextInputEditText editTextDescription;
 
   @NonNull
-  public final EditText editText;
+  public final EditText editTextReadOnly;
 
   @NonNull
   public final TextView titleText;
@@ -58,7 +58,7 @@ public final class FragmentUserHelpBinding implements ViewBinding {
   public final MaterialCheckBox checkBox;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView textInstructionsTwo;
 
   @NonNull
   public final RelativeLayout container;
@@ -71,31 +71,31 @@ public final class FragmentUserHelpBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final UserHelpTypeAndDeviceBinding typeAndDevice;
+  public final UserHelpTypeAndDeviceBinding layoutSpinners;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView textInstructionsOne;
 
   @NonNull
-  public final TextInputLayout secondTextInputLayout;
+  public final TextInputLayout inputLayoutDescription;
 
   @NonNull
   public final TextInputLayout thirdTextInputLayout;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView textFaqLink;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView textAttachment;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView textFileTooBig;
 
   @NonNull
   public final MaterialAutoCompleteTextView autoCompleteText;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton buttonAttach;
 
   @NonNull
   public final LinearLayout linearContainer;
@@ -112,26 +112,26 @@ public final class FragmentUserHelpBinding implements ViewBinding {
       @NonNull MaterialAutoCompleteTextView autoCompleteText, @NonNull ImageButton closeButton,
       @NonNull LinearLayout linearContainer) {
     this.rootView = rootView;
-    this.button = button;
-    this.textInputLayout = textInputLayout;
-    this.textInput = textInput;
-    this.secondTextInput = secondTextInput;
-    this.editText = editText;
+    this.buttonSend = button;
+    this.inputLayoutEmail = textInputLayout;
+    this.editTextEmail = textInput;
+    this.editTextDescription = secondTextInput;
+    this.editTextReadOnly = editText;
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.checkBox = checkBox;
-    this.subtitleText = subtitleText;
+    this.textInstructionsTwo = subtitleText;
     this.container = container;
     this.scrollView = scrollView;
-    this.typeAndDevice = typeAndDevice;
-    this.descriptionText = descriptionText;
-    this.secondTextInputLayout = secondTextInputLayout;
+    this.layoutSpinners = typeAndDevice;
+    this.textInstructionsOne = descriptionText;
+    this.inputLayoutDescription = secondTextInputLayout;
     this.thirdTextInputLayout = thirdTextInputLayout;
-    this.labelText = labelText;
-    this.hintText = hintText;
-    this.footerText = footerText;
+    this.textFaqLink = labelText;
+    this.textAttachment = hintText;
+    this.textFileTooBig = footerText;
     this.autoCompleteText = autoCompleteText;
-    this.closeButton = closeButton;
+    this.buttonAttach = closeButton;
     this.linearContainer = linearContainer;
   }
 

@@ -16,12 +16,12 @@ public final class ItemMarketingrowFormatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageviewMarketingrowFormatImage;
 
   private ItemMarketingrowFormatBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView image) {
     this.rootView = rootView;
-    this.image = image;
+    this.imageviewMarketingrowFormatImage = image;
   }
 
   @Override

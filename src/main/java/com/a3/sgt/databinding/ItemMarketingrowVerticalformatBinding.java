@@ -16,12 +16,12 @@ public final class ItemMarketingrowVerticalformatBinding implements ViewBinding 
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageviewMarketingrowVerticalformatImage;
 
   private ItemMarketingrowVerticalformatBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView image) {
     this.rootView = rootView;
-    this.image = image;
+    this.imageviewMarketingrowVerticalformatImage = image;
   }
 
   @Override

@@ -18,12 +18,12 @@ public final class ItemMyAccountPackageSelectionImageBinding implements ViewBind
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivContent;
 
   private ItemMyAccountPackageSelectionImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivContent = imageView;
   }
 
   @Override

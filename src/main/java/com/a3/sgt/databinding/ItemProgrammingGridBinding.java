@@ -24,35 +24,35 @@ public final class ItemProgrammingGridBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView programLiveCard;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView programBackground;
 
   @NonNull
-  public final ShapeableImageView logo;
+  public final ShapeableImageView programThumbnail;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView programBadge;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView programStartTime;
 
   @NonNull
-  public final TextView title;
+  public final TextView programTitle;
 
   private ItemProgrammingGridBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView logo, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ConstraintLayout layout,
       @NonNull MaterialCardView card, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
-    this.logo = logo;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
+    this.programThumbnail = logo;
+    this.programBackground = firstIcon;
+    this.programBadge = secondIcon;
     this.layout = layout;
-    this.card = card;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.programLiveCard = card;
+    this.programStartTime = subtitle;
+    this.programTitle = title;
   }
 
   @Override

@@ -16,11 +16,11 @@ public final class ItemProgrammingGridHourBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView hour;
+  public final TextView hourText;
 
   private ItemProgrammingGridHourBinding(@NonNull RelativeLayout rootView, @NonNull TextView hour) {
     this.rootView = rootView;
-    this.hour = hour;
+    this.hourText = hour;
   }
 
   @Override

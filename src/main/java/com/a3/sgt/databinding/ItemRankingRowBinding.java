@@ -32,7 +32,7 @@ public final class ItemRankingRowBinding implements ViewBinding {
   public final CustomRowChannelBadgeView channelBadge;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView logo;
 
   @NonNull
   public final CustomRowLabelView label;
@@ -54,7 +54,7 @@ public final class ItemRankingRowBinding implements ViewBinding {
     this.card = card;
     this.container = container;
     this.channelBadge = channelBadge;
-    this.icon = icon;
+    this.logo = icon;
     this.label = label;
     this.image = image;
     this.headline = headline;

@@ -30,13 +30,13 @@ public final class ItemRowTypeGridEpisodeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox checkboxSelected;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
   public final DownloadState downloadState;
@@ -51,7 +51,7 @@ public final class ItemRowTypeGridEpisodeBinding implements ViewBinding {
   public final ViewItemRowSelectedLayoutBinding selectedLayout;
 
   @NonNull
-  public final ShapeableImageView thumbnail;
+  public final ShapeableImageView ivBase;
 
   @NonNull
   public final ImageView image;
@@ -77,14 +77,14 @@ public final class ItemRowTypeGridEpisodeBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull TextView primaryText,
       @NonNull TextView secondaryText, @NonNull TextView tertiaryText) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
-    this.channelBadge = channelBadge;
-    this.label = label;
+    this.checkboxSelected = checkBox;
+    this.customChannelBadge = channelBadge;
+    this.customTicket = label;
     this.downloadState = downloadState;
     this.primaryFrame = primaryFrame;
     this.secondaryFrame = secondaryFrame;
     this.selectedLayout = selectedLayout;
-    this.thumbnail = thumbnail;
+    this.ivBase = thumbnail;
     this.image = image;
     this.progressBar = progressBar;
     this.primaryText = primaryText;

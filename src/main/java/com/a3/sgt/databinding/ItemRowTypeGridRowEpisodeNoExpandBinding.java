@@ -34,13 +34,13 @@ public final class ItemRowTypeGridRowEpisodeNoExpandBinding implements ViewBindi
   public final CustomHeadlineTextWithProgressView headlineWithProgress;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
   public final DownloadState downloadState;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   private ItemRowTypeGridRowEpisodeNoExpandBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull CustomRowChannelBadgeView channelBadge,
@@ -51,9 +51,9 @@ public final class ItemRowTypeGridRowEpisodeNoExpandBinding implements ViewBindi
     this.layout = layout;
     this.channelBadge = channelBadge;
     this.headlineWithProgress = headlineWithProgress;
-    this.label = label;
+    this.customTicket = label;
     this.downloadState = downloadState;
-    this.image = image;
+    this.ivBase = image;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ItemRowTypeNotificationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox checkboxSelected;
 
   @NonNull
   public final ShapeableImageView thumbnail;
@@ -42,7 +42,7 @@ public final class ItemRowTypeNotificationBinding implements ViewBinding {
       @NonNull TextView primaryText, @NonNull TextView secondaryText,
       @NonNull TextView tertiaryText) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
+    this.checkboxSelected = checkBox;
     this.thumbnail = thumbnail;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

@@ -26,18 +26,18 @@ public final class ItemRowTypeRowAggregatorBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomHeadlineTextView headline;
+  public final CustomHeadlineTextView customClaim;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowAggregatorBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull CustomHeadlineTextView headline,
       @NonNull ImageView icon) {
     this.rootView = rootView;
     this.layout = layout;
-    this.headline = headline;
-    this.icon = icon;
+    this.customClaim = headline;
+    this.ivBase = icon;
   }
 
   @Override

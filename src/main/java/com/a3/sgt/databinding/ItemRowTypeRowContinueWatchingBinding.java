@@ -26,22 +26,22 @@ public final class ItemRowTypeRowContinueWatchingBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox checkboxSelected;
 
   @NonNull
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomHeadlineTextWithProgressView headline;
+  public final CustomHeadlineTextWithProgressView customHeadline;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowContinueWatchingBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatCheckBox checkBox, @NonNull ConstraintLayout layout,
@@ -49,12 +49,12 @@ public final class ItemRowTypeRowContinueWatchingBinding implements ViewBinding 
       @NonNull CustomHeadlineTextWithProgressView headline, @NonNull CustomRowLabelView label,
       @NonNull ImageView image) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
+    this.checkboxSelected = checkBox;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.headline = headline;
-    this.label = label;
-    this.image = image;
+    this.customChannelBadge = channelBadge;
+    this.customHeadline = headline;
+    this.customTicket = label;
+    this.ivBase = image;
   }
 
   @Override

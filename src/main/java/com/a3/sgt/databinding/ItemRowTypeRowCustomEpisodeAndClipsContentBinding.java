@@ -27,10 +27,10 @@ public final class ItemRowTypeRowCustomEpisodeAndClipsContentBinding implements 
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   @NonNull
   public final TextView title;
@@ -40,8 +40,8 @@ public final class ItemRowTypeRowCustomEpisodeAndClipsContentBinding implements 
       @NonNull ImageView image, @NonNull TextView title) {
     this.rootView = rootView;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.image = image;
+    this.customChannelBadge = channelBadge;
+    this.ivBase = image;
     this.title = title;
   }
 

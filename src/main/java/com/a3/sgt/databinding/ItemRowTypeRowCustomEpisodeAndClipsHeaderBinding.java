@@ -28,13 +28,13 @@ public final class ItemRowTypeRowCustomEpisodeAndClipsHeaderBinding implements V
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   @NonNull
   public final TextView title;
@@ -44,9 +44,9 @@ public final class ItemRowTypeRowCustomEpisodeAndClipsHeaderBinding implements V
       @NonNull CustomRowLabelView label, @NonNull ImageView image, @NonNull TextView title) {
     this.rootView = rootView;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.label = label;
-    this.image = image;
+    this.customChannelBadge = channelBadge;
+    this.customTicket = label;
+    this.ivBase = image;
     this.title = title;
   }
 

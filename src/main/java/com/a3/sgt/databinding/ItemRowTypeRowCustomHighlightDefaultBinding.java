@@ -40,10 +40,10 @@ public final class ItemRowTypeRowCustomHighlightDefaultBinding implements ViewBi
   public final CustomHeadlineTextView headline;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView icon;
@@ -82,8 +82,8 @@ public final class ItemRowTypeRowCustomHighlightDefaultBinding implements ViewBi
     this.layout = layout;
     this.highlights = highlights;
     this.headline = headline;
-    this.label = label;
-    this.image = image;
+    this.customTicket = label;
+    this.ivBase = image;
     this.icon = icon;
     this.highlightRowOne = highlightRowOne;
     this.highlightRowTwo = highlightRowTwo;

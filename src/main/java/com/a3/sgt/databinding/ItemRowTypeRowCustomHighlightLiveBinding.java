@@ -56,7 +56,7 @@ public final class ItemRowTypeRowCustomHighlightLiveBinding implements ViewBindi
   public final CustomRowLabelLiveView labelLive;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView secondaryIcon;
@@ -98,7 +98,7 @@ public final class ItemRowTypeRowCustomHighlightLiveBinding implements ViewBindi
     this.infoHighlights = infoHighlights;
     this.progressHighlights = progressHighlights;
     this.labelLive = labelLive;
-    this.icon = icon;
+    this.ivBase = icon;
     this.secondaryIcon = secondaryIcon;
     this.firstBlock = firstBlock;
     this.secondBlock = secondBlock;

@@ -42,10 +42,10 @@ public final class ItemRowTypeRowCustomHighlightPremiumBinding implements ViewBi
   public final CustomHeadlineTextView headline;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView secondaryIcon;
@@ -75,8 +75,8 @@ public final class ItemRowTypeRowCustomHighlightPremiumBinding implements ViewBi
     this.button = button;
     this.container = container;
     this.headline = headline;
-    this.label = label;
-    this.icon = icon;
+    this.customTicket = label;
+    this.ivBase = icon;
     this.secondaryIcon = secondaryIcon;
     this.firstBlock = firstBlock;
     this.secondBlock = secondBlock;

@@ -42,10 +42,10 @@ public final class ItemRowTypeRowCustomHighlightPromotionBinding implements View
   public final CustomHeadlineTextView headline;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView secondaryIcon;
@@ -90,8 +90,8 @@ public final class ItemRowTypeRowCustomHighlightPromotionBinding implements View
     this.button = button;
     this.container = container;
     this.headline = headline;
-    this.label = label;
-    this.icon = icon;
+    this.customTicket = label;
+    this.ivBase = icon;
     this.secondaryIcon = secondaryIcon;
     this.firstBlock = firstBlock;
     this.secondBlock = secondBlock;

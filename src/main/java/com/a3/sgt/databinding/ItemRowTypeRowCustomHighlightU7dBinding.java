@@ -49,10 +49,10 @@ public final class ItemRowTypeRowCustomHighlightU7dBinding implements ViewBindin
   public final CustomRowInfoHighlightsView secondInfoHighlights;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView secondaryIcon;
@@ -92,8 +92,8 @@ public final class ItemRowTypeRowCustomHighlightU7dBinding implements ViewBindin
     this.container = container;
     this.infoHighlights = infoHighlights;
     this.secondInfoHighlights = secondInfoHighlights;
-    this.label = label;
-    this.icon = icon;
+    this.customTicket = label;
+    this.ivBase = icon;
     this.secondaryIcon = secondaryIcon;
     this.firstBlock = firstBlock;
     this.secondBlock = secondBlock;

@@ -34,13 +34,13 @@ public final class ItemRowTypeRowCustomMosaicBinding implements ViewBinding {
    * This field is looked up under R.id.icon, not an id named image.
    */
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowCustomMosaicBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView image) {
     this.rootView = rootView;
     this.container = container;
-    this.image = image;
+    this.ivBase = image;
   }
 
   @Override

@@ -36,21 +36,21 @@ public final class ItemRowTypeRowCustomPromotionBinding implements ViewBinding {
    * rows.
    */
   @NonNull
-  public final CustomHeadlineTextView headline;
+  public final CustomHeadlineTextView customClaim;
 
   /**
    * This field is looked up under R.id.icon, not an id named image.
    */
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowCustomPromotionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull CustomHeadlineTextView headline,
       @NonNull ImageView image) {
     this.rootView = rootView;
     this.container = container;
-    this.headline = headline;
-    this.image = image;
+    this.customClaim = headline;
+    this.ivBase = image;
   }
 
   @Override

@@ -35,16 +35,16 @@ public final class ItemRowTypeRowCustomRankingBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomHeadlineTextView headline;
+  public final CustomHeadlineTextView customClaim;
 
   @NonNull
-  public final CustomRowLabelView rowLabel;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView overlayIcon;
@@ -60,10 +60,10 @@ public final class ItemRowTypeRowCustomRankingBinding implements ViewBinding {
     this.rootView = rootView;
     this.card = card;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.headline = headline;
-    this.rowLabel = rowLabel;
-    this.thumbnail = thumbnail;
+    this.customChannelBadge = channelBadge;
+    this.customClaim = headline;
+    this.customTicket = rowLabel;
+    this.ivBase = thumbnail;
     this.overlayIcon = overlayIcon;
     this.subtitle = subtitle;
   }

@@ -29,16 +29,16 @@ public final class ItemRowTypeRowCustomSquareEpisodeBinding implements ViewBindi
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomHeadlineTextWithProgressView headlineProgress;
+  public final CustomHeadlineTextWithProgressView customHeadline;
 
   @NonNull
-  public final CustomRowLabelView rowLabel;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowCustomSquareEpisodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull CustomRowChannelBadgeView channelBadge,
@@ -46,10 +46,10 @@ public final class ItemRowTypeRowCustomSquareEpisodeBinding implements ViewBindi
       @NonNull CustomRowLabelView rowLabel, @NonNull ImageView thumbnail) {
     this.rootView = rootView;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.headlineProgress = headlineProgress;
-    this.rowLabel = rowLabel;
-    this.thumbnail = thumbnail;
+    this.customChannelBadge = channelBadge;
+    this.customHeadline = headlineProgress;
+    this.customTicket = rowLabel;
+    this.ivBase = thumbnail;
   }
 
   @Override

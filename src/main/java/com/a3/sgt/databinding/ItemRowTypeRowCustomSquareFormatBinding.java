@@ -29,16 +29,16 @@ public final class ItemRowTypeRowCustomSquareFormatBinding implements ViewBindin
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomHeadlineTextView headline;
+  public final CustomHeadlineTextView customClaim;
 
   @NonNull
-  public final CustomRowLabelView rowLabel;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowCustomSquareFormatBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull CustomRowChannelBadgeView channelBadge,
@@ -46,10 +46,10 @@ public final class ItemRowTypeRowCustomSquareFormatBinding implements ViewBindin
       @NonNull ImageView thumbnail) {
     this.rootView = rootView;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.headline = headline;
-    this.rowLabel = rowLabel;
-    this.thumbnail = thumbnail;
+    this.customChannelBadge = channelBadge;
+    this.customClaim = headline;
+    this.customTicket = rowLabel;
+    this.ivBase = thumbnail;
   }
 
   @Override

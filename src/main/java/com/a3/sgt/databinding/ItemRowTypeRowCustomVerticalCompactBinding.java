@@ -29,7 +29,7 @@ public final class ItemRowTypeRowCustomVerticalCompactBinding implements ViewBin
   public final ConstraintLayout layout;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView badgeIcon;
@@ -48,7 +48,7 @@ public final class ItemRowTypeRowCustomVerticalCompactBinding implements ViewBin
       @NonNull ImageView icon, @NonNull ProgressBar progressBar, @NonNull TextView label) {
     this.rootView = rootView;
     this.layout = layout;
-    this.thumbnail = thumbnail;
+    this.ivBase = thumbnail;
     this.badgeIcon = badgeIcon;
     this.icon = icon;
     this.progressBar = progressBar;

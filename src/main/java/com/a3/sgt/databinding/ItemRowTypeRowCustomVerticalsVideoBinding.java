@@ -34,10 +34,10 @@ public final class ItemRowTypeRowCustomVerticalsVideoBinding implements ViewBind
   public final ImageView thumbnail;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView duration;
+  public final TextView tvFormat;
 
   private ItemRowTypeRowCustomVerticalsVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull CustomRowChannelBadgeView channelBadge,
@@ -46,8 +46,8 @@ public final class ItemRowTypeRowCustomVerticalsVideoBinding implements ViewBind
     this.layout = layout;
     this.channelBadge = channelBadge;
     this.thumbnail = thumbnail;
-    this.title = title;
-    this.duration = duration;
+    this.tvTitle = title;
+    this.tvFormat = duration;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ItemRowTypeRowEpisodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox checkboxSelected;
 
   /**
    * This is the same object as the root, under a second name.
@@ -34,16 +34,16 @@ public final class ItemRowTypeRowEpisodeBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomHeadlineTextWithProgressView headlineProgress;
+  public final CustomHeadlineTextWithProgressView customHeadline;
 
   @NonNull
-  public final CustomRowLabelView rowLabel;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowEpisodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatCheckBox checkBox, @NonNull ConstraintLayout layout,
@@ -51,12 +51,12 @@ public final class ItemRowTypeRowEpisodeBinding implements ViewBinding {
       @NonNull CustomHeadlineTextWithProgressView headlineProgress,
       @NonNull CustomRowLabelView rowLabel, @NonNull ImageView thumbnail) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
+    this.checkboxSelected = checkBox;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.headlineProgress = headlineProgress;
-    this.rowLabel = rowLabel;
-    this.thumbnail = thumbnail;
+    this.customChannelBadge = channelBadge;
+    this.customHeadline = headlineProgress;
+    this.customTicket = rowLabel;
+    this.ivBase = thumbnail;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ItemRowTypeRowFaceBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView ivBase;
 
   @NonNull
   public final TextView name;
@@ -29,7 +29,7 @@ public final class ItemRowTypeRowFaceBinding implements ViewBinding {
   private ItemRowTypeRowFaceBinding(@NonNull FrameLayout rootView, @NonNull CircleImageView avatar,
       @NonNull TextView name) {
     this.rootView = rootView;
-    this.avatar = avatar;
+    this.ivBase = avatar;
     this.name = name;
   }
 

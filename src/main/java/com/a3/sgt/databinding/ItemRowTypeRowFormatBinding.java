@@ -25,7 +25,7 @@ public final class ItemRowTypeRowFormatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox checkboxSelected;
 
   /**
    * This is the same object as the root, exposed under another name.
@@ -34,28 +34,28 @@ public final class ItemRowTypeRowFormatBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
-  public final CustomHeadlineTextView headline;
+  public final CustomHeadlineTextView customClaim;
 
   @NonNull
-  public final CustomRowLabelView rowLabel;
+  public final CustomRowLabelView customTicket;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   private ItemRowTypeRowFormatBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatCheckBox checkBox, @NonNull ConstraintLayout layout,
       @NonNull CustomRowChannelBadgeView channelBadge, @NonNull CustomHeadlineTextView headline,
       @NonNull CustomRowLabelView rowLabel, @NonNull ImageView thumbnail) {
     this.rootView = rootView;
-    this.checkBox = checkBox;
+    this.checkboxSelected = checkBox;
     this.layout = layout;
-    this.channelBadge = channelBadge;
-    this.headline = headline;
-    this.rowLabel = rowLabel;
-    this.thumbnail = thumbnail;
+    this.customChannelBadge = channelBadge;
+    this.customClaim = headline;
+    this.customTicket = rowLabel;
+    this.ivBase = thumbnail;
   }
 
   @Override

@@ -30,13 +30,13 @@ public final class ItemRowTypeRowLiveBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
   public final CustomHeadlineTextWithProgressView headlineText;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView icon;
@@ -49,9 +49,9 @@ public final class ItemRowTypeRowLiveBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.containerLayout = containerLayout;
-    this.channelBadge = channelBadge;
+    this.customChannelBadge = channelBadge;
     this.headlineText = headlineText;
-    this.thumbnail = thumbnail;
+    this.ivBase = thumbnail;
     this.icon = icon;
   }
 

@@ -36,7 +36,7 @@ public final class ItemRowTypeRowLiveWithButtonsBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView customChannelBadge;
 
   @NonNull
   public final CustomHeadlineTextWithProgressView headlineText;
@@ -45,7 +45,7 @@ public final class ItemRowTypeRowLiveWithButtonsBinding implements ViewBinding {
   public final FrameLayout mediaFrame;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView ivBase;
 
   @NonNull
   public final LinearLayout actionsLayout;
@@ -59,10 +59,10 @@ public final class ItemRowTypeRowLiveWithButtonsBinding implements ViewBinding {
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.contentLayout = contentLayout;
-    this.channelBadge = channelBadge;
+    this.customChannelBadge = channelBadge;
     this.headlineText = headlineText;
     this.mediaFrame = mediaFrame;
-    this.thumbnail = thumbnail;
+    this.ivBase = thumbnail;
     this.actionsLayout = actionsLayout;
   }
 

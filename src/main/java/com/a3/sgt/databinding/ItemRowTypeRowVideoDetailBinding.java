@@ -34,7 +34,7 @@ public final class ItemRowTypeRowVideoDetailBinding implements ViewBinding {
   public final ViewItemRowSelectedLayoutBinding selectedLayout;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivBase;
 
   @NonNull
   public final ImageView secondaryImage;
@@ -58,7 +58,7 @@ public final class ItemRowTypeRowVideoDetailBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.channelBadge = channelBadge;
     this.selectedLayout = selectedLayout;
-    this.image = image;
+    this.ivBase = image;
     this.secondaryImage = secondaryImage;
     this.actionsLayout = actionsLayout;
     this.titleText = titleText;

@@ -29,7 +29,7 @@ public final class ItemRowTypeVideoViewModelBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvFormat;
 
   @NonNull
   public final TextView durationText;
@@ -40,7 +40,7 @@ public final class ItemRowTypeVideoViewModelBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.image = image;
-    this.titleText = titleText;
+    this.tvFormat = titleText;
     this.durationText = durationText;
   }
 

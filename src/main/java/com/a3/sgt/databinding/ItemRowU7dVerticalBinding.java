@@ -33,7 +33,7 @@ public final class ItemRowU7dVerticalBinding implements ViewBinding {
   public final CustomRowChannelBadgeView channelBadgeView;
 
   @NonNull
-  public final CustomHeadlineTextWithTimetableView headlineTextWithTimetableView;
+  public final CustomHeadlineTextWithTimetableView textviewRowItemTitle;
 
   private ItemRowU7dVerticalBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView imageView,
@@ -44,7 +44,7 @@ public final class ItemRowU7dVerticalBinding implements ViewBinding {
     this.imageView = imageView;
     this.labelView = labelView;
     this.channelBadgeView = channelBadgeView;
-    this.headlineTextWithTimetableView = headlineTextWithTimetableView;
+    this.textviewRowItemTitle = headlineTextWithTimetableView;
   }
 
   @Override

@@ -22,28 +22,28 @@ public final class ItemRowitemEpisodeSelectedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final DownloadState downloadState;
+  public final DownloadState downloadStateView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox selectionCheckbox;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView episodeImage;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView infoButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView episodeTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView episodeDescription;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView statusText;
 
   /**
    * Parameter order differs from field order, e.g. titleText comes third. Both ImageViews and the
@@ -56,14 +56,14 @@ public final class ItemRowitemEpisodeSelectedBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull TextView durationText,
       @NonNull LinearLayout container) {
     this.rootView = rootView;
-    this.downloadState = downloadState;
-    this.checkBox = checkBox;
+    this.downloadStateView = downloadState;
+    this.selectionCheckbox = checkBox;
     this.container = container;
-    this.imageView = imageView;
-    this.statusIcon = statusIcon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.durationText = durationText;
+    this.episodeImage = imageView;
+    this.infoButton = statusIcon;
+    this.episodeTitle = titleText;
+    this.episodeDescription = subtitleText;
+    this.statusText = durationText;
   }
 
   @Override

@@ -21,26 +21,26 @@ public final class ItemRowitemU7dBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadgeView;
+  public final CustomRowChannelBadgeView itemRowitemChannelImageview;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView itemRowitemImageview;
 
   @NonNull
-  public final CustomHeadlineTextWithTimetableView headlineTextWithTimetableView;
+  public final CustomHeadlineTextWithTimetableView itemRowitemTextwithtimetableviewTitle;
 
   @NonNull
-  public final CustomRowLabelView labelView;
+  public final CustomRowLabelView itemRowitemTicket;
 
   private ItemRowitemU7dBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomRowChannelBadgeView channelBadgeView, @NonNull ImageView imageView,
       @NonNull CustomHeadlineTextWithTimetableView headlineTextWithTimetableView,
       @NonNull CustomRowLabelView labelView) {
     this.rootView = rootView;
-    this.channelBadgeView = channelBadgeView;
-    this.imageView = imageView;
-    this.headlineTextWithTimetableView = headlineTextWithTimetableView;
-    this.labelView = labelView;
+    this.itemRowitemChannelImageview = channelBadgeView;
+    this.itemRowitemImageview = imageView;
+    this.itemRowitemTextwithtimetableviewTitle = headlineTextWithTimetableView;
+    this.itemRowitemTicket = labelView;
   }
 
   @Override

@@ -23,16 +23,16 @@ public final class ItemSectionRowBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadgeView;
+  public final CustomRowChannelBadgeView imageviewSectionItemChannelBadge;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageviewSectionItemMain;
 
   @NonNull
-  public final CustomRowLabelView labelView;
+  public final CustomRowLabelView imageviewSectionItemTicket;
 
   @NonNull
-  public final CustomHeadlineTextView headlineTextView;
+  public final CustomHeadlineTextView textviewSectionItemTitle;
 
   private ItemSectionRowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull CustomRowChannelBadgeView channelBadgeView,
@@ -40,10 +40,10 @@ public final class ItemSectionRowBinding implements ViewBinding {
       @NonNull CustomHeadlineTextView headlineTextView) {
     this.rootView = rootView;
     this.container = container;
-    this.channelBadgeView = channelBadgeView;
-    this.imageView = imageView;
-    this.labelView = labelView;
-    this.headlineTextView = headlineTextView;
+    this.imageviewSectionItemChannelBadge = channelBadgeView;
+    this.imageviewSectionItemMain = imageView;
+    this.imageviewSectionItemTicket = labelView;
+    this.textviewSectionItemTitle = headlineTextView;
   }
 
   @Override

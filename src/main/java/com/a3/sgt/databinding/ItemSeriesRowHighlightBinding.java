@@ -26,7 +26,7 @@ public final class ItemSeriesRowHighlightBinding implements ViewBinding {
   public final ImageView thumbnail;
 
   @NonNull
-  public final ImageView logo;
+  public final ImageView icon;
 
   @Nullable
   public final CustomRowChannelBadgeView channelBadge;
@@ -35,17 +35,17 @@ public final class ItemSeriesRowHighlightBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final View highlight;
+  public final View title;
 
   private ItemSeriesRowHighlightBinding(@NonNull View rootView, @NonNull ImageView thumbnail,
       @NonNull ImageView logo, @Nullable CustomRowChannelBadgeView channelBadge,
       @Nullable FrameLayout container, @NonNull View highlight) {
     this.rootView = rootView;
     this.thumbnail = thumbnail;
-    this.logo = logo;
+    this.icon = logo;
     this.channelBadge = channelBadge;
     this.container = container;
-    this.highlight = highlight;
+    this.title = highlight;
   }
 
   @Override

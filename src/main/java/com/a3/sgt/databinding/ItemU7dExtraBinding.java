@@ -21,16 +21,16 @@ public final class ItemU7dExtraBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomRowChannelBadgeView channelBadge;
+  public final CustomRowChannelBadgeView itemRowitemChannelImageview;
 
   @NonNull
-  public final CustomHeadlineTextWithTimetableView content;
+  public final CustomHeadlineTextWithTimetableView itemRowitemTitle;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView itemRowitemImageview;
 
   @NonNull
-  public final CustomRowLabelView label;
+  public final CustomRowLabelView itemRowitemTicket;
 
   @NonNull
   public final ConstraintLayout container;
@@ -44,10 +44,10 @@ public final class ItemU7dExtraBinding implements ViewBinding {
       @NonNull CustomRowLabelView label, @NonNull CustomHeadlineTextWithTimetableView content,
       @NonNull ConstraintLayout container) {
     this.rootView = rootView;
-    this.channelBadge = channelBadge;
-    this.content = content;
-    this.icon = icon;
-    this.label = label;
+    this.itemRowitemChannelImageview = channelBadge;
+    this.itemRowitemTitle = content;
+    this.itemRowitemImageview = icon;
+    this.itemRowitemTicket = label;
     this.container = container;
   }
 

@@ -17,17 +17,17 @@ public final class MaterialSpinnerLayoutBinding implements ViewBinding {
   private final TextInputLayout rootView;
 
   @NonNull
-  public final MaterialAutoCompleteTextView autoCompleteText;
+  public final MaterialAutoCompleteTextView tvSpinnerBottomSheetText;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout tilSpinnerBottomSheetParent;
 
   private MaterialSpinnerLayoutBinding(@NonNull TextInputLayout rootView,
       @NonNull TextInputLayout inputLayout,
       @NonNull MaterialAutoCompleteTextView autoCompleteText) {
     this.rootView = rootView;
-    this.autoCompleteText = autoCompleteText;
-    this.inputLayout = inputLayout;
+    this.tvSpinnerBottomSheetText = autoCompleteText;
+    this.tilSpinnerBottomSheetParent = inputLayout;
   }
 
   @Override

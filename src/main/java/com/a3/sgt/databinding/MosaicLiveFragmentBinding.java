@@ -19,16 +19,16 @@ public final class MosaicLiveFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout mosaicLiveAppBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   private MosaicLiveFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.appBar = appBar;
-    this.recyclerView = recyclerView;
+    this.mosaicLiveAppBar = appBar;
+    this.rv = recyclerView;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class PackageOfferViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView oldPrice;
+  public final TextView redTitle;
 
   @NonNull
   public final LinearLayout badgeContainer;
@@ -33,17 +33,17 @@ public final class PackageOfferViewBinding implements ViewBinding {
   public final TextView price;
 
   @NonNull
-  public final TextView description;
+  public final TextView title;
 
   private PackageOfferViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView oldPrice, @NonNull LinearLayout badgeContainer,
       @NonNull ConstraintLayout content, @NonNull TextView price, @NonNull TextView description) {
     this.rootView = rootView;
-    this.oldPrice = oldPrice;
+    this.redTitle = oldPrice;
     this.badgeContainer = badgeContainer;
     this.content = content;
     this.price = price;
-    this.description = description;
+    this.title = description;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class SupportLayoutBinding implements ViewBinding {
   public final FrameLayout fourthFrame;
 
   @NonNull
-  public final FrameLayout frameFifth;
+  public final FrameLayout fifthFrame;
 
   private SupportLayoutBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout firstFrame,
       @NonNull FrameLayout secondFrame, @NonNull FrameLayout thirdFrame,
@@ -44,7 +44,7 @@ public final class SupportLayoutBinding implements ViewBinding {
     this.secondFrame = secondFrame;
     this.thirdFrame = thirdFrame;
     this.fourthFrame = fourthFrame;
-    this.frameFifth = frameFifth;
+    this.fifthFrame = frameFifth;
   }
 
   @Override

@@ -27,55 +27,55 @@ public final class TabDetailFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonClose;
+  public final MaterialButton secondButton;
 
   @NonNull
-  public final MaterialButton buttonInfoEvent;
+  public final MaterialButton firstButton;
 
   @NonNull
-  public final CustomAdditionalInfoDetailView detailAdditionalInfo;
+  public final CustomAdditionalInfoDetailView additionalInfoView;
 
   @NonNull
-  public final ImageView imageEvent;
+  public final ImageView secondImage;
 
   @NonNull
-  public final ImageView imageSection;
+  public final ImageView firstImage;
 
   @NonNull
   public final LinearLayout infoImages;
 
   @NonNull
-  public final RecyclerView listInfo;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout panelContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout panelContentEvent;
+  public final LinearLayout actionLayout;
 
   @NonNull
-  public final LinearLayout panelFree;
+  public final LinearLayout sectionGenre;
 
   @NonNull
-  public final LinearLayout panelTwoText;
+  public final LinearLayout sectionCategory;
 
   @NonNull
-  public final TextView textAddress;
+  public final TextView tvGenre;
 
   @NonNull
-  public final TextView textDescription;
+  public final TextView noteText;
 
   @NonNull
-  public final TextView textPrice;
+  public final TextView labelText;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView tvCategory;
 
   @NonNull
-  public final TextView textSubtitle;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView detailText;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument for null.
@@ -91,23 +91,23 @@ public final class TabDetailFragmentBinding implements ViewBinding {
       @NonNull TextView textPrice, @NonNull TextView textStatus, @NonNull TextView textSubtitle,
       @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.buttonClose = buttonClose;
-    this.buttonInfoEvent = buttonInfoEvent;
-    this.detailAdditionalInfo = detailAdditionalInfo;
-    this.imageEvent = imageEvent;
-    this.imageSection = imageSection;
+    this.secondButton = buttonClose;
+    this.firstButton = buttonInfoEvent;
+    this.additionalInfoView = detailAdditionalInfo;
+    this.secondImage = imageEvent;
+    this.firstImage = imageSection;
     this.infoImages = infoImages;
-    this.listInfo = listInfo;
-    this.panelContent = panelContent;
-    this.panelContentEvent = panelContentEvent;
-    this.panelFree = panelFree;
-    this.panelTwoText = panelTwoText;
-    this.textAddress = textAddress;
-    this.textDescription = textDescription;
-    this.textPrice = textPrice;
-    this.textStatus = textStatus;
-    this.textSubtitle = textSubtitle;
-    this.textTitle = textTitle;
+    this.recyclerView = listInfo;
+    this.contentLayout = panelContent;
+    this.actionLayout = panelContentEvent;
+    this.sectionGenre = panelFree;
+    this.sectionCategory = panelTwoText;
+    this.tvGenre = textAddress;
+    this.noteText = textDescription;
+    this.labelText = textPrice;
+    this.tvCategory = textStatus;
+    this.subtitleText = textSubtitle;
+    this.detailText = textTitle;
   }
 
   @Override

@@ -25,13 +25,13 @@ public final class TabGridFragmentBinding implements ViewBinding {
   public final TabAuxiliaryBarBinding auxiliaryBar;
 
   @NonNull
-  public final RecyclerView grid;
+  public final RecyclerView gridRecyclerView;
 
   private TabGridFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull TabAuxiliaryBarBinding auxiliaryBar, @NonNull RecyclerView grid) {
     this.rootView = rootView;
     this.auxiliaryBar = auxiliaryBar;
-    this.grid = grid;
+    this.gridRecyclerView = grid;
   }
 
   @Override

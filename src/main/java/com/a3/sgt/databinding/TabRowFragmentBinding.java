@@ -21,12 +21,12 @@ public final class TabRowFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rowRecycler;
+  public final RecyclerView rowRecyclerView;
 
   private TabRowFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView rowRecycler) {
     this.rootView = rootView;
-    this.rowRecycler = rowRecycler;
+    this.rowRecyclerView = rowRecycler;
   }
 
   @Override

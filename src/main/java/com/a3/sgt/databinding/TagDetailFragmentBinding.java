@@ -31,7 +31,7 @@ public final class TagDetailFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout appBar;
 
   /**
    * Nullable, unlike every other field, so callers must check it before use.
@@ -43,13 +43,13 @@ public final class TagDetailFragmentBinding implements ViewBinding {
   public final CollapsingToolbarLayout detailToolbar;
 
   @NonNull
-  public final TagDetailView detailView;
+  public final TagDetailView tagDetailView;
 
   @NonNull
-  public final FrameLayout fabContainer;
+  public final FrameLayout frameContainer;
 
   @NonNull
-  public final LinearLayout panelContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -67,12 +67,12 @@ public final class TagDetailFragmentBinding implements ViewBinding {
       @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
+    this.appBar = appBarLayout;
     this.coordinator = coordinator;
     this.detailToolbar = detailToolbar;
-    this.detailView = detailView;
-    this.fabContainer = fabContainer;
-    this.panelContent = panelContent;
+    this.tagDetailView = detailView;
+    this.frameContainer = fabContainer;
+    this.contentLayout = panelContent;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;

@@ -12,7 +12,7 @@ import components.ApplicationComponent
 import components.RowsComponent
 import components.RowsComponentFactory
 import components.UserComponent
-import databinding.PremiumCategoryBinding
+import com.a3.sgt.databinding.PremiumCategoryBinding
 import javax.inject.Inject
 import logging.Logger
 import modules.ActivityModule

@@ -39,9 +39,9 @@ class CategoryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CategoryFragmentBinding.c(inflater, container, false)
+        binding = CategoryFragmentBinding.inflate(inflater, container, false)
         val view = binding.root
-        initToolbar(binding.c, true)
+        initToolbar(binding.toolbar, true)
         return view
     }
 
@@ -67,14 +67,14 @@ class CategoryFragment : BaseFragment() {
      * Init the Toolbar and prepare it with all behaviours required.
      */
     private fun setupToolbar() {
-        binding.c.apply {
+        binding.toolbar.apply {
             title = getString(R.string.menu_edition)
             visibility = View.VISIBLE
         }
     }
 
     private fun setupAdapter() {
-        binding.b.adapter = rowAdapter
+        binding.recyclerView.adapter = rowAdapter
     }
 
     /**
@@ -91,7 +91,7 @@ class CategoryFragment : BaseFragment() {
                 allowMixConf = categoryInterface.isMixConfAllowed()
             )
         }
-        binding.b.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Returns without reporting when no layout manager is attached, and also below

@@ -20,7 +20,7 @@ import components.ApplicationComponent
 import components.RowsComponent
 import components.RowsComponentFactory
 import components.UserComponent
-import databinding.AggregatorDetailBinding
+import com.a3.sgt.databinding.AggregatorDetailBinding
 import header.AggregatorFragmentTop
 import header.AggregatorFragmentTopFallback
 import javax.inject.Inject

@@ -60,7 +60,7 @@ public abstract class DeleteDialogFragment<T extends Parcelable> extends
     protected abstract void setupMultipleItems();
 
     private void setupClickListeners() {
-        binding.acceptButton.setOnClickListener(this::onConfirmClicked);
+        binding.confirmButton.setOnClickListener(this::onConfirmClicked);
         binding.cancelButton.setOnClickListener(this::onCancelClicked);
     }
 
