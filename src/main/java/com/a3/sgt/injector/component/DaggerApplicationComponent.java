@@ -1100,7 +1100,7 @@ public final class DaggerApplicationComponent {
      * setters can be chained.
      */
     public Builder setApplicationModule(ApplicationModule applicationModule) {
-      this.applicationModule = Preconditions.b(applicationModule);
+      this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -1166,7 +1166,7 @@ public final class DaggerApplicationComponent {
      * NetworkModule. Returns this for chaining.
      */
     public Builder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = Preconditions.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }
@@ -1264,637 +1264,35 @@ public final class DaggerApplicationComponent {
      * final nor private. Each stays null until the init step that assigns it has run in the
      * constructor.
      */
-    Provider providesApplicationProvider;
-
-    Provider provideCacheProvider;
-
-    Provider provideOkHttpClientProvider;
-
-    Provider provideTabManagerProvider;
-
-    Provider provideProfileServiceProvider;
-
-    Provider offlineInterceptorProvider;
-
-    Provider provideSharedPreferenceProvider;
-
-    Provider offlineCacheInterceptorProvider;
-
-    Provider onlineCacheInterceptorProvider;
-
-    Provider androidApplicationProvider;
-
-    Provider providesLoggingLevelProvider;
-
-    Provider provideHttpLoggingInterceptorProvider;
-
-    Provider provideAnalyticsTrackerProvider;
-
-    Provider provideGoogleErrorInterceptorProvider;
-
-    Provider provideVideoServiceProvider;
-
-    Provider provideVideoCredentialsProvider;
-
-    Provider provideUserAlertServiceProvider;
-
-    Provider provideHomeServiceProvider;
-
-    Provider provideUserServiceProvider;
-
-    Provider provideMyAtresplayerServiceProvider;
-
-    Provider provideSectionServiceProvider;
-
-    Provider provideParentalControlServiceProvider;
-
-    Provider provideFormatServiceProvider;
-
-    Provider providePageMarketingServiceProvider;
-
-    Provider provideLiveChannelServiceProvider;
-
-    Provider provideSearchServiceProvider;
-
-    Provider provideProductServiceProvider;
-
-    Provider provideAccountApiServiceProvider;
-
-    Provider provideDeleteAccountServiceProvider;
-
-    Provider provideAvailableOfferServiceProvider;
-
-    Provider retrofitPropertiesProvider;
-
-    Provider provideChannelServiceProvider;
-
-    Provider provideActivateDeviceServiceProvider;
-
-    Provider provideAdvertisingServiceProvider;
-
-    Provider provideUserProfileServiceProvider;
-
-    Provider provideParentalControlProfileServiceProvider;
-
-    Provider provideConfigurationServiceProvider;
-
-    Provider provideConcurrentPlaybackServiceProvider;
-
-    Provider provideFacebookServiceProvider;
-
-    Provider provideWebServiceProvider;
-
-    Provider provideAdvertisingIdCredentialsProvider;
-
-    Provider provideDispatcherProvider;
-
-    Provider providesDAOProvider;
-
-    Provider provideDrmDownloadResourceProvider;
-
-    Provider provideDownloadManagerProvider;
-
-    Provider provideConfigurationProvider;
-
-    Provider providePlayerServiceProvider;
-
-    Provider provideSignUpSurveyServiceProvider;
-
     Provider provideGsonProvider;
-
-    Provider providePlaylistServiceProvider;
-
-    Provider chromecastUtilsProvider;
-
-    Provider providesAsyncRemoteMediaClientProvider;
-
-    Provider provideChromecastManagerProvider;
-
-    Provider provideSessionManagerProvider;
-
-    Provider provideEventBusProvider;
-
-    Provider provideSearchLostRepositoryProvider;
-
-    Provider provideVideoPuidProvider;
-
-    Provider provideChromecastFetcherProvider;
-
-    Provider providePushServiceCredentialsProvider;
-
-    Provider providePushServiceSecuredCredentialsProvider;
-
-    Provider provideEpgServiceProvider;
 
     Provider provideApplicationProvider;
 
     Provider provideContextProvider;
 
-    Provider provideWifiManagerProvider;
-
-    Provider provideDownloadSettingsProvider;
-
-    Provider provideRetrofitProvider;
-
-    Provider provideParentalControlRestServiceProvider;
-
-    Provider provideConfigurationManagerProvider;
-
-    Provider provideConfigurationRepositoryProvider;
-
-    Provider provideConfigurationPropertiesRepositoryProvider;
-
-    Provider provideCacheTimerProvider;
-
-    Provider provideVideoWebServiceProvider;
-
-    Provider provideVideoTokenCredentialsProvider;
-
-    Provider provideVideoLiveContentServiceProvider;
-
-    Provider provideVideoProgrammingContentServiceProvider;
-
-    Provider provideVideoOVPUtilsProvider;
-
-    Provider provideUserAgentProvider;
-
-    Provider provideJsonParserProvider;
-
-    Provider provideBitmovinPropertiesServiceProvider;
-
-    Provider provideBitmovinDRMServiceProvider;
-
-    Provider locationUseCaseProvider;
-
-    Provider bitmovinPlayerParserProvider;
-
-    Provider provideEpisodeFetcherProvider;
-
-    Provider provideDownloadSerieQueueProvider;
-
-    Provider provideDownloadQueueProvider;
-
     Provider providesCheckoutServiceProvider;
 
     Provider providesPaymentServiceProvider;
 
-    Provider providePinnerForApacheProvider;
-
-    Provider provideCoppractFactoryProvider;
-
-    Provider provideUspOkHttpClientProvider;
-
-    Provider provideUnsafeUspOkHttpClientProvider;
-
-    Provider provideUspRetrofitProvider;
-
-    Provider provideSdkMetricsRestServiceProvider;
-
-    Provider repetitionsRestServiceProvider;
-
-    Provider pinnerOkHttpClientProvider;
-
     Provider providesUnsafePaymentOkHttpClientProvider;
-
-    Provider providesUnsafePaymentRetrofitProvider;
-
-    Provider providesLocationServiceProvider;
-
-    Provider provideConnectionManagerProvider;
-
-    Provider provideWebParserProvider;
-
-    Provider provideRepetitionsRestServiceProvider;
-
-    Provider provideLocationRepositoryProvider;
-
-    Provider getUseRecommendationRestServiceProvider;
-
-    Provider getRecommendationRepositoryProvider;
-
-    Provider getRecommendationServiceProvider;
-
-    Provider provideCwEpisodeServiceProvider;
 
     Provider provideCookieJarProvider;
 
-    Provider provideAdvertisingIdServiceProvider;
-
-    Provider provideSalesForceServiceProvider;
-
-    Provider getSelmeMexRepositoryProvider;
-
-    Provider provideConvivaConfigurationServiceProvider;
-
-    Provider provideConvivaPersonalInformationServicePropertyProvider;
-
-    Provider videoConvivaMapperProvider;
-
-    Provider videoConvivaMapperV2Provider;
-
-    Provider provideConvivaTrackerProvider;
-
-    Provider getHttpLoggingInterceptorProvider;
-
-    Provider provideSSLSocketFactoryProvider;
-
-    Provider provideX509TrustManagerProvider;
-
-    Provider getHostnameVerifierProvider;
-
-    Provider provideComScoreVoidTrackerProvider;
-
-    Provider provideAdobeConfigurationServiceProvider;
-
-    Provider provideComscoreTrackerProvider;
-
-    Provider provideOptOutPropertiesServiceProvider;
-
-    Provider provideUspServiceProvider;
-
-    Provider provideUSPStoreProvider;
-
     Provider provideBaseApiProvider;
 
-    Provider providePaymentRepositoryProvider;
-
-    Provider provideWarningEventMapperProvider;
-
-    Provider provideEpisodesFirstPageUrlMapperProvider;
-
-    Provider channelShortcutMapperProvider;
-
-    Provider provideUserDataUseCaseProvider;
-
-    Provider provideProfileRepositoryProvider;
-
-    Provider provideSchedulerProvider;
-
-    Provider providePackageMapperProvider;
-
-    Provider provideMySerieMapperProvider;
-
-    Provider sdkMetricsManagerProvider;
-
-    Provider provideAggregatorMapperProvider;
-
-    Provider provideDrmUseCaseProvider;
-
-    Provider provideAppRouterProvider;
-
-    Provider provideAppSettingsProvider;
-
-    Provider provideProfileDataProvider;
-
-    Provider eventUseCaseProvider;
-
-    Provider sectionUseCaseProvider;
-
     Provider provideCategoryMapperProvider;
-
-    Provider provideAlertEventMapperProvider;
-
-    Provider provideAlertEventDownloadMapperProvider;
-
-    Provider checkChromecastUseCaseProvider;
-
-    Provider provideJwtInterceptorProvider;
-
-    Provider provideDeleteAccountUseCaseProvider;
-
-    Provider provideLoginServiceProvider;
-
-    Provider provideCWEpisodeMapperProvider;
-
-    Provider checkDRMDisabledUseCaseProvider;
-
-    Provider providePreferencesProtectorProvider;
-
-    Provider provideTokenRefreshServiceProvider;
-
-    Provider provideDownloadPropertiesUSeCaseProvider;
-
-    Provider provideDownloadResourcesUseCaseProvider;
-
-    Provider provideDownloadPropertiesCRUDUseCaseProvider;
-
-    Provider provideDownloadClearUseCaseProvider;
-
-    Provider provideDownloadTrackUseCaseProvider;
-
-    Provider provideDownloadAlertRepositoryProvider;
-
-    Provider provideFreeWheelCredentialsProvider;
-
-    Provider providesAdvertisementUsesCaseProvider;
-
-    Provider provideTagDetailMapperProvider;
-
-    Provider provideUiEventMapperProvider;
-
-    Provider provideApplicationEventMapperProvider;
-
-    Provider provideDynamicPatternProvider;
-
-    Provider provideDynamicPatternUseCaseProvider;
-
-    Provider provideVideoSelectorUseCaseProvider;
-
-    Provider provideApplicationPreferencesProvider;
-
-    Provider provideExcludedDeeplinkRepositoryProvider;
-
-    Provider bindApplicationPreferencesStoreProvider;
-
-    Provider excludedDeeplinkMapperProvider;
-
-    Provider webViewWatchMapperProvider;
-
-    Provider videoSuggestionUseCaseProvider;
-
-    Provider recommendedVideoMapperProvider;
-
-    Provider provideProductUseCaseProvider;
-
-    Provider provideChannelRepositoryProvider;
-
-    Provider provideImageRepositoryProvider;
-
-    Provider channelBaseMapperProvider;
-
-    Provider imageMapperProvider;
-
-    Provider videoPreviewForPlayerMapperProvider;
-
-    Provider trackMapperProvider;
 
     Provider tabMapperProvider;
 
     Provider rrssMapperProvider;
 
-    Provider provideGigyaManagerProvider;
-
-    Provider rowViewModelMapperProvider;
-
-    Provider configurationMapperProvider;
-
-    Provider channelPropertyMapperProvider;
-
-    Provider freeWheelMapperProvider;
-
-    Provider advGoogleMapperProvider;
-
-    Provider provideChannelPropertyLocalRepositoryProvider;
-
-    Provider provideFreeWheelAdvertisementRepositoryProvider;
-
-    Provider provideGoogleAdvertisementRepositoryProvider;
-
-    Provider provideGoogleManagerProvider;
-
-    Provider provideUserManagerProvider;
-
-    Provider privideShortcutsRepositoryProvider;
-
-    Provider bindDownloadPropertyRepositoryStoreProvider;
-
     Provider checkoutMapperProvider;
-
-    Provider updateSectionMapperProvider;
-
-    Provider sectionMapperProvider;
-
-    Provider provideUserPinLocalRepositoryProvider;
-
-    Provider getSectionGuideLocalRepositoryProvider;
-
-    Provider getResponseMapperProvider;
-
-    Provider basicResponseMapperProvider;
-
-    Provider episodeDetailMapperProvider;
-
-    Provider basicMapperProvider;
-
-    Provider provideConcurrentPlaybackRepositoryProvider;
-
-    Provider provideMediaRepositoryProvider;
-
-    Provider shortcutMapperProvider;
-
-    Provider downloadMapperProvider;
-
-    Provider districtiveWatchMapperProvider;
-
-    Provider provideFolderRestServiceProvider;
-
-    Provider seasonMapperProvider;
 
     Provider cwEpisodeMapperProvider;
 
-    Provider provideProfileLocalRepositoryProvider;
-
-    Provider provideLogServiceProvider;
-
-    Provider provideLoginDataProvider;
-
-    Provider provideAccountManagerProvider;
-
-    Provider bindDRMPropertyRepositoryStoreProvider;
-
-    Provider bindDownloadResourcesStoreProvider;
-
-    Provider provideSignUpRepositoryProvider;
-
-    Provider bindPasswordRepositoryStoreProvider;
-
-    Provider provideBackendProvider;
-
-    Provider backendMapperProvider;
-
-    Provider provideCheckoutRepositoryProvider;
-
-    Provider provideAccountRepositoryProvider;
-
-    Provider bindConfigurationPropertyRepositoryStoreProvider;
-
-    Provider provideDownloadRepositoryProvider;
-
-    Provider provideSerieRepositoryProvider;
-
-    Provider provideTimeOutProvider;
-
-    Provider provideOfflineRepositoryProvider;
-
-    Provider provideMyAtresPlayerRepositoryProvider;
-
-    Provider getComparerProvider;
-
     Provider tempMediaItemExtensionMapperProvider;
 
-    Provider getRegularLanguagesMapProvider;
-
-    Provider providePlayerRepositoryProvider;
-
-    Provider getSharedPreferenceRepositoryImplProvider;
-
-    Provider provideCategoryRepositoryProvider;
-
-    Provider provideContentRepositoryProvider;
-
-    Provider provideSerieContentRepositoryProvider;
-
-    Provider provideAccountApiRepositoryProvider;
-
-    Provider provideUserAlertServiceRepositoryImplProvider;
-
-    Provider provideUserProfileServiceRepositoryImplProvider;
-
-    Provider provideEpgRepositoryProvider;
-
-    Provider getMediaDetailsRepositoryProvider;
-
-    Provider getRowDetailsRepositoryProvider;
-
-    Provider providePackageByProductMapperProvider;
-
     Provider provideChannelMapperProvider;
-
-    Provider provideFilterUseCaseProvider;
-
-    Provider productMapperProvider;
-
-    Provider provideChangePriceRepositoryProvider;
-
-    Provider provideTextValidatorProvider;
-
-    Provider provideFontCacheMapProvider;
-
-    Provider provideRowDAOProvider;
-
-    Provider provideEventRemoteSourceProvider;
-
-    Provider provideEventRepositoryProvider;
-
-    Provider provideExcludedDeeplinksUseCaseProvider;
-
-    Provider provideConnectionUseCaseProvider;
-
-    Provider provideWifiUtilsProvider;
-
-    Provider provideSimpleMediaBaseMapperProvider;
-
-    Provider provideEpisodeDetailHeaderMapperProvider;
-
-    Provider videoRedesignUtilsProvider;
-
-    Provider provideHardwareUseCaseProvider;
-
-    Provider provideRowCwEpisodesMapperProvider;
-
-    Provider provideUspStoreV2Provider;
-
-    Provider provideVideoPreviewUseCaseProvider;
-
-    Provider formatMapperProvider;
-
-    Provider hmsObserveListProvider;
-
-    Provider provideCastPreferencesProvider;
-
-    Provider setCastPreferencesToChromecastManagerProvider;
-
-    Provider provideChromecastUtilsProvider;
-
-    Provider nextContentMapperProvider;
-
-    Provider idsMapperProvider;
-
-    Provider adsRepositoryProvider;
-
-    Provider provideSerieNavigatorProvider;
-
-    Provider chromecastUseCaseProvider;
-
-    Provider epgUseCaseProvider;
-
-    Provider provideCheckoutUseCaseProvider;
-
-    Provider provideContentUseCaseProvider;
-
-    Provider useRecommendationUseCaseProvider;
-
-    Provider checkCWEmailSubDomainUseCaseProvider;
-
-    Provider provideAvailableOfferUseCaseProvider;
-
-    Provider provideEpgUseCaseProvider;
-
-    Provider didomiProvider;
-
-    Provider provideMySerieUseCaseProvider;
-
-    Provider provideConfigurationUseCaseProvider;
-
-    Provider setUserDataProvider;
-
-    Provider provideCategoryUseCaseProvider;
-
-    Provider checkLasSexta3GDisabledUseCaseProvider;
-
-    Provider checkFacebookDisabledUseCaseProvider;
-
-    Provider checkSmartLockUseCaseProvider;
-
-    Provider episodeMapperProvider;
-
-    Provider provideRemoveFailedPreferencesUseCaseProvider;
-
-    Provider provideForceUpdateUseCaseProvider;
-
-    Provider provideSearchUseCaseProvider;
-
-    Provider provideLoginDialogUseCaseProvider;
-
-    Provider receivedDataMapperProvider;
-
-    Provider provideGigyaAccountRepositoryProvider;
-
-    Provider provideGigyaFacebookServiceProvider;
-
-    Provider hmsCrashServicesProvider;
-
-    Provider provideGigyaFacebookSessionToFacebookTypeMapperProvider;
-
-    Provider provideGigyaTypeToFacebookTypeSessionMapperProvider;
-
-    Provider provideGigyaGoogleServiceProvider;
-
-    Provider provideGooglePlusRequestGrantProvider;
-
-    Provider provideGooglePlusAccessTokenProvider;
-
-    Provider provideGooglePlusAuthTokensRequesterProvider;
-
-    Provider provideGooglePlusSessionMapperProvider;
-
-    Provider provideGigyaInitRegistrationServiceProvider;
-
-    Provider provideGigyaFinishRegistrationMapperProvider;
-
-    Provider provideGigyaSSOTokenServiceProvider;
-
-    Provider provideGigyaSSOTokenRepositoryProvider;
-
-    Provider provideGigyaLoginMapperProvider;
-
-    Provider provideGigyaCaptchaServiceProvider;
-
-    Provider provideSmartLockUseCaseProvider;
-
-    Provider provideChromecastPersistentMiniControllerStreamProvider;
-
-    Provider adobeConsentUtilsProvider;
 
     /**
      * Subcomponent factory providers, one per fragment or activity binding. Each is assigned
@@ -1951,8 +1349,6 @@ public final class DaggerApplicationComponent {
 
     Provider tabDetailFragmentSubcomponentFactoryProvider;
 
-    Provider convivaTrackerManagerProvider;
-
     Provider supportFragmentSubcomponentFactoryProvider;
 
     Provider u7DSupportFragmentSubcomponentFactoryProvider;
@@ -1966,8 +1362,6 @@ public final class DaggerApplicationComponent {
     Provider downloadSupToolbarFragmentSubcomponentFactoryProvider;
 
     Provider episodeSupportFragmentSubcomponentFactoryProvider;
-
-    Provider comscoreUdm2ManagerProvider;
 
     Provider liveSupportFragmentSubcomponentFactoryProvider;
 
@@ -2024,14 +1418,6 @@ public final class DaggerApplicationComponent {
 
     Provider channelsSectionsFragmentSubcomponentFactoryProvider;
 
-    Provider providerCredentialsUseCaseImplProvider;
-
-    Provider appPropertiesManagerImplProvider;
-
-    Provider contentVisibilityServiceProvider;
-
-    Provider dispatchingInjectorProvider;
-
     Provider verticalActivitySubcomponentFactoryProvider;
 
     Provider detailActivitySubcomponentFactoryProvider;
@@ -2040,31 +1426,13 @@ public final class DaggerApplicationComponent {
 
     Provider moreContentPreviewMapperProvider;
 
-    Provider moreContentViewModelProvider;
-
     Provider webUtilsProvider;
 
-    Provider videoPreviewMapperProvider;
-
-    Provider changePriceRepositoryProvider;
-
-    Provider changePricePresenterProvider;
-
-    Provider capriUtilsProvider;
-
-    Provider validationUtilsProvider;
-
-    Provider packagesBusinessRepositoryImplProvider;
-
     Provider firebaseManagerProvider;
-
-    Provider excludedDeeplinksUseCaseProvider;
 
     Provider checkoutRepositoryImplProvider;
 
     Provider videoUtilsProvider;
-
-    Provider tempMediaItemMapperProvider;
 
     Provider providesConfigurationServiceProvider;
 
@@ -2076,8 +1444,6 @@ public final class DaggerApplicationComponent {
 
     Provider sectionsPresenterImplProvider;
 
-    Provider retrofitProvider;
-
     Provider eventTrackerProvider;
 
     Provider eventRepositoryImplProvider;
@@ -2087,8 +1453,6 @@ public final class DaggerApplicationComponent {
     Provider alertEventMapperProvider;
 
     Provider alertEventDownloadMapperProvider;
-
-    Provider contentDependencyProvider;
 
     Provider errorEventMapperProvider;
 
@@ -2106,15 +1470,9 @@ public final class DaggerApplicationComponent {
 
     Provider provideEventMapperProvider;
 
-    Provider rowManagerSecondDependencyProvider;
-
     Provider provideEventPresenterProvider;
 
-    Provider rowManagerDependencyProvider;
-
     Provider downloadPresenterImplProvider;
-
-    Provider repositoryProvider;
 
     Provider provideRowAdvManagerProvider;
 
@@ -2126,15 +1484,9 @@ public final class DaggerApplicationComponent {
 
     Provider provideChannelPropertyMapperProvider;
 
-    Provider rowDependencyProvider;
-
     Provider provideTicketMapperProvider;
 
-    Provider navigationDependencyProvider;
-
     Provider provideAgeRatingMapperProvider;
-
-    Provider rowAtOnceDependencyProvider;
 
     Provider provideItemRowMapperProvider;
 
@@ -2152,8 +1504,6 @@ public final class DaggerApplicationComponent {
 
     Provider providesInterceptorProvider;
 
-    Provider rowAdvDependencyProvider;
-
     Provider rowAtOnceViewModelProvider;
 
     Provider providesUserAgentConstantProvider;
@@ -2162,29 +1512,19 @@ public final class DaggerApplicationComponent {
 
     Provider providesUserAgentInterceptorProvider;
 
-    Provider sharedProvider;
-
     Provider aggregatorMapperProvider;
 
     Provider providesRequestInterceptorProvider;
 
-    Provider sharedSecondaryProvider;
-
     Provider aggregatorUseCaseImplProvider;
-
-    Provider sharedTertiaryProvider;
 
     Provider provideAggregatorDetailMapperProvider;
 
     Provider providesCacheProvider;
 
-    Provider commonDependencyProvider;
-
     Provider provideTempPageMetricMapperProvider;
 
     Provider providesUnsafeOkHttpClientProvider;
-
-    Provider deeplinkDependencyProvider;
 
     Provider aggregatorDetailViewModelProvider;
 
@@ -2194,11 +1534,11 @@ public final class DaggerApplicationComponent {
 
     Provider isTabletProvider;
 
+    Provider providerIsTabletProvider;
+
     Provider provideFormatDetailHeaderMapperProvider;
 
     Provider providesHMSCrashServicesProvider;
-
-    Provider downloadDependencyProvider;
 
     Provider provideVideoPreviewMapperProvider;
 
@@ -2213,12 +1553,6 @@ public final class DaggerApplicationComponent {
     Provider provideFreewheelConsentUtilsProvider;
 
     Provider providesUrlInterceptorProvider;
-
-    Provider continueWatchingDependencyProvider;
-
-    Provider navBarDependencyProvider;
-
-    Provider aggregatorDetailDependencyProvider;
 
     Provider providesWebServiceProvider;
 
@@ -2236,8 +1570,6 @@ public final class DaggerApplicationComponent {
 
     Provider deleteAccountRepositoryProvider;
 
-    Provider channelsRepositoryProvider;
-
     Provider deleteAccountUseCaseImplProvider;
 
     Provider providePageTypeMapperProvider;
@@ -2250,15 +1582,9 @@ public final class DaggerApplicationComponent {
 
     Provider tempMediaItemExtensionMapper;
 
-    Provider cmpConsentStore;
-
-    Provider channelsV2UseCase;
-
     Provider cwEpisodeMapper;
 
     Provider episodeDetailViewModel;
-
-    Provider eventRemoteSource;
 
     Provider faceDetailUseCase;
 
@@ -2278,23 +1604,15 @@ public final class DaggerApplicationComponent {
 
     Provider checkOnlyWifiUseCase;
 
-    Provider dataManagerField;
-
     Provider timeOutManager;
 
     Provider watchResponseMapper;
 
     Provider tempWatchResponseMapper;
 
-    Provider mediaItemsRepository;
-
     Provider continueWatchingViewModel;
 
-    Provider eventBus;
-
     Provider cwEpisodeViewModel;
-
-    Provider checkFreeWheelDisabledUseCase;
 
     Provider downloadRepositoryProvider;
 
@@ -2302,15 +1620,9 @@ public final class DaggerApplicationComponent {
 
     Provider videoPreviewViewModel;
 
-    Provider appSchedulers;
-
     Provider observeEventRepository;
 
-    Provider rowTypeMapper;
-
     Provider observeEventUseCase;
-
-    Provider imageMapper;
 
     Provider observeEventViewModel;
 
@@ -2320,19 +1632,9 @@ public final class DaggerApplicationComponent {
 
     Provider followFormatUseCase;
 
-    Provider categoryRepository;
-
-    Provider episodeFetcher;
-
-    Provider jsonParser;
-
     Provider tabDetailViewModel;
 
-    Provider adsRepository;
-
     Provider wifiUtils;
-
-    Provider ageRatingMapper;
 
     Provider filterAuxViewModel;
 
@@ -2346,17 +1648,11 @@ public final class DaggerApplicationComponent {
 
     Provider loadVideoDetailsUseCase;
 
-    Provider programmingSource;
-
     Provider episodeSupportViewModel;
 
     Provider liveVideoLinksMapper;
 
-    Provider accountUseCase;
-
     Provider prepareMediaItemUseCase;
-
-    Provider channelRepository;
 
     Provider formatDetailUseCase;
 
@@ -2366,11 +1662,7 @@ public final class DaggerApplicationComponent {
 
     Provider basicNavigationSupportViewModel;
 
-    Provider aggregatorUseCase;
-
     Provider metricViewModel;
-
-    Provider downloadHelper;
 
     Provider channelBaseV2ViewModel;
 
@@ -2381,49 +1673,19 @@ public final class DaggerApplicationComponent {
      */
     Provider schedulerProvider;
 
-    Provider analyticsTracker;
-
-    Provider mediaItemMapper;
-
-    Provider tempPageMetricMapper;
-
     Provider mosaicLiveViewModel;
-
-    Provider dataManager;
-
-    Provider auxiliaryProvider;
-
-    Provider episodeMapper;
 
     Provider distributiveViewModel;
 
-    Provider mediaDetailsRepository;
-
-    Provider downloadQueue;
-
-    Provider localeProvider;
-
     Provider categoryViewModel;
 
-    Provider appRouter;
-
-    Provider followRepository;
-
     Provider drmUseCase;
-
-    Provider formatDetailHeaderMapper;
 
     Provider verticalViewModel;
 
     Provider downloadManager;
 
-    Provider cwEpisodeRepository;
-
     Provider downloadToRowMapper;
-
-    Provider continueWatchingMapper;
-
-    Provider seasonMapper;
 
     Provider spinnerSeasonMapper;
 
@@ -2459,56 +1721,14 @@ public final class DaggerApplicationComponent {
 
     Provider channelFragmentSubcomponentFactoryProvider;
 
-    Provider advertisingIdProvider2;
-
-    Provider notificationManager;
-
-    Provider checkFreeWheelDisabledUseCaseProvider;
-
-    Provider sharedBindingProvider;
-
-    Provider delegateBindingProvider;
-
-    Provider auxiliaryBindingProvider;
-
     Provider rowFactory;
-
-    Provider channelRepository2;
 
     /**
      * Each field is assigned once, by the init methods or elsewhere in this class. A factory's
      * create() copies the field's current reference, so a field read before it is assigned passes
      * null, and a later assignment never reaches that factory.
      */
-    Provider providesContextProvider;
-
-    Provider unsafeClientSettingsProvider;
-
-    Provider provideLogInterceptorProvider;
-
-    Provider providesHostnameVerifierProvider;
-
-    Provider providesCookieJarProvider;
-
-    Provider providesAuthInterceptorProvider;
-
-    Provider providesAppRouterProvider;
-
-    Provider providesRetrofitProvider;
-
-    Provider providesAdvertisingIdUseCaseProvider;
-
     Provider packagesMapperProvider;
-
-    Provider spareBindingProvider;
-
-    Provider deferredBindingProvider;
-
-    Provider reservedBindingProvider;
-
-    Provider standbyBindingProvider;
-
-    Provider configurationRepositoryProvider;
 
     Provider providesConfigurationProvider;
 
@@ -2633,8 +1853,6 @@ public final class DaggerApplicationComponent {
 
     Provider thirdPartySelmemexUseCaseProvider;
 
-    Provider signUpLocalDataSourceProvider;
-
     Provider advertisingIdProvider;
 
     Provider thirdPartyServiceProvider;
@@ -2651,8 +1869,6 @@ public final class DaggerApplicationComponent {
 
     Provider thirdPartyId5RepositoryProvider;
 
-    Provider localStorageProvider;
-
     Provider getUserDataUseCaseProvider;
 
     Provider thirdPartyId5UseCaseProvider;
@@ -2661,11 +1877,7 @@ public final class DaggerApplicationComponent {
 
     Provider thirdPartyCollectorUseCaseProvider;
 
-    Provider loginSessionProvider;
-
     Provider rememberPasswordUseCaseProvider;
-
-    Provider databaseProvider;
 
     Provider signUpServiceProvider;
 
@@ -2675,13 +1887,9 @@ public final class DaggerApplicationComponent {
 
     Provider getDynamicPatternDeviceUseCaseProvider;
 
-    Provider loginRepositoryProvider;
-
     Provider signUpRepositoryProvider;
 
     Provider dataManagerProvider;
-
-    Provider dataManagerHelperProvider;
 
     Provider signUpUseCaseProvider;
 
@@ -2704,8 +1912,6 @@ public final class DaggerApplicationComponent {
     Provider channelServiceProvider;
 
     Provider comscoreConsentUtilsProvider;
-
-    Provider userLocalRepositoryProvider;
 
     Provider atresplayerRepositoryProvider;
 
@@ -2731,19 +1937,13 @@ public final class DaggerApplicationComponent {
 
     Provider followingsUseCaseProvider;
 
-    Provider sessionManagerProvider;
-
     Provider notificationServiceProvider;
 
     Provider notificationRepositoryProvider;
 
-    Provider contextProvider;
-
     Provider notificationLocalRepositoryProvider;
 
     Provider notificationUseCaseProvider;
-
-    Provider localPreferencesProvider;
 
     Provider notificationUtilsProvider;
 
@@ -2753,25 +1953,13 @@ public final class DaggerApplicationComponent {
 
     Provider googleSignInUtilsProvider;
 
-    Provider webJsonSourceProvider;
-
     Provider downloadHelperProvider;
-
-    Provider profilesRepositoryProvider;
 
     Provider disposableProvider;
 
-    Provider appRepositoryProvider;
-
     Provider surveyRepositoryProvider;
 
-    Provider consentManagerProvider;
-
-    Provider sharedPreferencesProvider;
-
     Provider userServiceProvider;
-
-    Provider navigatorHelperProvider;
 
     Provider userRepositoryProvider;
 
@@ -2783,27 +1971,13 @@ public final class DaggerApplicationComponent {
 
     Provider saveUserSendSurveyUseCaseProvider;
 
-    Provider dataManagerServiceProvider;
-
-    Provider signUpRetrofitProvider;
-
-    Provider dataManagerUseCaseProvider;
-
     Provider userAlertServiceProvider;
 
     Provider userAlertRepositoryProvider;
 
-    Provider loginHelperProvider;
-
     Provider userAlertLocalRepositoryProvider;
 
-    Provider configRepositoryProvider;
-
     Provider userAlertUseCaseProvider;
-
-    Provider dataManagerRepositoryProvider;
-
-    Provider deviceRepositoryProvider;
 
     /**
      * Each field stays null until an init method assigns it. A factory receives a field's value at
@@ -2828,31 +2002,17 @@ public final class DaggerApplicationComponent {
 
     Provider chromecastManager;
 
-    Provider castPreferences;
-
     Provider didomi;
-
-    Provider adobeConsentUtils;
 
     Provider appRatingUseCase;
 
     Provider parentalControlProfileService;
 
-    Provider retrofit;
-
-    Provider retrofit2;
-
-    Provider changePriceUseCase;
-
     Provider changePriceManager;
-
-    Provider videoUtils;
 
     Provider downloadMapper;
 
     Provider videoSelectorManager;
-
-    Provider ssaiAvailabilityManager;
 
     Provider imageRepository;
 
@@ -2874,10 +2034,6 @@ public final class DaggerApplicationComponent {
 
     Provider profilesPresenter;
 
-    Provider profileUseCase;
-
-    Provider entityTypeMapperProvider;
-
     Provider newProfilePresenter;
 
     Provider parentalControlRepository;
@@ -2889,8 +2045,6 @@ public final class DaggerApplicationComponent {
     Provider profileChangePinPresenter;
 
     Provider concurrentPlaybackService;
-
-    Provider playbackSessionStoreProvider;
 
     Provider concurrentPlaybackRepository;
 
@@ -2918,17 +2072,9 @@ public final class DaggerApplicationComponent {
 
     Provider categoryMapper2;
 
-    Provider getUspDisabledUseCase;
-
-    Provider dynamicPatternUseCase;
-
-    Provider isTv;
-
     Provider hardwareUseCase;
 
     Provider connectionUseCase;
-
-    Provider accountRepository;
 
     Provider rowViewModelMapper;
 
@@ -2942,27 +2088,15 @@ public final class DaggerApplicationComponent {
 
     Provider nextContentViewModel;
 
-    Provider clearUserDataUseCase;
-
     Provider recommendationsViewModel;
-
-    Provider authRepository;
-
-    Provider getUserDataUseCase;
-
-    Provider validationTextUtils;
 
     Provider restorePasswordUseCase;
 
     Provider restorePasswordViewModel;
 
-    Provider passwordValidator;
-
     Provider passwordValidationViewModel;
 
     Provider alertBarViewModel;
-
-    Provider alertBarRepository;
 
     Provider downgradeAlertBarViewModel;
 
@@ -2986,267 +2120,17 @@ public final class DaggerApplicationComponent {
 
     Provider navBarOptionMap;
 
-    Provider pendingBindingProvider;
-
     /**
      * The Provider fields are raw, so get() returns Object. Every read below casts to the expected
      * type, and a binding of another type fails only at that cast with a ClassCastException.
      */
-    Provider firebaseManagerInstanceProvider;
-
-    Provider checkFreewheelAdPauseDisabledUseCaseProvider;
-
-    Provider adsFragmentPresenterProvider;
-
-    Provider appPropertiesManagerImplInjectorProvider;
-
-    Provider a3DownloadServiceProvider;
-
-    Provider advertisingIdUseCaseImplProvider;
-
-    Provider loginServiceProvider;
-
-    Provider atresplayerRepositoryImplProvider;
-
-    Provider itemDetailMapperProvider;
-
-    Provider adobeConsentUtilsInstanceProvider;
-
-    Provider availableOffersRepositoryImplProvider;
-
-    Provider languageSubtitlesRepositoryImplProvider;
-
-    Provider propertiesServiceProvider;
-
-    Provider bitmovinPropertiesUseCaseImplProvider;
-
-    Provider languageSubtitlesUseCaseImplProvider;
-
-    Provider paymentSubcomponentFactoryProvider;
-
-    Provider captchaConfigProviderImplProvider;
-
-    Provider liveMapperProvider;
-
-    Provider packagesRepositoryProvider;
-
-    Provider liveVideoLinksMapperProvider;
-
-    Provider appDatabaseProvider;
-
-    Provider categoryUseCaseImplProvider;
-
-    Provider loadLiveDataUseCaseImplProvider;
-
-    Provider loadVideoDetailsUseCaseImplProvider;
-
-    Provider freewheelConsentUtilsInstanceProvider;
-
-    Provider profileUseCaseProvider;
-
-    Provider androidInjectorFactoriesProvider;
-
-    Provider checkOnlyWifiUseCaseProvider;
-
-    Provider channelUseCaseImplProvider;
-
-    Provider myAtresplayerRepositoryImplProvider;
-
-    Provider eventPresenterProvider;
-
-    Provider atresplayerServiceProvider;
-
-    Provider accountRepositoryProvider;
-
-    Provider checkOnlyWifiUseCaseImplProvider;
-
-    Provider pageMapperProvider;
-
-    Provider playerMapperProvider;
-
-    Provider drmUseCaseImplProvider;
-
-    Provider cWEpisodeFragmentSubcomponentFactoryProvider;
-
-    Provider accountApiRepositoryProvider;
-
-    Provider changePriceManagerProvider;
-
-    Provider myPersistentCookieJarProvider;
-
-    Provider freewheelConsentUtilsProvider;
-
-    Provider availableOffersServiceProvider;
-
-    Provider applicationComponentImplProvider;
-
-    Provider a3DownloadServiceInjectorProvider;
-
-    Provider applicationModuleProvider;
-
-    Provider changePriceFragmentProvider;
-
-    Provider sectionsPresenter;
-
-    Provider id5DataSourceProvider;
-
-    Provider propertiesService;
-
-    Provider captchaUseCaseProvider;
-
-    Provider connectionManager;
-
-    Provider myAtresplayerService;
-
-    Provider viewModelFactoryMapProvider;
-
-    Provider loginData;
-
-    Provider channelsV2UseCaseProvider;
-
     Provider webUtils;
-
-    Provider accountService;
-
-    Provider checkAtemeDisabledUseCaseProvider;
-
-    Provider chromeTabUtils;
-
-    Provider navigator;
-
-    Provider accountRepositoryImpl;
-
-    Provider channelService;
-
-    Provider comscoreConsentUtils;
-
-    Provider downloadPresenter;
-
-    Provider checkoutService;
-
-    Provider channelPropertyLocalRepositoryImpl;
-
-    Provider checkoutRepositoryImpl;
-
-    Provider checkoutRepository;
-
-    Provider chromecastRepositoryProvider;
-
-    Provider checkoutMapper;
 
     Provider application;
 
-    Provider captchaUseCase;
-
-    Provider checkoutUseCase;
-
-    Provider drmUseCaseProvider;
-
     Provider gson;
 
-    Provider rowAtOnceViewModel;
-
-    Provider rowByScrollViewModel;
-
-    Provider ratingBadgeMapper;
-
-    Provider aggregatorDetailViewModel;
-
-    Provider sharedPreferenceManager;
-
-    Provider downloadVideoUseCase;
-
-    Provider paymentService;
-
-    Provider pageMarketingService;
-
-    Provider navBarPresenter;
-
-    Provider advertisingIdRepositoryImpl;
-
-    Provider id5UseCase;
-
-    Provider packagesRepository;
-
     Provider database;
-
-    Provider epgUseCase;
-
-    Provider accountApiService;
-
-    Provider notificationRepositoryImpl;
-
-    Provider accountApiRepositoryImpl;
-
-    Provider notificationLocalRepositoryImpl;
-
-    Provider cookieJar;
-
-    Provider accountApiRepository;
-
-    Provider notificationUseCase;
-
-    Provider rowManager;
-
-    Provider logInterceptor;
-
-    Provider notificationUtils;
-
-    Provider userAgent;
-
-    Provider profileService;
-
-    Provider hostnameVerifier;
-
-    Provider profileRepositoryImpl;
-
-    Provider cache;
-
-    Provider profileData;
-
-    Provider cookieJar2;
-
-    Provider profileLocalRepositoryImpl;
-
-    Provider authInterceptor;
-
-    Provider okHttpClient;
-
-    Provider changePriceRepository;
-
-    Provider hmsCrashServices;
-
-    Provider googleErrorInterceptor;
-
-    Provider shouldEnableHms;
-
-    Provider unsafePaymentOkHttpClient;
-
-    Provider unsafePaymentRetrofit;
-
-    Provider urlInterceptor;
-
-    Provider paymentRepository;
-
-    Provider baseApi;
-
-    Provider channelRepositoryHolder;
-
-    Provider userAlertService;
-
-    Provider freeWheelMapper;
-
-    Provider deleteAccountService;
-
-    Provider videoService;
-
-    Provider deleteAccountRepositoryImpl;
-
-    Provider uspStore;
-
-    Provider deleteAccountRepository;
-
-    Provider deleteAccountUseCase;
 
     /**
      * Receives every module from Builder.build(), with the optional ones already defaulted, so no
@@ -3308,18 +2192,18 @@ public final class DaggerApplicationComponent {
       // Each cast names the type the AndroidApplication member expects. With raw Providers this
       // cast is the only type check between the binding and the member.
       AndroidApplication_MembersInjector.injectNotificationManager(instance, (NotificationManager) notificationManagerProvider.get());
-      AndroidApplication_MembersInjector.injectSDKMetricsManager(instance, (SDKMetricsManager) sdkMetricsManagerProvider.get());
-      AndroidApplication_MembersInjector.injectHMSCrashServices(instance, (HMSCrashServices) hmsCrashServicesProvider.get());
+      AndroidApplication_MembersInjector.injectSDKMetricsManager(instance, (SDKMetricsManager) appsFlyerManagerProvider.get());
+      AndroidApplication_MembersInjector.injectHMSCrashServices(instance, (HMSCrashServices) providesHMSCrashServicesProvider.get());
       // These two use cases come from factory methods on this component, not from Provider fields,
       // so a new object is built on each injection.
       AndroidApplication_MembersInjector.injectGetAndroidCustomPlayerUseCase(instance, createGetAndroidCustomPlayerUseCase());
       AndroidApplication_MembersInjector.injectGetSurveyRequestParametersUseCase(instance, createGetSurveyRequestParametersUseCase());
       AndroidApplication_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) surveyLauncherCheckerProvider.get());
-      AndroidApplication_MembersInjector.injectConvivaTrackerManager(instance, (ConvivaTrackerManager) convivaTrackerManagerProvider.get());
-      AndroidApplication_MembersInjector.injectComscoreUdm2Manager(instance, (ComscoreUdm2Manager) comscoreUdm2ManagerProvider.get());
-      AndroidApplication_MembersInjector.injectDidomi(instance, (Didomi) didomiProvider.get());
-      AndroidApplication_MembersInjector.injectLocationUseCase(instance, (LocationUseCase) locationUseCaseProvider.get());
-      AndroidApplication_MembersInjector.injectAdobeConsentUtils(instance, (AdobeConsentUtils) adobeConsentUtilsProvider.get());
+      AndroidApplication_MembersInjector.injectConvivaTrackerManager(instance, (ConvivaTrackerManager) convivaTrackerManagerImplProvider.get());
+      AndroidApplication_MembersInjector.injectComscoreUdm2Manager(instance, (ComscoreUdm2Manager) comscoreUdm2ManagerImplProvider.get());
+      AndroidApplication_MembersInjector.injectDidomi(instance, (Didomi) getDidomiCMPProvider.get());
+      AndroidApplication_MembersInjector.injectLocationUseCase(instance, (LocationUseCase) locationUseCase.get());
+      AndroidApplication_MembersInjector.injectAdobeConsentUtils(instance, (AdobeConsentUtils) provideAdobeConsentUtilsProvider.get());
       // The properties manager is injected into the application. Its own members (disposable,
       // Bitmovin properties use case, SSAI disable properties use case) are filled by
       // injectAppPropertiesManagerImpl.
@@ -3415,9 +2299,9 @@ public final class DaggerApplicationComponent {
       // Unscoped. Each dependent binding evaluates it when it is first built; since those bindings
       // are cached, that usually happens once per binding.
       this.isTabletProvider = ApplicationModule_IsTabletFactory.create(applicationModuleParam);
-      // HMSServicesImpl_Factory.create() is unscoped, but the module result is cached, so only one
+      // (Provider) HMSServicesImpl_Factory.create() is unscoped, but the module result is cached, so only one
       // HMS crash services object is built.
-      this.providesHMSCrashServicesProvider = DoubleCheck.provider(ApplicationModule_ProvidesHMSCrashServicesFactory.create(applicationModuleParam, HMSServicesImpl_Factory.create()));
+      this.providesHMSCrashServicesProvider = DoubleCheck.provider(ApplicationModule_ProvidesHMSCrashServicesFactory.create(applicationModuleParam, (Provider) HMSServicesImpl_Factory.create()));
       // Depends on the cached HMS services above, so the decision is taken once and reused
       // afterwards.
       this.shouldEnableHmsProvider = DoubleCheck.provider(ApplicationModule_ShouldEnableHmsFactory.create(applicationModuleParam, providesHMSCrashServicesProvider));
@@ -3459,13 +2343,13 @@ public final class DaggerApplicationComponent {
         MapperModule mapperModuleParam) {
       // Built on retrofitProvider, not on the account Retrofit used by the delete account and
       // configuration services. That field has to be assigned before this line runs.
-      this.providesWebServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesWebServiceFactory.create(retrofitServicesModuleParam, retrofitProvider));
+      this.providesWebServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesWebServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       this.webRepositoryImplProvider = WebRepositoryImpl_Factory.create(providesWebServiceProvider);
       // The repository, deeplink dependency and channels repository fields are read here. They
       // must be set before this method runs, or the use case factory keeps nulls.
-      this.deeplinkUseCaseImplProvider = DeeplinkUseCaseImpl_Factory.create(repositoryProvider, webRepositoryImplProvider, deeplinkDependencyProvider, channelsRepositoryProvider);
+      this.deeplinkUseCaseImplProvider = DeeplinkUseCaseImpl_Factory.create(atresplayerRepositoryProvider, webRepositoryImplProvider, clearUserDataUseCaseImplProvider, propertyRepositoryImplProvider);
       // Unscoped presenter. Each injection builds a new deeplink use case along with it.
-      this.navBarPresenterImplProvider = NavBarPresenterImpl_Factory.create(navBarDependencyProvider, deeplinkUseCaseImplProvider, navigationDependencyProvider, commonDependencyProvider);
+      this.navBarPresenterImplProvider = NavBarPresenterImpl_Factory.create(navBarOptionMap, deeplinkUseCaseImplProvider, channelUseCaseProvider, disposableProvider);
       this.provideChannelMapperProvider = DoubleCheck.provider(MapperModule_ProvideChannelMapperFactory.create(mapperModuleParam));
       this.providePageTypeMapperProvider = DoubleCheck.provider(MapperModule_ProvidePageTypeMapperFactory.create(mapperModuleParam));
       // The link mapper needs the page type mapper, so that assignment stays first.
@@ -3474,16 +2358,16 @@ public final class DaggerApplicationComponent {
       // mapper in initialize3, so this method must run before initialize3.
       this.provideCategoryMapperProvider = DoubleCheck.provider(MapperModule_ProvideCategoryMapperFactory.create(mapperModuleParam, provideLinkMapperProvider));
       // Unscoped. A new use case is built for every sections presenter.
-      this.channelsV2UseCaseImplProvider = ChannelsV2UseCaseImpl_Factory.create(channelsRepositoryProvider);
+      this.channelsV2UseCaseImplProvider = ChannelsV2UseCaseImpl_Factory.create(propertyRepositoryImplProvider);
       // The channel and category mapper fields are assigned just above. The other dependency
       // fields it reads must already be set when this line runs.
-      this.sectionsPresenterImplProvider = SectionsPresenterImpl_Factory.create(contentDependencyProvider, navigationDependencyProvider, provideChannelMapperProvider, rowDependencyProvider, provideCategoryMapperProvider, commonDependencyProvider, channelsV2UseCaseImplProvider);
+      this.sectionsPresenterImplProvider = SectionsPresenterImpl_Factory.create(contentRepository, channelUseCaseProvider, provideChannelMapperProvider, categoryUseCaseProvider, provideCategoryMapperProvider, disposableProvider, channelsV2UseCaseImplProvider);
       // A single tracker is shared by every EventRepositoryImpl built at the next line.
       this.eventTrackerProvider = DoubleCheck.provider(EventTracker_Factory.create());
       this.eventRepositoryImplProvider = EventRepositoryImpl_Factory.create(eventTrackerProvider);
-      // EventMapperImpl_Factory.create() is unscoped, so each use case gets its own
+      // (Provider) EventMapperImpl_Factory.create() is unscoped, so each use case gets its own
       // EventMapperImpl.
-      this.eventUseCaseImplProvider = EventUseCaseImpl_Factory.create(eventRepositoryImplProvider, EventMapperImpl_Factory.create());
+      this.eventUseCaseImplProvider = EventUseCaseImpl_Factory.create(eventRepositoryImplProvider, (Provider) EventMapperImpl_Factory.create());
       this.alertEventMapperProvider = DoubleCheck.provider(MapperModule_ProvideAlertEventMapperFactory.create(mapperModuleParam));
       this.alertEventDownloadMapperProvider = DoubleCheck.provider(MapperModule_ProvideAlertEventDownloadMapperFactory.create(mapperModuleParam));
       this.errorEventMapperProvider = DoubleCheck.provider(MapperModule_ProvideErrorEventMapperFactory.create(mapperModuleParam));
@@ -3498,9 +2382,9 @@ public final class DaggerApplicationComponent {
       this.provideEventMapperProvider = DoubleCheck.provider(MapperModule_ProvideEventMapperFactory.create(mapperModuleParam, alertEventMapperProvider, alertEventDownloadMapperProvider, errorEventMapperProvider, navigateEventMapperProvider, notificationEventMapperProvider, notifyDownloadEventMapperProvider, onClickEventMapperProvider, onLongClickEventMapperProvider, uiEventMapperProvider));
       // The event presenter is cached. Each DownloadPresenterImpl built below therefore receives
       // the same presenter instance.
-      this.provideEventPresenterProvider = DoubleCheck.provider(ApplicationModule_ProvideEventPresenterFactory.create(applicationModuleParam, commonDependencyProvider, eventUseCaseImplProvider, provideEventMapperProvider));
+      this.provideEventPresenterProvider = DoubleCheck.provider(ApplicationModule_ProvideEventPresenterFactory.create(applicationModuleParam, disposableProvider, eventUseCaseImplProvider, provideEventMapperProvider));
       // Unscoped. A new download presenter is created per injection.
-      this.downloadPresenterImplProvider = DownloadPresenterImpl_Factory.create(commonDependencyProvider, downloadDependencyProvider, provideEventPresenterProvider);
+      this.downloadPresenterImplProvider = DownloadPresenterImpl_Factory.create(disposableProvider, downloadManager, provideEventPresenterProvider);
     }
 
     // Row, aggregator and format detail providers.
@@ -3514,7 +2398,7 @@ public final class DaggerApplicationComponent {
         MapperModule mapperModuleParam) {
       // Shares the cached CMP and the tablet flag from initialize, so initialize must have run
       // before this method.
-      this.provideRowAdvManagerProvider = DoubleCheck.provider(MapperModule_ProvideRowAdvManagerFactory.create(mapperModuleParam, isTabletProvider, rowAdvDependencyProvider, getDidomiCMPProvider));
+      this.provideRowAdvManagerProvider = DoubleCheck.provider(MapperModule_ProvideRowAdvManagerFactory.create(mapperModuleParam, isTabletProvider, accountUseCaseImplProvider, getDidomiCMPProvider));
       this.provideRowTypeMapperProvider = DoubleCheck.provider(MapperModule_ProvideRowTypeMapperFactory.create(mapperModuleParam));
       this.provideImageMapperProvider = DoubleCheck.provider(MapperModule_ProvideImageMapperFactory.create(mapperModuleParam));
       this.provideItemRowTypeMapperProvider = DoubleCheck.provider(MapperModule_ProvideItemRowTypeMapperFactory.create(mapperModuleParam));
@@ -3532,23 +2416,23 @@ public final class DaggerApplicationComponent {
       this.provideRowMapperProvider = DoubleCheck.provider(MapperModule_ProvideRowMapperFactory.create(mapperModuleParam, provideRowTypeMapperProvider, provideImageMapperProvider, provideItemRowMapperProvider, providePageInfoMiniMapperProvider, provideRowSizeMapperProvider, provideTempRowTypeMapperProvider));
       // Needs the row mapper and several dependency fields. It is cached, so both row view models
       // below share one row manager.
-      this.provideRowManagerProvider = DoubleCheck.provider(MapperModule_ProvideRowManagerFactory.create(mapperModuleParam, isTabletProvider, rowManagerDependencyProvider, rowDependencyProvider, rowManagerSecondDependencyProvider, rowAtOnceDependencyProvider, provideRowMapperProvider));
+      this.provideRowManagerProvider = DoubleCheck.provider(MapperModule_ProvideRowManagerFactory.create(mapperModuleParam, isTabletProvider, connectionUseCase, categoryUseCaseProvider, downloadRepositoryProvider, rowFactory, provideRowMapperProvider));
       // Unscoped. Each view model is new, but it shares the cached advertising manager, row
       // manager and row mapper.
-      this.rowAtOnceViewModelProvider = RowAtOnceViewModel_Factory.create(commonDependencyProvider, provideRowAdvManagerProvider, provideRowManagerProvider, rowAtOnceDependencyProvider, provideRowMapperProvider);
+      this.rowAtOnceViewModelProvider = RowAtOnceViewModel_Factory.create(disposableProvider, provideRowAdvManagerProvider, provideRowManagerProvider, rowFactory, provideRowMapperProvider);
       // Takes only the common dependency and the two cached managers, not the row mapper.
-      this.rowByScrollViewModelProvider = RowByScrollViewModel_Factory.create(commonDependencyProvider, provideRowAdvManagerProvider, provideRowManagerProvider);
+      this.rowByScrollViewModelProvider = RowByScrollViewModel_Factory.create(disposableProvider, provideRowAdvManagerProvider, provideRowManagerProvider);
       // Uses ImageMapper_Factory directly, so each aggregator mapper gets its own ImageMapper
       // rather than the cached one from provideImageMapperProvider.
       this.aggregatorMapperProvider = AggregatorMapper_Factory.create(ImageMapper_Factory.create());
       // Unscoped. Each aggregator detail view model gets a new use case and a new aggregator
       // mapper.
-      this.aggregatorUseCaseImplProvider = AggregatorUseCaseImpl_Factory.create(repositoryProvider, aggregatorMapperProvider);
+      this.aggregatorUseCaseImplProvider = AggregatorUseCaseImpl_Factory.create(atresplayerRepositoryProvider, aggregatorMapperProvider);
       // Reuses the cached image and row mappers, so aggregator detail rows are mapped by the same
       // instances as the row view models.
-      this.provideAggregatorDetailMapperProvider = DoubleCheck.provider(MapperModule_ProvideAggregatorDetailMapperFactory.create(mapperModuleParam, isTabletProvider, aggregatorDetailDependencyProvider, provideImageMapperProvider, provideRowMapperProvider));
+      this.provideAggregatorDetailMapperProvider = DoubleCheck.provider(MapperModule_ProvideAggregatorDetailMapperFactory.create(mapperModuleParam, isTabletProvider, aggregatorTypeMapper, provideImageMapperProvider, provideRowMapperProvider));
       this.provideTempPageMetricMapperProvider = DoubleCheck.provider(MapperModule_ProvideTempPageMetricMapperFactory.create(mapperModuleParam));
-      this.aggregatorDetailViewModelProvider = AggregatorDetailViewModel_Factory.create(commonDependencyProvider, aggregatorUseCaseImplProvider, provideAggregatorDetailMapperProvider, provideTempPageMetricMapperProvider);
+      this.aggregatorDetailViewModelProvider = AggregatorDetailViewModel_Factory.create(disposableProvider, aggregatorUseCaseImplProvider, provideAggregatorDetailMapperProvider, provideTempPageMetricMapperProvider);
       // Reads provideLinkMapperProvider, which is assigned in initialize2.
       this.provideTagMapperProvider = DoubleCheck.provider(MapperModule_ProvideTagMapperFactory.create(mapperModuleParam, provideLinkMapperProvider));
       // Needs the tag mapper from the line above, plus the ticket, image and age rating mappers
@@ -3556,7 +2440,7 @@ public final class DaggerApplicationComponent {
       this.provideFormatDetailHeaderMapperProvider = DoubleCheck.provider(MapperModule_ProvideFormatDetailHeaderMapperFactory.create(mapperModuleParam, isTabletProvider, provideTicketMapperProvider, provideImageMapperProvider, provideTagMapperProvider, provideAgeRatingMapperProvider));
       this.provideVideoPreviewMapperProvider = DoubleCheck.provider(MapperModule_ProvideVideoPreviewMapperFactory.create(mapperModuleParam));
       // Needs the video preview mapper from the line above.
-      this.provideContinueWatchingMapperProvider = DoubleCheck.provider(MapperModule_ProvideContinueWatchingMapperFactory.create(mapperModuleParam, contentDependencyProvider, provideVideoPreviewMapperProvider, continueWatchingDependencyProvider));
+      this.provideContinueWatchingMapperProvider = DoubleCheck.provider(MapperModule_ProvideContinueWatchingMapperFactory.create(mapperModuleParam, contentRepository, provideVideoPreviewMapperProvider, packageInternalTypeMapper));
       this.provideSeasonMapperProvider = DoubleCheck.provider(MapperModule_ProvideSeasonMapperFactory.create(mapperModuleParam));
     }
 
@@ -3571,7 +2455,7 @@ public final class DaggerApplicationComponent {
       // Factories keep the Provider references they receive at create() time. contentRepository
       // and seasonMapper must already be assigned when this runs, or a null is captured for good.
       this.spinnerSeasonMapper = DoubleCheck.provider(MapperModule_ProvideSpinnerSeasonMapperFactory.create(mapperModule,
-          this.contentRepository, this.seasonMapper));
+          this.contentRepository, this.provideSeasonMapperProvider));
       this.advGoogleMapper = DoubleCheck.provider(MapperModule_ProvideAdvGoogleMapperFactory.create(mapperModule));
       // rrssMapper must be set before the tab and face mappers below read it. DoubleCheck makes it
       // one shared instance for the whole component.
@@ -3579,7 +2463,7 @@ public final class DaggerApplicationComponent {
       // Also depends on imageMapper, localeProvider, ageRatingMapper and rowTypeMapper being
       // assigned before this method.
       Provider tabMapperProvider = this.tabMapper = DoubleCheck.provider(MapperModule_ProvideTabMapperFactory.create(mapperModule,
-          this.imageMapper, this.localeProvider, rrssMapperProvider, this.ageRatingMapper, this.rowTypeMapper));
+          this.provideImageMapperProvider, this.provideTagMapperProvider, rrssMapperProvider, this.provideAgeRatingMapperProvider, this.provideRowTypeMapperProvider));
       // This cast only works because tabManager is a bare factory, not a DoubleCheck wrapper.
       // Wrapping it would throw ClassCastException here. Being unscoped, it builds a new tab
       // manager on every get(), so screens do not share one.
@@ -3587,78 +2471,78 @@ public final class DaggerApplicationComponent {
           MapperModule_ProvideTabManagerFactory.create(mapperModule, this.contentRepository, tabMapperProvider));
       // View model factories are not wrapped in DoubleCheck, so each get() yields a new view
       // model. Only the scoped mappers passed in are shared between them.
-      this.formatDetailViewModel = FormatDetailViewModel_Factory.create(this.schedulerProvider,
-          this.formatDetailUseCase, this.accountUseCase, this.formatDetailHeaderMapper, this.continueWatchingMapper,
-          this.spinnerSeasonMapper, this.advGoogleMapper, this.tempPageMetricMapper, tabManagerFactory);
+      this.formatDetailViewModel = FormatDetailViewModel_Factory.create(this.disposableProvider,
+          this.formatDetailUseCase, this.accountUseCaseImplProvider, this.provideFormatDetailHeaderMapperProvider, this.provideContinueWatchingMapperProvider,
+          this.spinnerSeasonMapper, this.advGoogleMapper, this.provideTempPageMetricMapperProvider, tabManagerFactory);
       // Must be assigned before episodeDetailViewModel and continueWatchingViewModel capture it.
       // It is unscoped, so each consumer gets its own use case.
       this.videoPreviewUseCase = VideoPreviewUseCaseImpl_Factory.create(this.downloadRepositoryProvider);
       this.episodeDetailHeaderMapper = DoubleCheck.provider(MapperModule_ProvideEpisodeDetailHeaderMapperFactory.create(mapperModule,
-          this.appRouter, this.jsonParser, this.imageMapper, this.localeProvider, this.ageRatingMapper));
+          this.isTabletProvider, this.provideTicketMapperProvider, this.provideImageMapperProvider, this.provideTagMapperProvider, this.provideAgeRatingMapperProvider));
       // Must precede tempMediaItemExtensionMapper, which captures it.
       this.videoRedesignUtils = DoubleCheck.provider(VideoRedesignUtils_Factory.create());
       // Shared by cwEpisodeMapper here and by the video preview mapper and episodeSupportViewModel
       // in initializeSupportProviders. So this method has to run before that one.
       Provider tempMediaItemExtensionMapperProvider = this.tempMediaItemExtensionMapper =
           DoubleCheck.provider(MapperModule_ProvideTempMediaItemExtensionMapperFactory.create(mapperModule,
-              SiteSectionMapper_Factory.create(), this.itemDetailMapper, this.episodeMapper, this.videoRedesignUtils,
-              this.appRouter));
+              SiteSectionMapper_Factory.getInstance(), this.itemDetailMapper, this.imageRepository, this.videoRedesignUtils,
+              this.isTabletProvider));
       // Needs tempMediaItemExtensionMapper from the line above; swapping these two would capture
       // null.
       Provider cwEpisodeMapperProvider = this.cwEpisodeMapper = DoubleCheck.provider(MapperModule_ProvideCWEpisodeMapperFactory.create(mapperModule,
-          this.contentRepository, this.cwEpisodeRepository, tempMediaItemExtensionMapperProvider, this.episodeFetcher));
+          this.contentRepository, this.provideVideoPreviewMapperProvider, tempMediaItemExtensionMapperProvider, this.episodeViewModelMapperProvider));
       // These locals hold the same providers as the fields; they do not change what is captured.
-      Provider schedulerProvider = this.schedulerProvider;
+      Provider schedulerProvider = this.disposableProvider;
       Provider downloadRepositoryProvider = this.downloadRepositoryProvider;
       Provider purchaseManager = this.purchaseManager;
       // purchaseManager fills two parameters of this factory. With raw Provider types, the
       // compiler cannot catch a swapped argument; a mismatch only shows up as a ClassCastException
       // when a view model is first built.
       this.episodeDetailViewModel = EpisodeDetailViewModel_Factory.create(schedulerProvider,
-          downloadRepositoryProvider, purchaseManager, this.accountUseCase, this.videoPreviewUseCase,
-          this.episodeDetailHeaderMapper, this.advGoogleMapper, this.tempPageMetricMapper,
+          downloadRepositoryProvider, purchaseManager, this.accountUseCaseImplProvider, this.videoPreviewUseCase,
+          this.episodeDetailHeaderMapper, this.advGoogleMapper, this.provideTempPageMetricMapperProvider,
           cwEpisodeMapperProvider, this.seasonNavigator, this.tabManager, purchaseManager);
       // A fresh ImageMapper factory is used here, not the scoped imageMapper field, so this use
       // case gets its own mapper instance per get().
-      this.faceDetailUseCase = FaceDetailUseCaseImpl_Factory.create(this.appSchedulers, this.dataManager,
+      this.faceDetailUseCase = FaceDetailUseCaseImpl_Factory.create(this.atresplayerRepositoryProvider, this.clearUserDataUseCaseImplProvider,
           ImageMapper_Factory.create());
       // The face detail mapper reuses the shared rrssMapper.
       Provider faceDetailMapperProvider = this.faceDetailMapper = DoubleCheck.provider(MapperModule_ProvideFaceDetailMapperFactory.create(mapperModule,
-          this.imageMapper, this.rrssMapper));
-      this.faceDetailViewModel = FaceDetailViewModel_Factory.create(this.schedulerProvider,
+          this.provideImageMapperProvider, this.rrssMapper));
+      this.faceDetailViewModel = FaceDetailViewModel_Factory.create(this.disposableProvider,
           this.faceDetailUseCase, faceDetailMapperProvider, this.advGoogleMapper, this.tabManager,
-          this.tempPageMetricMapper);
-      this.tagDetailUseCase = TagDetailUseCaseImpl_Factory.create(this.appSchedulers, this.dataManager,
+          this.provideTempPageMetricMapperProvider);
+      this.tagDetailUseCase = TagDetailUseCaseImpl_Factory.create(this.atresplayerRepositoryProvider, this.clearUserDataUseCaseImplProvider,
           ImageMapper_Factory.create());
       Provider tagDetailMapperProvider = this.tagDetailMapper = DoubleCheck.provider(MapperModule_ProvideTagDetailMapperFactory.create(mapperModule,
           this.rrssMapper));
-      this.tagDetailViewModel = TagDetailViewModel_Factory.create(this.schedulerProvider,
+      this.tagDetailViewModel = TagDetailViewModel_Factory.create(this.disposableProvider,
           this.tagDetailUseCase, this.advGoogleMapper, tagDetailMapperProvider, this.tabManager,
-          this.tempPageMetricMapper);
-      this.watchFormatUseCase = WatchFormatUseCaseImpl_Factory.create(this.appSchedulers);
+          this.provideTempPageMetricMapperProvider);
+      this.watchFormatUseCase = WatchFormatUseCaseImpl_Factory.create(this.atresplayerRepositoryProvider);
       // Needed by continueWatchingViewModel, cwEpisodeViewModel and most support view models, so
       // it must stay ahead of them.
-      this.checkOnlyWifiUseCase = CheckOnlyWifiUseCaseImpl_Factory.create(this.schedulerProvider);
+      this.checkOnlyWifiUseCase = CheckOnlyWifiUseCaseImpl_Factory.create(this.disposableProvider);
       // Scoped: one TimeOutManager is shared by every view model that receives it in both methods,
       // so any state it holds is seen by all of them. It must be assigned before
       // continueWatchingViewModel and the support view models.
-      this.timeOutManager = DoubleCheck.provider(TimeOutManager_Factory.create(this.schedulerProvider,
-          this.accountUseCase, this.dataManagerField, DataManagerError_Factory.create()));
+      this.timeOutManager = DoubleCheck.provider(TimeOutManager_Factory.create(this.disposableProvider,
+          this.accountUseCaseImplProvider, this.dataManagerProvider, DataManagerError_Factory.create()));
       this.watchResponseMapper = DoubleCheck.provider(MapperModule_ProvideWatchResponseMapperFactory.create(mapperModule,
-          this.imageMapper, this.jsonParser));
+          this.provideImageMapperProvider, this.provideTicketMapperProvider));
       // The local holds the same provider as the field.
       Provider tempWatchResponseMapperProvider = this.tempWatchResponseMapper =
-          DoubleCheck.provider(MapperModule_ProvideTempWatchResponseMapperFactory.create(mapperModule, this.mediaItemMapper));
+          DoubleCheck.provider(MapperModule_ProvideTempWatchResponseMapperFactory.create(mapperModule, this.packagesMapperProvider));
       // Reads fifteen providers, all of which must be assigned by this point, including
       // formatDetailUseCase, checkFreeWheelDisabledUseCase and episodeFetcher, which this method
       // does not set.
-      this.continueWatchingViewModel = ContinueWatchingViewModel_Factory.create(this.schedulerProvider,
-          this.formatDetailUseCase, this.checkFreeWheelDisabledUseCase, this.watchFormatUseCase,
+      this.continueWatchingViewModel = ContinueWatchingViewModel_Factory.create(this.disposableProvider,
+          this.formatDetailUseCase, this.myAtresplayerUseCaseProvider, this.watchFormatUseCase,
           this.downloadRepositoryProvider, this.checkOnlyWifiUseCase, this.videoPreviewUseCase,
-          this.purchaseManager, this.timeOutManager, this.continueWatchingMapper, this.watchResponseMapper,
-          tempWatchResponseMapperProvider, this.wifiUtils, this.episodeFetcher,
+          this.purchaseManager, this.timeOutManager, this.provideContinueWatchingMapperProvider, this.watchResponseMapper,
+          tempWatchResponseMapperProvider, this.wifiUtils, this.episodeViewModelMapperProvider,
           this.tempMediaItemExtensionMapper);
-      this.cwEpisodeViewModel = CWEpisodeViewModel_Factory.create(this.schedulerProvider, this.checkOnlyWifiUseCase,
+      this.cwEpisodeViewModel = CWEpisodeViewModel_Factory.create(this.disposableProvider, this.checkOnlyWifiUseCase,
           this.wifiUtils);
     }
 
@@ -3673,79 +2557,79 @@ public final class DaggerApplicationComponent {
       // Depends on tempMediaItemExtensionMapper from initializeDetailProviders.
       Provider tempVideoPreviewForPlayerMapperProvider = this.tempVideoPreviewForPlayerMapper =
           DoubleCheck.provider(MapperModule_ProvideTempVideoPreviewForPlayerMapperFactory.create(mapperModule,
-              this.episodeFetcher, this.tempMediaItemExtensionMapper));
+              this.episodeViewModelMapperProvider, this.tempMediaItemExtensionMapper));
       // Reads timeOutManager, checkOnlyWifiUseCase and wifiUtils, so this method must run after
       // initializeDetailProviders.
-      this.videoPreviewViewModel = VideoPreviewViewModel_Factory.create(this.schedulerProvider,
+      this.videoPreviewViewModel = VideoPreviewViewModel_Factory.create(this.disposableProvider,
           this.wifiUtils, this.downloadRepositoryProvider, this.timeOutManager, this.checkOnlyWifiUseCase,
-          tempVideoPreviewForPlayerMapperProvider, this.purchaseManager);
+          tempVideoPreviewForPlayerMapperProvider, this.purchaseManagerImplProvider);
       // observeEventRepository is assigned inside the argument list, before the use case factory
       // captures it. The cast holds only while the use case stays unscoped.
       ObserveEventUseCaseImpl_Factory observeEventUseCaseFactory = (ObserveEventUseCaseImpl_Factory) (this.observeEventUseCase =
           ObserveEventUseCaseImpl_Factory.create(
-              this.observeEventRepository = ObserveEventRepositoryImpl_Factory.create(this.eventRemoteSource),
-              EventMapperImpl_Factory.create()));
+              this.observeEventRepository = ObserveEventRepositoryImpl_Factory.create(this.eventTrackerProvider),
+              (Provider) EventMapperImpl_Factory.create()));
       // Both event view models take the same use case factory but get separate use case instances;
       // eventBus is the shared part.
-      this.observeEventViewModel = ObserveEventViewModel_Factory.create(this.schedulerProvider,
-          observeEventUseCaseFactory, this.eventBus);
-      this.persistentObserverEventViewModel = PersistentObserverEventViewModel_Factory.create(this.schedulerProvider,
-          this.observeEventUseCase, this.eventBus);
+      this.observeEventViewModel = ObserveEventViewModel_Factory.create(this.disposableProvider,
+          observeEventUseCaseFactory, this.provideEventMapperProvider);
+      this.persistentObserverEventViewModel = PersistentObserverEventViewModel_Factory.create(this.disposableProvider,
+          this.observeEventUseCase, this.provideEventMapperProvider);
       // The cast requires followFormatUseCase to stay an unwrapped factory.
       FollowFormatUseCaseImpl_Factory followFormatUseCaseFactory = (FollowFormatUseCaseImpl_Factory) (this.followFormatUseCase =
-          FollowFormatUseCaseImpl_Factory.create(this.followRepository, this.dataManager));
-      this.tabDetailViewModel = TabDetailViewModel_Factory.create(this.schedulerProvider,
-          this.accountUseCase, followFormatUseCaseFactory, FollowViewMapper_Factory.create());
+          FollowFormatUseCaseImpl_Factory.create(this.userRepositoryProvider, this.clearUserDataUseCaseImplProvider));
+      this.tabDetailViewModel = TabDetailViewModel_Factory.create(this.disposableProvider,
+          this.accountUseCaseImplProvider, followFormatUseCaseFactory, FollowViewMapper_Factory.create());
       this.filterAuxViewModel = FilterAuxViewModel_Factory.create(this.contentRepository);
       // The cast requires downloadLicenseMapper to stay unwrapped; each get() builds a new mapper
       // with its own TimeMapper.
       DownloadLicenseMapper_Factory downloadLicenseMapperFactory = (DownloadLicenseMapper_Factory) (this.downloadLicenseMapper =
-          DownloadLicenseMapper_Factory.create(TimeMapper_Factory.create()));
+          DownloadLicenseMapper_Factory.create(TimeMapper_Factory.getInstance()));
       // Argument order follows the view model constructor; with raw providers a swap is only
       // caught at runtime.
-      this.downloadSupRowViewModel = DownloadSupRowViewModel_Factory.create(this.schedulerProvider,
-          this.checkOnlyWifiUseCase, this.downloadManager, this.downloadHelper, this.timeOutManager,
-          this.dataManagerField, this.wifiUtils, downloadLicenseMapperFactory, this.downloadQueue);
+      this.downloadSupRowViewModel = DownloadSupRowViewModel_Factory.create(this.disposableProvider,
+          this.checkOnlyWifiUseCase, this.downloadManager, this.downloadHelperProvider, this.timeOutManager,
+          this.dataManagerProvider, this.wifiUtils, downloadLicenseMapperFactory, this.episodeViewModelMapperProvider2);
       // Takes the field rather than the local factory; both point to the same object.
-      this.downloadSupToolbarViewModel = DownloadSupToolbarViewModel_Factory.create(this.schedulerProvider,
-          this.checkOnlyWifiUseCase, this.downloadManager, this.accountUseCase, this.downloadHelper,
-          this.timeOutManager, this.dataManagerField, this.wifiUtils, this.downloadLicenseMapper);
+      this.downloadSupToolbarViewModel = DownloadSupToolbarViewModel_Factory.create(this.disposableProvider,
+          this.checkOnlyWifiUseCase, this.downloadManager, this.accountUseCaseImplProvider, this.downloadHelperProvider,
+          this.timeOutManager, this.dataManagerProvider, this.wifiUtils, this.downloadLicenseMapper);
       // The cast requires this use case to stay unscoped. DataManagerError_Factory.create() gives
       // it its own error factory.
       LoadVideoDetailsUseCaseImpl_Factory loadVideoDetailsUseCaseFactory = (LoadVideoDetailsUseCaseImpl_Factory) (this.loadVideoDetailsUseCase =
-          LoadVideoDetailsUseCaseImpl_Factory.create(this.dataManagerField, this.itemDetailMapper,
-              this.mediaDetailsRepository, DataManagerError_Factory.create(), this.drmUseCase));
-      this.episodeSupportViewModel = EpisodeSupportViewModel_Factory.create(this.schedulerProvider,
+          LoadVideoDetailsUseCaseImpl_Factory.create(this.dataManagerProvider, this.itemDetailMapper,
+              this.playerService, DataManagerError_Factory.create(), this.drmUseCase));
+      this.episodeSupportViewModel = EpisodeSupportViewModel_Factory.create(this.disposableProvider,
           loadVideoDetailsUseCaseFactory, this.downloadRepositoryProvider, this.checkOnlyWifiUseCase,
-          this.episodeFetcher, this.tempMediaItemExtensionMapper, this.timeOutManager, this.wifiUtils,
-          this.purchaseManager);
+          this.episodeViewModelMapperProvider, this.tempMediaItemExtensionMapper, this.timeOutManager, this.wifiUtils,
+          this.purchaseManagerImplProvider);
       // The cast requires this mapper to stay an unwrapped factory.
       LiveVideoLinksMapper_Factory liveVideoLinksMapperFactory = (LiveVideoLinksMapper_Factory) (this.liveVideoLinksMapper =
-          LiveVideoLinksMapper_Factory.create(ChannelMapper_Factory.create()));
+          LiveVideoLinksMapper_Factory.create(ChannelMapper_Factory.getInstance()));
       // Needs liveVideoLinksMapper from the line above.
       PrepareMediaItemUseCaseImpl_Factory prepareMediaItemUseCaseFactory = (PrepareMediaItemUseCaseImpl_Factory) (this.prepareMediaItemUseCase =
-          PrepareMediaItemUseCaseImpl_Factory.create(this.mediaDetailsRepository, this.dataManagerField,
-              liveVideoLinksMapperFactory, DataManagerError_Factory.create(), this.mediaItemsRepository));
-      this.liveSupportViewModel = LiveSupportViewModel_Factory.create(this.schedulerProvider,
+          PrepareMediaItemUseCaseImpl_Factory.create(this.playerService, this.dataManagerProvider,
+              liveVideoLinksMapperFactory, DataManagerError_Factory.create(), this.checkAtemeDisabledUseCase));
+      this.liveSupportViewModel = LiveSupportViewModel_Factory.create(this.disposableProvider,
           prepareMediaItemUseCaseFactory, this.checkOnlyWifiUseCase, this.timeOutManager, this.wifiUtils);
       // Argument order here starts with channelsV2UseCase, not schedulerProvider, unlike the other
       // view models.
-      this.basicNavigationSupportViewModel = BasicNavigationSupportViewModel_Factory.create(this.channelsV2UseCase,
-          this.schedulerProvider, this.cmpConsentStore);
-      this.metricViewModel = MetricViewModel_Factory.create(this.analyticsTracker);
+      this.basicNavigationSupportViewModel = BasicNavigationSupportViewModel_Factory.create(this.channelsV2UseCaseImplProvider,
+          this.disposableProvider, this.loginUseCaseProvider);
+      this.metricViewModel = MetricViewModel_Factory.create(this.context);
       // Shares the scoped advGoogleMapper and timeOutManager with the detail screens.
-      this.channelBaseV2ViewModel = ChannelBaseV2ViewModel_Factory.create(this.schedulerProvider,
-          this.adsRepository, this.accountUseCase, this.programmingSource, this.timeOutManager,
-          this.advGoogleMapper, this.tempPageMetricMapper, this.channelRepository);
-      this.mosaicLiveViewModel = MosaicLiveViewModel_Factory.create(this.schedulerProvider,
-          this.tempPageMetricMapper, this.aggregatorUseCase, this.timeOutManager, this.programmingSource);
-      this.distributiveViewModel = DistributiveViewModel_Factory.create(this.schedulerProvider,
-          this.aggregatorUseCase, this.tempPageMetricMapper);
-      this.categoryViewModel = CategoryViewModel_Factory.create(this.schedulerProvider,
-          this.categoryRepository, this.programmingSource, this.timeOutManager, this.advGoogleMapper,
-          this.tempPageMetricMapper);
-      this.verticalViewModel = VerticalViewModel_Factory.create(this.schedulerProvider,
-          this.categoryRepository, this.programmingSource, this.timeOutManager, this.tempPageMetricMapper);
+      this.channelBaseV2ViewModel = ChannelBaseV2ViewModel_Factory.create(this.disposableProvider,
+          this.channelUseCaseProvider, this.accountUseCaseImplProvider, this.provideRowMapperProvider, this.timeOutManager,
+          this.advGoogleMapper, this.provideTempPageMetricMapperProvider, this.configurationProvider);
+      this.mosaicLiveViewModel = MosaicLiveViewModel_Factory.create(this.disposableProvider,
+          this.provideTempPageMetricMapperProvider, this.aggregatorUseCaseImplProvider, this.timeOutManager, this.provideRowMapperProvider);
+      this.distributiveViewModel = DistributiveViewModel_Factory.create(this.disposableProvider,
+          this.aggregatorUseCaseImplProvider, this.provideTempPageMetricMapperProvider);
+      this.categoryViewModel = CategoryViewModel_Factory.create(this.disposableProvider,
+          this.categoryUseCaseProvider, this.provideRowMapperProvider, this.timeOutManager, this.advGoogleMapper,
+          this.provideTempPageMetricMapperProvider);
+      this.verticalViewModel = VerticalViewModel_Factory.create(this.disposableProvider,
+          this.categoryUseCaseProvider, this.provideRowMapperProvider, this.timeOutManager, this.provideTempPageMetricMapperProvider);
       // Assigned last because nothing in these methods reads it. It needs only contentRepository.
       this.downloadToRowMapper = DoubleCheck.provider(MapperModule_ProvideDownloadToRowMapperFactory.create(mapperModule,
           this.contentRepository));
@@ -3780,7 +2664,7 @@ public final class DaggerApplicationComponent {
                     .VerticalFragmentSubcomponent.Factory
                 get() {
               return new VerticalFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       // Same pattern as the vertical fragment provider: a new factory on each get(), bound to this
@@ -3794,7 +2678,7 @@ public final class DaggerApplicationComponent {
                     .PreviewFragmentSubcomponent.Factory
                 get() {
               return new PreviewFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.recommendedVideoFragmentSubcomponentFactoryProvider =
@@ -3806,7 +2690,7 @@ public final class DaggerApplicationComponent {
                     .RecommendedVideoFragmentSubcomponent.Factory
                 get() {
               return new RecommendedVideoFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.moreContentFragmentSubcomponentFactoryProvider =
@@ -3818,7 +2702,7 @@ public final class DaggerApplicationComponent {
                     .MoreContentFragmentSubcomponent.Factory
                 get() {
               return new MoreContentFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.nextContentPreviewFragmentSubcomponentFactoryProvider =
@@ -3830,7 +2714,7 @@ public final class DaggerApplicationComponent {
                     .NextContentPreviewFragmentSubcomponent.Factory
                 get() {
               return new NextContentPreviewFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.moreContentClipsAndExtrasFragmentSubcomponentFactoryProvider =
@@ -3842,7 +2726,7 @@ public final class DaggerApplicationComponent {
                     .MoreContentClipsAndExtrasFragmentSubcomponent.Factory
                 get() {
               return new MoreContentClipsAndExtrasFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.moreContentPreviewFragmentSubcomponentFactoryProvider =
@@ -3854,7 +2738,7 @@ public final class DaggerApplicationComponent {
                     .MoreContentPreviewFragmentSubcomponent.Factory
                 get() {
               return new MoreContentPreviewFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.extrasVerticalFragmentSubcomponentFactoryProvider =
@@ -3866,7 +2750,7 @@ public final class DaggerApplicationComponent {
                     .ExtrasVerticalFragmentSubcomponent.Factory
                 get() {
               return new ExtrasVerticalFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       // The aggregator providers follow the same pattern: a new factory per get(), each tied to
@@ -3880,7 +2764,7 @@ public final class DaggerApplicationComponent {
                     .AggregatorDetailFragmentSubcomponent.Factory
                 get() {
               return new AggregatorDetailFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.aggregatorDetailHeaderFragmentSubcomponentFactoryProvider =
@@ -3892,7 +2776,7 @@ public final class DaggerApplicationComponent {
                     .AggregatorDetailHeaderFragmentSubcomponent.Factory
                 get() {
               return new AggregatorDetailHeaderFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.aggregatorDetailHeaderBlurFragmentSubcomponentFactoryProvider =
@@ -3904,7 +2788,7 @@ public final class DaggerApplicationComponent {
                     .AggregatorDetailHeaderBlurFragmentSubcomponent.Factory
                 get() {
               return new AggregatorDetailHeaderBlurFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.aggregatorGridBottomFragmentSubcomponentFactoryProvider =
@@ -3916,7 +2800,7 @@ public final class DaggerApplicationComponent {
                     .AggregatorGridBottomFragmentSubcomponent.Factory
                 get() {
               return new AggregatorGridBottomFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.aggregatorRowBottomFragmentSubcomponentFactoryProvider =
@@ -3928,7 +2812,7 @@ public final class DaggerApplicationComponent {
                     .AggregatorRowBottomFragmentSubcomponent.Factory
                 get() {
               return new AggregatorRowBottomFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.formatDetailFragmentSubcomponentFactoryProvider =
@@ -3940,7 +2824,7 @@ public final class DaggerApplicationComponent {
                     .FormatDetailFragmentSubcomponent.Factory
                 get() {
               return new FormatDetailFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.episodeDetailFragmentSubcomponentFactoryProvider =
@@ -3952,7 +2836,7 @@ public final class DaggerApplicationComponent {
                     .EpisodeDetailFragmentSubcomponent.Factory
                 get() {
               return new EpisodeDetailFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       // The provider fields below are passed into the factory as their current references. A field
@@ -3960,25 +2844,25 @@ public final class DaggerApplicationComponent {
       // Keep every dependency assignment above this line.
       this.myAtresplayerSectionViewModelProvider =
           MyAtresplayerSectionViewModel_Factory.create(
-              schedulerProvider,
-              accountUseCase,
+              disposableProvider,
+              accountUseCaseImplProvider,
               downloadToRowMapper,
-              dataManager,
+              dataManagerProvider,
               contentRepository);
       // The download view model shares schedulerProvider, downloadToRowMapper, accountUseCase,
       // timeOutManager and dataManager with the section view model. Both factories therefore
       // receive the same provider instances for those dependencies.
       this.myAtresplayerDownloadViewModelProvider =
           MyAtresplayerDownloadViewModel_Factory.create(
-              schedulerProvider,
+              disposableProvider,
               downloadToRowMapper,
-              accountUseCase,
-              downloadHelper,
+              accountUseCaseImplProvider,
+              downloadHelperProvider,
               timeOutManager,
               downloadRepositoryProvider,
-              TimeMapper_Factory.create(),
-              dataManager,
-              advertisingIdProvider2);
+              TimeMapper_Factory.getInstance(),
+              dataManagerProvider,
+              downloadLicenseMapper);
       // DoubleCheck.provider caches the first value it produces, so every consumer shares one
       // notification-to-row mapper. It also guards creation against concurrent first calls. This
       // assignment must stay above the notification view model factory, which reads this field;
@@ -3990,21 +2874,21 @@ public final class DaggerApplicationComponent {
       // be a new view model per call.
       this.myAtresplayerNotificationViewModelProvider =
           MyAtresplayerNotificationViewModel_Factory.create(
-              schedulerProvider,
-              notificationManager,
+              disposableProvider,
+              notificationManagerProvider,
               notificationToRowMapperProvider,
               timeOutManager,
-              dataManager);
+              dataManagerProvider);
       // Reads checkFreeWheelDisabledUseCaseProvider and followFormatUseCase as they stand here,
       // under the same ordering rule as the other view model factories.
       this.itemSelectedViewModelProvider =
           ItemSelectedViewModel_Factory.create(
-              schedulerProvider,
-              checkFreeWheelDisabledUseCaseProvider,
+              disposableProvider,
+              myAtresplayerUseCaseProvider,
               followFormatUseCase,
-              accountUseCase,
+              accountUseCaseImplProvider,
               timeOutManager,
-              dataManager);
+              dataManagerProvider);
       // Activity subcomponent factory providers. Like the fragment ones, each get() returns a
       // fresh factory bound to this component. None depend on the view model providers above, so
       // their position relative to those assignments does not matter.
@@ -4017,7 +2901,7 @@ public final class DaggerApplicationComponent {
                     .VerticalActivitySubcomponent.Factory
                 get() {
               return new VerticalActivitySubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.detailActivitySubcomponentFactoryProvider =
@@ -4029,7 +2913,7 @@ public final class DaggerApplicationComponent {
                     .DetailActivitySubcomponent.Factory
                 get() {
               return new DetailActivitySubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.channelV2ActivitySubcomponentFactoryProvider =
@@ -4041,7 +2925,7 @@ public final class DaggerApplicationComponent {
                     .ChannelV2ActivitySubcomponent.Factory
                 get() {
               return new ChannelV2ActivitySubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       // Channel fragment and channels-sections fragment factory providers. These are built last
@@ -4056,7 +2940,7 @@ public final class DaggerApplicationComponent {
                     .ChannelFragmentSubcomponent.Factory
                 get() {
               return new ChannelFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
       this.channelsSectionsFragmentSubcomponentFactoryProvider =
@@ -4068,7 +2952,7 @@ public final class DaggerApplicationComponent {
                     .ChannelsSectionsFragmentSubcomponent.Factory
                 get() {
               return new ChannelsSectionsFragmentSubcomponentFactory(
-                  ApplicationComponentImpl.getComponent(ApplicationComponentImpl.this));
+                  ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
             }
           };
     }
@@ -4093,7 +2977,7 @@ public final class DaggerApplicationComponent {
           // distinct Factory objects. get() keeps no state and takes no lock, so concurrent
           // callers each receive their own instance. ApplicationComponentImpl.this is needed here
           // because a plain this would refer to the anonymous Provider, not to the component.
-          return new FaceDetailFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new FaceDetailFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4104,7 +2988,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindTagDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TagDetailFragmentSubcomponent.Factory get(
             ) {
-          return new TagDetailFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new TagDetailFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4113,7 +2997,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindTabGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabGridFragmentSubcomponent.Factory get(
             ) {
-          return new TabGridFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new TabGridFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4122,7 +3006,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindTabGridVerticalCompactFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabGridVerticalCompactFragmentSubcomponent.Factory get(
             ) {
-          return new TabGridVerticalCompactFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new TabGridVerticalCompactFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4131,7 +3015,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindTabRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabRowFragmentSubcomponent.Factory get(
             ) {
-          return new TabRowFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new TabRowFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4140,7 +3024,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindTabDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabDetailFragmentSubcomponent.Factory get(
             ) {
-          return new TabDetailFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new TabDetailFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4149,7 +3033,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.SupportFragmentSubcomponent.Factory get(
             ) {
-          return new SupportFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new SupportFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4158,7 +3042,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindU7DSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.U7DSupportFragmentSubcomponent.Factory get(
             ) {
-          return new U7DSupportFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new U7DSupportFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4167,7 +3051,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindDownloadSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DownloadSupportFragmentSubcomponent.Factory get(
             ) {
-          return new DownloadSupportFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new DownloadSupportFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4176,7 +3060,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindDownloadSupRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DownloadSupRowFragmentSubcomponent.Factory get(
             ) {
-          return new DownloadSupRowFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new DownloadSupRowFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4185,7 +3069,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindDownloadSupToolbarFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DownloadSupToolbarFragmentSubcomponent.Factory get(
             ) {
-          return new DownloadSupToolbarFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new DownloadSupToolbarFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4194,7 +3078,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindEpisodeSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.EpisodeSupportFragmentSubcomponent.Factory get(
             ) {
-          return new EpisodeSupportFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new EpisodeSupportFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4203,7 +3087,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindLiveSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.LiveSupportFragmentSubcomponent.Factory get(
             ) {
-          return new LiveSupportFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new LiveSupportFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4212,7 +3096,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindBasicNavigationSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.BasicNavigationSupportFragmentSubcomponent.Factory get(
             ) {
-          return new BasicNavigationSupportFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new BasicNavigationSupportFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4221,7 +3105,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindContinueWatchingFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ContinueWatchingFragmentSubcomponent.Factory get(
             ) {
-          return new ContinueWatchingFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new ContinueWatchingFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4230,7 +3114,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindCWEpisodeFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CWEpisodeFragmentSubcomponent.Factory get(
             ) {
-          return new CWEpisodeFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new CWEpisodeFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4241,7 +3125,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindNewChannelBaseFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ChannelBaseV2FragmentSubcomponent.Factory get(
             ) {
-          return new ChannelBaseV2FragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new ChannelBaseV2FragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4250,7 +3134,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindNewChannelFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ChannelV2FragmentSubcomponent.Factory get(
             ) {
-          return new ChannelV2FragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new ChannelV2FragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4259,7 +3143,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindPremiumFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.PremiumFragmentSubcomponent.Factory get(
             ) {
-          return new PremiumFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new PremiumFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4270,7 +3154,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DistributiveFragmentSubcomponent.Factory get(
             ) {
-          return new DistributiveFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new DistributiveFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4279,7 +3163,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindMyAtresplayerFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerFragmentSubcomponent.Factory get(
             ) {
-          return new MyAtresplayerFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new MyAtresplayerFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4288,7 +3172,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindMyAtresplayerSectionFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerSectionFragmentSubcomponent.Factory get(
             ) {
-          return new MyAtresplayerSectionFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new MyAtresplayerSectionFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4297,7 +3181,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindMyAtresplayerDownloadFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerDownloadFragmentSubcomponent.Factory get(
             ) {
-          return new MyAtresplayerDownloadFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new MyAtresplayerDownloadFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4306,7 +3190,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindMyAtresplayerNotificationFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerNotificationFragmentSubcomponent.Factory get(
             ) {
-          return new MyAtresplayerNotificationFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new MyAtresplayerNotificationFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4315,7 +3199,7 @@ public final class DaggerApplicationComponent {
         @Override
         public FragmentBindingModule_BindGridWithFilterFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DistributiveWithFilterFragmentSubcomponent.Factory get(
             ) {
-          return new DistributiveWithFilterFragmentSubcomponentFactory(ApplicationComponentImpl.applicationComponentImpl(ApplicationComponentImpl.this));
+          return new DistributiveWithFilterFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       }
 
@@ -4345,47 +3229,47 @@ public final class DaggerApplicationComponent {
       this.categoryFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindCategoryFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindCategoryFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryFragmentSubcomponent.Factory get() {
-          return new CategoryFragmentSubcomponentFactory(ApplicationComponentImpl.componentImplOf(ApplicationComponentImpl.this));
+          return new CategoryFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       };
       this.categoryRowFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindCategoryRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryRowFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindCategoryRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryRowFragmentSubcomponent.Factory get() {
-          return new CategoryRowFragmentSubcomponentFactory(ApplicationComponentImpl.componentImplOf(ApplicationComponentImpl.this));
+          return new CategoryRowFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       };
       this.categoryGridFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindCategoryGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryGridFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindCategoryGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryGridFragmentSubcomponent.Factory get() {
-          return new CategoryGridFragmentSubcomponentFactory(ApplicationComponentImpl.componentImplOf(ApplicationComponentImpl.this));
+          return new CategoryGridFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       };
       this.categoryCoverFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindCategoryCoverFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryCoverFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindCategoryCoverFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryCoverFragmentSubcomponent.Factory get() {
-          return new CategoryCoverFragmentSubcomponentFactory(ApplicationComponentImpl.componentImplOf(ApplicationComponentImpl.this));
+          return new CategoryCoverFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       };
       this.mosaicLiveFragmentSubcomponentFactoryProvider = new Provider<FragmentBindingModule_BindMosaicLiveFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MosaicLiveFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBindingModule_BindMosaicLiveFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MosaicLiveFragmentSubcomponent.Factory get() {
-          return new MosaicLiveFragmentSubcomponentFactory(ApplicationComponentImpl.componentImplOf(ApplicationComponentImpl.this));
+          return new MosaicLiveFragmentSubcomponentFactory(ApplicationComponentImpl.getApplicationComponentImpl(ApplicationComponentImpl.this));
         }
       };
       // The Conviva and Comscore managers are single instances, but both receive
       // accountUseCaseImplProvider, which is unscoped. Each get() on that provider yields a new
       // AccountUseCaseImpl.
-      this.convivaTrackerManagerImplProvider = DoubleCheck.provider(ConvivaTrackerManagerImpl_Factory.create(accountUseCaseImplProvider, providesAdvertisingIdUseCaseProvider));
-      this.comscoreUdm2ManagerImplProvider = DoubleCheck.provider(ComscoreUdm2ManagerImpl_Factory.create(accountUseCaseImplProvider, providesAdvertisingIdUseCaseProvider));
+      this.convivaTrackerManagerImplProvider = DoubleCheck.provider(ConvivaTrackerManagerImpl_Factory.create(accountUseCaseImplProvider, advertisingIdUseCaseProvider));
+      this.comscoreUdm2ManagerImplProvider = DoubleCheck.provider(ComscoreUdm2ManagerImpl_Factory.create(accountUseCaseImplProvider, advertisingIdUseCaseProvider));
       this.provideFreeWheelMapperProvider = DoubleCheck.provider(MapperModule_ProvideFreeWheelMapperFactory.create(mapperModuleParam));
       this.providesPageMarketingServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesPageMarketingServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       this.providesAvailableOfferServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesAvailableOfferServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       // Captures imageMapperProvider and packagesMapperProvider as they are now. Both must be
       // assigned before this method runs.
-      this.provideTempContentViewModelMapperProvider = DoubleCheck.provider(MapperModule_ProvideTempContentViewModelMapperFactory.create(mapperModuleParam, imageMapperProvider, packagesMapperProvider));
+      this.provideTempContentViewModelMapperProvider = DoubleCheck.provider(MapperModule_ProvideTempContentViewModelMapperFactory.create(mapperModuleParam, imageMapperProvider2, packagesMapperProvider));
       // The manager is held by DoubleCheck, so only one HorizontalRowManager is built, on the
       // first get(). RowMapper_Factory.create() is resolved only for that one build.
-      this.horizontalRowManagerProvider = DoubleCheck.provider(HorizontalRowManager_Factory.create(providesAppRouterProvider, RowMapper_Factory.create()));
+      this.horizontalRowManagerProvider = DoubleCheck.provider(HorizontalRowManager_Factory.create(isTabletProvider, RowMapper_Factory.create()));
 
     }
 
@@ -4409,10 +3293,10 @@ public final class DaggerApplicationComponent {
         final MapperModule mapperModuleParam) {
       // Wraps configurationRepositoryProvider, so every consumer shares one configuration object.
       // The wrapped field must be non-null at this point.
-      this.providesConfigurationProvider = DoubleCheck.provider(configurationRepositoryProvider);
+      this.providesConfigurationProvider = DoubleCheck.provider(configurationRepositoryImplProvider);
       // The login, account and profile services are built from providesRetrofitProvider. The other
       // services in this class use one of the unsafe Retrofit variants.
-      this.providesLoginServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesLoginServiceFactory.create(retrofitServicesModuleParam, providesRetrofitProvider));
+      this.providesLoginServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesLoginServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitAccountProvider));
       // Both Retrofit instances here share the same OkHttp client provider. The properties variant
       // feeds only the update-properties service.
       this.providesUnsafeRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvidesUnsafeRetrofitFactory.create(retrofitModuleParam, providesUnsafeOkHttpClientProvider));
@@ -4423,23 +3307,23 @@ public final class DaggerApplicationComponent {
       // providesPackagesRepositoryProvider instead, so they share one instance.
       this.packagesRepositoryImplProvider = PackagesRepositoryImpl_Factory.create(providesProductServiceProvider, providesUpdatePropertiesServiceProvider);
       this.providesPackagesRepositoryProvider = DoubleCheck.provider(packagesRepositoryImplProvider);
-      this.providesDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvidesDatabaseFactory.create(databaseModuleParam, providesContextProvider));
+      this.providesDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvidesDatabaseFactory.create(databaseModuleParam, provideContextProvider));
       this.providesContentVisibilityServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesContentVisibilityServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       // Unscoped and used directly by several use cases. Each use case built therefore gets its
       // own LoginRepositoryImpl, while the login service, packages repository, database and
       // content-visibility service behind them are the single DoubleCheck instances.
-      this.loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(providesLoginServiceProvider, providesPackagesRepositoryProvider, providesCookieJarProvider, providesDatabaseProvider, providesContentVisibilityServiceProvider);
+      this.loginRepositoryImplProvider = LoginRepositoryImpl_Factory.create(providesLoginServiceProvider, providesPackagesRepositoryProvider, provideCookieJarProvider, providesDatabaseProvider, providesContentVisibilityServiceProvider);
       // Unscoped. Each get() builds a new configuration use case and a new LoginRepositoryImpl,
       // but reuses the shared configuration object from line 312.
       this.observeConfigurationUseCaseProvider = ConfigurationUseCaseImpl_Factory.create(providesConfigurationProvider, loginRepositoryImplProvider, UserDataMapper_Factory.create());
-      this.providesAccountManagerProvider = DoubleCheck.provider(AccountModule_ProvidesAccountManagerFactory.create(accountModuleParam, providesContextProvider));
+      this.providesAccountManagerProvider = DoubleCheck.provider(AccountModule_ProvidesAccountManagerFactory.create(accountModuleParam, provideContextProvider));
       this.providesLoginDataProvider = DoubleCheck.provider(ApplicationModule_ProvideLoginDataFactory.create(applicationModuleParam));
-      this.providesAccountServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesAccountServiceFactory.create(retrofitServicesModuleParam, providesRetrofitProvider));
-      this.provideAccountTypeProvider = DoubleCheck.provider(ApplicationModule_ProvideAccountTypeFactory.create(applicationModuleParam, providesContextProvider));
+      this.providesAccountServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesAccountServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitAccountProvider));
+      this.provideAccountTypeProvider = DoubleCheck.provider(ApplicationModule_ProvideAccountTypeFactory.create(applicationModuleParam, provideContextProvider));
       // Shares the cookie jar provider and the single database instance with LoginRepositoryImpl.
       // Only the DoubleCheck wrapper on the next line makes the account repository a single
       // instance.
-      this.accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(providesAccountManagerProvider, providesLoginDataProvider, providesAccountServiceProvider, providesCookieJarProvider, provideAccountTypeProvider, providesDatabaseProvider);
+      this.accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(providesAccountManagerProvider, providesLoginDataProvider, providesAccountServiceProvider, provideCookieJarProvider, provideAccountTypeProvider, providesDatabaseProvider);
       this.providesAccountRepositoryProvider = DoubleCheck.provider(accountRepositoryImplProvider);
       this.providesCheckoutServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesCheckoutServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       this.checkoutRepositoryImplProvider = CheckoutRepositoryImpl_Factory.create(providesCheckoutServiceProvider, providesUpdatePropertiesServiceProvider);
@@ -4449,8 +3333,8 @@ public final class DaggerApplicationComponent {
       this.checkoutMapperProvider = CheckoutMapper_Factory.create(ImageMapper_Factory.create(), PackagesMapper_Factory.create());
       // Unscoped, so the module method runs on every get().
       this.provideApplicationProvider = ApplicationModule_ProvideApplicationFactory.create(applicationModuleParam);
-      this.captchaConfigProvider = CaptchaConfigProviderImpl_Factory.create(CaptchaUtilsUseCaseImpl_Factory.create());
-      this.captchaUseCaseImplProvider = CaptchaUseCaseImpl_Factory.create(providesContextProvider, provideApplicationProvider, captchaConfigProvider);
+      this.captchaConfigProvider = CaptchaConfigProviderImpl_Factory.create((Provider) CaptchaUtilsUseCaseImpl_Factory.create());
+      this.captchaUseCaseImplProvider = CaptchaUseCaseImpl_Factory.create(provideContextProvider, provideApplicationProvider, captchaConfigProvider);
 
     }
 
@@ -4480,7 +3364,7 @@ public final class DaggerApplicationComponent {
       // Assigned here but consumed by the Conviva and Comscore managers in
       // initFragmentAndMapperProviders, which is why that method comes last.
       this.accountUseCaseImplProvider = AccountUseCaseImpl_Factory.create(loginRepositoryImplProvider, providesAccountRepositoryProvider, providesAccountApiRepositoryProvider, UserDataMapper_Factory.create(), providesDatabaseProvider);
-      this.providesProfileServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesProfileServiceFactory.create(retrofitServicesModuleParam, providesRetrofitProvider));
+      this.providesProfileServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesProfileServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitAccountProvider));
       this.profileRepositoryImplProvider = ProfileRepositoryImpl_Factory.create(providesProfileServiceProvider);
       this.providesProfileDataProvider = DoubleCheck.provider(ProfilesModule_ProvidesProfileDataFactory.create(profilesModuleParam));
       this.profileLocalRepositoryImplProvider = ProfileLocalRepositoryImpl_Factory.create(providesProfileDataProvider);
@@ -4489,8 +3373,8 @@ public final class DaggerApplicationComponent {
       this.profileUseCaseImplProvider = ProfileUseCaseImpl_Factory.create(profileRepositoryImplProvider, profileLocalRepositoryImplProvider, ProfileMapper_Factory.create(), purchaseManagerImplProvider, PackagesMapper_Factory.create());
       // Unscoped. Each get() builds a new ClearUserDataUseCaseImpl, which in turn pulls a fresh
       // profile use case and LoginRepositoryImpl.
-      this.clearUserDataUseCaseImplProvider = ClearUserDataUseCaseImpl_Factory.create(loginRepositoryImplProvider, providesAccountRepositoryProvider, profileUseCaseImplProvider, providesContextProvider);
-      this.providesSharedPreferenceManagerProvider = DoubleCheck.provider(SharedPreferenceModule_ProvidesSharedPreferenceManagerFactory.create(sharedPreferenceModuleParam, providesContextProvider));
+      this.clearUserDataUseCaseImplProvider = ClearUserDataUseCaseImpl_Factory.create(loginRepositoryImplProvider, providesAccountRepositoryProvider, profileUseCaseImplProvider, provideContextProvider);
+      this.providesSharedPreferenceManagerProvider = DoubleCheck.provider(SharedPreferenceModule_ProvidesSharedPreferenceManagerFactory.create(sharedPreferenceModuleParam, provideContextProvider));
       this.changePriceRepositoryImplProvider = ChangePriceRepositoryImpl_Factory.create(providesSharedPreferenceManagerProvider, providesUpdatePropertiesServiceProvider);
       // Must be assigned before the payment client below, which captures it.
       this.providesGoogleErrorInterceptorProvider = DoubleCheck.provider(RetrofitModule_ProvidesGoogleErrorInterceptorFactory.create(retrofitModuleParam));
@@ -4498,7 +3382,7 @@ public final class DaggerApplicationComponent {
       // interceptor providers as this component's other client inputs, plus the Google error
       // interceptor. It must come before the payment Retrofit and payment service, which capture
       // it in that order.
-      this.providesUnsafePaymentOkHttpClientProvider = DoubleCheck.provider(RetrofitModule_ProvidesUnsafePaymentOkHttpClientFactory.create(retrofitModuleParam, unsafeClientSettingsProvider, provideLogInterceptorProvider, providesHostnameVerifierProvider, providesCacheProvider, providesGoogleErrorInterceptorProvider, providesCookieJarProvider, providesAuthInterceptorProvider));
+      this.providesUnsafePaymentOkHttpClientProvider = DoubleCheck.provider(RetrofitModule_ProvidesUnsafePaymentOkHttpClientFactory.create(retrofitModuleParam, providesUnsafeOkHttpBuilderProvider, providesInterceptorProvider, providesUserAgentInterceptorProvider, providesRequestInterceptorProvider, providesGoogleErrorInterceptorProvider, provideCookieJarProvider, providesCacheProvider));
       this.providesUnsafeRetrofitPaymentProvider = DoubleCheck.provider(RetrofitModule_ProvidesUnsafeRetrofitPaymentFactory.create(retrofitModuleParam, providesUnsafePaymentOkHttpClientProvider));
       this.providesPaymentServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesPaymentServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitPaymentProvider));
       this.paymentRepositoryImplProvider = PaymentRepositoryImpl_Factory.create(providesPaymentServiceProvider);
@@ -4529,48 +3413,48 @@ public final class DaggerApplicationComponent {
         Provider buildVersion = buildVersionProvider = DoubleCheck.provider(ApplicationModule_ProvideBuildVersionFactory.create(applicationModule));
         // Assigned before line 220 because the login use case factory captures this field's
         // current value.
-        getUspDisabledUseCaseProvider = GetUspDisabledUseCaseImpl_Factory.create(configRepositoryProvider, deviceRepositoryProvider, buildVersion);
+        getUspDisabledUseCaseProvider = GetUspDisabledUseCaseImpl_Factory.create(propertyRepositoryImplProvider, isTvProvider, buildVersion);
         // The login use case is unscoped, so each get() builds a new instance. Every
         // repository field passed here must already be set, since create stores the references
         // as they are now.
-        loginUseCaseProvider = LoginUseCaseImpl_Factory.create(loginRepositoryProvider, userLocalRepositoryProvider, appRepositoryProvider, UserDataMapper_Factory.create(), loginHelperProvider, loginSessionProvider, sessionManagerProvider, profilesRepositoryProvider,
-                ChangeEmailMapperImpl_Factory.create(), getUspDisabledUseCaseProvider);
+        loginUseCaseProvider = LoginUseCaseImpl_Factory.create(loginRepositoryImplProvider, providesAccountRepositoryProvider, clearUserDataUseCaseImplProvider, UserDataMapper_Factory.create(), videoRepositoryImplProvider, providesPackagesRepositoryProvider, purchaseManagerImplProvider, profileUseCaseImplProvider,
+                (Provider) ChangeEmailMapperImpl_Factory.create(), getUspDisabledUseCaseProvider);
         advertisingIdProvider = DoubleCheck.provider(AdvertisingIdModule_GetAdvertisingIdFactory.create(advertisingIdModule));
         // Two fields are set in one expression. advertisingIdRepositoryImplProvider keeps the
         // unscoped factory, while advertisingIdRepositoryProvider wraps it in DoubleCheck.
         // Consumers that should share one repository must read the wrapped field, because a
         // get() on the Impl field builds a new repository every time.
         advertisingIdUseCaseProvider = AdvertisingIdUseCaseImpl_Factory.create(advertisingIdRepositoryProvider = DoubleCheck.provider(advertisingIdRepositoryImplProvider = AdvertisingIdRepositoryImpl_Factory.create((Provider) HMSServicesImpl_Factory.create(),
-                advertisingIdProvider, contextProvider)));
-        getUserDataUseCaseProvider = GetUserDataUseCaseImpl_Factory.create(loginRepositoryProvider, userLocalRepositoryProvider, appRepositoryProvider, UserDataMapper_Factory.create(), profilesRepositoryProvider);
+                advertisingIdProvider, provideContextProvider)));
+        getUserDataUseCaseProvider = GetUserDataUseCaseImpl_Factory.create(loginRepositoryImplProvider, providesAccountRepositoryProvider, clearUserDataUseCaseImplProvider, UserDataMapper_Factory.create(), profileUseCaseImplProvider);
         // Reuses advertisingIdUseCaseProvider and getUserDataUseCaseProvider, both assigned
         // above. Moving those lines below this one would hand this factory null.
-        activateDeviceUseCaseProvider = ActivateDeviceUseCaseImpl_Factory.create(loginRepositoryProvider, advertisingIdUseCaseProvider, appRepositoryProvider, PinMapper_Factory.create(), getUserDataUseCaseProvider);
-        rememberPasswordUseCaseProvider = RememberPasswordUseCaseImpl_Factory.create(loginRepositoryProvider);
+        activateDeviceUseCaseProvider = ActivateDeviceUseCaseImpl_Factory.create(loginRepositoryImplProvider, advertisingIdUseCaseProvider, clearUserDataUseCaseImplProvider, PinMapper_Factory.create(), getUserDataUseCaseProvider);
+        rememberPasswordUseCaseProvider = RememberPasswordUseCaseImpl_Factory.create(loginRepositoryImplProvider);
         // signUpRetrofitProvider backs the sign-up service, not retrofitProvider, so sign-up
         // calls go through a different Retrofit binding from the other services here.
         Provider signUpService = signUpServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesSignUpServiceFactory.create(retrofitServicesModule,
-                signUpRetrofitProvider));
+                providesUnsafeRetrofitAccountProvider));
         // Same split as the advertising id repository: the Impl field is unscoped and
         // signUpRepositoryProvider is the shared, scoped instance.
-        signUpRepositoryProvider = DoubleCheck.provider(signUpRepositoryImplProvider = SignUpRepositoryImpl_Factory.create(signUpLocalDataSourceProvider, signUpService));
-        // Three separate ValidatorUseCaseImpl_Factory.create() calls fill three parameters,
+        signUpRepositoryProvider = DoubleCheck.provider(signUpRepositoryImplProvider = SignUpRepositoryImpl_Factory.create(providesLoginServiceProvider, signUpService));
+        // Three separate (Provider) ValidatorUseCaseImpl_Factory.create() calls fill three parameters,
         // and none of them is scoped.
-        signUpUseCaseProvider = SignUpUseCaseImpl_Factory.create(loginUseCaseProvider, loginRepositoryProvider, UserDataMapper_Factory.create(), signUpRepositoryProvider, ValidatorUseCaseImpl_Factory.create(),
-                ValidatorUseCaseImpl_Factory.create(), ValidatorUseCaseImpl_Factory.create(), profilesRepositoryProvider);
+        signUpUseCaseProvider = SignUpUseCaseImpl_Factory.create(loginUseCaseProvider, loginRepositoryImplProvider, UserDataMapper_Factory.create(), signUpRepositoryProvider, (Provider) ValidatorUseCaseImpl_Factory.create(),
+                (Provider) ValidatorUseCaseImpl_Factory.create(), (Provider) ValidatorUseCaseImpl_Factory.create(), profileUseCaseImplProvider);
         // The My Atresplayer service is scoped while the repository built on it is not, so
         // each repository get() yields a new repository around the same service.
         myAtresplayerRepositoryProvider = MyAtresplayerRepositoryImpl_Factory.create(myAtresplayerServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesMyAtresplayerServiceFactory.create(retrofitServicesModule,
-                retrofitProvider)), localStorageProvider);
+                providesUnsafeRetrofitProvider)), providesUpdatePropertiesServiceProvider);
         // The cast only retypes the value just stored in rowMapperProvider, so the local and
         // the field refer to the same factory.
         com.velrilix.atresplayercore.usecase.mapper.RowMapper_Factory rowMapper = (com.velrilix.atresplayercore.usecase.mapper.RowMapper_Factory) (rowMapperProvider = com.velrilix.atresplayercore.usecase.mapper.RowMapper_Factory.create(ImageMapper_Factory.create()));
         myAtresplayerUseCaseProvider = MyAtresplayerUseCaseImpl_Factory.create(myAtresplayerRepositoryProvider, rowMapper);
         atresplayerRepositoryProvider = AtresplayerRepositoryImpl_Factory.create(channelServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesChannelServiceFactory.create(retrofitServicesModule,
-                retrofitProvider)));
+                providesUnsafeRetrofitProvider)));
         // The Impl field is unscoped. channelPropertyLocalRepositoryProvider is the scoped
         // one, and it is the field the category and channel use cases receive.
-        channelPropertyLocalRepositoryProvider = DoubleCheck.provider(channelPropertyLocalRepositoryImplProvider = ChannelPropertyLocalRepositoryImpl_Factory.create(databaseProvider));
+        channelPropertyLocalRepositoryProvider = DoubleCheck.provider(channelPropertyLocalRepositoryImplProvider = ChannelPropertyLocalRepositoryImpl_Factory.create(providesDatabaseProvider));
         rowBOMapperProvider = RowBOMapper_Factory.create(ImageMapper_Factory.create(), LinkMapper_Factory.create());
         // rowBOMapperProvider is assigned on line 240 because the page mapper captures it
         // here.
@@ -4578,7 +3462,7 @@ public final class DaggerApplicationComponent {
                 LinkMapper_Factory.create(), rowBOMapperProvider));
         // Must be assigned before initializeNotificationProviders runs, since the channel use
         // case there captures it.
-        categoryUseCaseProvider = CategoryUseCaseImpl_Factory.create(atresplayerRepositoryProvider, appRepositoryProvider, pageBOMapper, channelPropertyLocalRepositoryProvider, ChannelPropertyBOMapper_Factory.create());
+        categoryUseCaseProvider = CategoryUseCaseImpl_Factory.create(atresplayerRepositoryProvider, clearUserDataUseCaseImplProvider, pageBOMapper, channelPropertyLocalRepositoryProvider, ChannelPropertyBOMapper_Factory.create());
     }
 
     // Wires channel, following, notification, survey and user alert providers.
@@ -4592,17 +3476,17 @@ public final class DaggerApplicationComponent {
         // Reads atresplayerRepositoryProvider, myAtresplayerRepositoryProvider,
         // channelPropertyLocalRepositoryProvider and categoryUseCaseProvider, all set in
         // initializeAccountProviders, so that method must have run first.
-        channelUseCaseProvider = ChannelUseCaseImpl_Factory.create(atresplayerRepositoryProvider, myAtresplayerRepositoryProvider, channelPropertyLocalRepositoryProvider, categoryUseCaseProvider, appRepositoryProvider, userLocalRepositoryProvider, ImageMapper_Factory.create(), LinkMapper_Factory.create());
-        followingsUseCaseProvider = FollowingsUseCaseImpl_Factory.create(followingLocalRepositoryProvider = FollowingLocalRepositoryImpl_Factory.create(databaseProvider));
+        channelUseCaseProvider = ChannelUseCaseImpl_Factory.create(atresplayerRepositoryProvider, myAtresplayerRepositoryProvider, channelPropertyLocalRepositoryProvider, categoryUseCaseProvider, clearUserDataUseCaseImplProvider, providesAccountRepositoryProvider, ImageMapper_Factory.create(), LinkMapper_Factory.create());
+        followingsUseCaseProvider = FollowingsUseCaseImpl_Factory.create(followingLocalRepositoryProvider = FollowingLocalRepositoryImpl_Factory.create(providesDatabaseProvider));
         notificationRepositoryProvider = NotificationRepositoryImpl_Factory.create(notificationServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesNotificationServiceFactory.create(retrofitServicesModule,
-                retrofitProvider)));
-        NotificationLocalRepositoryImpl_Factory notificationLocalRepository = (NotificationLocalRepositoryImpl_Factory) (notificationLocalRepositoryProvider = NotificationLocalRepositoryImpl_Factory.create(databaseProvider));
-        notificationUseCaseProvider = NotificationUseCaseImpl_Factory.create(localPreferencesProvider, notificationRepositoryProvider, notificationLocalRepository);
+                providesUnsafeRetrofitProvider)));
+        NotificationLocalRepositoryImpl_Factory notificationLocalRepository = (NotificationLocalRepositoryImpl_Factory) (notificationLocalRepositoryProvider = NotificationLocalRepositoryImpl_Factory.create(providesDatabaseProvider));
+        notificationUseCaseProvider = NotificationUseCaseImpl_Factory.create(accountUseCaseImplProvider, notificationRepositoryProvider, notificationLocalRepository);
         // notificationUtilsProvider is created and stored inline while building the
         // configuration. The same scoped instance is reused for the notification manager and
         // the data manager, so all three share one notification utils object.
         configurationProvider = DoubleCheck.provider(ApplicationModule_ProvideConfigurationFactory.create(applicationModule,
-                notificationUtilsProvider = DoubleCheck.provider(ApplicationModule_ProvidesNotificationUtilsFactory.create(applicationModule, contextProvider, sharedPreferencesProvider))));
+                notificationUtilsProvider = DoubleCheck.provider(ApplicationModule_ProvidesNotificationUtilsFactory.create(applicationModule, provideContextProvider, providesSharedPreferenceManagerProvider))));
         userDataMapperProvider = com.a3.sgt.data.model.mapper.UserDataMapper_Factory.create(ThirdPartyIdVoMapper_Factory.create());
         googleSignInUtilsProvider = DoubleCheck.provider(GoogleSignInUtils_Factory.create());
         downloadHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideDownloadHelperFactory.create(applicationModule));
@@ -4611,11 +3495,11 @@ public final class DaggerApplicationComponent {
         disposableProvider = ApplicationModule_ProvideDisposableFactory.create(applicationModule);
         // Unscoped and read by four survey use cases below. Whether they share one repository
         // depends on what the module method returns on each call.
-        surveyRepositoryProvider = ApplicationModule_ProvideSurveyRepositoryFactory.create(applicationModule, sharedPreferencesProvider);
+        surveyRepositoryProvider = ApplicationModule_ProvideSurveyRepositoryFactory.create(applicationModule, providesSharedPreferenceManagerProvider);
         // The local and userRepositoryProvider are the same factory. It is assigned here
         // because line 269 captures it.
         UserRepositoryImpl_Factory userRepository = (UserRepositoryImpl_Factory) (userRepositoryProvider = UserRepositoryImpl_Factory.create(userServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesUserServiceFactory.create(retrofitServicesModule,
-                retrofitProvider))));
+                providesUnsafeRetrofitProvider))));
         getShouldShowSurveyUseCaseProvider = ApplicationModule_ProvideGetShouldShowSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider, userRepository);
         updateVideosWatchedCountForSurveyUseCaseProvider = ApplicationModule_ProvideUpdateVideosWatchedCountForSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider);
         updateDateAfterLastSurveyUseCaseProvider = ApplicationModule_ProvideUpdateDateAfterLastSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider);
@@ -4625,15 +3509,15 @@ public final class DaggerApplicationComponent {
         // consumer share one checker. Its dependencies are all assigned on the lines just
         // above.
         Provider surveyLauncherChecker = surveyLauncherCheckerProvider = DoubleCheck.provider(ApplicationModule_ProvideSurveyLauncherCheckerFactory.create(applicationModule, disposableProvider,
-                localPreferencesProvider, getShouldShowSurveyUseCaseProvider, updateVideosWatchedCountForSurveyUseCaseProvider, updateDateAfterLastSurveyUseCaseProvider, saveUserSendSurveyUseCase));
+                accountUseCaseImplProvider, getShouldShowSurveyUseCaseProvider, updateVideosWatchedCountForSurveyUseCaseProvider, updateDateAfterLastSurveyUseCaseProvider, saveUserSendSurveyUseCase));
         // Needs configurationProvider, notificationUtilsProvider and the survey launcher
         // checker already set. It is scoped and is later handed to the data manager.
-        notificationManagerProvider = DoubleCheck.provider(ApplicationModule_ProvidesNotificationManagerFactory.create(applicationModule, contextProvider, localPreferencesProvider, configurationProvider, notificationUtilsProvider, surveyLauncherChecker));
+        notificationManagerProvider = DoubleCheck.provider(ApplicationModule_ProvidesNotificationManagerFactory.create(applicationModule, provideContextProvider, accountUseCaseImplProvider, configurationProvider, notificationUtilsProvider, surveyLauncherChecker));
         userAlertRepositoryProvider = UserAlertRespositoryImpl_Factory.create(userAlertServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesUserAlertServiceFactory.create(retrofitServicesModule,
-                retrofitProvider)), localStorageProvider);
+                providesUnsafeRetrofitProvider)), providesUpdatePropertiesServiceProvider);
         // userAlertRepositoryProvider and this field must both be set before
         // initializeDataManagerProviders, which captures them on its first line.
-        userAlertLocalRepositoryProvider = UserAlertLocalRepositoryImpl_Factory.create(databaseProvider);
+        userAlertLocalRepositoryProvider = UserAlertLocalRepositoryImpl_Factory.create(providesDatabaseProvider);
     }
 
     // Wires third-party id, data manager, navigation and UI utility providers.
@@ -4646,43 +3530,43 @@ public final class DaggerApplicationComponent {
             MapperModule mapperModule) {
         // Depends on the two user alert repositories set at the end of
         // initializeNotificationProviders.
-        userAlertUseCaseProvider = UserAlertUseCaseImpl_Factory.create(userAlertRepositoryProvider, userLocalRepositoryProvider, userAlertLocalRepositoryProvider, UserDataMapper_Factory.create());
+        userAlertUseCaseProvider = UserAlertUseCaseImpl_Factory.create(userAlertRepositoryProvider, providesAccountRepositoryProvider, userAlertLocalRepositoryProvider, UserDataMapper_Factory.create());
         firebaseManagerProvider = DoubleCheck.provider(FirebaseManagerImpl_Factory.create());
         thirdPartySelmemexUseCaseProvider = ThirdPartySelmemexUseCase_Factory.create(thirdPartySelmemexRepositoryProvider = ThirdPartySelmemexRepositoryImpl_Factory.create(thirdPartySelmemexDataSourceProvider = ApplicationModule_ProvidesThirdPartySelmemexDataSourceFactory.create(applicationModule),
-                sharedPreferencesProvider));
+                providesSharedPreferenceManagerProvider));
         // Assigned before line 297 because the ID5 data source factory captures it.
-        thirdPartyServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesThirdPartyServiceFactory.create(retrofitServicesModule, retrofitProvider));
+        thirdPartyServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesThirdPartyServiceFactory.create(retrofitServicesModule, providesUnsafeRetrofitProvider));
         Provider locationService = locationServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesLocationServiceFactory.create(retrofitServicesModule,
-                retrofitProvider));
+                providesUnsafeRetrofitProvider));
         // The ID5 data source, repository and use case are all unscoped, and each is stored in
         // its own field within one nested expression. sharedPreferencesProvider goes to both
         // the data source and the repository.
         ThirdPartyId5UseCase_Factory thirdPartyId5UseCase = (ThirdPartyId5UseCase_Factory) (thirdPartyId5UseCaseProvider = ThirdPartyId5UseCase_Factory.create(thirdPartyId5RepositoryProvider = ThirdPartyId5RepositoryImpl_Factory.create(thirdPartyId5DataSourceProvider = ApplicationModule_ProvidesThirdPartyId5DataSourceFactory.create(applicationModule,
-                thirdPartyServiceProvider, locationService, consentManagerProvider, sharedPreferencesProvider), sharedPreferencesProvider)));
+                thirdPartyServiceProvider, locationService, getDidomiCMPProvider, providesSharedPreferenceManagerProvider), providesSharedPreferenceManagerProvider)));
         thirdPartyCollectorUseCaseProvider = ThirdPartyCollectorUseCaseImpl_Factory.create(thirdPartySelmemexUseCaseProvider, thirdPartyId5UseCase);
         // Unscoped, so each get() runs the module method again with the context.
-        isTabletProvider = ApplicationModule_ProviderIsTabletFactory.create(redesignApplicationModule, contextProvider);
-        HardwareUseCaseImpl_Factory hardwareUseCase = (HardwareUseCaseImpl_Factory) (hardwareUseCaseProvider = HardwareUseCaseImpl_Factory.create(contextProvider));
-        getDynamicPatternDeviceUseCaseProvider = GetDynamicPatternDeviceUseCaseImpl_Factory.create(configRepositoryProvider, deviceRepositoryProvider, isTabletProvider, hardwareUseCase);
+        providerIsTabletProvider = ApplicationModule_ProviderIsTabletFactory.create(redesignApplicationModule, provideContextProvider);
+        HardwareUseCaseImpl_Factory hardwareUseCase = (HardwareUseCaseImpl_Factory) (hardwareUseCaseProvider = HardwareUseCaseImpl_Factory.create(provideContextProvider));
+        getDynamicPatternDeviceUseCaseProvider = GetDynamicPatternDeviceUseCaseImpl_Factory.create(propertyRepositoryImplProvider, isTvProvider, providerIsTabletProvider, hardwareUseCase);
         // The data manager is scoped and captures more than thirty providers, including ones
         // set in the two earlier methods, so every one must be assigned before this line. Each
         // unscoped provider it receives still builds a fresh object per get().
-        dataManagerProvider = DoubleCheck.provider(DataManager_Factory.create(contextProvider, dataManagerServiceProvider, dataManagerRepositoryProvider, dataManagerHelperProvider, sessionManagerProvider, localPreferencesProvider, dataManagerUseCaseProvider, loginUseCaseProvider, activateDeviceUseCaseProvider, getUserDataUseCaseProvider, rememberPasswordUseCaseProvider, signUpUseCaseProvider, myAtresplayerUseCaseProvider, channelUseCaseProvider, followingsUseCaseProvider, notificationUseCaseProvider,
+        dataManagerProvider = DoubleCheck.provider(DataManager_Factory.create(provideContextProvider, provideBaseApiProvider, deleteAccountUseCaseImplProvider, observeConfigurationUseCaseProvider, purchaseManagerImplProvider, accountUseCaseImplProvider, logoutUseCaseImplProvider, loginUseCaseProvider, activateDeviceUseCaseProvider, getUserDataUseCaseProvider, rememberPasswordUseCaseProvider, signUpUseCaseProvider, myAtresplayerUseCaseProvider, channelUseCaseProvider, followingsUseCaseProvider, notificationUseCaseProvider,
                 configurationProvider, userDataMapperProvider, FollowingMapper_Factory.create(), PurchasesMapper_Factory.create(),
-                A3NotificationMapper_Factory.create(), googleSignInUtilsProvider, downloadHelperProvider, ConcurrentPlaybackMapper_Factory.create(), disposableProvider,
-                ChannelMapper_Factory.create(), notificationManagerProvider, userAlertUseCaseProvider, firebaseManagerProvider, profilesRepositoryProvider, ProfileVOMapper_Factory.create(),
+                A3NotificationMapper_Factory.create(), googleSignInUtilsProvider, downloadHelperProvider, ConcurrentPlaybackMapper_Factory.getInstance(), disposableProvider,
+                ChannelMapper_Factory.getInstance(), notificationManagerProvider, userAlertUseCaseProvider, firebaseManagerProvider, profileUseCaseImplProvider, ProfileVOMapper_Factory.create(),
                 ChangeEmailVOMapper_Factory.create(), getUspDisabledUseCaseProvider, notificationUtilsProvider, thirdPartyCollectorUseCaseProvider, ThirdPartyIdVoMapper_Factory.create(), getDynamicPatternDeviceUseCaseProvider));
         connectionManagerProvider = DoubleCheck.provider(ConnectionManagerImpl_Factory.create());
-        webJsonObjectProvider = DoubleCheck.provider(ApplicationModule_ProvideWebJsonObjectFactory.create(applicationModule, webJsonSourceProvider));
+        webJsonObjectProvider = DoubleCheck.provider(ApplicationModule_ProvideWebJsonObjectFactory.create(applicationModule, provideCookieJarProvider));
         Provider webUtils = webUtilsProvider = DoubleCheck.provider(ApplicationModule_ProvideWebUtilsFactory.create(applicationModule));
         // The chrome tab utils depend on dataManagerProvider, which is why the data manager is
         // built on line 303 before navigation. chromeTabUtilsProvider is stored inline here
         // and the navigator captures it.
-        navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(chromeTabUtilsProvider = DoubleCheck.provider(ChromeTabUtils_Factory.create(webJsonObjectProvider, disposableProvider, dataManagerProvider, webUtils)),
-                navigatorHelperProvider));
-        comscoreConsentUtilsProvider = DoubleCheck.provider(ApplicationModule_ProvideComscoreConsentUtilsFactory.create(applicationModule, consentManagerProvider));
+        navigatorProvider = DoubleCheck.provider(Navigator_Factory.create(chromeTabUtilsProvider = DoubleCheck.provider(ChromeTabUtils_Factory.newInstance(webJsonObjectProvider, disposableProvider, dataManagerProvider, webUtils)),
+                isTabletProvider));
+        comscoreConsentUtilsProvider = DoubleCheck.provider(ApplicationModule_ProvideComscoreConsentUtilsFactory.create(applicationModule, getDidomiCMPProvider));
         // Needs navigatorProvider, so it must stay after line 311.
-        appsFlyerManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideAppsFlyerManagerFactory.create(applicationModule, contextProvider, navigatorProvider));
+        appsFlyerManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideAppsFlyerManagerFactory.create(applicationModule, provideContextProvider, navigatorProvider));
         // The SSAI availability manager is scoped and stored in its field, then handed to the
         // scoped video utils.
         videoUtilsProvider = DoubleCheck.provider(VideoUtils_Factory.create(ssaiAvailabilityManagerProvider = DoubleCheck.provider(ApplicationModule_ProvidesSSAIAvailabilityManagerFactory.create(applicationModule))));
@@ -4702,52 +3586,52 @@ public final class DaggerApplicationComponent {
       // returns that same instance afterwards. A bare factory builds a new instance on every
       // get(). Adding or removing the wrapper changes whether consumers share state.
       this.pageMapper = DoubleCheck.provider(PageMapper_Factory.create());
-      this.entityTypeMapper = DoubleCheck.provider(EntityTypeMapper_Factory.create());
+      this.entityTypeMapper = DoubleCheck.provider(EntityTypeMapper_Factory.getInstance());
       this.wifiUtils = DoubleCheck.provider(ApplicationModule_ProvideWifiUtilsFactory.create(applicationModuleParam));
       // Must stay above the next line, which passes this repository into the subtitles use case.
-      this.languageSubtitlesRepository = LanguageSubtitlesRepositoryImpl_Factory.create(sharedPreferenceManagerProvider);
+      this.languageSubtitlesRepository = LanguageSubtitlesRepositoryImpl_Factory.create(providesSharedPreferenceManagerProvider);
       this.languageSubtitlesUseCaseProvider = LanguageSubtitlesUseCaseImpl_Factory.create(languageSubtitlesRepository, LanguageSubtitleMapper_Factory.create());
       this.coofficialLanguageMapper = DoubleCheck.provider(ApplicationModule_ProvidesCoofficialLanguageMapperFactory.create(applicationModuleParam));
       // Not wrapped, so each get() yields a new presenter. It must be assigned before
       // chromecastManager, which captures it.
-      this.trackChooseCastPresenter = TrackChooseCastPresenter_Factory.create(dataManagerProvider, schedulerProvider, DataManagerError_Factory.create(), contextProvider, languageSubtitlesUseCaseProvider, coofficialLanguageMapper);
+      this.trackChooseCastPresenter = TrackChooseCastPresenter_Factory.create(dataManagerProvider, disposableProvider, DataManagerError_Factory.create(), provideContextProvider, languageSubtitlesUseCaseProvider, coofficialLanguageMapper);
       // Scoped, so every consumer shares one manager. That manager holds the presenter provider
       // from the line above, so it builds presenters on demand.
-      this.chromecastManager = DoubleCheck.provider(ChromecastManager_Factory.create(contextProvider, dataManagerProvider, castPreferences, didomi, adobeConsentUtils, schedulerProvider, trackChooseCastPresenter));
+      this.chromecastManager = DoubleCheck.provider(ChromecastManager_Factory.create(provideContextProvider, dataManagerProvider, provideFreewheelConsentUtilsProvider, getDidomiCMPProvider, provideAdobeConsentUtilsProvider, disposableProvider, trackChooseCastPresenter));
       this.appRatingUseCase = DoubleCheck.provider(GetAppRatingUseCaseImpl_Factory.create(dataManagerProvider));
       // Built on retrofit2. The concurrent-playback and player services in initPlayerBindings use
       // retrofit instead, so swapping the two changes which Retrofit instance sends the
       // parental-control calls.
-      this.parentalControlProfileService = DoubleCheck.provider(RetrofitServicesModule_ProvidesParentalControlProfileServiceFactory.create(retrofitServicesModuleParam, retrofit2));
-      this.changePriceManager = DoubleCheck.provider(ApplicationModule_ProvidesChangePriceManagerFactory.create(applicationModuleParam, changePriceUseCase));
+      this.parentalControlProfileService = DoubleCheck.provider(RetrofitServicesModule_ProvidesParentalControlProfileServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitAccountProvider));
+      this.changePriceManager = DoubleCheck.provider(ApplicationModule_ProvidesChangePriceManagerFactory.create(applicationModuleParam, changePriceUseCaseImplProvider));
       // Unscoped, and passed to both playerService and downloadManager below. Each of those
       // therefore gets its own mapper instances.
-      this.itemDetailMapper = ItemDetailMapper_Factory.create(SeasonMapper_Factory.create(), RowMapper_Factory.create(), ChannelMapper_Factory.create(), TicketMapper_Factory.create(), contextProvider, appRouter);
-      this.downloadMapper = DownloadMapper_Factory.create(videoUtils, TimeMapper_Factory.create());
+      this.itemDetailMapper = ItemDetailMapper_Factory.create(SeasonMapper_Factory.getInstance(), RowMapper_Factory.create(), ChannelMapper_Factory.getInstance(), TicketMapper_Factory.getInstance(), provideContextProvider, isTabletProvider);
+      this.downloadMapper = DownloadMapper_Factory.create(videoUtilsProvider, TimeMapper_Factory.getInstance());
       // Scoped, and must stay above playerService, which takes it.
-      this.videoSelectorManager = DoubleCheck.provider(ApplicationModule_ProvidesVideoSelectorManagerFactory.create(applicationModuleParam, videoUtils, ssaiAvailabilityManager));
+      this.videoSelectorManager = DoubleCheck.provider(ApplicationModule_ProvidesVideoSelectorManagerFactory.create(applicationModuleParam, videoUtilsProvider, ssaiAvailabilityManagerProvider));
       // Comes from the second ApplicationModule and wraps contextProvider. The rating-badge mapper
       // on the next line receives it.
-      this.context = ApplicationModule_ProvideWeakReferenceContextFactory.create(applicationModuleParam2, contextProvider);
+      this.context = ApplicationModule_ProvideWeakReferenceContextFactory.create(applicationModuleParam2, provideContextProvider);
       // This field holds the rating-badge mapper from MapperModule. It is scoped, so every player
       // mapper shares one instance.
       this.imageRepository = DoubleCheck.provider(MapperModule_ProvideRatingBadgeMapperFactory.create(mapperModuleParam, context));
       // This field holds the PlayerMapper factory. It depends on itemDetailMapper,
       // videoSelectorManager and imageRepository, so those three lines must stay above it.
-      this.playerService = PlayerMapper_Factory.create(itemDetailMapper, videoUtils, appRouter, SiteSectionMapper_Factory.create(), videoSelectorManager, imageRepository);
-      // Each SslProtocolUseCaseImpl_Factory.create() call here and below is unscoped. The DRM,
+      this.playerService = PlayerMapper_Factory.create(itemDetailMapper, videoUtilsProvider, isTabletProvider, SiteSectionMapper_Factory.getInstance(), videoSelectorManager, imageRepository);
+      // Each (Provider) SslProtocolUseCaseImpl_Factory.getInstance() call here and below is unscoped. The DRM,
       // download and player use cases therefore do not share an SSL protocol use case instance.
-      this.drmUseCase = DrmUseCaseImpl_Factory.create(channelRepository2, SslProtocolUseCaseImpl_Factory.create());
+      this.drmUseCase = DrmUseCaseImpl_Factory.create(propertyRepositoryImplProvider, (Provider) SslProtocolUseCaseImpl_Factory.getInstance());
       // Captures itemDetailMapper, downloadMapper, playerService and drmUseCase, so all four must
       // be assigned first. The download use case itself is scoped.
-      this.downloadManager = DoubleCheck.provider(DownloadVideoUseCaseImpl_Factory.create(contextProvider, dataManagerProvider, itemDetailMapper, downloadMapper, playerService, DataManagerError_Factory.create(), SslProtocolUseCaseImpl_Factory.create(), drmUseCase));
+      this.downloadManager = DoubleCheck.provider(DownloadVideoUseCaseImpl_Factory.create(provideContextProvider, dataManagerProvider, itemDetailMapper, downloadMapper, playerService, DataManagerError_Factory.create(), (Provider) SslProtocolUseCaseImpl_Factory.getInstance(), drmUseCase));
       this.excludedDeeplinksUseCase = DoubleCheck.provider(GetExcludedDeeplinksUseCaseImpl_Factory.create(dataManagerProvider));
       this.getMaxQualityUseCase = DoubleCheck.provider(GetMaxQualityUseCaseImpl_Factory.create(dataManagerProvider));
       this.profilesCacheTimer = DoubleCheck.provider(ProfilesModule_ProviderProfilesCacheTimerFactory.create(profilesModuleParam));
       this.packageInternalTypeMapper = DoubleCheck.provider(MapperModule_ProvidePackageInternalTypeMapperFactory.create(mapperModuleParam));
       this.aggregatorTypeMapper = DoubleCheck.provider(MapperModule_ProvideAggregatorTypeMapperFactory.create(mapperModuleParam));
       // Must be assigned here, before initPlayerBindings builds palManager from it.
-      this.deviceUtils = DoubleCheck.provider(ApplicationModule_ProvideDeviceUtilsFactory.create(applicationModuleParam, contextProvider));
+      this.deviceUtils = DoubleCheck.provider(ApplicationModule_ProvideDeviceUtilsFactory.create(applicationModuleParam, provideContextProvider));
     }
 
     /**
@@ -4762,44 +3646,44 @@ public final class DaggerApplicationComponent {
         NetworkModule networkModuleParam, SharedPreferenceModule sharedPreferenceModuleParam,
         ProfilesModule profilesModuleParam, com.a3.sgt.redesign.di.module.ApplicationModule applicationModuleParam2,
         MapperModule mapperModuleParam) {
-      this.palManager = DoubleCheck.provider(ApplicationModule_ProvidePalManagerFactory.create(applicationModuleParam, contextProvider, didomi, deviceUtils));
-      this.profilesPresenter = ProfilesPresenterImpl_Factory.create(dataManagerProvider, schedulerProvider, profileUseCase, ProfileVOMapper_Factory.create(), entityTypeMapperProvider, contextProvider);
-      this.newProfilePresenter = NewProfilePresenterImpl_Factory.create(schedulerProvider, profileUseCase, ProfileVOMapper_Factory.create(), validationTextUtils);
+      this.palManager = DoubleCheck.provider(ApplicationModule_ProvidePalManagerFactory.create(applicationModuleParam, provideContextProvider, getDidomiCMPProvider, deviceUtils));
+      this.profilesPresenter = ProfilesPresenterImpl_Factory.create(dataManagerProvider, disposableProvider, profileUseCaseImplProvider, ProfileVOMapper_Factory.create(), userAlertUseCaseProvider, provideContextProvider);
+      this.newProfilePresenter = NewProfilePresenterImpl_Factory.create(disposableProvider, profileUseCaseImplProvider, ProfileVOMapper_Factory.create(), validationTextUtilsProvider);
       this.parentalControlRepository = ParentalControlRepositoryImpl_Factory.create(parentalControlProfileService);
       // This field holds the parental-control use case, built from the core ParentalControlMapper
       // and the repository above. The parental and change-PIN presenters below take it.
       this.languageSubtitlesUseCase = ParentalControlUseCaseImpl_Factory.create(ParentalControlMapper_Factory.create(), parentalControlRepository);
       // The presenters use the app-side ParentalControlMapper, a different class from the one the
       // use case gets. The fully qualified name keeps the two apart.
-      this.profileParentalPresenter = ProfileParentalPresenterImpl_Factory.create(dataManagerProvider, schedulerProvider, DataManagerError_Factory.create(), languageSubtitlesUseCase, com.a3.sgt.data.model.mapper.ParentalControlMapper_Factory.create());
-      this.profileChangePinPresenter = ProfileChangePinPresenterImpl_Factory.create(schedulerProvider, languageSubtitlesUseCase, com.a3.sgt.data.model.mapper.ParentalControlMapper_Factory.create());
+      this.profileParentalPresenter = ProfileParentalPresenterImpl_Factory.create(dataManagerProvider, disposableProvider, DataManagerError_Factory.create(), languageSubtitlesUseCase, com.a3.sgt.data.model.mapper.ParentalControlMapper_Factory.create());
+      this.profileChangePinPresenter = ProfileChangePinPresenterImpl_Factory.create(disposableProvider, languageSubtitlesUseCase, com.a3.sgt.data.model.mapper.ParentalControlMapper_Factory.create());
       // Scoped service on retrofit. The repository below gets it together with the playback
       // session store.
-      this.concurrentPlaybackService = DoubleCheck.provider(RetrofitServicesModule_ProvidesConcurrentPlaybackServiceFactory.create(retrofitServicesModuleParam, retrofit));
+      this.concurrentPlaybackService = DoubleCheck.provider(RetrofitServicesModule_ProvidesConcurrentPlaybackServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       // Repository, use case and presenter form a chain, so each line needs the one above it.
-      this.concurrentPlaybackRepository = ConcurrentPlaybackRepositoryImpl_Factory.create(concurrentPlaybackService, playbackSessionStoreProvider);
-      this.concurrentPlaybackUseCase = ConcurrentPlaybackUseCaseImpl_Factory.create(concurrentPlaybackRepository, accountRepository);
-      this.concurrentPresenter = ConcurrentPresenterImpl_Factory.create(schedulerProvider, profileUseCase, concurrentPlaybackUseCase);
-      this.getCmpDisabledDevicesUseCase = GetCMPDisabledDevicesUseCaseImpl_Factory.create(channelRepository2);
-      this.cmpManager = CmpManagerImpl_Factory.create(getCmpDisabledDevicesUseCase, cmpConsentStore, didomi);
+      this.concurrentPlaybackRepository = ConcurrentPlaybackRepositoryImpl_Factory.create(concurrentPlaybackService, providesUpdatePropertiesServiceProvider);
+      this.concurrentPlaybackUseCase = ConcurrentPlaybackUseCaseImpl_Factory.create(concurrentPlaybackRepository, providesAccountRepositoryProvider);
+      this.concurrentPresenter = ConcurrentPresenterImpl_Factory.create(disposableProvider, profileUseCaseImplProvider, concurrentPlaybackUseCase);
+      this.getCmpDisabledDevicesUseCase = GetCMPDisabledDevicesUseCaseImpl_Factory.create(propertyRepositoryImplProvider);
+      this.cmpManager = CmpManagerImpl_Factory.create(getCmpDisabledDevicesUseCase, loginUseCaseProvider, getDidomiCMPProvider);
       // This field holds the Resources binding from ApplicationModule. CMPNavigationPresenterImpl
       // receives it as its first argument.
       this.contentRepository = ApplicationModule_ProvideResourcesFactory.create(applicationModuleParam);
-      this.locationRepository = LocationRepositoryImpl_Factory.create(locationService);
+      this.locationRepository = LocationRepositoryImpl_Factory.create(locationServiceProvider);
       // Scoped, so CMP navigation and other consumers share one location use case.
       // locationRepository above must be assigned first.
-      this.locationUseCase = DoubleCheck.provider(LocationUseCaseImpl_Factory.create(LocationMapperImpl_Factory.create(), locationRepository));
-      this.cmpNavigationPresenter = CMPNavigationPresenterImpl_Factory.create(contentRepository, schedulerProvider, accountUseCase, locationUseCase);
+      this.locationUseCase = DoubleCheck.provider(LocationUseCaseImpl_Factory.create((Provider) LocationMapperImpl_Factory.create(), locationRepository));
+      this.cmpNavigationPresenter = CMPNavigationPresenterImpl_Factory.create(contentRepository, disposableProvider, accountUseCaseImplProvider, locationUseCase);
       // Scoped. playerRepository on the next line wraps it.
-      this.playerService2 = DoubleCheck.provider(RetrofitServicesModule_ProvidesPlayerServiceFactory.create(retrofitServicesModuleParam, retrofit));
+      this.playerService2 = DoubleCheck.provider(RetrofitServicesModule_ProvidesPlayerServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
       this.playerRepository = PlayerRepositoryImpl_Factory.create(playerService2);
-      this.checkAtemeDisabledUseCase = CheckAtemeDisabledUseCaseImpl_Factory.create(channelRepository2);
+      this.checkAtemeDisabledUseCase = CheckAtemeDisabledUseCaseImpl_Factory.create(propertyRepositoryImplProvider);
       this.categoryMapper2 = CategoryMapperImpl_Factory.create(LinkMapper_Factory.create());
       // This field holds the PlayerUseCaseImpl factory, which needs playerRepository,
       // checkAtemeDisabledUseCase and categoryMapper2 from above. In initRecommendationBindings,
       // nextContentViewModel, recommendationsViewModel and formatDetailUseCase all take it.
-      this.downloadRepositoryProvider = PlayerUseCaseImpl_Factory.create(playerRepository, channelPropertyLocalRepositoryProvider, hardwareUseCase, cmpConsentStore, purchaseManager, accountUseCase, checkAtemeDisabledUseCase, adsRepository, SslProtocolUseCaseImpl_Factory.create(), ImageMapper_Factory.create(), EpisodePackageMapperImpl_Factory.create(), categoryMapper2, getUspDisabledUseCase, dynamicPatternUseCase, isTv);
-      this.connectionUseCase = ConnectionUseCaseImpl_Factory.create(contextProvider);
+      this.downloadRepositoryProvider = PlayerUseCaseImpl_Factory.create(playerRepository, channelPropertyLocalRepositoryProvider, hardwareUseCaseProvider, loginUseCaseProvider, purchaseManagerImplProvider, accountUseCaseImplProvider, checkAtemeDisabledUseCase, channelUseCaseProvider, (Provider) SslProtocolUseCaseImpl_Factory.getInstance(), ImageMapper_Factory.create(), (Provider) EpisodePackageMapperImpl_Factory.create(), categoryMapper2, getUspDisabledUseCaseProvider, getDynamicPatternDeviceUseCaseProvider, isTvProvider);
+      this.connectionUseCase = ConnectionUseCaseImpl_Factory.create(provideContextProvider);
       this.rowViewModelMapper = MapperModule_ProvideRowViewModelMapperFactory.create(mapperModuleParam);
       // Unscoped, and built from rowViewModelMapper on the line above. The next-content view model
       // reads it in initRecommendationBindings.
@@ -4821,25 +3705,25 @@ public final class DaggerApplicationComponent {
       // This field holds a VisibilityApiErrorParser built with DataManagerError.
       // NextContentViewModelImpl receives it.
       this.seasonNavigator = VisibilityApiErrorParser_Factory.create(DataManagerError_Factory.create());
-      this.languagesResourceIdMapper = DoubleCheck.provider(MapperModule_ProvideLanguagesResourceIdMapperFactory.create(mapperModuleParam, contextProvider));
+      this.languagesResourceIdMapper = DoubleCheck.provider(MapperModule_ProvideLanguagesResourceIdMapperFactory.create(mapperModuleParam, provideContextProvider));
       // Scoped mapper that needs languagesResourceIdMapper from the line above and
       // rowViewModelMapper from initPlayerBindings.
-      this.episodeViewModelMapperProvider = DoubleCheck.provider(MapperModule_ProvideTempItemDetailViewModelMapperFactory.create(mapperModuleParam, contextProvider, com.a3.sgt.data.model.mapper.LinkMapper_Factory.create(), rowViewModelMapper, languagesResourceIdMapper));
+      this.episodeViewModelMapperProvider = DoubleCheck.provider(MapperModule_ProvideTempItemDetailViewModelMapperFactory.create(mapperModuleParam, provideContextProvider, com.a3.sgt.data.model.mapper.LinkMapper_Factory.create(), rowViewModelMapper, languagesResourceIdMapper));
       // Captures downloadRepositoryProvider, connectionUseCase and itemDetailViewModelMapper, so
       // initPlayerBindings must already have run.
-      this.nextContentViewModel = NextContentViewModelImpl_Factory.create(schedulerProvider, downloadRepositoryProvider, connectionUseCase, itemDetailViewModelMapper, videoRecommendedMapper, seasonNavigator, episodeViewModelMapperProvider);
-      this.rowFactory = RowUseCaseImpl_Factory.create(appSchedulers, adsRepository, channelPropertyLocalRepositoryProvider, clearUserDataUseCase, ImageMapper_Factory.create());
+      this.nextContentViewModel = NextContentViewModelImpl_Factory.create(disposableProvider, downloadRepositoryProvider, connectionUseCase, itemDetailViewModelMapper, videoRecommendedMapper, seasonNavigator, episodeViewModelMapperProvider);
+      this.rowFactory = RowUseCaseImpl_Factory.create(atresplayerRepositoryProvider, channelUseCaseProvider, channelPropertyLocalRepositoryProvider, clearUserDataUseCaseImplProvider, ImageMapper_Factory.create());
       // Needs rowFactory from the line above, which holds the row use case.
-      this.recommendationsViewModel = RecommendationsViewModelImpl_Factory.create(downloadRepositoryProvider, rowFactory, schedulerProvider);
-      this.restorePasswordUseCase = RestorePasswordUseCaseImpl_Factory.create(authRepository, UserDataMapper_Factory.create());
-      this.restorePasswordViewModel = RestorePasswordViewModel_Factory.create(schedulerProvider, restorePasswordUseCase, getUserDataUseCase, validationTextUtils);
-      this.passwordValidationViewModel = PasswordValidationViewModel_Factory.create(passwordValidator);
-      this.alertBarViewModel = AlertBarViewModelImpl_Factory.create(schedulerProvider, entityTypeMapperProvider, alertBarRepository, purchaseManager);
-      this.downgradeAlertBarViewModel = DowngradeAlertBarViewModelImpl_Factory.create(schedulerProvider, purchaseManager, PurchasesMapper_Factory.create(), entityTypeMapperProvider);
+      this.recommendationsViewModel = RecommendationsViewModelImpl_Factory.create(downloadRepositoryProvider, rowFactory, disposableProvider);
+      this.restorePasswordUseCase = RestorePasswordUseCaseImpl_Factory.create(loginRepositoryImplProvider, UserDataMapper_Factory.create());
+      this.restorePasswordViewModel = RestorePasswordViewModel_Factory.create(disposableProvider, restorePasswordUseCase, getUserDataUseCaseProvider, validationTextUtilsProvider);
+      this.passwordValidationViewModel = PasswordValidationViewModel_Factory.create(signUpUseCaseProvider);
+      this.alertBarViewModel = AlertBarViewModelImpl_Factory.create(disposableProvider, userAlertUseCaseProvider, userDataMapperProvider, purchaseManagerImplProvider);
+      this.downgradeAlertBarViewModel = DowngradeAlertBarViewModelImpl_Factory.create(disposableProvider, purchaseManagerImplProvider, PurchasesMapper_Factory.create(), userAlertUseCaseProvider);
       // Must stay above moreContentViewModel, which captures it.
-      this.formatDetailUseCase = FormatDetailUseCaseImpl_Factory.create(appSchedulers, channelPropertyLocalRepositoryProvider, clearUserDataUseCase, downloadRepositoryProvider, ImageMapper_Factory.create());
+      this.formatDetailUseCase = FormatDetailUseCaseImpl_Factory.create(atresplayerRepositoryProvider, channelPropertyLocalRepositoryProvider, clearUserDataUseCaseImplProvider, downloadRepositoryProvider, ImageMapper_Factory.create());
       this.moreContentPreviewMapperProvider = MapperModule_ProvideMoreContentPreviewMapperFactory.create(mapperModuleParam);
-      this.moreContentViewModel = MoreContentViewModelImpl_Factory.create(schedulerProvider, formatDetailUseCase, moreContentPreviewMapperProvider);
+      this.moreContentViewModel = MoreContentViewModelImpl_Factory.create(disposableProvider, formatDetailUseCase, moreContentPreviewMapperProvider);
       // These three scoped mappers must stay above episodeViewModelMapperProvider2, which combines
       // them.
       this.imageMapperProvider2 = DoubleCheck.provider(MapperModule_ProvideTempImageMapperFactory.create(mapperModuleParam));
@@ -4852,9 +3736,9 @@ public final class DaggerApplicationComponent {
       // Scoped, so all user presenters share one NavBarProfile. userPresenter itself is unscoped,
       // so each get() builds a new presenter around that shared profile.
       this.navBarProfile = DoubleCheck.provider(NavBarProfile_Factory.create());
-      this.userPresenter = UserPresenterImpl_Factory.create(navBarProfile, profileUseCase, ProfileVOMapper_Factory.create(), schedulerProvider);
-      this.channelPresenter = ChannelPresenterImpl_Factory.create(profileUseCase, ProfileVOMapper_Factory.create(), dataManagerProvider, schedulerProvider);
-      this.toolbarPresenter = ToolbarPresenterImpl_Factory.create(accountUseCase, schedulerProvider);
+      this.userPresenter = UserPresenterImpl_Factory.create(navBarProfile, profileUseCaseImplProvider, ProfileVOMapper_Factory.create(), disposableProvider);
+      this.channelPresenter = ChannelPresenterImpl_Factory.create(profileUseCaseImplProvider, ProfileVOMapper_Factory.create(), dataManagerProvider, disposableProvider);
+      this.toolbarPresenter = ToolbarPresenterImpl_Factory.create(accountUseCaseImplProvider, disposableProvider);
       // Scoped, so one option map serves the whole graph.
       this.navBarOptionMap = DoubleCheck.provider(NavBarOptionMap_Factory.create());
     }
@@ -4888,9 +3772,9 @@ public final class DaggerApplicationComponent {
      * fragment.
      */
     private AdsSupportFragment injectAdsSupportFragmentMembers(AdsSupportFragment fragment) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(fragment, ApplicationModule_IsTabletFactory.isTablet(applicationModule));
-      AdsSupportFragment_MembersInjector.injectAdsFragmentPresenter(fragment, adsFragmentPresenter());
-      AdsSupportFragment_MembersInjector.injectLocationUseCase(fragment, (LocationUseCase) locationUseCaseProvider.get());
+      BaseSupportFragment_MembersInjector.injectFlag(fragment, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationModule));
+      AdsSupportFragment_MembersInjector.injectPresenter(fragment, adsFragmentPresenter());
+      AdsSupportFragment_MembersInjector.injectLocationUseCase(fragment, (LocationUseCase) locationUseCase.get());
       return fragment;
     }
 
@@ -4904,14 +3788,14 @@ public final class DaggerApplicationComponent {
      * repositories and database come from their providers.
      */
     AccountUseCaseImpl accountUseCaseImpl() {
-      return new AccountUseCaseImpl(loginRepositoryImpl(), (AccountRepository) accountRepositoryProvider.get(),
-          (AccountApiRepository) accountApiRepositoryProvider.get(), new UserDataMapper(),
-          (AppDatabase) appDatabaseProvider.get());
+      return new AccountUseCaseImpl(loginRepositoryImpl(), (AccountRepository) providesAccountRepositoryProvider.get(),
+          (AccountApiRepository) providesAccountApiRepositoryProvider.get(), new UserDataMapper(),
+          (AppDatabase) providesDatabaseProvider.get());
     }
 
     @Override
     public CheckFreewheelAdPauseDisabledUseCase getCheckFreewheelAdPauseDisabledUseCase() {
-      return checkFreewheelAdPauseDisabledUseCaseImpl();
+      return newCheckFreewheelAdPauseDisabledUseCase();
     }
 
     /**
@@ -4921,7 +3805,7 @@ public final class DaggerApplicationComponent {
     AdsFragmentPresenter adsFragmentPresenter() {
       return new AdsFragmentPresenter((DataManager) dataManagerProvider.get(),
           ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationModule), new DataManagerError(),
-          (Didomi) didomiProvider.get(), (AdobeConsentUtils) adobeConsentUtilsProvider.get());
+          (Didomi) getDidomiCMPProvider.get(), (AdobeConsentUtils) provideAdobeConsentUtilsProvider.get());
     }
 
     @Override
@@ -4935,7 +3819,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public PageMapper getPageMapper() {
-      return (PageMapper) pageMapperProvider.get();
+      return (PageMapper) pageMapper.get();
     }
 
     /**
@@ -4954,7 +3838,7 @@ public final class DaggerApplicationComponent {
     }
 
     AtresplayerRepositoryImpl atresplayerRepositoryImpl() {
-      return new AtresplayerRepositoryImpl((AtresplayerService) atresplayerServiceProvider.get());
+      return new AtresplayerRepositoryImpl((AtresplayerService) channelServiceProvider.get());
     }
 
     @Override
@@ -4966,7 +3850,7 @@ public final class DaggerApplicationComponent {
      * The repository and both mappers are created anew for each use case instance.
      */
     AvailableOfferUseCaseImpl availableOfferUseCaseImpl() {
-      return new AvailableOfferUseCaseImpl(availableOffersRepositoryImpl(), new AvailableOfferMapper(), checkoutMapper());
+      return new AvailableOfferUseCaseImpl(availableOffersRepositoryImpl(), new AvailableOfferMapper(), newCheckoutMapper());
     }
 
     /**
@@ -4975,36 +3859,36 @@ public final class DaggerApplicationComponent {
      */
     ItemDetailMapper itemDetailMapper() {
       return new ItemDetailMapper(new SeasonMapper(), new RowMapper(), new ChannelMapper(), new TicketMapper(),
-          ApplicationModule_ProvideContextFactory.provideContext(applicationModule),
-          ApplicationModule_IsTabletFactory.isTablet(applicationModule));
+          ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule),
+          ApplicationModule_IsTabletFactory.proxyIsTablet(applicationModule));
     }
 
     @Override
     public AdobeConsentUtils getAdobeConsentUtils() {
-      return (AdobeConsentUtils) adobeConsentUtilsProvider.get();
+      return (AdobeConsentUtils) provideAdobeConsentUtilsProvider.get();
     }
 
     AvailableOffersRepositoryImpl availableOffersRepositoryImpl() {
-      return new AvailableOffersRepositoryImpl((AvailableOffersService) availableOffersServiceProvider.get());
+      return new AvailableOffersRepositoryImpl((AvailableOffersService) providesAvailableOfferServiceProvider.get());
     }
 
     /**
      * Subtitle settings come from the shared preference manager supplied by its provider.
      */
     LanguageSubtitlesRepositoryImpl languageSubtitlesRepositoryImpl() {
-      return new LanguageSubtitlesRepositoryImpl((SharedPreferenceManager) sharedPreferenceManagerProvider.get());
+      return new LanguageSubtitlesRepositoryImpl((SharedPreferenceManager) providesSharedPreferenceManagerProvider.get());
     }
 
     @Override
     public ChangePriceManager getChangePriceManager() {
-      return (ChangePriceManager) changePriceManagerProvider.get();
+      return (ChangePriceManager) changePriceManager.get();
     }
 
     /**
-     * Each call builds a new property repository through propertyRepositoryImpl().
+     * Each call builds a new property repository through createPropertyRepository().
      */
     BitmovinPropertiesUseCaseImpl bitmovinPropertiesUseCaseImpl() {
-      return new BitmovinPropertiesUseCaseImpl(propertyRepositoryImpl());
+      return new BitmovinPropertiesUseCaseImpl(createPropertyRepository());
     }
 
     /**
@@ -5035,15 +3919,15 @@ public final class DaggerApplicationComponent {
 
     @Override
     public EventPresenter getEventPresenter() {
-      return (EventPresenter) eventPresenterProvider.get();
+      return (EventPresenter) provideEventPresenterProvider.get();
     }
 
     /**
      * The config provider passed here carries its own new CaptchaUtilsUseCaseImpl.
      */
     CaptchaUseCaseImpl captchaUseCaseImpl() {
-      return new CaptchaUseCaseImpl(ApplicationModule_ProvideContextFactory.provideContext(applicationModule),
-          ApplicationModule_ProvideApplicationFactory.provideApplication(applicationModule),
+      return new CaptchaUseCaseImpl(ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule),
+          ApplicationModule_ProvideApplicationFactory.proxyProvideApplication(applicationModule),
           captchaConfigProviderImpl());
     }
 
@@ -5064,7 +3948,7 @@ public final class DaggerApplicationComponent {
      * channel property repository comes from its provider.
      */
     CategoryUseCaseImpl categoryUseCaseImpl() {
-      return new CategoryUseCaseImpl(atresplayerRepositoryImpl(), clearUserDataUseCaseImpl(), pageBOMapper(),
+      return new CategoryUseCaseImpl(atresplayerRepositoryImpl(), newClearUserDataUseCase(), newPageBOMapper(),
           (ChannelPropertyLocalRepository) channelPropertyLocalRepositoryProvider.get(),
           new ChannelPropertyBOMapper());
     }
@@ -5082,12 +3966,12 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * purchasesUseCaseImpl() is called here and again inside changePriceUseCaseImpl().
+     * createPurchasesUseCase() is called here and again inside changePriceUseCaseImpl().
      */
     ChangePricePresenter changePricePresenter() {
       return new ChangePricePresenter((DataManager) dataManagerProvider.get(),
           ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationModule), new DataManagerError(),
-          purchasesUseCaseImpl(), changePriceUseCaseImpl());
+          createPurchasesUseCase(), changePriceUseCaseImpl());
     }
 
     /**
@@ -5096,20 +3980,20 @@ public final class DaggerApplicationComponent {
      */
     LoadVideoDetailsUseCaseImpl loadVideoDetailsUseCaseImpl() {
       return new LoadVideoDetailsUseCaseImpl((DataManager) dataManagerProvider.get(), itemDetailMapper(),
-          playerMapper(), new DataManagerError(), drmUseCaseImpl());
+          newPlayerMapper(), new DataManagerError(), newDrmUseCase());
     }
 
     @Override
     public FreewheelConsentUtils getFreewheelConsentUtils() {
-      return (FreewheelConsentUtils) freewheelConsentUtilsProvider.get();
+      return (FreewheelConsentUtils) provideFreewheelConsentUtilsProvider.get();
     }
 
     /**
      * Needs both preferences and the properties service, both read from providers at construction.
      */
     ChangePriceRepositoryImpl changePriceRepositoryImpl() {
-      return new ChangePriceRepositoryImpl((SharedPreferenceManager) sharedPreferenceManagerProvider.get(),
-          (PropertiesService) propertiesServiceProvider.get());
+      return new ChangePriceRepositoryImpl((SharedPreferenceManager) providesSharedPreferenceManagerProvider.get(),
+          (PropertiesService) providesUpdatePropertiesServiceProvider.get());
     }
 
     /**
@@ -5117,23 +4001,23 @@ public final class DaggerApplicationComponent {
      * call.
      */
     LoginRepositoryImpl loginRepositoryImpl() {
-      return new LoginRepositoryImpl((LoginService) loginServiceProvider.get(),
-          (PackagesRepository) packagesRepositoryProvider.get(),
-          (MyPersistentCookieJar) myPersistentCookieJarProvider.get(), (AppDatabase) appDatabaseProvider.get(),
-          (ContentVisibilityService) contentVisibilityServiceProvider.get());
+      return new LoginRepositoryImpl((LoginService) providesLoginServiceProvider.get(),
+          (PackagesRepository) providesPackagesRepositoryProvider.get(),
+          (MyPersistentCookieJar) provideCookieJarProvider.get(), (AppDatabase) providesDatabaseProvider.get(),
+          (ContentVisibilityService) providesContentVisibilityServiceProvider.get());
     }
 
     @Override
     public ProfileUseCase getProfileUseCase() {
-      // Returns whatever profileUseCaseImpl() builds. The ProfileUseCase interface is bound to
+      // Returns whatever createProfileUseCase() builds. The ProfileUseCase interface is bound to
       // that implementation.
-      return profileUseCaseImpl();
+      return createProfileUseCase();
     }
 
     ChangePriceUseCaseImpl changePriceUseCaseImpl() {
       // Each call builds its own ChangePriceRepositoryImpl, which reads preferences and the
       // properties service through providers.
-      return new ChangePriceUseCaseImpl(changePriceRepositoryImpl(), paymentRepositoryImpl(), purchasesUseCaseImpl());
+      return new ChangePriceUseCaseImpl(changePriceRepositoryImpl(), newPaymentRepository(), createPurchasesUseCase());
     }
 
     // Maps each injectable activity or fragment class to the provider of its subcomponent factory
@@ -5178,7 +4062,7 @@ public final class DaggerApplicationComponent {
           .put(LiveSupportFragment.class, liveSupportFragmentSubcomponentFactoryProvider)
           .put(BasicNavigationSupportFragment.class, basicNavigationSupportFragmentSubcomponentFactoryProvider)
           .put(ContinueWatchingFragment.class, continueWatchingFragmentSubcomponentFactoryProvider)
-          .put(CWEpisodeFragment.class, cWEpisodeFragmentSubcomponentFactoryProvider)
+          .put(CWEpisodeFragment.class, cwEpisodeFragmentSubcomponentFactoryProvider)
           .put(ChannelBaseV2Fragment.class, channelBaseV2FragmentSubcomponentFactoryProvider)
           .put(ChannelV2Fragment.class, channelV2FragmentSubcomponentFactoryProvider)
           .put(PremiumFragment.class, premiumFragmentSubcomponentFactoryProvider)
@@ -5192,25 +4076,25 @@ public final class DaggerApplicationComponent {
           .put(CategoryRowFragment.class, categoryRowFragmentSubcomponentFactoryProvider)
           .put(CategoryGridFragment.class, categoryGridFragmentSubcomponentFactoryProvider)
           .put(CategoryCoverFragment.class, categoryCoverFragmentSubcomponentFactoryProvider)
-          .put(MosaicLiveFragment.class, mosaicLiveFragmentSubcomponentFactoryProvider).a();
+          .put(MosaicLiveFragment.class, mosaicLiveFragmentSubcomponentFactoryProvider).build();
     }
 
     @Override
     public CheckOnlyWifiUseCase getCheckOnlyWifiUseCase() {
-      return checkOnlyWifiUseCaseImpl();
+      return newCheckOnlyWifiUseCase();
     }
 
     /**
      * ImageMapper is written out in full here because the imported ImageMapper, used by
      * liveMapper, is a different class with the same simple name. Swapping in the short name would
      * pass the wrong mapper type. This method also builds a second AtresplayerRepositoryImpl and a
-     * second clearUserDataUseCaseImpl() result inside categoryUseCaseImpl(), alongside the ones it
+     * second newClearUserDataUseCase() result inside categoryUseCaseImpl(), alongside the ones it
      * passes directly.
      */
     ChannelUseCaseImpl channelUseCaseImpl() {
-      return new ChannelUseCaseImpl(atresplayerRepositoryImpl(), myAtresplayerRepositoryImpl(),
+      return new ChannelUseCaseImpl(atresplayerRepositoryImpl(), newMyAtresplayerRepository(),
           (ChannelPropertyLocalRepository) channelPropertyLocalRepositoryProvider.get(), categoryUseCaseImpl(),
-          clearUserDataUseCaseImpl(), (AccountRepository) accountRepositoryProvider.get(),
+          newClearUserDataUseCase(), (AccountRepository) providesAccountRepositoryProvider.get(),
           new com.velrilix.atresplayercore.usecase.mapper.ImageMapper(), new LinkMapper());
     }
 
@@ -5239,12 +4123,12 @@ public final class DaggerApplicationComponent {
                 .put(UserPresenterImpl.class, userPresenter)
                 .put(ChannelPresenterImpl.class, channelPresenter)
                 .put(ToolbarPresenterImpl.class, toolbarPresenter)
-                .put(NavBarPresenterImpl.class, navBarPresenter)
-                .put(SectionsPresenterImpl.class, sectionsPresenter)
-                .put(DownloadPresenterImpl.class, downloadPresenter)
-                .put(RowAtOnceViewModel.class, rowAtOnceViewModel)
-                .put(RowByScrollViewModel.class, rowByScrollViewModel)
-                .put(AggregatorDetailViewModel.class, aggregatorDetailViewModel)
+                .put(NavBarPresenterImpl.class, navBarPresenterImplProvider)
+                .put(SectionsPresenterImpl.class, sectionsPresenterImplProvider)
+                .put(DownloadPresenterImpl.class, downloadPresenterImplProvider)
+                .put(RowAtOnceViewModel.class, rowAtOnceViewModelProvider)
+                .put(RowByScrollViewModel.class, rowByScrollViewModelProvider)
+                .put(AggregatorDetailViewModel.class, aggregatorDetailViewModelProvider)
                 .put(FormatDetailViewModel.class, formatDetailViewModel)
                 .put(EpisodeDetailViewModel.class, episodeDetailViewModel)
                 .put(FaceDetailViewModel.class, faceDetailViewModel)
@@ -5296,8 +4180,8 @@ public final class DaggerApplicationComponent {
     MyAtresplayerRepositoryImpl newMyAtresplayerRepository() {
         // Both services are taken from their provider fields each time a repository is built
         // here.
-        return new MyAtresplayerRepositoryImpl((MyAtresplayerService) myAtresplayerService.get(),
-                (PropertiesService) propertiesService.get());
+        return new MyAtresplayerRepositoryImpl((MyAtresplayerService) myAtresplayerServiceProvider.get(),
+                (PropertiesService) providesUpdatePropertiesServiceProvider.get());
     }
 
     @Override
@@ -5322,7 +4206,7 @@ public final class DaggerApplicationComponent {
      */
     boolean isTabletLayout() {
         return redesignApplicationModule.provideFeatureFlag(
-                ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
+                ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule));
     }
 
     @Override
@@ -5350,7 +4234,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public WebUtils getWebUtils() {
-        return (WebUtils) webUtils.get();
+        return (WebUtils) webUtilsProvider.get();
     }
 
     /**
@@ -5370,9 +4254,9 @@ public final class DaggerApplicationComponent {
 
     @Override
     public CategoryUseCase getCategoryUseCase() {
-        // Delegates to createCategoryUseCase() on every call, so callers should not rely on
+        // Delegates to categoryUseCaseImpl() on every call, so callers should not rely on
         // getting the same instance twice.
-        return createCategoryUseCase();
+        return categoryUseCaseImpl();
     }
 
     CheckOnlyWifiUseCaseImpl newCheckOnlyWifiUseCase() {
@@ -5382,7 +4266,7 @@ public final class DaggerApplicationComponent {
     }
 
     PageMarketingRepositoryImpl newPageMarketingRepository() {
-        return new PageMarketingRepositoryImpl((PageMarketingService) pageMarketingService.get());
+        return new PageMarketingRepositoryImpl((PageMarketingService) providesPageMarketingServiceProvider.get());
     }
 
     @Override
@@ -5406,14 +4290,14 @@ public final class DaggerApplicationComponent {
 
     @Override
     public DownloadVideoUseCase getDownloadVideoUseCase() {
-        return (DownloadVideoUseCase) downloadVideoUseCase.get();
+        return (DownloadVideoUseCase) downloadManager.get();
     }
 
     CheckoutUseCaseImpl newCheckoutUseCase() {
         // The repository comes from its provider, but the mapper and captcha use case are
         // created again on every call.
-        return new CheckoutUseCaseImpl((CheckoutRepository) checkoutRepository.get(), newCheckoutMapper(),
-                createCaptchaUseCase());
+        return new CheckoutUseCaseImpl((CheckoutRepository) providesCheckoutRepositoryProvider.get(), newCheckoutMapper(),
+                captchaUseCaseImpl());
     }
 
     ParentalControlRepositoryImpl newParentalControlRepository() {
@@ -5422,13 +4306,13 @@ public final class DaggerApplicationComponent {
 
     @Override
     public DataManager getDataManager() {
-        return (DataManager) dataManager.get();
+        return (DataManager) dataManagerProvider.get();
     }
 
     ChromecastRepositoryImpl newChromecastRepository() {
         // The chromecast repository is built over the shared-preference manager from its
         // provider. newChromecastUseCase() creates a new one per call.
-        return new ChromecastRepositoryImpl((SharedPreferenceManager) sharedPreferenceManager.get());
+        return new ChromecastRepositoryImpl((SharedPreferenceManager) providesSharedPreferenceManagerProvider.get());
     }
 
     ParentalControlUseCaseImpl newParentalControlUseCase() {
@@ -5452,7 +4336,7 @@ public final class DaggerApplicationComponent {
     }
 
     PaymentRepositoryImpl newPaymentRepository() {
-        return new PaymentRepositoryImpl((PaymentService) paymentService.get());
+        return new PaymentRepositoryImpl((PaymentService) providesPaymentServiceProvider.get());
     }
 
     @Override
@@ -5465,40 +4349,40 @@ public final class DaggerApplicationComponent {
     ClearUserDataUseCaseImpl newClearUserDataUseCase() {
         // Combines a login repository, the account repository provider and a profile use case
         // with the application context. Every call builds new login and profile parts.
-        return new ClearUserDataUseCaseImpl(createLoginRepository(), (AccountRepository) accountRepository.get(),
-                createProfileUseCase(), ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
+        return new ClearUserDataUseCaseImpl(loginRepositoryImpl(), (AccountRepository) providesAccountRepositoryProvider.get(),
+                createProfileUseCase(), ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule));
     }
 
     PaymentUseCaseImpl newPaymentUseCase() {
         // The application context is passed first. The account repository comes from its
         // provider; the payment repository, purchases use case and AmazonPromotionMapper are
         // created per call.
-        return new PaymentUseCaseImpl(ApplicationModule_ProvideContextFactory.provideContext(applicationModule),
-                newPaymentRepository(), (AccountRepository) accountRepository.get(), createPurchasesUseCase(),
+        return new PaymentUseCaseImpl(ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule),
+                newPaymentRepository(), (AccountRepository) providesAccountRepositoryProvider.get(), createPurchasesUseCase(),
                 new AmazonPromotionMapper());
     }
 
     @Override
     public Gson getGson() {
-        return (Gson) gson.get();
+        return (Gson) provideGsonProvider.get();
     }
 
     ConnectionUseCaseImpl newConnectionUseCase() {
-        return new ConnectionUseCaseImpl(ApplicationModule_ProvideContextFactory.provideContext(applicationModule));
+        return new ConnectionUseCaseImpl(ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule));
     }
 
     PlayerMapper newPlayerMapper() {
         // The tablet flag is read once, when this mapper is built, and passed in as a plain
         // boolean. A PlayerMapper already built keeps the value it was given.
-        return new PlayerMapper(createItemDetailMapper(), (VideoUtils) videoUtils.get(),
-                ApplicationModule_IsTabletFactory.isTablet(applicationModule),
+        return new PlayerMapper(itemDetailMapper(), (VideoUtils) videoUtilsProvider.get(),
+                ApplicationModule_IsTabletFactory.proxyIsTablet(applicationModule),
                 new SiteSectionMapper(), (VideoSelectorManager) videoSelectorManager.get(),
-                (RatingBadgeMapper) ratingBadgeMapper.get());
+                (RatingBadgeMapper) imageRepository.get());
     }
 
     @Override
     public RatingBadgeMapper getRatingBadgeMapper() {
-        return (RatingBadgeMapper) ratingBadgeMapper.get();
+        return (RatingBadgeMapper) imageRepository.get();
     }
 
     /**
@@ -5507,26 +4391,26 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public boolean isTablet() {
-        return ApplicationModule_IsTabletFactory.isTablet(applicationModule);
+        return ApplicationModule_IsTabletFactory.proxyIsTablet(applicationModule);
     }
 
     DispatchingAndroidInjector dispatchingAndroidInjector() {
         // The second argument is the string-keyed factory map. It is always empty here, so
-        // this injector finds factories only by the class keys from createInjectorMap(). Each
+        // this injector finds factories only by the class keys from androidInjectorFactories(). Each
         // call returns a new injector built from a new map.
-        return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), ImmutableMap.of());
+        return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), ImmutableMap.of());
     }
 
     PrepareMediaItemUseCaseImpl newPrepareMediaItemUseCase() {
         // Each prepare use case gets a new PlayerMapper, a new DataManagerError and its own
         // Ateme check. Only the DataManager comes from its provider.
-        return new PrepareMediaItemUseCaseImpl(newPlayerMapper(), (DataManager) dataManager.get(),
-                createLiveVideoLinksMapper(), new DataManagerError(), newCheckAtemeDisabledUseCase());
+        return new PrepareMediaItemUseCaseImpl(newPlayerMapper(), (DataManager) dataManagerProvider.get(),
+                liveVideoLinksMapper(), new DataManagerError(), newCheckAtemeDisabledUseCase());
     }
 
     @Override
     public SDKMetricsManager getSDKMetricsManager() {
-        return (SDKMetricsManager) sdkMetricsManagerProvider.get();
+        return (SDKMetricsManager) appsFlyerManagerProvider.get();
     }
 
     @Override
@@ -5543,7 +4427,7 @@ public final class DaggerApplicationComponent {
     ProfileBackgroundRepositoryImpl newProfileBackgroundRepository() {
         // Built over the properties service and the profiles cache timer, both taken from
         // their provider fields on each call.
-        return new ProfileBackgroundRepositoryImpl((PropertiesService) propertiesService.get(),
+        return new ProfileBackgroundRepositoryImpl((PropertiesService) providesUpdatePropertiesServiceProvider.get(),
                 (ProfilesCacheTimer) profilesCacheTimer.get());
     }
 
@@ -5563,7 +4447,7 @@ public final class DaggerApplicationComponent {
      * never share them.
      */
     EPGUseCaseImpl createEpgUseCase() {
-        return new EPGUseCaseImpl(newAtresplayerRepository(), newChannelUseCase());
+        return new EPGUseCaseImpl(atresplayerRepositoryImpl(), channelUseCaseImpl());
     }
 
     ProfileBackgroundUseCaseImpl createProfileBackgroundUseCase() {
@@ -5576,7 +4460,7 @@ public final class DaggerApplicationComponent {
     public ProfilesBackgroundManager getProfilesBackgroundManager() {
         // A new manager on each call, with its own background and account use cases. Context and
         // disposable come from the module.
-        return new ProfilesBackgroundManager(ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationModule), createProfileBackgroundUseCase(), newAccountUseCase());
+        return new ProfilesBackgroundManager(ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationModule), createProfileBackgroundUseCase(), accountUseCaseImpl());
     }
 
     @Override
@@ -5591,7 +4475,7 @@ public final class DaggerApplicationComponent {
     ProfileLocalRepositoryImpl createProfileLocalRepository() {
         // A new wrapper on every call. Any state is shared only through the ProfilesData object
         // that the provider returns.
-        return new ProfileLocalRepositoryImpl((ProfilesData) profileData.get());
+        return new ProfileLocalRepositoryImpl((ProfilesData) providesProfileDataProvider.get());
     }
 
     @Override
@@ -5602,7 +4486,7 @@ public final class DaggerApplicationComponent {
     @Override
     public Didomi getDidomi() {
         // Casts the provider result. This getter holds no instance of its own.
-        return (Didomi) this.didomi.get();
+        return (Didomi) this.getDidomiCMPProvider.get();
     }
 
     GetCMPDisabledDevicesUseCaseImpl createGetCMPDisabledDevicesUseCase() {
@@ -5612,7 +4496,7 @@ public final class DaggerApplicationComponent {
     }
 
     ProfileRepositoryImpl createProfileRepository() {
-        return new ProfileRepositoryImpl((ProfileService) this.profileService.get());
+        return new ProfileRepositoryImpl((ProfileService) this.providesProfileServiceProvider.get());
     }
 
     @Override
@@ -5623,7 +4507,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public ComscoreConsentUtils getComscoreConsentUtils() {
-        return (ComscoreConsentUtils) comscoreConsentUtils.get();
+        return (ComscoreConsentUtils) comscoreConsentUtilsProvider.get();
     }
 
     public PaymentManager createPaymentManager() {
@@ -5645,7 +4529,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public ChangePriceUseCase getChangePriceUseCase() {
-        return newChangePriceUseCase();
+        return changePriceUseCaseImpl();
     }
 
     GetSurveyRequestParametersUseCaseImpl createGetSurveyRequestParametersUseCase() {
@@ -5655,12 +4539,12 @@ public final class DaggerApplicationComponent {
     PropertyRepositoryImpl createPropertyRepository() {
         // This is the one place where a PropertyRepositoryImpl is built. The CMP, survey, SSAI and
         // custom-player use cases each call it, so they share only the PropertiesService.
-        return new PropertyRepositoryImpl((PropertiesService) propertiesService.get());
+        return new PropertyRepositoryImpl((PropertiesService) providesUpdatePropertiesServiceProvider.get());
     }
 
     @Override
     public LoadVideoDetailsUseCase getLoadVideoDetailsUseCase() {
-        return newLoadVideoDetailsUseCase();
+        return loadVideoDetailsUseCaseImpl();
     }
 
     @Override
@@ -5675,12 +4559,12 @@ public final class DaggerApplicationComponent {
     PurchasesUseCaseImpl createPurchasesUseCase() {
         // The third and last arguments both come from packagesRepository. They are the same object
         // only if that provider returns one cached instance.
-        return new PurchasesUseCaseImpl((AccountRepository) accountRepository.get(), newLoginRepository(), (PackagesRepository) packagesRepository.get(), new PackagesMapper(), newCheckoutUseCase(), (PackagesRepository) packagesRepository.get());
+        return new PurchasesUseCaseImpl((AccountRepository) providesAccountRepositoryProvider.get(), loginRepositoryImpl(), (PackagesRepository) providesPackagesRepositoryProvider.get(), new PackagesMapper(), newCheckoutUseCase(), (PackagesRepository) providesPackagesRepositoryProvider.get());
     }
 
     @Override
     public VideoUtils getVideoUtils() {
-        return (VideoUtils) videoUtils.get();
+        return (VideoUtils) videoUtilsProvider.get();
     }
 
     @Override
@@ -5711,7 +4595,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public RowManager getRowManager() {
-        return (RowManager) rowManager.get();
+        return (RowManager) provideRowManagerProvider.get();
     }
 
     @Override
@@ -5724,7 +4608,7 @@ public final class DaggerApplicationComponent {
         // A new presenter on every call, with its own DataManagerError and
         // LanguageSubtitlesUseCase. The data manager and the coofficial-language mapper come from
         // their providers.
-        return new TrackChooseCastPresenter((DataManager) dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationModule), new DataManagerError(), ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule), newLanguageSubtitlesUseCase(), (CoofficialLanguageMapper) coofficialLanguageMapper.get());
+        return new TrackChooseCastPresenter((DataManager) dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationModule), new DataManagerError(), ApplicationModule_ProvideContextFactory.proxyProvideContext(applicationModule), languageSubtitlesUseCaseImpl(), (CoofficialLanguageMapper) coofficialLanguageMapper.get());
     }
 
     @Override
@@ -5734,12 +4618,12 @@ public final class DaggerApplicationComponent {
 
     @Override
     public ChannelUseCase getChannelUseCase() {
-        return newChannelUseCase();
+        return channelUseCaseImpl();
     }
 
     UserAlertLocalRepositoryImpl createUserAlertLocalRepository() {
         // Backed by the database provider. Each call builds a new local repository over it.
-        return new UserAlertLocalRepositoryImpl((AppDatabase) database.get());
+        return new UserAlertLocalRepositoryImpl((AppDatabase) providesDatabaseProvider.get());
     }
 
     @Override
@@ -5756,32 +4640,32 @@ public final class DaggerApplicationComponent {
 
     UserAlertRespositoryImpl createUserAlertRespository() {
         // Both arguments are read from providers; only the repository wrapper is new.
-        return new UserAlertRespositoryImpl((UserAlertService) userAlertService.get(), (PropertiesService) propertiesService.get());
+        return new UserAlertRespositoryImpl((UserAlertService) userAlertServiceProvider.get(), (PropertiesService) providesUpdatePropertiesServiceProvider.get());
     }
 
     @Override
     public FreeWheelMapper getFreeWheelMapper() {
-        return (FreeWheelMapper) freeWheelMapper.get();
+        return (FreeWheelMapper) provideFreeWheelMapperProvider.get();
     }
 
     @Override
     public DownloadHelper getDownloadHelper() {
-        return (DownloadHelper) downloadHelper.get();
+        return (DownloadHelper) downloadHelperProvider.get();
     }
 
     UserAlertUseCaseImpl createUserAlertUseCase() {
         // This is the core UserDataMapper, not the com.a3.sgt one built in createUserDataMapper.
-        return new UserAlertUseCaseImpl(createUserAlertRespository(), (AccountRepository) accountRepository.get(), createUserAlertLocalRepository(), new UserDataMapper());
+        return new UserAlertUseCaseImpl(createUserAlertRespository(), (AccountRepository) providesAccountRepositoryProvider.get(), createUserAlertLocalRepository(), new UserDataMapper());
     }
 
     @Override
     public NotificationManager getNotificationManager() {
-        return (NotificationManager) notificationManager.get();
+        return (NotificationManager) notificationManagerProvider.get();
     }
 
     @Override
     public ValidationTextUtils getValidationTextUtils() {
-        return (ValidationTextUtils) validationTextUtils.get();
+        return (ValidationTextUtils) validationTextUtilsProvider.get();
     }
 
     com.a3.sgt.data.model.mapper.UserDataMapper createUserDataMapper() {
@@ -5807,7 +4691,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public LoadLiveDataUseCase getLoadLiveDataUseCase() {
-        return newLoadLiveDataUseCase();
+        return loadLiveDataUseCaseImpl();
     }
 
     @Override
@@ -5822,7 +4706,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public Navigator getNavigator() {
-        return (Navigator) navigator.get();
+        return (Navigator) navigatorProvider.get();
     }
 
     @Override
@@ -5867,12 +4751,12 @@ public final class DaggerApplicationComponent {
 
     @Override
     public AccountUseCase getAccountUseCase() {
-        return newAccountUseCase();
+        return accountUseCaseImpl();
     }
 
     @Override
     public SharedPreferenceManager getSharedPreferenceManager() {
-        return (SharedPreferenceManager) sharedPreferenceManager.get();
+        return (SharedPreferenceManager) providesSharedPreferenceManagerProvider.get();
     }
 
     @Override
@@ -5894,7 +4778,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public ConnectionManager getConnectionManager() {
-        return (ConnectionManager) connectionManager.get();
+        return (ConnectionManager) connectionManagerProvider.get();
     }
 
     @Override
@@ -5906,7 +4790,7 @@ public final class DaggerApplicationComponent {
     @Override
     public MyPersistentCookieJar getMyPersistentCookieJar() {
         // Backed by cookieJar2, not by the cookieJar field.
-        return (MyPersistentCookieJar) cookieJar2.get();
+        return (MyPersistentCookieJar) provideCookieJarProvider.get();
     }
   }
 
@@ -5946,7 +4830,7 @@ public final class DaggerApplicationComponent {
     CategoryCoverAdapter createCategoryCoverAdapter() {
       // The tablet value is read straight from the module through the factory proxy, not from
       // isTabletLayout().
-      return new CategoryCoverAdapter((EventPresenter) component.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(component)));
+      return new CategoryCoverAdapter((EventPresenter) component.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(component)));
     }
 
     @Override
@@ -5985,7 +4869,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectFlag(instance, component.isTabletLayout());
       // Here the presenter is the fragment's own field, where the cover fragment gets one through
       // its adapter instead.
-      CategoryGridFragment_MembersInjector.injectPresenter(instance, (EventPresenter) component.eventPresenter.get());
+      CategoryGridFragment_MembersInjector.injectPresenter(instance, (EventPresenter) component.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -6021,7 +4905,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, component.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, component.isTabletLayout());
-      MosaicLiveFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) component.eventPresenter.get());
+      MosaicLiveFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) component.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -6090,7 +4974,7 @@ public final class DaggerApplicationComponent {
       // The adapter reads its tablet value straight from the application module through the
       // factory proxy, not from isTabletLayout(). The fragment flag and the adapter value
       // therefore come from separate calls, and changing one source does not change the other.
-      return new CategoryRowAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new CategoryRowAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
   }
 
@@ -6151,7 +5035,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       // The cast narrows the application-level provider's result. The presenter's lifetime is
       // decided by that provider, not by this subcomponent.
-      DistributiveFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      DistributiveFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -6187,7 +5071,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
-      MyAtresplayerNotificationFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      MyAtresplayerNotificationFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -6223,10 +5107,10 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
-      MyAtresplayerDownloadFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      MyAtresplayerDownloadFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // The navigator is taken from the application component's provider, like the event presenter
       // injected just before it.
-      MyAtresplayerDownloadFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      MyAtresplayerDownloadFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -6274,7 +5158,7 @@ public final class DaggerApplicationComponent {
      * Returns a new adapter on every call, so each section fragment gets its own.
      */
     MyAtresplayerRowAdapter createMyAtresplayerRowAdapter() {
-      return new MyAtresplayerRowAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new MyAtresplayerRowAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -6333,7 +5217,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
-      DistributiveFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      DistributiveFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -6391,7 +5275,7 @@ public final class DaggerApplicationComponent {
      * share this presenter even when they share the data manager.
      */
     NotificationsPresenter createNotificationsPresenter() {
-      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManagerProvider.get());
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -6402,7 +5286,7 @@ public final class DaggerApplicationComponent {
      * Takes the same event presenter and module tablet value as the base row adapter.
      */
     PremiumRowAdapter createPremiumRowAdapter() {
-      return new PremiumRowAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new PremiumRowAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
 
     /**
@@ -6410,7 +5294,7 @@ public final class DaggerApplicationComponent {
      * never point at the same instance.
      */
     RowBaseAdapter createRowBaseAdapter() {
-      return new RowBaseAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new RowBaseAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
   }
 
@@ -6442,9 +5326,9 @@ public final class DaggerApplicationComponent {
       ChannelBaseV2Fragment_MembersInjector.injectAdapter(instance, createRowBaseAdapter());
       ChannelBaseV2Fragment_MembersInjector.injectPresenter(instance, createNotificationsPresenter());
       ChannelV2Fragment_MembersInjector.injectAdapter(instance, createChannelRowV2Adapter());
-      ChannelV2Fragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      ChannelV2Fragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       // Among these subcomponents, only ChannelV2Fragment receives the survey launcher checker.
-      ChannelV2Fragment_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
+      ChannelV2Fragment_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
       return instance;
     }
 
@@ -6454,7 +5338,7 @@ public final class DaggerApplicationComponent {
     }
 
     ChannelRowV2Adapter createChannelRowV2Adapter() {
-      return new ChannelRowV2Adapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new ChannelRowV2Adapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
 
     /**
@@ -6462,7 +5346,7 @@ public final class DaggerApplicationComponent {
      * independent, so a change to the presenter's dependencies must be made in each of them.
      */
     NotificationsPresenter createNotificationsPresenter() {
-      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManagerProvider.get());
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -6470,7 +5354,7 @@ public final class DaggerApplicationComponent {
     }
 
     RowBaseAdapter createRowBaseAdapter() {
-      return new RowBaseAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new RowBaseAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
   }
 
@@ -6509,7 +5393,7 @@ public final class DaggerApplicationComponent {
     NotificationsPresenter createNotificationsPresenter() {
       // Same construction as in the premium and channel subcomponents; keep the three copies in
       // step.
-      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManagerProvider.get());
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -6517,7 +5401,7 @@ public final class DaggerApplicationComponent {
     }
 
     RowBaseAdapter createRowBaseAdapter() {
-      return new RowBaseAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new RowBaseAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
   }
 
@@ -6541,7 +5425,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       // The navigator goes in after the BaseFragment members, following the class hierarchy.
-      CWEpisodeFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      CWEpisodeFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -6589,7 +5473,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
       // The cast holds only while the navigator provider yields a Navigator. Otherwise injection
       // stops here with a ClassCastException, after the base members are already set.
-      ContinueWatchingFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      ContinueWatchingFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -6627,7 +5511,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      BasicNavigationSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      BasicNavigationSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -6661,7 +5545,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      LiveSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      LiveSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -6695,7 +5579,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      EpisodeSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      EpisodeSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -6839,8 +5723,8 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
       U7DSupportFragment_MembersInjector.injectPresenter(instance, presenter());
-      U7DSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
-      U7DSupportFragment_MembersInjector.injectTempContentViewModelMapper(instance, (TempContentViewModelMapper) applicationComponent.tempContentViewModelMapper.get());
+      U7DSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+      U7DSupportFragment_MembersInjector.injectTempContentViewModelMapper(instance, (TempContentViewModelMapper) applicationComponent.provideTempContentViewModelMapperProvider.get());
       return instance;
     }
 
@@ -6850,7 +5734,7 @@ public final class DaggerApplicationComponent {
      * requested from the application module on every call.
      */
     U7DCommonPresenter presenter() {
-      return new U7DCommonPresenter((DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.newCheckOnlyWifiUseCase(), (WifiUtils) applicationComponent.wifiUtils.get(), applicationComponent.loadVideoDetailsUseCase());
+      return new U7DCommonPresenter((DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.newCheckOnlyWifiUseCase(), (WifiUtils) applicationComponent.wifiUtils.get(), applicationComponent.loadVideoDetailsUseCaseImpl());
     }
 
     ViewModelFactory viewModelFactory() {
@@ -6918,10 +5802,10 @@ public final class DaggerApplicationComponent {
       // The adapter is built, and reads the event presenter provider, before the fragment's own
       // event presenter field is set.
       TabDetailFragment_MembersInjector.injectAdapter(instance, adapter());
-      TabDetailFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      TabDetailFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       // The adapter and this field both read the eventPresenter provider. They hold the same
       // object only if that provider returns one instance.
-      TabDetailFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
+      TabDetailFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -6930,7 +5814,7 @@ public final class DaggerApplicationComponent {
      * from isTabletLayout on the parent, so the two are read by different paths.
      */
     TabDetailAdapter adapter() {
-      return new TabDetailAdapter((EventPresenter) applicationComponent.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      return new TabDetailAdapter((EventPresenter) applicationComponent.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -6972,7 +5856,7 @@ public final class DaggerApplicationComponent {
      * provider and the tablet flag from the application module.
      */
     TabRowAdapter adapter() {
-      return new TabRowAdapter((EventPresenter) applicationComponent.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      return new TabRowAdapter((EventPresenter) applicationComponent.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
     }
 
     ViewModelFactory viewModelFactory() {
@@ -7005,7 +5889,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      TabGridVerticalCompactFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
+      TabGridVerticalCompactFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -7039,7 +5923,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      TabGridFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
+      TabGridFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -7108,9 +5992,9 @@ public final class DaggerApplicationComponent {
      */
     private FaceDetailFragment injectFaceDetailFragment(
         FaceDetailFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7155,12 +6039,12 @@ public final class DaggerApplicationComponent {
      */
     private EpisodeDetailFragment injectEpisodeDetailFragment(
         EpisodeDetailFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       // The navigator binding is read through get() on each injection. The cast narrows that
       // result to Navigator.
-      EpisodeDetailFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      EpisodeDetailFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -7201,10 +6085,10 @@ public final class DaggerApplicationComponent {
      */
     private FormatDetailFragment injectFormatDetailFragment(
         FormatDetailFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
-      FormatDetailFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
+      FormatDetailFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -7245,16 +6129,16 @@ public final class DaggerApplicationComponent {
      * supplies the base field.
      */
     AggregatorRowAdapter aggregatorRowAdapter() {
-      return new AggregatorRowAdapter((EventPresenter) applicationComponentImpl.eventPresenter.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new AggregatorRowAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
 
     private AggregatorRowBottomFragment injectAggregatorRowBottomFragment(
         AggregatorRowBottomFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       // The adapter is created at injection time, after the base fields are set.
-      AggregatorRowBottomFragment_MembersInjector.injectAggregatorRowAdapter(instance, aggregatorRowAdapter());
+      AggregatorRowBottomFragment_MembersInjector.injectRowAdapter(instance, aggregatorRowAdapter());
       return instance;
     }
 
@@ -7291,12 +6175,12 @@ public final class DaggerApplicationComponent {
 
     private AggregatorGridBottomFragment injectAggregatorGridBottomFragment(
         AggregatorGridBottomFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       // The event presenter is read through get() on each injection. The cast narrows that result
       // to EventPresenter.
-      AggregatorGridBottomFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      AggregatorGridBottomFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -7332,9 +6216,9 @@ public final class DaggerApplicationComponent {
 
     private AggregatorDetailHeaderBlurFragment injectAggregatorDetailHeaderBlurFragment(
         AggregatorDetailHeaderBlurFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7370,9 +6254,9 @@ public final class DaggerApplicationComponent {
 
     private AggregatorDetailHeaderFragment injectAggregatorDetailHeaderFragment(
         AggregatorDetailHeaderFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7409,9 +6293,9 @@ public final class DaggerApplicationComponent {
 
     private AggregatorDetailFragment injectAggregatorDetailFragment(
         AggregatorDetailFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7455,7 +6339,7 @@ public final class DaggerApplicationComponent {
       ExtrasVerticalFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       // The event presenter is read through get() on each injection. The cast narrows that result
       // to EventPresenter.
-      ExtrasVerticalFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      ExtrasVerticalFragment_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -7491,9 +6375,9 @@ public final class DaggerApplicationComponent {
 
     private MoreContentPreviewFragment injectMoreContentPreviewFragment(
         MoreContentPreviewFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7529,9 +6413,9 @@ public final class DaggerApplicationComponent {
 
     private MoreContentClipsAndExtrasFragment injectMoreContentClipsAndExtrasFragment(
         MoreContentClipsAndExtrasFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7567,9 +6451,9 @@ public final class DaggerApplicationComponent {
 
     private NextContentPreviewFragment injectNextContentPreviewFragment(
         NextContentPreviewFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7605,9 +6489,9 @@ public final class DaggerApplicationComponent {
 
     private MoreContentFragment injectMoreContentFragment(
         MoreContentFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7643,9 +6527,9 @@ public final class DaggerApplicationComponent {
 
     private RecommendedVideoFragment injectRecommendedVideoFragment(
         RecommendedVideoFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7679,9 +6563,9 @@ public final class DaggerApplicationComponent {
     }
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
-      BaseFragment_MembersInjector.injectDispatchingAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
+      BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponentImpl.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      BaseFragment_MembersInjector.injectIsTabletLayout(instance, applicationComponentImpl.isTabletLayout());
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponentImpl.isTabletLayout());
       return instance;
     }
 
@@ -7734,8 +6618,8 @@ public final class DaggerApplicationComponent {
       // Presenter and navigator come from the application component's providers when injection
       // runs. Whether two fragments get the same object depends on how those providers are
       // scoped.
-      VerticalFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
-      VerticalFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      VerticalFragment_MembersInjector.injectPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      VerticalFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -7776,7 +6660,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      ChannelsSectionsFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      ChannelsSectionsFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -7814,7 +6698,7 @@ public final class DaggerApplicationComponent {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, applicationComponent.dispatchingAndroidInjector());
       BaseFragment_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTabletLayout());
-      ChannelFragment_MembersInjector.injectRowManager(instance, (HorizontalRowManager) applicationComponent.horizontalRowManager.get());
+      ChannelFragment_MembersInjector.injectRowManager(instance, (HorizontalRowManager) applicationComponent.horizontalRowManagerProvider.get());
       return instance;
     }
 
@@ -7851,41 +6735,41 @@ public final class DaggerApplicationComponent {
      * group of the class that declares it.
      */
     private ChannelV2Activity injectActivity(ChannelV2Activity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       // Activities ask the module for the tablet flag directly, while fragments go through the
       // application component's isTabletLayout(). Both paths evaluate the flag when injection
       // runs.
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManager.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
       // provideDisposable is called once per disposable field, here and at the
       // DownloadsAbstractActivity and UserMenuActivity levels. Each field receives the result of
       // its own call.
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, createNotificationsPresenter());
       // Debug interface, alert-bar factory and bottom-sheet builder are created with new for
       // every activity and are never shared.
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherChecker.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
       BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       // The view-model factory is set at four levels, and each level gets a separate
       // ViewModelFactory from its own createViewModelFactory() call.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
       // The track-choose cast presenter is built by the application component, not by this
       // subcomponent.
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManager.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
       UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       ChannelV2Activity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       return instance;
@@ -7897,7 +6781,7 @@ public final class DaggerApplicationComponent {
      * call.
      */
     NotificationsPresenter createNotificationsPresenter() {
-      return new NotificationsPresenter((DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponent.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponent.notificationManagerProvider.get());
     }
 
     /**
@@ -7905,7 +6789,7 @@ public final class DaggerApplicationComponent {
      * cases are created by the application component, and Didomi is taken from its provider.
      */
     ChromecastPresenter createChromecastPresenter() {
-      return new ChromecastPresenter(applicationComponent.loadVideoDetailsUseCase(), (DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.advertisingIdUseCase(), (Didomi) applicationComponent.didomi.get());
+      return new ChromecastPresenter(applicationComponent.loadVideoDetailsUseCaseImpl(), (DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.advertisingIdUseCaseImpl(), (Didomi) applicationComponent.getDidomiCMPProvider.get());
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -7940,38 +6824,38 @@ public final class DaggerApplicationComponent {
      * to DetailActivity's own members.
      */
     private DetailActivity injectActivity(DetailActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, createNotificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherChecker.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
       BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      DetailActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
+      DetailActivity_MembersInjector.injectViewModelFactory5(instance, createViewModelFactory());
       return instance;
     }
 
     NotificationsPresenter createNotificationsPresenter() {
-      return new NotificationsPresenter((DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponent.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponent.notificationManagerProvider.get());
     }
 
     ChromecastPresenter createChromecastPresenter() {
-      return new ChromecastPresenter(applicationComponent.loadVideoDetailsUseCase(), (DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.advertisingIdUseCase(), (Didomi) applicationComponent.didomi.get());
+      return new ChromecastPresenter(applicationComponent.loadVideoDetailsUseCaseImpl(), (DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.advertisingIdUseCaseImpl(), (Didomi) applicationComponent.getDidomiCMPProvider.get());
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -8005,40 +6889,40 @@ public final class DaggerApplicationComponent {
      * Base levels first, then VerticalActivity's own view-model factory.
      */
     private VerticalActivity injectActivity(VerticalActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, createNotificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherChecker.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
       BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
-      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManager.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
       UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       VerticalActivity_MembersInjector.injectViewModelFactory(instance, createViewModelFactory());
       return instance;
     }
 
     NotificationsPresenter createNotificationsPresenter() {
-      return new NotificationsPresenter((DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponent.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponent.notificationManagerProvider.get());
     }
 
     ChromecastPresenter createChromecastPresenter() {
-      return new ChromecastPresenter(applicationComponent.loadVideoDetailsUseCase(), (DataManager) applicationComponent.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.advertisingIdUseCase(), (Didomi) applicationComponent.didomi.get());
+      return new ChromecastPresenter(applicationComponent.loadVideoDetailsUseCaseImpl(), (DataManager) applicationComponent.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)), new DataManagerError(), applicationComponent.advertisingIdUseCaseImpl(), (Didomi) applicationComponent.getDidomiCMPProvider.get());
     }
 
     ViewModelFactory createViewModelFactory() {
@@ -8126,9 +7010,9 @@ public final class DaggerApplicationComponent {
         }
       };
       // Both payment use cases below receive this same provider, so it has to be created first.
-      this.sharedPreferenceManagerProvider = SharedPreferenceManager_Factory.create(component.context);
-      this.googlePaymentUseCaseProvider = PaymentMethodUseCaseGoogleImpl_Factory.create(component.context, sharedPreferenceManagerProvider);
-      this.amazonPaymentUseCaseProvider = PaymentMethodUseCaseAmazonImpl_Factory.create(component.context, sharedPreferenceManagerProvider);
+      this.sharedPreferenceManagerProvider = SharedPreferenceManager_Factory.create(component.provideContextProvider);
+      this.googlePaymentUseCaseProvider = PaymentMethodUseCaseGoogleImpl_Factory.create(component.provideContextProvider, sharedPreferenceManagerProvider);
+      this.amazonPaymentUseCaseProvider = PaymentMethodUseCaseAmazonImpl_Factory.create(component.provideContextProvider, sharedPreferenceManagerProvider);
       // Maps PaymentType to its use-case provider. The builder is sized for its two entries. A
       // payment type without a put here has no entry in the map.
       this.paymentTypeMapProvider = MapProviderFactory.builder(2).put(PaymentType.GOOGLE, googlePaymentUseCaseProvider).put(PaymentType.AMAZON, amazonPaymentUseCaseProvider).build();
@@ -8155,8 +7039,8 @@ public final class DaggerApplicationComponent {
      */
     private PaymentChangePriceUserPurchaseJobService injectPaymentChangePriceUserPurchaseJobService(
         PaymentChangePriceUserPurchaseJobService instance) {
-      PaymentBaseJobService_MembersInjector.injectPaymentMethodAvailable(instance, paymentMethodAvailable());
-      PaymentBaseJobService_MembersInjector.injectPaymentMethodUseCaseFactory(instance, paymentMethodUseCaseFactory());
+      PaymentBaseJobService_MembersInjector.injectPaymentMethodAvailable(instance, createPaymentMethodAvailable());
+      PaymentBaseJobService_MembersInjector.injectPaymentMethodUseCaseFactory(instance, createPaymentMethodUseCaseFactory());
       return instance;
     }
 
@@ -8165,17 +7049,17 @@ public final class DaggerApplicationComponent {
      */
     private BridgePaymentFragment injectBridgePaymentFragmentMembers(BridgePaymentFragment instance) {
       BridgePaymentFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-      BridgePaymentFragment_MembersInjector.injectViewModelFactory(instance, paymentViewModelFactory());
+      BridgePaymentFragment_MembersInjector.injectViewModelFactory(instance, createPaymentViewModelFactory());
       return instance;
     }
 
     /**
      * A new DispatchingAndroidInjector is built on every call. The second map is the
      * string-keyed one and is always empty here, so lookups resolve only through the class-keyed
-     * map from injectorFragmentMap().
+     * map from getMapOfClassOfAndProviderOfFactoryOf().
      */
     DispatchingAndroidInjector dispatchingAndroidInjector() {
-      return DispatchingAndroidInjector_Factory.newInstance(injectorFragmentMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.of());
     }
 
     // Android injector factories keyed by the class they inject.
@@ -8185,7 +7069,7 @@ public final class DaggerApplicationComponent {
       // appear only once. The size hint of 51 matches the 51 put calls; keep it in step when
       // adding an entry, though a wrong hint only affects presizing. A new map is built on every
       // call.
-      return ImmutableMap.builderWithExpectedSize(51).put(VerticalActivity.class, applicationComponentImpl.verticalActivitySubcomponentFactoryProvider).put(DetailActivity.class, applicationComponentImpl.detailActivitySubcomponentFactoryProvider).put(ChannelV2Activity.class, applicationComponentImpl.channelV2ActivitySubcomponentFactoryProvider).put(ChannelFragment.class, applicationComponentImpl.channelFragmentSubcomponentFactoryProvider).put(ChannelsSectionsFragment.class, applicationComponentImpl.channelsSectionsFragmentSubcomponentFactoryProvider).put(VerticalFragment.class, applicationComponentImpl.verticalFragmentSubcomponentFactoryProvider).put(PreviewFragment.class, applicationComponentImpl.previewFragmentSubcomponentFactoryProvider).put(RecommendedVideoFragment.class, applicationComponentImpl.recommendedVideoFragmentSubcomponentFactoryProvider).put(MoreContentFragment.class, applicationComponentImpl.moreContentFragmentSubcomponentFactoryProvider).put(NextContentPreviewFragment.class, applicationComponentImpl.nextContentPreviewFragmentSubcomponentFactoryProvider).put(MoreContentClipsAndExtrasFragment.class, applicationComponentImpl.moreContentClipsAndExtrasFragmentSubcomponentFactoryProvider).put(MoreContentPreviewFragment.class, applicationComponentImpl.moreContentPreviewFragmentSubcomponentFactoryProvider).put(ExtrasVerticalFragment.class, applicationComponentImpl.extrasVerticalFragmentSubcomponentFactoryProvider).put(AggregatorDetailFragment.class, applicationComponentImpl.aggregatorDetailFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderFragment.class, applicationComponentImpl.aggregatorDetailHeaderFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderBlurFragment.class, applicationComponentImpl.aggregatorDetailHeaderBlurFragmentSubcomponentFactoryProvider).put(AggregatorGridBottomFragment.class, applicationComponentImpl.aggregatorGridBottomFragmentSubcomponentFactoryProvider).put(AggregatorRowBottomFragment.class, applicationComponentImpl.aggregatorRowBottomFragmentSubcomponentFactoryProvider).put(FormatDetailFragment.class, applicationComponentImpl.formatDetailFragmentSubcomponentFactoryProvider).put(EpisodeDetailFragment.class, applicationComponentImpl.episodeDetailFragmentSubcomponentFactoryProvider).put(FaceDetailFragment.class, applicationComponentImpl.faceDetailFragmentSubcomponentFactoryProvider).put(TagDetailFragment.class, applicationComponentImpl.tagDetailFragmentSubcomponentFactoryProvider).put(TabGridFragment.class, applicationComponentImpl.tabGridFragmentSubcomponentFactoryProvider).put(TabGridVerticalCompactFragment.class, applicationComponentImpl.tabGridVerticalCompactFragmentSubcomponentFactoryProvider).put(TabRowFragment.class, applicationComponentImpl.tabRowFragmentSubcomponentFactoryProvider).put(TabDetailFragment.class, applicationComponentImpl.tabDetailFragmentSubcomponentFactoryProvider).put(SupportFragment.class, applicationComponentImpl.supportFragmentSubcomponentFactoryProvider).put(U7DSupportFragment.class, applicationComponentImpl.u7DSupportFragmentSubcomponentFactoryProvider).put(DownloadSupportFragment.class, applicationComponentImpl.downloadSupportFragmentSubcomponentFactoryProvider).put(DownloadSupRowFragment.class, applicationComponentImpl.downloadSupRowFragmentSubcomponentFactoryProvider).put(DownloadSupToolbarFragment.class, applicationComponentImpl.downloadSupToolbarFragmentSubcomponentFactoryProvider).put(EpisodeSupportFragment.class, applicationComponentImpl.episodeSupportFragmentSubcomponentFactoryProvider).put(LiveSupportFragment.class, applicationComponentImpl.liveSupportFragmentSubcomponentFactoryProvider).put(BasicNavigationSupportFragment.class, applicationComponentImpl.basicNavigationSupportFragmentSubcomponentFactoryProvider).put(ContinueWatchingFragment.class, applicationComponentImpl.continueWatchingFragmentSubcomponentFactoryProvider).put(CWEpisodeFragment.class, applicationComponentImpl.cwEpisodeFragmentSubcomponentFactoryProvider).put(ChannelBaseV2Fragment.class, applicationComponentImpl.channelBaseV2FragmentSubcomponentFactoryProvider).put(ChannelV2Fragment.class, applicationComponentImpl.channelV2FragmentSubcomponentFactoryProvider).put(PremiumFragment.class, applicationComponentImpl.premiumFragmentSubcomponentFactoryProvider).put(DistributiveFragment.class, applicationComponentImpl.distributiveFragmentSubcomponentFactoryProvider).put(MyAtresplayerFragment.class, applicationComponentImpl.myAtresplayerFragmentSubcomponentFactoryProvider).put(MyAtresplayerSectionFragment.class, applicationComponentImpl.myAtresplayerSectionFragmentSubcomponentFactoryProvider).put(MyAtresplayerDownloadFragment.class, applicationComponentImpl.myAtresplayerDownloadFragmentSubcomponentFactoryProvider).put(MyAtresplayerNotificationFragment.class, applicationComponentImpl.myAtresplayerNotificationFragmentSubcomponentFactoryProvider).put(DistributiveWithFilterFragment.class, applicationComponentImpl.distributiveWithFilterFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, applicationComponentImpl.categoryFragmentSubcomponentFactory).put(CategoryRowFragment.class, applicationComponentImpl.categoryRowFragmentSubcomponentFactory).put(CategoryGridFragment.class, applicationComponentImpl.categoryGridFragmentSubcomponentFactory).put(CategoryCoverFragment.class, applicationComponentImpl.categoryCoverFragmentSubcomponentFactory).put(MosaicLiveFragment.class, applicationComponentImpl.mosaicLiveFragmentSubcomponentFactory).put(BridgePaymentFragment.class, paymentFragmentFactoryProvider).build();
+      return ImmutableMap.builderWithExpectedSize(51).put(VerticalActivity.class, applicationComponentImpl.verticalActivitySubcomponentFactoryProvider).put(DetailActivity.class, applicationComponentImpl.detailActivitySubcomponentFactoryProvider).put(ChannelV2Activity.class, applicationComponentImpl.channelV2ActivitySubcomponentFactoryProvider).put(ChannelFragment.class, applicationComponentImpl.channelFragmentSubcomponentFactoryProvider).put(ChannelsSectionsFragment.class, applicationComponentImpl.channelsSectionsFragmentSubcomponentFactoryProvider).put(VerticalFragment.class, applicationComponentImpl.verticalFragmentSubcomponentFactoryProvider).put(PreviewFragment.class, applicationComponentImpl.previewFragmentSubcomponentFactoryProvider).put(RecommendedVideoFragment.class, applicationComponentImpl.recommendedVideoFragmentSubcomponentFactoryProvider).put(MoreContentFragment.class, applicationComponentImpl.moreContentFragmentSubcomponentFactoryProvider).put(NextContentPreviewFragment.class, applicationComponentImpl.nextContentPreviewFragmentSubcomponentFactoryProvider).put(MoreContentClipsAndExtrasFragment.class, applicationComponentImpl.moreContentClipsAndExtrasFragmentSubcomponentFactoryProvider).put(MoreContentPreviewFragment.class, applicationComponentImpl.moreContentPreviewFragmentSubcomponentFactoryProvider).put(ExtrasVerticalFragment.class, applicationComponentImpl.extrasVerticalFragmentSubcomponentFactoryProvider).put(AggregatorDetailFragment.class, applicationComponentImpl.aggregatorDetailFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderFragment.class, applicationComponentImpl.aggregatorDetailHeaderFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderBlurFragment.class, applicationComponentImpl.aggregatorDetailHeaderBlurFragmentSubcomponentFactoryProvider).put(AggregatorGridBottomFragment.class, applicationComponentImpl.aggregatorGridBottomFragmentSubcomponentFactoryProvider).put(AggregatorRowBottomFragment.class, applicationComponentImpl.aggregatorRowBottomFragmentSubcomponentFactoryProvider).put(FormatDetailFragment.class, applicationComponentImpl.formatDetailFragmentSubcomponentFactoryProvider).put(EpisodeDetailFragment.class, applicationComponentImpl.episodeDetailFragmentSubcomponentFactoryProvider).put(FaceDetailFragment.class, applicationComponentImpl.faceDetailFragmentSubcomponentFactoryProvider).put(TagDetailFragment.class, applicationComponentImpl.tagDetailFragmentSubcomponentFactoryProvider).put(TabGridFragment.class, applicationComponentImpl.tabGridFragmentSubcomponentFactoryProvider).put(TabGridVerticalCompactFragment.class, applicationComponentImpl.tabGridVerticalCompactFragmentSubcomponentFactoryProvider).put(TabRowFragment.class, applicationComponentImpl.tabRowFragmentSubcomponentFactoryProvider).put(TabDetailFragment.class, applicationComponentImpl.tabDetailFragmentSubcomponentFactoryProvider).put(SupportFragment.class, applicationComponentImpl.supportFragmentSubcomponentFactoryProvider).put(U7DSupportFragment.class, applicationComponentImpl.u7DSupportFragmentSubcomponentFactoryProvider).put(DownloadSupportFragment.class, applicationComponentImpl.downloadSupportFragmentSubcomponentFactoryProvider).put(DownloadSupRowFragment.class, applicationComponentImpl.downloadSupRowFragmentSubcomponentFactoryProvider).put(DownloadSupToolbarFragment.class, applicationComponentImpl.downloadSupToolbarFragmentSubcomponentFactoryProvider).put(EpisodeSupportFragment.class, applicationComponentImpl.episodeSupportFragmentSubcomponentFactoryProvider).put(LiveSupportFragment.class, applicationComponentImpl.liveSupportFragmentSubcomponentFactoryProvider).put(BasicNavigationSupportFragment.class, applicationComponentImpl.basicNavigationSupportFragmentSubcomponentFactoryProvider).put(ContinueWatchingFragment.class, applicationComponentImpl.continueWatchingFragmentSubcomponentFactoryProvider).put(CWEpisodeFragment.class, applicationComponentImpl.cwEpisodeFragmentSubcomponentFactoryProvider).put(ChannelBaseV2Fragment.class, applicationComponentImpl.channelBaseV2FragmentSubcomponentFactoryProvider).put(ChannelV2Fragment.class, applicationComponentImpl.channelV2FragmentSubcomponentFactoryProvider).put(PremiumFragment.class, applicationComponentImpl.premiumFragmentSubcomponentFactoryProvider).put(DistributiveFragment.class, applicationComponentImpl.distributiveFragmentSubcomponentFactoryProvider).put(MyAtresplayerFragment.class, applicationComponentImpl.myAtresplayerFragmentSubcomponentFactoryProvider).put(MyAtresplayerSectionFragment.class, applicationComponentImpl.myAtresplayerSectionFragmentSubcomponentFactoryProvider).put(MyAtresplayerDownloadFragment.class, applicationComponentImpl.myAtresplayerDownloadFragmentSubcomponentFactoryProvider).put(MyAtresplayerNotificationFragment.class, applicationComponentImpl.myAtresplayerNotificationFragmentSubcomponentFactoryProvider).put(DistributiveWithFilterFragment.class, applicationComponentImpl.distributiveWithFilterFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, applicationComponentImpl.categoryFragmentSubcomponentFactoryProvider).put(CategoryRowFragment.class, applicationComponentImpl.categoryRowFragmentSubcomponentFactoryProvider).put(CategoryGridFragment.class, applicationComponentImpl.categoryGridFragmentSubcomponentFactoryProvider).put(CategoryCoverFragment.class, applicationComponentImpl.categoryCoverFragmentSubcomponentFactoryProvider).put(MosaicLiveFragment.class, applicationComponentImpl.mosaicLiveFragmentSubcomponentFactoryProvider).put(BridgePaymentFragment.class, paymentFragmentFactoryProvider).build();
     }
 
     /**
@@ -8251,7 +7135,7 @@ public final class DaggerApplicationComponent {
      * created in the same call, so two fragments never share one factory.
      */
     private BridgePaymentFragment injectBridgePaymentFragment(BridgePaymentFragment instance) {
-      BridgePaymentFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponentImpl.createDispatchingAndroidInjector());
+      BridgePaymentFragment_MembersInjector.injectAndroidInjector(instance, paymentSubcomponentImpl.dispatchingAndroidInjector());
       BridgePaymentFragment_MembersInjector.injectPaymentViewModelFactory(instance, paymentSubcomponentImpl.createPaymentViewModelFactory());
       return instance;
     }
@@ -8370,28 +7254,28 @@ public final class DaggerApplicationComponent {
      */
     private RegisterMultiOptionActivity injectRegisterMultiOptionActivity2(
         RegisterMultiOptionActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gsonProvider.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       // The tablet flag and the disposable come from a module call on every injection, not from a
       // provider.
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
       BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.getAppRatingUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       // DebugInterfaceImpl and AlertBarFragmentFactoryImpl are created per activity and never
       // shared between activities.
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
       BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
       // The DownloadVideoUseCase is taken from downloadManagerProvider; whatever that provider
       // returns must implement DownloadVideoUseCase or this cast throws.
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManagerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
       BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       // Each activity instance gets its own view model factory.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenterProvider.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -8399,22 +7283,22 @@ public final class DaggerApplicationComponent {
      * Base members go in first and the activity's own presenter last.
      */
     private ActivateDeviceActivity injectActivateDeviceActivity2(ActivateDeviceActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gsonProvider.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
       BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.getAppRatingUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
       BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManagerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
       BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenterProvider.get());
-      ActivateDeviceActivity_MembersInjector.injectActivateDevicePresenter(instance, activateDevicePresenter());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ActivateDeviceActivity_MembersInjector.injectPresenter(instance, activateDevicePresenter());
       return instance;
     }
 
@@ -8424,9 +7308,9 @@ public final class DaggerApplicationComponent {
      */
     private RegisterMultiOptionFragment injectRegisterMultiOptionFragment2(
         RegisterMultiOptionFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      RegisterMultiOptionFragment_MembersInjector.injectRegisterMultiOptionPresenter(instance, registerMultiOptionPresenter());
-      RegisterMultiOptionFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      RegisterMultiOptionFragment_MembersInjector.injectPresenter(instance, registerMultiOptionPresenter());
+      RegisterMultiOptionFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       return instance;
     }
 
@@ -8435,10 +7319,10 @@ public final class DaggerApplicationComponent {
      * from shared providers.
      */
     private AlertBarFragment injectAlertBarFragment2(AlertBarFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       AlertBarFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       AlertBarFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
-      AlertBarFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponentImpl.hMSCrashServicesProvider.get());
+      AlertBarFragment_MembersInjector.injectHmsCrashService(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
       return instance;
     }
 
@@ -8446,22 +7330,22 @@ public final class DaggerApplicationComponent {
      * Same base block as the other activities, followed by the remember-password presenter.
      */
     private RememberPasswordActivity injectRememberPasswordActivity2(RememberPasswordActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gsonProvider.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
       BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.getAppRatingUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
       BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManagerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
       BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenterProvider.get());
-      RememberPasswordActivity_MembersInjector.injectRememberPasswordPresenter(instance, rememberPasswordPresenter());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      RememberPasswordActivity_MembersInjector.injectPresenter(instance, rememberPasswordPresenter());
       return instance;
     }
 
@@ -8470,8 +7354,8 @@ public final class DaggerApplicationComponent {
      * own member.
      */
     private AutostartAlertFragment injectAutostartAlertFragment2(AutostartAlertFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      AutostartAlertFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      AutostartAlertFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       return instance;
     }
 
@@ -8480,21 +7364,21 @@ public final class DaggerApplicationComponent {
      */
     private RestorePasswordActivity injectRestorePasswordActivity2(
         RestorePasswordActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gsonProvider.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
       BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
       BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.getAppRatingUseCaseProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
       BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManagerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
       BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenterProvider.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -8503,9 +7387,9 @@ public final class DaggerApplicationComponent {
      * presenter from availableOffersPresenter().
      */
     private AvailableOffersFragment injectAvailableOffersFragment2(AvailableOffersFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       AvailableOffersFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
-      AvailableOffersFragment_MembersInjector.injectAvailableOffersPresenter(instance, availableOffersPresenter());
+      AvailableOffersFragment_MembersInjector.injectPresenter(instance, availableOffersPresenter());
       return instance;
     }
 
@@ -8517,17 +7401,17 @@ public final class DaggerApplicationComponent {
       // The casts are needed because the provider fields return values the injector signatures
       // cannot take directly. If a binding supplies the wrong type, this fails with a
       // ClassCastException when the activity is injected, not at startup.
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       // proxyIsTablet is asked again on every injection, so the value reflects the module's answer
       // at that moment rather than one cached here. The result is stored through the setter named
       // injectFlag.
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
       // provideDisposable is called once per field. Nothing here passes one result to several
       // setters, so any sharing between fields depends only on what the module returns.
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       // notificationsPresenter() is a method of this user component, unlike the application-level
       // values around it. Two activities injected one after another each trigger their own call.
@@ -8537,13 +7421,13 @@ public final class DaggerApplicationComponent {
       // screens.
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       // createViewModelFactory is a plain method call, not a provider read, so every call may hand
       // out a separate factory. Subclass injectors below call it again for their own fields.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // The class-specific presenter is set last, after every BaseActivity member is already in
       // place.
       SelectedOfferActivity_MembersInjector.injectPresenter(instance, selectedOfferPresenter());
@@ -8558,30 +7442,30 @@ public final class DaggerApplicationComponent {
      * This compiles only if the instance is assignable to each injector's parameter type.
      */
     private CMPNavigationActivity injectCMPNavigationActivity2(CMPNavigationActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // Cast support is split between two sources. The manager comes from the application
       // component, the chromecast presenter from this user component, and the track-choose
       // presenter from the application component's factory method.
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
       // The download helper is an application-level binding, while the bottom sheet builder just
       // below is created new for each activity.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
       // This is a second provideDisposable call for the downloads layer, separate from the one
       // stored through injectCompositeDisposable. Disposing one field's container is not shown
       // here to affect the other.
@@ -8590,7 +7474,7 @@ public final class DaggerApplicationComponent {
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // dataManager is read again for the UserMenuActivity layer. Whether both fields hold the
       // same object depends on the scope of applicationComponentImpl.dataManager.
-      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
       // This is a third disposable request for the same instance, this time for the user menu
       // layer.
       UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
@@ -8599,7 +7483,7 @@ public final class DaggerApplicationComponent {
       // DownloadsAbstractActivity layers.
       CMPNavigationActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // createCmpPresenter belongs to this user component and is set as the final step.
-      CMPNavigationActivity_MembersInjector.injectPresenter(instance, createCmpPresenter());
+      CMPNavigationActivity_MembersInjector.injectPresenter(instance, getCmpPresenter());
       return instance;
     }
 
@@ -8622,31 +7506,31 @@ public final class DaggerApplicationComponent {
      * it has any, are not set here.
      */
     private CategoryActivity injectCategoryActivity2(CategoryActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // This is the fourth view model factory request for this activity. Its own field comes after
       // the two base layers and the downloads layer.
-      CategoryActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      CategoryActivity_MembersInjector.injectViewModelFactory3(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
     }
 
@@ -8655,21 +7539,21 @@ public final class DaggerApplicationComponent {
      * it here.
      */
     private SubscriptionActivity injectSubscriptionActivity2(SubscriptionActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -8678,21 +7562,21 @@ public final class DaggerApplicationComponent {
      * component.
      */
     private ChangeEmailActivity injectChangeEmailActivity2(ChangeEmailActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       ChangeEmailActivity_MembersInjector.injectPresenter(instance, changeEmailPresenter());
       return instance;
     }
@@ -8702,21 +7586,21 @@ public final class DaggerApplicationComponent {
      * matching setter call here.
      */
     private SuccessActivity injectSuccessActivity2(SuccessActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -8725,22 +7609,22 @@ public final class DaggerApplicationComponent {
      * createChangePasswordPresenter on this component.
      */
     private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
-      ChangePasswordActivity_MembersInjector.injectPresenter(instance, createChangePasswordPresenter());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChangePasswordActivity_MembersInjector.injectPresenter(instance, getChangePasswordPresenter());
       return instance;
     }
 
@@ -8748,21 +7632,21 @@ public final class DaggerApplicationComponent {
      * SurveyWebViewActivity gets only the BaseActivity members.
      */
     private SurveyWebViewActivity injectSurveyWebViewActivity2(SurveyWebViewActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -8770,21 +7654,21 @@ public final class DaggerApplicationComponent {
      * ChangePriceActivity adds three fields of its own after the BaseActivity members.
      */
     private ChangePriceActivity injectChangePriceActivity2(ChangePriceActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // paymentMethodAvailable() is evaluated by this user component at injection time. The
       // activity sees the value from that moment, not a live lookup.
       ChangePriceActivity_MembersInjector.injectPaymentMethodAvailable(instance, paymentMethodAvailable());
@@ -8801,21 +7685,21 @@ public final class DaggerApplicationComponent {
      */
     private UnsubscribeConfirmationActivity injectUnsubscribeConfirmationActivity2(
         UnsubscribeConfirmationActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.bindDownloadVideoUseCaseProvider.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -8826,44 +7710,44 @@ public final class DaggerApplicationComponent {
      * same instance that was passed in is returned.
      */
     private ChannelV2Activity injectChannelV2Activity2(ChannelV2Activity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       // The tablet flag is worked out by a fresh proxyIsTablet call on the application module for
       // every field that takes it. It is not read from a cached value.
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
       // provideDisposable is called once per field: here, for the downloads layer and for the
       // user-menu layer. Whether these three fields end up holding one container or three depends
       // on what the module returns on each call.
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       // This presenter is built by the user component itself, not taken from the parent.
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       // The debug interface, the alert-bar factory and the download bottom-sheet builder are made
       // with new on every injection. No two activities ever share one.
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       // createViewModelFactory() is called separately for each layer that declares a factory:
       // base, downloads and the activity itself. Nothing here hands one factory to all three
       // fields.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponent.chromecastManager.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
       // The Chromecast presenter comes from this component. The track-choose presenter on the next
       // line comes from the parent.
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponent.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
       // The data manager is injected again for the UserMenuActivity layer. It comes from a second
       // get() on the same provider used for the BaseActivity field.
-      UserMenuActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
 
       UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       // The activity's own field is set after every ancestor's, so the activity's own factory is
@@ -8879,7 +7763,7 @@ public final class DaggerApplicationComponent {
     private UnsubscribeConfirmationFragment injectUnsubscribeConfirmationFragment2(
         UnsubscribeConfirmationFragment instance) {
       BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      UnsubscribeConfirmationFragment_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      UnsubscribeConfirmationFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       UnsubscribeConfirmationFragment_MembersInjector.injectPresenter(instance, unsubscribeConfirmationPresenter());
       return instance;
     }
@@ -8890,23 +7774,23 @@ public final class DaggerApplicationComponent {
      */
     private CheckDeleteAccountActivity injectCheckDeleteAccountActivity2(
         CheckDeleteAccountActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       // The presenter comes from this user component rather than the parent.
-      CheckDeleteAccountActivity_MembersInjector.injectPresenter(instance, createCheckDeleteAccountPresenter());
+      CheckDeleteAccountActivity_MembersInjector.injectPresenter(instance, getCheckDeleteAccountPresenter());
       return instance;
     }
 
@@ -8917,25 +7801,25 @@ public final class DaggerApplicationComponent {
      */
     private UnsubscribeRetentionActivity injectUnsubscribeRetentionActivity2(
         UnsubscribeRetentionActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponent.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponent.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
@@ -8949,25 +7833,25 @@ public final class DaggerApplicationComponent {
      */
     private ChromeTabResultActivity injectChromeTabResultActivity2(
         ChromeTabResultActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
 
       // The activity's own fields follow the full BaseActivity block, keeping the ancestor-first
       // order.
-      ChromeTabResultActivity_MembersInjector.injectChromeTabUtils(instance, applicationComponent.chromeTabUtils.get());
+      ChromeTabResultActivity_MembersInjector.injectChromeTabUtils(instance, (com.a3.sgt.ui.util.ChromeTabUtils) applicationComponent.chromeTabUtilsProvider.get());
       ChromeTabResultActivity_MembersInjector.injectUserSipayAlertSyncPresenter(instance, userSipayAlertSyncPresenter());
       return instance;
     }
@@ -8984,12 +7868,12 @@ public final class DaggerApplicationComponent {
       // payment manager, navigator and crash services come from the parent.
       PaymentSupportFragment_MembersInjector.injectPaymentMethodAvailable(instance, paymentMethodAvailable());
       PaymentSupportFragment_MembersInjector.injectPaymentSupportPresenter(instance, paymentSupportPresenter());
-      PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, checkoutPresenter());
+      PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
       PaymentSupportFragment_MembersInjector.injectPaymentMethodPresenter(instance, paymentMethodPresenter());
       PaymentSupportFragment_MembersInjector.injectPackagePresenter(instance, packagePresenter());
       PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponent.createPaymentManager());
-      PaymentSupportFragment_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
-      PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, applicationComponent.hmsCrashServices.get());
+      PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+      PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
 
       // The fragment's own factory is a separate createViewModelFactory() call from any other
       // field's.
@@ -9003,15 +7887,15 @@ public final class DaggerApplicationComponent {
      * call, separate from any view's flag.
      */
     private CmpPresenter injectCmpPresenter2(CmpPresenter instance) {
-      CmpPresenter_MembersInjector.injectDidomi(instance, applicationComponent.didomi.get());
-      CmpPresenter_MembersInjector.injectAdobeConsentUtils(instance, applicationComponent.adobeConsentUtils.get());
+      CmpPresenter_MembersInjector.injectDidomi(instance, (Didomi) applicationComponent.getDidomiCMPProvider.get());
+      CmpPresenter_MembersInjector.injectAdobeConsentUtils(instance, (AdobeConsentUtils) applicationComponent.provideAdobeConsentUtilsProvider.get());
       // The CMP use cases and the account use case are made through the parent's create methods.
       // Didomi and the consent utilities come from the parent's providers.
       CmpPresenter_MembersInjector.injectDisabledDevicesUseCase(instance, applicationComponent.createGetCMPDisabledDevicesUseCase());
       // The presenter receives its own provideDisposable result. Whether that matches any view's
       // container depends on the module.
       CmpPresenter_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      CmpPresenter_MembersInjector.injectAccountUseCase(instance, applicationComponent.createAccountUseCase());
+      CmpPresenter_MembersInjector.injectAccountUseCase(instance, applicationComponent.accountUseCaseImpl());
       CmpPresenter_MembersInjector.injectTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       return instance;
     }
@@ -9023,8 +7907,8 @@ public final class DaggerApplicationComponent {
     private UserAlertFragment injectUserAlertFragment2(UserAlertFragment instance) {
       BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       UserAlertFragment_MembersInjector.injectUserAlertPresenter(instance, userAlertPresenter());
-      UserAlertFragment_MembersInjector.injectHmsCrashServices(instance, applicationComponent.hmsCrashServices.get());
-      UserAlertFragment_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      UserAlertFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
+      UserAlertFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       return instance;
     }
 
@@ -9033,21 +7917,21 @@ public final class DaggerApplicationComponent {
      * downloads or user-menu layer runs.
      */
     private ConcurrentActivity injectConcurrentActivity2(ConcurrentActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
       // This factory comes from a second createViewModelFactory() call, separate from the
       // BaseActivity one.
       ConcurrentActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
@@ -9060,30 +7944,30 @@ public final class DaggerApplicationComponent {
      * ancestor gains a field.
      */
     private VerticalActivity injectVerticalActivity2(VerticalActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponent.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponent.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
       DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
       // The user-menu layer takes its own data manager and disposables, each from a separate call.
-      UserMenuActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
 
       UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
       VerticalActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
@@ -9128,28 +8012,28 @@ public final class DaggerApplicationComponent {
      * presenter and notification utilities.
      */
     private ConfigurationActivity injectConfigurationActivity2(ConfigurationActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponent.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponent.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
       BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponent.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponent.dataManager.get());
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponent.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponent.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
 
       // Both presenters are built by this user component rather than the parent.
-      ConfigurationActivity_MembersInjector.injectConfigurationPresenter(instance, createConfigurationPresenter());
-      ConfigurationActivity_MembersInjector.injectCmpPresenter(instance, createCmpPresenter());
+      ConfigurationActivity_MembersInjector.injectConfigurationPresenter(instance, getConfigurationPresenter());
+      ConfigurationActivity_MembersInjector.injectCmpPresenter(instance, getCmpPresenter());
       // The notification utilities are injected a second time for the activity's own field. This
       // is a separate get() from the BaseActivity one.
-      ConfigurationActivity_MembersInjector.injectNotificationUtils(instance, applicationComponent.notificationUtils.get());
+      ConfigurationActivity_MembersInjector.injectNotificationUtils2(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
       return instance;
     }
 
@@ -9158,7 +8042,7 @@ public final class DaggerApplicationComponent {
      * the parent's provider.
      */
     private ConfigurationPresenter injectConfigurationPresenter2(ConfigurationPresenter instance) {
-      ConfigurationPresenter_MembersInjector.injectNotificationManager(instance, applicationComponent.notificationManager.get());
+      ConfigurationPresenter_MembersInjector.injectNotificationManager(instance, (NotificationManager) applicationComponent.notificationManagerProvider.get());
       return instance;
     }
 
@@ -9170,52 +8054,52 @@ public final class DaggerApplicationComponent {
      * javax.inject requires.
      */
     private MenuUserActivity injectMenuUserActivity2(MenuUserActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       // isTablet is read from the module on every injection rather than cached, so each screen
       // gets the value the module gives at that moment.
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
       // The disposable comes from a module call, not a provider. Whether BaseActivity,
       // DownloadsAbstractActivity and UserMenuActivity end up sharing one object depends only on
       // what provideDisposable returns on each of its three calls here.
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       // Built by this user component on each call, so each screen gets its own presenter from
       // here.
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       // Created with new for each injected activity, so no two screens share a debug interface or
       // alert bar factory instance.
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       // createViewModelFactory is called once per field that needs it: BaseActivity and
       // DownloadsAbstractActivity each get their own call. The fields share an instance only if
       // the parent's method returns one.
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // Chromecast members are injected only into activities whose injector includes this block:
       // menu user, my atresplayer, detail and distributive. The other activities below stop after
       // the BaseActivity fields.
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponentImpl.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectStartoverDialogPresenter(instance, applicationComponentImpl.createStartoverDialogPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
       // Download members go after the Chromecast ones, which keeps the base-to-subtype order of
       // this activity's class chain.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponentImpl.downloadHelper.get());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
       // A second module call for the DownloadsAbstractActivity field. It is separate from the one
       // given to BaseActivity above.
-      DownloadsAbstractActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
       // A new builder for each activity instance, never shared between screens.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // UserMenuActivity gets the data manager again from the same provider the BaseActivity field
       // used. It is injected last because UserMenuActivity is the closest supertype.
-      UserMenuActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      UserMenuActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
       // The argument object itself is returned, so callers can inject and use the result in one
       // expression.
       return instance;
@@ -9227,18 +8111,18 @@ public final class DaggerApplicationComponent {
      * factory or notification presenter from here.
      */
     private LoginActivity injectLoginActivity2(LoginActivity instance) {
-      BaseAuthActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseAuthActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseAuthActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseAuthActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
+      BaseAuthActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseAuthActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseAuthActivity_MembersInjector.injectLandscape(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseAuthActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
       // Both presenters are built by this component at injection time, after the BaseAuthActivity
       // fields are already set.
       LoginActivity_MembersInjector.injectLoginPresenter(instance, loginPresenter());
-      LoginActivity_MembersInjector.injectCheckoutPresenter(instance, createCheckoutPresenter());
+      LoginActivity_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
       // The navigator is injected a second time, into the LoginActivity field, from the same
       // provider as the BaseAuthActivity field above.
-      LoginActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      LoginActivity_MembersInjector.injectGoogleSignInUtils(instance, applicationComponentImpl.googleSignInUtils.get());
+      LoginActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      LoginActivity_MembersInjector.injectGoogleSignInUtils(instance, (GoogleSignInUtils) applicationComponentImpl.googleSignInUtilsProvider.get());
       // A new SignInGoogleWebviewUtils for each login screen, whereas googleSignInUtils comes from
       // a parent provider.
       LoginActivity_MembersInjector.injectSignInGoogleWebviewUtils(instance, new SignInGoogleWebviewUtils());
@@ -9252,25 +8136,25 @@ public final class DaggerApplicationComponent {
      * services. It has no Chromecast or download members.
      */
     private MyAccountActivity injectMyAccountActivity2(MyAccountActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // The presenter is built by this user component, so it is created after every BaseActivity
       // field of the same instance.
       MyAccountActivity_MembersInjector.injectPresenter(instance, myAccountPresenter());
-      MyAccountActivity_MembersInjector.injectHmsCrashServices(instance, applicationComponentImpl.hmsCrashServices.get());
+      MyAccountActivity_MembersInjector.injectCrashServices(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
       return instance;
     }
 
@@ -9280,31 +8164,31 @@ public final class DaggerApplicationComponent {
      * createViewModelFactory calls for one activity.
      */
     private MyAtresplayerActivity injectMyAtresplayerActivity2(MyAtresplayerActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponentImpl.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectStartoverDialogPresenter(instance, applicationComponentImpl.createStartoverDialogPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponentImpl.downloadHelper.get());
-      DownloadsAbstractActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // The subtype field is set last, after the identically named fields of BaseActivity and
       // DownloadsAbstractActivity.
-      MyAtresplayerActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      MyAtresplayerActivity_MembersInjector.injectViewModelFactory7(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
     }
 
@@ -9313,25 +8197,25 @@ public final class DaggerApplicationComponent {
      * presenter built here, then crash services from the parent.
      */
     private CrossgradeActivity injectCrossgradeActivity2(CrossgradeActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // The presenter comes from createCrossgradePresenter on this component and not from a parent
       // provider.
-      CrossgradeActivity_MembersInjector.injectPresenter(instance, createCrossgradePresenter());
-      CrossgradeActivity_MembersInjector.injectHmsCrashServices(instance, applicationComponentImpl.hmsCrashServices.get());
+      CrossgradeActivity_MembersInjector.injectPresenter(instance, getCrossgradePresenter());
+      CrossgradeActivity_MembersInjector.injectCrashServices(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
       return instance;
     }
 
@@ -9340,21 +8224,21 @@ public final class DaggerApplicationComponent {
      * EditUserFragment instead, by injectEditUserFragment2.
      */
     private EditUserActivity injectEditUserActivity2(EditUserActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       return instance;
     }
 
@@ -9363,30 +8247,30 @@ public final class DaggerApplicationComponent {
      * factory comes last, from a separate createViewModelFactory call.
      */
     private DetailActivity injectDetailActivity2(DetailActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponentImpl.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectStartoverDialogPresenter(instance, applicationComponentImpl.createStartoverDialogPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponentImpl.downloadHelper.get());
-      DownloadsAbstractActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // Set after the two base class view model factory fields of the same instance.
-      DetailActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      DetailActivity_MembersInjector.injectViewModelFactory5(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
     }
 
@@ -9396,24 +8280,24 @@ public final class DaggerApplicationComponent {
      */
     private ConfirmDeleteAccountActivity injectConfirmDeleteAccountActivity2(
         ConfirmDeleteAccountActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // The presenter is created on every injection, so each confirm screen instance gets the
       // object returned by that call.
-      ConfirmDeleteAccountActivity_MembersInjector.injectPresenter(instance, createConfirmDeleteAccountPresenter());
+      ConfirmDeleteAccountActivity_MembersInjector.injectPresenter(instance, getConfirmDeleteAccountPresenter());
       return instance;
     }
 
@@ -9422,27 +8306,27 @@ public final class DaggerApplicationComponent {
      * last.
      */
     private DistributiveActivity injectDistributiveActivity2(DistributiveActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, applicationComponentImpl.gson.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
-      BaseActivity_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, applicationComponentImpl.firebaseManager.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, applicationComponentImpl.dataManager.get());
-      BaseActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, applicationComponentImpl.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
-      BaseActivity_MembersInjector.injectAlertBarFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, applicationComponentImpl.surveyLauncherChecker.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, applicationComponentImpl.downloadVideoUseCase.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, applicationComponentImpl.notificationUtils.get());
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, applicationComponentImpl.eventPresenter.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, applicationComponentImpl.chromecastManager.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectStartoverDialogPresenter(instance, applicationComponentImpl.createStartoverDialogPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, applicationComponentImpl.downloadHelper.get());
-      DownloadsAbstractActivity_MembersInjector.injectDisposable(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       DistributiveActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
@@ -9455,8 +8339,8 @@ public final class DaggerApplicationComponent {
     private EditUserFragment injectEditUserFragment2(EditUserFragment instance) {
       // The base fragment field is filled before the EditUserFragment fields, following the
       // supertype-first order.
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      EditUserFragment_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      EditUserFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       // A presenter built by this component on each injection, not shared with EditUserActivity.
       EditUserFragment_MembersInjector.injectPresenter(instance, createEditUserPresenter());
       return instance;
@@ -9467,8 +8351,8 @@ public final class DaggerApplicationComponent {
      * component.
      */
     private LoginRequiredDialog injectLoginRequiredDialog2(LoginRequiredDialog instance) {
-      BaseDialogFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
-      LoginRequiredDialog_MembersInjector.injectNavigator(instance, applicationComponentImpl.navigator.get());
+      BaseDialogFragment_MembersInjector.injectEnabled(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
+      LoginRequiredDialog_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -9477,7 +8361,7 @@ public final class DaggerApplicationComponent {
      * BaseDialogFragment's, so this is its only injected member here.
      */
     private GenericDialogFragment injectGenericDialogFragment2(GenericDialogFragment instance) {
-      GenericDialogFragment_MembersInjector.injectIsTablet(instance, ApplicationModule_IsTabletFactory.isTablet(applicationComponentImpl.applicationModule));
+      GenericDialogFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(applicationComponentImpl.applicationModule));
       return instance;
     }
 
@@ -9486,29 +8370,29 @@ public final class DaggerApplicationComponent {
         // here at runtime with ClassCastException. Base-activity members are set first, in the
         // same order as in every other activity method in this class, and this screen's own
         // members follow.
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gsonProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
         BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         // isTablet is called on every injection, and nothing in this component keeps its
         // result.
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.provideFirebaseManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
         BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
         // provideDisposable is called on the module for each injection rather than read from a
         // stored provider. This component does not keep or reuse the result.
-        BaseActivity_MembersInjector.injectCompositeDisposable(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCaseProvider.get());
+        BaseActivity_MembersInjector.injectDisposables(instance,
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         // The debug interface and the alert-bar factory are built with new on each injection,
         // so two activities never share either of them.
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.provideSurveyLauncherProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadVideoUseCaseProvider.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.provideNotificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
         BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
         // This is a second call to createViewModelFactory(), separate from the base-activity
         // step, so the base field and this field are not guaranteed to hold the same factory
         // object.
@@ -9522,17 +8406,17 @@ public final class DaggerApplicationComponent {
      */
     private PackageRowFragment injectPackageRowFragment2(PackageRowFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         // Each payment member is obtained by calling this component or its parent at injection
         // time. Nothing is cached between fragments in this method.
         PaymentSupportFragment_MembersInjector.injectPaymentMethodAvailable(instance, paymentMethodAvailable());
         PaymentSupportFragment_MembersInjector.injectPaymentSupportPresenter(instance, paymentSupportPresenter());
-        PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, createCheckoutPresenter());
+        PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         PaymentSupportFragment_MembersInjector.injectPaymentMethodPresenter(instance, paymentMethodPresenter());
         PaymentSupportFragment_MembersInjector.injectPackagePresenter(instance, packagePresenter());
         PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponent.createPaymentManager());
         PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.hmsCrashServicesProvider.get());
+        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
         return instance;
     }
 
@@ -9542,22 +8426,22 @@ public final class DaggerApplicationComponent {
      */
     private PackageSelectionFragment injectPackageSelectionFragment2(PackageSelectionFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         // These are the same payment-support members, in the same order, as in
         // injectPackageRowFragment2. Each presenter and the payment manager come from a fresh
         // call at injection time.
         PaymentSupportFragment_MembersInjector.injectPaymentMethodAvailable(instance, paymentMethodAvailable());
         PaymentSupportFragment_MembersInjector.injectPaymentSupportPresenter(instance, paymentSupportPresenter());
-        PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, createCheckoutPresenter());
+        PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         PaymentSupportFragment_MembersInjector.injectPaymentMethodPresenter(instance, paymentMethodPresenter());
         PaymentSupportFragment_MembersInjector.injectPackagePresenter(instance, packagePresenter());
         PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponent.createPaymentManager());
         PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.hmsCrashServicesProvider.get());
+        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
         // isTablet runs again here for this fragment's own flag. This flag and the base flag
         // match only while the module gives the same answer on repeated calls.
-        PackageSelectionFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+        PackageSelectionFragment_MembersInjector.injectIsGridLayout(instance,
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         PackageSelectionFragment_MembersInjector.injectPresenter(instance, packageSelectionPresenter());
         PackageSelectionFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         return instance;
@@ -9568,7 +8452,7 @@ public final class DaggerApplicationComponent {
      * methods, no tablet flag is injected here.
      */
     private PackagesDialogFragment injectPackagesDialogFragment2(PackagesDialogFragment instance) {
-        PackagesDialogFragment_MembersInjector.injectCheckoutPresenter(instance, createCheckoutPresenter());
+        PackagesDialogFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         PackagesDialogFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         return instance;
     }
@@ -9577,23 +8461,23 @@ public final class DaggerApplicationComponent {
      * Only the base-activity members are injected, so this screen adds no members of its own.
      */
     private PageMarketingActivity injectPageMarketingActivity2(PageMarketingActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gsonProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
         BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.provideFirebaseManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
         BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-        BaseActivity_MembersInjector.injectCompositeDisposable(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCaseProvider.get());
+        BaseActivity_MembersInjector.injectDisposables(instance,
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.provideSurveyLauncherProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadVideoUseCaseProvider.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.provideNotificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
         BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
         return instance;
     }
 
@@ -9602,11 +8486,11 @@ public final class DaggerApplicationComponent {
      */
     private PageMarketingFragment injectPageMarketingFragment2(PageMarketingFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         PageMarketingFragment_MembersInjector.injectPresenter(instance, pageMarketingPresenter());
-        // The checkout presenter comes from a fresh createCheckoutPresenter() call, as in the
+        // The checkout presenter comes from a fresh getCheckoutPresenter() call, as in the
         // other screens that take one.
-        PageMarketingFragment_MembersInjector.injectCheckoutPresenter(instance, createCheckoutPresenter());
+        PageMarketingFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         PageMarketingFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         return instance;
     }
@@ -9616,7 +8500,7 @@ public final class DaggerApplicationComponent {
      */
     private PaidHistoryFragment injectPaidHistoryFragment2(PaidHistoryFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         PaidHistoryFragment_MembersInjector.injectPresenter(instance, paidHistoryPresenter());
         return instance;
     }
@@ -9626,7 +8510,7 @@ public final class DaggerApplicationComponent {
      */
     private ParentalControlManagerFragment injectParentalControlManagerFragment2(ParentalControlManagerFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         ParentalControlManagerFragment_MembersInjector.injectParentalControlPlayerPresenter(instance, parentalControlPlayerPresenter());
         return instance;
     }
@@ -9645,7 +8529,7 @@ public final class DaggerApplicationComponent {
      */
     private PaymentMethodFragment injectPaymentMethodFragment2(PaymentMethodFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         return instance;
     }
 
@@ -9655,7 +8539,7 @@ public final class DaggerApplicationComponent {
      */
     private PersonalDataFragment injectPersonalDataFragment2(PersonalDataFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         PersonalDataFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         PersonalDataFragment_MembersInjector.injectPresenter(instance, personalDataPresenter());
         return instance;
@@ -9666,7 +8550,7 @@ public final class DaggerApplicationComponent {
      */
     private ProfileButtonsFragment injectProfileButtonsFragment2(ProfileButtonsFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         ProfileButtonsFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
         return instance;
     }
@@ -9675,23 +8559,23 @@ public final class DaggerApplicationComponent {
      * Injects the base-activity set, then a view model factory for the PIN screen.
      */
     private ProfileChangePinActivity injectProfileChangePinActivity2(ProfileChangePinActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gsonProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
         BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.provideFirebaseManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
         BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-        BaseActivity_MembersInjector.injectCompositeDisposable(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCaseProvider.get());
+        BaseActivity_MembersInjector.injectDisposables(instance,
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.provideSurveyLauncherProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadVideoUseCaseProvider.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.provideNotificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
         BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
         // This is a separate createViewModelFactory() call from the base-activity one, so the
         // two fields may hold different factory objects.
         ProfileChangePinActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
@@ -9702,23 +8586,23 @@ public final class DaggerApplicationComponent {
      * Only the base-activity members are injected, so this screen adds no members of its own.
      */
     private ProfileManagementActivity injectProfileManagementActivity2(ProfileManagementActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gsonProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
         BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.provideFirebaseManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
         BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-        BaseActivity_MembersInjector.injectCompositeDisposable(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCaseProvider.get());
+        BaseActivity_MembersInjector.injectDisposables(instance,
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.provideSurveyLauncherProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadVideoUseCaseProvider.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.provideNotificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
         BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
         return instance;
     }
 
@@ -9727,7 +8611,7 @@ public final class DaggerApplicationComponent {
      */
     private ProfileNameFragment injectProfileNameFragmentMembers(ProfileNameFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         ProfileNameFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
         return instance;
     }
@@ -9737,7 +8621,7 @@ public final class DaggerApplicationComponent {
      */
     private ProfileParentalFragment injectProfileParentalFragment2(ProfileParentalFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         ProfileParentalFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
         ProfileParentalFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         return instance;
@@ -9749,7 +8633,7 @@ public final class DaggerApplicationComponent {
      */
     private ProfilesMenuFragment injectProfilesMenuFragment2(ProfilesMenuFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         ProfilesFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         ProfilesFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
         return instance;
@@ -9760,7 +8644,7 @@ public final class DaggerApplicationComponent {
      */
     private ProfilesMyAccountFragment injectProfilesMyAccountFragment2(ProfilesMyAccountFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
         ProfilesFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         ProfilesFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
         return instance;
@@ -9780,32 +8664,32 @@ public final class DaggerApplicationComponent {
      * once per class level, from the same provider.
      */
     private RegisterActivity registerActivity2(RegisterActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gsonProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
         BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.provideFirebaseManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
         BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-        BaseActivity_MembersInjector.injectCompositeDisposable(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCaseProvider.get());
+        BaseActivity_MembersInjector.injectDisposables(instance,
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.provideSurveyLauncherProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadVideoUseCaseProvider.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.provideNotificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
         BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
         RegisterActivity_MembersInjector.injectPresenter(instance, registerPresenter());
-        RegisterActivity_MembersInjector.injectCheckoutPresenter(instance, createCheckoutPresenter());
+        RegisterActivity_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         // This is the second navigator injection for this instance, drawn from the same
         // provider as the base-activity one.
-        RegisterActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        RegisterActivity_MembersInjector.injectNavigator3(instance, (Navigator) applicationComponent.navigatorProvider.get());
         // The object cast to GoogleSignInUtils is read from appSettingsProvider, not from a
         // provider of that type, so the cast throws ClassCastException when the screen is
         // injected if that provider ever yields anything else.
-        RegisterActivity_MembersInjector.injectGoogleSignInUtils(instance, (GoogleSignInUtils) applicationComponent.appSettingsProvider.get());
+        RegisterActivity_MembersInjector.injectGoogleSignInUtils(instance, (GoogleSignInUtils) applicationComponent.googleSignInUtilsProvider.get());
         // A new webview sign-in helper is built for each injection.
         RegisterActivity_MembersInjector.injectSignInGoogleWebviewUtils(instance, new SignInGoogleWebviewUtils());
         return instance;
@@ -9816,23 +8700,23 @@ public final class DaggerApplicationComponent {
      * navigator.
      */
     private RegisterFinalizedActivity injectRegisterFinalizedActivity2(RegisterFinalizedActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.gsonProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
         BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.isTablet(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.provideFirebaseManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
         BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-        BaseActivity_MembersInjector.injectCompositeDisposable(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCaseProvider.get());
+        BaseActivity_MembersInjector.injectDisposables(instance,
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.provideSurveyLauncherProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadVideoUseCaseProvider.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.provideNotificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
         BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.eventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
         // The presenter is built per injection by this component, not taken from the parent.
         RegisterFinalizedActivity_MembersInjector.injectPresenter(instance, registerFinalizedPresenter());
         RegisterFinalizedActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
@@ -9854,7 +8738,7 @@ public final class DaggerApplicationComponent {
         // The presenter's disposable comes from a direct module call, made again on each call
         // to this method.
         return new EditUserPresenter((DataManager) applicationComponent.dataManagerProvider.get(),
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.applicationModuleOf(applicationComponent)),
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)),
                 (ValidationTextUtils) applicationComponent.validationTextUtilsProvider.get(), new DataManagerError());
     }
 
@@ -9877,73 +8761,73 @@ public final class DaggerApplicationComponent {
      */
     @Override
     public void injectRegisterMultiOptionFragment(RegisterMultiOptionFragment fragment) {
-      registerMultiOptionFragment(fragment);
+      injectRegisterMultiOptionFragment2(fragment);
     }
 
     @Override
     public void injectPackageRowFragment(PackageRowFragment arg0) {
-      packageRowFragment2(arg0);
+      injectPackageRowFragment2(arg0);
     }
 
     @Override
     public void injectGenericDialogFragment(GenericDialogFragment arg0) {
-      genericDialogFragment2(arg0);
+      injectGenericDialogFragment2(arg0);
     }
 
     @Override
     public void injectSelectedOfferActivity(SelectedOfferActivity arg0) {
-      selectedOfferActivity2(arg0);
+      injectSelectedOfferActivity2(arg0);
     }
 
     @Override
     public void injectSubscriptionActivity(SubscriptionActivity arg0) {
-      subscriptionActivity2(arg0);
+      injectSubscriptionActivity2(arg0);
     }
 
     @Override
     public void injectAvailableOffersFragment(AvailableOffersFragment fragment) {
-      availableOffersFragment(fragment);
+      injectAvailableOffersFragment2(fragment);
     }
 
     @Override
     public void injectCMPNavigationActivity(CMPNavigationActivity arg0) {
-      cMPNavigationActivity2(arg0);
+      injectCMPNavigationActivity2(arg0);
     }
 
     @Override
     public void injectEditUserFragment(EditUserFragment arg0) {
-      editUserFragment2(arg0);
+      injectEditUserFragment2(arg0);
     }
 
     @Override
     public void injectPaidHistoryFragment(PaidHistoryFragment fragment) {
-      paidHistoryFragment2(fragment);
+      injectPaidHistoryFragment2(fragment);
     }
 
     @Override
     public void injectProfileChangePinActivity(ProfileChangePinActivity arg0) {
-      profileChangePinActivity2(arg0);
+      injectProfileChangePinActivity2(arg0);
     }
 
     @Override
     public void injectConcurrentProfileFragment(ConcurrentProfileFragment fragment) {
-      concurrentProfileFragment2(fragment);
+      injectConcurrentProfileFragment2(fragment);
     }
 
     @Override
     public void injectCheckDeleteAccountActivity(CheckDeleteAccountActivity arg0) {
-      checkDeleteAccountActivity2(arg0);
+      injectCheckDeleteAccountActivity2(arg0);
     }
 
     @Override
     public void injectUserAlertFragment(UserAlertFragment arg0) {
-      userAlertFragment2(arg0);
+      injectUserAlertFragment2(arg0);
     }
 
     @Override
     public void injectUnsubscribeConfirmationFragment(
         UnsubscribeConfirmationFragment fragment) {
-      unsubscribeConfirmationFragment2(fragment);
+      injectUnsubscribeConfirmationFragment2(fragment);
     }
 
     /**
@@ -9959,110 +8843,110 @@ public final class DaggerApplicationComponent {
     @Override
     public void injectParentalControlManagerFragment(
         ParentalControlManagerFragment arg0) {
-      parentalControlManagerFragment2(arg0);
+      injectParentalControlManagerFragment2(arg0);
     }
 
     @Override
     public void injectChromeTabResultActivity(ChromeTabResultActivity arg0) {
-      chromeTabResultActivity2(arg0);
+      injectChromeTabResultActivity2(arg0);
     }
 
     @Override
     public void injectChannelV2Activity(ChannelV2Activity activity) {
-      channelV2Activity2(activity);
+      injectChannelV2Activity2(activity);
     }
 
     @Override
     public void injectPasswordValidationView(PasswordValidationView arg0) {
-      passwordValidationView2(arg0);
+      injectPasswordValidationView2(arg0);
     }
 
     @Override
     public void injectConcurrentActivity(ConcurrentActivity arg0) {
-      concurrentActivity2(arg0);
+      injectConcurrentActivity2(arg0);
     }
 
     @Override
     public void injectDistributiveActivity(DistributiveActivity activity) {
-      distributiveActivity2(activity);
+      injectDistributiveActivity2(activity);
     }
 
     @Override
     public void injectChangePriceActivity(ChangePriceActivity arg0) {
-      changePriceActivity2(arg0);
+      injectChangePriceActivity2(arg0);
     }
 
     @Override
     public void injectProfilesMenuFragment(ProfilesMenuFragment arg0) {
-      profilesMenuFragment2(arg0);
+      injectProfilesMenuFragment2(arg0);
     }
 
     @Override
     public void injectVisibilityErrorSupportFragment(
         VisibilityErrorSupportFragment fragment) {
-      visibilityErrorSupportFragment2(fragment);
+      injectVisibilityErrorSupportFragment2(fragment);
     }
 
     @Override
     public void injectConfirmDeleteAccountActivity(ConfirmDeleteAccountActivity arg0) {
-      confirmDeleteAccountActivity2(arg0);
+      injectConfirmDeleteAccountActivity2(arg0);
     }
 
     @Override
     public void injectUnsubscribeConfirmationActivity(
         UnsubscribeConfirmationActivity activity) {
-      unsubscribeConfirmationActivity2(activity);
+      injectUnsubscribeConfirmationActivity2(activity);
     }
 
     @Override
     public void injectUnsubscribeRetentionActivity(UnsubscribeRetentionActivity activity) {
-      unsubscribeRetentionActivity2(activity);
+      injectUnsubscribeRetentionActivity2(activity);
     }
 
     @Override
     public void injectVerticalActivity(VerticalActivity activity) {
-      verticalActivity2(activity);
+      injectVerticalActivity2(activity);
     }
 
     @Override
     public void injectChangeEmailActivity(ChangeEmailActivity arg0) {
-      changeEmailActivity2(arg0);
+      injectChangeEmailActivity2(arg0);
     }
 
     @Override
     public void injectPersonalDataFragment(PersonalDataFragment fragment) {
-      personalDataFragment2(fragment);
+      injectPersonalDataFragment2(fragment);
     }
 
     @Override
     public void injectUnsubscribeRetentionFragment(
         UnsubscribeRetentionFragment fragment) {
-      unsubscribeRetentionFragment2(fragment);
+      injectUnsubscribeRetentionFragment2(fragment);
     }
 
     @Override
     public void injectPaymentMethodFragment(PaymentMethodFragment fragment) {
-      paymentMethodFragment2(fragment);
+      injectPaymentMethodFragment2(fragment);
     }
 
     @Override
     public void injectSurveyWebViewActivity(SurveyWebViewActivity arg0) {
-      surveyWebViewActivity2(arg0);
+      injectSurveyWebViewActivity2(arg0);
     }
 
     @Override
     public void injectRememberPasswordActivity(RememberPasswordActivity activity) {
-      rememberPasswordActivity(activity);
+      injectRememberPasswordActivity2(activity);
     }
 
     @Override
     public void injectStartoverDialogFragment(StartoverDialogFragment fragment) {
-      startoverDialogFragment2(fragment);
+      injectStartoverDialogFragment2(fragment);
     }
 
     @Override
     public void injectProfileButtonsFragment(ProfileButtonsFragment fragment) {
-      profileButtonsFragment2(fragment);
+      injectProfileButtonsFragment2(fragment);
     }
 
     @Override
@@ -10072,27 +8956,27 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectSuccessActivity(SuccessActivity arg0) {
-      successActivity2(arg0);
+      injectSuccessActivity2(arg0);
     }
 
     @Override
     public void injectPageMarketingFragment(PageMarketingFragment fragment) {
-      pageMarketingFragment(fragment);
+      injectPageMarketingFragment2(fragment);
     }
 
     @Override
     public void injectPackageSelectionFragment(PackageSelectionFragment fragment) {
-      packageSelectionFragment2(fragment);
+      injectPackageSelectionFragment2(fragment);
     }
 
     @Override
     public void injectProgrammingDialogFragment(ProgrammingDialogFragment fragment) {
-      programmingDialogFragment2(fragment);
+      injectProgrammingDialogFragment2(fragment);
     }
 
     @Override
     public void injectChangePasswordActivity(ChangePasswordActivity arg0) {
-      changePasswordActivity(arg0);
+      injectChangePasswordActivity2(arg0);
     }
 
     /**
@@ -10105,72 +8989,72 @@ public final class DaggerApplicationComponent {
 
     @Override
     public void injectRegisterMultiOptionActivity(RegisterMultiOptionActivity activity) {
-      registerMultiOptionActivity(activity);
+      injectRegisterMultiOptionActivity2(activity);
     }
 
     @Override
     public void injectConcurrentExceededFragment(ConcurrentExceededFragment fragment) {
-      concurrentExceededFragment2(fragment);
+      injectConcurrentExceededFragment2(fragment);
     }
 
     @Override
     public void injectMyAccountActivity(MyAccountActivity arg0) {
-      myAccountActivity2(arg0);
+      injectMyAccountActivity2(arg0);
     }
 
     @Override
     public void injectRegisterFinalizedActivity(RegisterFinalizedActivity arg0) {
-      registerFinalizedActivity2(arg0);
+      injectRegisterFinalizedActivity2(arg0);
     }
 
     @Override
     public void injectAlertBarFragment(AlertBarFragment fragment) {
-      alertBarFragment(fragment);
+      injectAlertBarFragment2(fragment);
     }
 
     @Override
     public void injectCategoryActivity(CategoryActivity activity) {
-      categoryActivity2(activity);
+      injectCategoryActivity2(activity);
     }
 
     @Override
     public void injectProfileManagementActivity(ProfileManagementActivity arg0) {
-      profileManagementActivity2(arg0);
+      injectProfileManagementActivity2(arg0);
     }
 
     @Override
     public void injectProfilesMyAccountFragment(ProfilesMyAccountFragment fragment) {
-      profilesMyAccountFragment2(fragment);
+      injectProfilesMyAccountFragment2(fragment);
     }
 
     @Override
     public void injectPageMarketingActivity(PageMarketingActivity activity) {
-      pageMarketingActivity2(activity);
+      injectPageMarketingActivity2(activity);
     }
 
     @Override
     public void injectPackagesDialogFragment(PackagesDialogFragment fragment) {
-      packagesDialogFragment2(fragment);
+      injectPackagesDialogFragment2(fragment);
     }
 
     @Override
     public void injectMyAtresplayerActivity(MyAtresplayerActivity arg0) {
-      myAtresplayerActivity2(arg0);
+      injectMyAtresplayerActivity2(arg0);
     }
 
     @Override
     public void injectDetailActivity(DetailActivity activity) {
-      detailActivity2(activity);
+      injectDetailActivity2(activity);
     }
 
     @Override
     public void injectEditUserActivity(EditUserActivity arg0) {
-      editUserActivity2(arg0);
+      injectEditUserActivity2(arg0);
     }
 
     @Override
     public void injectProfileParentalFragment(ProfileParentalFragment fragment) {
-      profileParentalFragment2(fragment);
+      injectProfileParentalFragment2(fragment);
     }
 
     /**
@@ -10182,31 +9066,31 @@ public final class DaggerApplicationComponent {
       // LoginPresenter and RegisterPresenter take the same shouldEnableHms flag and
       // LocationUseCase provider. Changing either binding affects both the login and register
       // flows.
-      return new LoginPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtils.get(), applicationComponentImpl.createUserDataMapper(), applicationComponentImpl.newCheckoutUseCase(), new PurchasesMapper(), (Boolean) applicationComponentImpl.shouldEnableHms.get(), (LocationUseCase) applicationComponentImpl.locationUseCase.get());
+      return new LoginPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtilsProvider.get(), applicationComponentImpl.createUserDataMapper(), applicationComponentImpl.newCheckoutUseCase(), new PurchasesMapper(), (Boolean) applicationComponentImpl.shouldEnableHmsProvider.get(), (LocationUseCase) applicationComponentImpl.locationUseCase.get());
     }
 
     MyAccountPresenter myAccountPresenter() {
       // MyAccountPresenter and UserAlertPresenter are built from the same pair: the user-alert use
       // case and the user-data mapper, both produced per call by the application component.
-      return new MyAccountPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createUserAlertUseCase(), applicationComponentImpl.createUserDataMapper());
+      return new MyAccountPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createUserAlertUseCase(), applicationComponentImpl.createUserDataMapper());
     }
 
     NotificationsPresenter notificationsPresenter() {
       // A new NotificationMapper is created per presenter. The NotificationManager, by contrast,
       // comes from an application-level provider.
-      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManager.get());
+      return new NotificationsPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), new NotificationMapper(), (NotificationManager) applicationComponentImpl.notificationManagerProvider.get());
     }
 
     PackagePresenter packagePresenter() {
       // PackagePresenter is the only factory here that receives the visibility API error parser.
       // Every call also builds a new PurchasesMapper.
-      return new PackagePresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), applicationComponentImpl.createVisibilityApiErrorParser());
+      return new PackagePresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), applicationComponentImpl.createVisibilityApiErrorParser());
     }
 
     PackageSelectionPresenter packageSelectionPresenter() {
       // Both the use case and the PurchasesMapper are created per call. Only DataManager, the
       // disposable source and SDKMetricsManager come from the parent graph.
-      return new PackageSelectionPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), (SDKMetricsManager) applicationComponentImpl.sdkMetricsManagerProvider.get());
+      return new PackageSelectionPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), (SDKMetricsManager) applicationComponentImpl.appsFlyerManagerProvider.get());
     }
 
     /**
@@ -10221,15 +9105,15 @@ public final class DaggerApplicationComponent {
     PageMarketingPresenter pageMarketingPresenter() {
       // The mapper argument comes from the local factory above, not from the parent graph. Each
       // presenter therefore gets its own mapper chain.
-      return new PageMarketingPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newPageMarketingUseCase(), pageMarketingMapper());
+      return new PageMarketingPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newPageMarketingUseCase(), pageMarketingMapper());
     }
 
     PaidHistoryPresenter paidHistoryPresenter() {
-      return new PaidHistoryPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
+      return new PaidHistoryPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
     }
 
     ParentalControlPlayerPresenter parentalControlPlayerPresenter() {
-      return new ParentalControlPlayerPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newParentalControlUseCase(), applicationComponentImpl.createProfileUseCase());
+      return new ParentalControlPlayerPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newParentalControlUseCase(), applicationComponentImpl.createProfileUseCase());
     }
 
     /**
@@ -10241,44 +9125,44 @@ public final class DaggerApplicationComponent {
     }
 
     PaymentMethodPresenter paymentMethodPresenter() {
-      return new PaymentMethodPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newCheckoutUseCase());
+      return new PaymentMethodPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newCheckoutUseCase());
     }
 
     PaymentSupportPresenter paymentSupportPresenter() {
       // Context comes first here, ahead of DataManager, unlike the other presenters. Keep the
       // argument order matched to this constructor, because swapping arguments of different types
       // will not compile, and the shared prefix order matters.
-      return new PaymentSupportPresenter(ApplicationModule_ProvideContextFactory.proxyProvideContext(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), (DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newPaymentUseCase(), (SDKMetricsManager) applicationComponentImpl.sdkMetricsManagerProvider.get());
+      return new PaymentSupportPresenter(ApplicationModule_ProvideContextFactory.proxyProvideContext(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), (DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newPaymentUseCase(), (SDKMetricsManager) applicationComponentImpl.appsFlyerManagerProvider.get());
     }
 
     PersonalDataPresenter personalDataPresenter() {
-      return new PersonalDataPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
+      return new PersonalDataPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
     }
 
     ProgrammingDialogOwnPresenter programmingDialogOwnPresenter() {
       // The prepare-media-item use case is created per presenter through the parent's factory
       // method.
-      return new ProgrammingDialogOwnPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newPrepareMediaItemUseCase());
+      return new ProgrammingDialogOwnPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newPrepareMediaItemUseCase());
     }
 
     RegisterFinalizedPresenter registerFinalizedPresenter() {
-      return new RegisterFinalizedPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
+      return new RegisterFinalizedPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
     }
 
     RegisterMultiOptionPresenter registerMultiOptionPresenter() {
       // The tablet flag is read from the application module once, when the presenter is
       // constructed. A presenter keeps whatever value it received at that moment.
-      return new RegisterMultiOptionPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new RegisterMultiOptionPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
 
     RegisterPresenter registerPresenter() {
       // The argument list matches the login presenter, except that it takes a PromotionImageMapper
       // where login takes the checkout use case and PurchasesMapper.
-      return new RegisterPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtils.get(), applicationComponentImpl.createUserDataMapper(), new PromotionImageMapper(), (Boolean) applicationComponentImpl.shouldEnableHms.get(), (LocationUseCase) applicationComponentImpl.locationUseCase.get());
+      return new RegisterPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtilsProvider.get(), applicationComponentImpl.createUserDataMapper(), new PromotionImageMapper(), (Boolean) applicationComponentImpl.shouldEnableHmsProvider.get(), (LocationUseCase) applicationComponentImpl.locationUseCase.get());
     }
 
     RememberPasswordPresenter rememberPasswordPresenter() {
-      return new RememberPasswordPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtils.get());
+      return new RememberPasswordPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtilsProvider.get());
     }
 
     /**
@@ -10292,45 +9176,45 @@ public final class DaggerApplicationComponent {
     SelectedOfferPresenter selectedOfferPresenter() {
       // The presenter takes two use cases, checkout and purchases, and both are created fresh per
       // call. Their order in the argument list must stay checkout first, then purchases.
-      return new SelectedOfferPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newCheckoutUseCase(), applicationComponentImpl.createPurchasesUseCase(), selectedOfferDataMapper(), (SDKMetricsManager) applicationComponentImpl.sdkMetricsManagerProvider.get());
+      return new SelectedOfferPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.newCheckoutUseCase(), applicationComponentImpl.createPurchasesUseCase(), selectedOfferDataMapper(), (SDKMetricsManager) applicationComponentImpl.appsFlyerManagerProvider.get());
     }
 
     StartoverDialogPresenter startoverDialogPresenter() {
-      return new StartoverDialogPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
+      return new StartoverDialogPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
     }
 
     UnsubscribeConfirmationPresenter unsubscribeConfirmationPresenter() {
-      return new UnsubscribeConfirmationPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), (SDKMetricsManager) applicationComponentImpl.sdkMetricsManagerProvider.get());
+      return new UnsubscribeConfirmationPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), (SDKMetricsManager) applicationComponentImpl.appsFlyerManagerProvider.get());
     }
 
     UserAlertPresenter userAlertPresenter() {
-      return new UserAlertPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createUserAlertUseCase(), applicationComponentImpl.createUserDataMapper());
+      return new UserAlertPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createUserAlertUseCase(), applicationComponentImpl.createUserDataMapper());
     }
 
     UserSipayAlertSyncPresenter userSipayAlertSyncPresenter() {
-      return new UserSipayAlertSyncPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createUserAlertUseCase());
+      return new UserSipayAlertSyncPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createUserAlertUseCase());
     }
 
     VisibilityErrorPresenter visibilityErrorPresenter() {
-      return new VisibilityErrorPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
+      return new VisibilityErrorPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError());
     }
 
     ActivateDevicePresenter activateDevicePresenter() {
       // Argument order differs from the other presenters: DataManagerError comes before the
       // disposable. Keep it this way for this constructor.
-      return new ActivateDevicePresenter((DataManager) applicationComponentImpl.dataManager.get(), new DataManagerError(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new ActivateDevicePresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), new DataManagerError(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
 
     AvailableOffersPresenter availableOffersPresenter() {
       // Every call builds a fresh AvailableOfferVOMapper, CheckoutMapper and CheckoutPageVOMapper.
       // CheckoutMapper is fully qualified to pin the data-layer class.
-      return new AvailableOffersPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.createAvailableOffersUseCase(), new AvailableOfferVOMapper(), applicationComponentImpl.newCheckoutUseCase(), new com.a3.sgt.data.model.mapper.CheckoutMapper(), new CheckoutPageVOMapper());
+      return new AvailableOffersPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), applicationComponentImpl.availableOfferUseCaseImpl(), new AvailableOfferVOMapper(), applicationComponentImpl.newCheckoutUseCase(), new com.a3.sgt.data.model.mapper.CheckoutMapper(), new CheckoutPageVOMapper());
     }
 
     ChangeEmailPresenter changeEmailPresenter() {
       // This presenter shares the ValidationTextUtils provider with the login, register and
       // remember-password presenters.
-      return new ChangeEmailPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtils.get());
+      return new ChangeEmailPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)), new DataManagerError(), (ValidationTextUtils) applicationComponentImpl.validationTextUtilsProvider.get());
     }
 
     /**
@@ -10338,7 +9222,7 @@ public final class DaggerApplicationComponent {
      * again, so presenters never share these two objects.
      */
     ChangePasswordPresenter getChangePasswordPresenter() {
-      return new ChangePasswordPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), (ValidationTextUtils) applicationComponentImpl.validationTextUtils.get(), new DataManagerError());
+      return new ChangePasswordPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), (ValidationTextUtils) applicationComponentImpl.validationTextUtilsProvider.get(), new DataManagerError());
     }
 
     /**
@@ -10355,7 +9239,7 @@ public final class DaggerApplicationComponent {
      * module, and a new error holder.
      */
     CheckDeleteAccountPresenter getCheckDeleteAccountPresenter() {
-      return new CheckDeleteAccountPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError());
+      return new CheckDeleteAccountPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError());
     }
 
     @Override
@@ -10368,7 +9252,7 @@ public final class DaggerApplicationComponent {
      * with its full package name, so the class meant is the one in the data model mapper package.
      */
     CheckoutPresenter getCheckoutPresenter() {
-      return new CheckoutPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), (LocationUseCase) applicationComponentImpl.locationUseCase.get(), applicationComponentImpl.newCheckoutUseCase(), new com.a3.sgt.data.model.mapper.CheckoutMapper());
+      return new CheckoutPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), (LocationUseCase) applicationComponentImpl.locationUseCase.get(), applicationComponentImpl.newCheckoutUseCase(), new com.a3.sgt.data.model.mapper.CheckoutMapper());
     }
 
     @Override
@@ -10381,7 +9265,7 @@ public final class DaggerApplicationComponent {
      * every call. A presenter built later sees whatever those return at that moment.
      */
     ChromecastPresenter getChromecastPresenter() {
-      return new ChromecastPresenter(applicationComponentImpl.getDynamicPatternUseCase(), (DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), applicationComponentImpl.getCmpConsentStore(), (Didomi) applicationComponentImpl.didomi.get());
+      return new ChromecastPresenter(applicationComponentImpl.loadVideoDetailsUseCaseImpl(), (DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), applicationComponentImpl.advertisingIdUseCaseImpl(), (Didomi) applicationComponentImpl.getDidomiCMPProvider.get());
     }
 
     @Override
@@ -10395,7 +9279,7 @@ public final class DaggerApplicationComponent {
      * run, so the constructor must not rely on them.
      */
     CmpPresenter getCmpPresenter() {
-      return injectCmpPresenter(CmpPresenter_Factory.newInstance((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError()));
+      return injectCmpPresenter2(CmpPresenter_Factory.newInstance((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError()));
     }
 
     @Override
@@ -10415,7 +9299,7 @@ public final class DaggerApplicationComponent {
      * parameters on the presenter must be matched here, argument for argument.
      */
     CrossgradePresenter getCrossgradePresenter() {
-      return new CrossgradePresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), applicationComponentImpl.modulePurchases(), new PurchasesMapper(), new AvailableOfferVOMapper(), applicationComponentImpl.getAdvertisingIdRepository(), applicationComponentImpl.newCheckoutUseCase(), new com.a3.sgt.data.model.mapper.CheckoutMapper(), new CheckoutPageVOMapper(), (SDKMetricsManager) applicationComponentImpl.sdkMetricsManagerProvider.get());
+      return new CrossgradePresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), applicationComponentImpl.createPurchasesUseCase(), new PurchasesMapper(), new AvailableOfferVOMapper(), applicationComponentImpl.availableOfferUseCaseImpl(), applicationComponentImpl.newCheckoutUseCase(), new com.a3.sgt.data.model.mapper.CheckoutMapper(), new CheckoutPageVOMapper(), (SDKMetricsManager) applicationComponentImpl.appsFlyerManagerProvider.get());
     }
 
     /**
@@ -10423,7 +9307,7 @@ public final class DaggerApplicationComponent {
      * shared one from the parent, not a new instance.
      */
     ConfigurationPresenter getConfigurationPresenter() {
-      return injectConfigurationPresenter(ConfigurationPresenter_Factory.newInstance((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), (WifiUtils) applicationComponentImpl.wifiUtils.get()));
+      return injectConfigurationPresenter2(ConfigurationPresenter_Factory.newInstance((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError(), (WifiUtils) applicationComponentImpl.wifiUtils.get()));
     }
 
     @Override
@@ -10436,7 +9320,7 @@ public final class DaggerApplicationComponent {
      * holders and separate disposables.
      */
     ConfirmDeleteAccountPresenter getConfirmDeleteAccountPresenter() {
-      return new ConfirmDeleteAccountPresenter((DataManager) applicationComponentImpl.dataManager.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError());
+      return new ConfirmDeleteAccountPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(), ApplicationModule_ProvideDisposableFactory.provideDisposable(applicationComponentImpl.applicationModule), new DataManagerError());
     }
   }
 
@@ -10452,7 +9336,7 @@ public final class DaggerApplicationComponent {
     public FragmentBindingModule_BindMosaicLiveFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MosaicLiveFragmentSubcomponent create(MosaicLiveFragment mosaicLiveFragment) {
       // The fragment is handed to Preconditions.b before the subcomponent is built. The
       // subcomponent is then tied to this exact fragment instance.
-      Preconditions.b(mosaicLiveFragment);
+      Preconditions.checkNotNull(mosaicLiveFragment);
       // A new subcomponent on every create call. Nothing is cached per fragment, so recreating a
       // fragment gives it a new subcomponent.
       return new MosaicLiveFragmentSubcomponentImpl(applicationComponentImpl, mosaicLiveFragment);
@@ -10473,7 +9357,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindCategoryCoverFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryCoverFragmentSubcomponent create(CategoryCoverFragment categoryCoverFragment) {
-      Preconditions.b(categoryCoverFragment);
+      Preconditions.checkNotNull(categoryCoverFragment);
       return new CategoryCoverFragmentSubcomponentImpl(applicationComponentImpl, categoryCoverFragment);
     }
 
@@ -10491,7 +9375,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindCategoryGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryGridFragmentSubcomponent create(CategoryGridFragment categoryGridFragment) {
-      Preconditions.b(categoryGridFragment);
+      Preconditions.checkNotNull(categoryGridFragment);
       return new CategoryGridFragmentSubcomponentImpl(applicationComponentImpl, categoryGridFragment);
     }
 
@@ -10509,7 +9393,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindCategoryRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryRowFragmentSubcomponent create(CategoryRowFragment categoryRowFragment) {
-      Preconditions.b(categoryRowFragment);
+      Preconditions.checkNotNull(categoryRowFragment);
       return new CategoryRowFragmentSubcomponentImpl(applicationComponentImpl, categoryRowFragment);
     }
 
@@ -10527,7 +9411,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindCategoryFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CategoryFragmentSubcomponent create(CategoryFragment categoryFragment) {
-      Preconditions.b(categoryFragment);
+      Preconditions.checkNotNull(categoryFragment);
       return new CategoryFragmentSubcomponentImpl(applicationComponentImpl, categoryFragment);
     }
 
@@ -10546,7 +9430,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindGridWithFilterFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DistributiveWithFilterFragmentSubcomponent create(DistributiveWithFilterFragment distributiveWithFilterFragment) {
-      Preconditions.b(distributiveWithFilterFragment);
+      Preconditions.checkNotNull(distributiveWithFilterFragment);
       return new DistributiveWithFilterFragmentSubcomponentImpl(applicationComponentImpl, distributiveWithFilterFragment);
     }
 
@@ -10564,7 +9448,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindMyAtresplayerNotificationFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerNotificationFragmentSubcomponent create(MyAtresplayerNotificationFragment myAtresplayerNotificationFragment) {
-      Preconditions.b(myAtresplayerNotificationFragment);
+      Preconditions.checkNotNull(myAtresplayerNotificationFragment);
       return new MyAtresplayerNotificationFragmentSubcomponentImpl(applicationComponentImpl, myAtresplayerNotificationFragment);
     }
 
@@ -10583,7 +9467,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindMyAtresplayerDownloadFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerDownloadFragmentSubcomponent create(MyAtresplayerDownloadFragment myAtresplayerDownloadFragment) {
-      Preconditions.b(myAtresplayerDownloadFragment);
+      Preconditions.checkNotNull(myAtresplayerDownloadFragment);
       return new MyAtresplayerDownloadFragmentSubcomponentImpl(applicationComponentImpl, myAtresplayerDownloadFragment);
     }
 
@@ -10602,7 +9486,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindMyAtresplayerSectionFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerSectionFragmentSubcomponent create(MyAtresplayerSectionFragment myAtresplayerSectionFragment) {
-      Preconditions.b(myAtresplayerSectionFragment);
+      Preconditions.checkNotNull(myAtresplayerSectionFragment);
       return new MyAtresplayerSectionFragmentSubcomponentImpl(applicationComponentImpl, myAtresplayerSectionFragment);
     }
 
@@ -10621,7 +9505,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindMyAtresplayerFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MyAtresplayerFragmentSubcomponent create(MyAtresplayerFragment myAtresplayerFragment) {
-      Preconditions.b(myAtresplayerFragment);
+      Preconditions.checkNotNull(myAtresplayerFragment);
       return new MyAtresplayerFragmentSubcomponentImpl(applicationComponentImpl, myAtresplayerFragment);
     }
 
@@ -10640,7 +9524,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DistributiveFragmentSubcomponent create(DistributiveFragment distributiveFragment) {
-      Preconditions.b(distributiveFragment);
+      Preconditions.checkNotNull(distributiveFragment);
       return new DistributiveFragmentSubcomponentImpl(applicationComponentImpl, distributiveFragment);
     }
 
@@ -10658,7 +9542,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindPremiumFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.PremiumFragmentSubcomponent create(PremiumFragment premiumFragment) {
-      Preconditions.b(premiumFragment);
+      Preconditions.checkNotNull(premiumFragment);
       return new PremiumFragmentSubcomponentImpl(applicationComponentImpl, premiumFragment);
     }
 
@@ -10677,7 +9561,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindNewChannelFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ChannelV2FragmentSubcomponent create(ChannelV2Fragment channelV2Fragment) {
-      Preconditions.b(channelV2Fragment);
+      Preconditions.checkNotNull(channelV2Fragment);
       return new ChannelV2FragmentSubcomponentImpl(applicationComponentImpl, channelV2Fragment);
     }
 
@@ -10696,7 +9580,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindNewChannelBaseFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ChannelBaseV2FragmentSubcomponent create(ChannelBaseV2Fragment channelBaseV2Fragment) {
-      Preconditions.b(channelBaseV2Fragment);
+      Preconditions.checkNotNull(channelBaseV2Fragment);
       return new ChannelBaseV2FragmentSubcomponentImpl(applicationComponentImpl, channelBaseV2Fragment);
     }
 
@@ -10723,7 +9607,7 @@ public final class DaggerApplicationComponent {
 
     @Override
     public FragmentBindingModule_BindCWEpisodeFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.CWEpisodeFragmentSubcomponent create(CWEpisodeFragment cWEpisodeFragment) {
-      Preconditions.b(cWEpisodeFragment);
+      Preconditions.checkNotNull(cWEpisodeFragment);
       return new CWEpisodeFragmentSubcomponentImpl(applicationComponentImpl, cWEpisodeFragment);
     }
 
@@ -10763,7 +9647,7 @@ public final class DaggerApplicationComponent {
         ContinueWatchingFragment instance) {
       // This runs before the subcomponent is constructed. If it throws, no subcomponent is built
       // and nothing is returned. Keep it ahead of the constructor call in any edit.
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       // The new subcomponent receives both the shared application component and the fragment
       // instance passed in.
       return new ContinueWatchingFragmentSubcomponentImpl(applicationComponentImpl, instance);
@@ -10788,7 +9672,7 @@ public final class DaggerApplicationComponent {
         BasicNavigationSupportFragment instance) {
       // As in the other factories, this call comes first, so a failure here stops creation before
       // any subcomponent object exists.
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new BasicNavigationSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10808,7 +9692,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindLiveSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.LiveSupportFragmentSubcomponent create(
         LiveSupportFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new LiveSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10829,7 +9713,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindEpisodeSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.EpisodeSupportFragmentSubcomponent create(
         EpisodeSupportFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new EpisodeSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10850,7 +9734,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindDownloadSupToolbarFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DownloadSupToolbarFragmentSubcomponent create(
         DownloadSupToolbarFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DownloadSupToolbarFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10871,7 +9755,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindDownloadSupRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DownloadSupRowFragmentSubcomponent create(
         DownloadSupRowFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DownloadSupRowFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10892,7 +9776,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindDownloadSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DownloadSupportFragmentSubcomponent create(
         DownloadSupportFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DownloadSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10913,7 +9797,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindU7DSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.U7DSupportFragmentSubcomponent create(
         U7DSupportFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new U7DSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10933,7 +9817,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindSupportFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.SupportFragmentSubcomponent create(
         SupportFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new SupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10953,7 +9837,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindTabDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabDetailFragmentSubcomponent create(
         TabDetailFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TabDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10973,7 +9857,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindTabRowFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabRowFragmentSubcomponent create(
         TabRowFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TabRowFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -10994,7 +9878,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindTabGridVerticalCompactFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabGridVerticalCompactFragmentSubcomponent create(
         TabGridVerticalCompactFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TabGridVerticalCompactFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11014,7 +9898,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindTabGridFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TabGridFragmentSubcomponent create(
         TabGridFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TabGridFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11034,7 +9918,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindTagDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.TagDetailFragmentSubcomponent create(
         TagDetailFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new TagDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11054,7 +9938,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindFaceDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.FaceDetailFragmentSubcomponent create(
         FaceDetailFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new FaceDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11075,7 +9959,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindEpisodeDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.EpisodeDetailFragmentSubcomponent create(
         EpisodeDetailFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new EpisodeDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11096,7 +9980,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindFormatDetailFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.FormatDetailFragmentSubcomponent create(
         FormatDetailFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new FormatDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11117,7 +10001,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindAggregatorRowBottomFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.AggregatorRowBottomFragmentSubcomponent create(
         AggregatorRowBottomFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new AggregatorRowBottomFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
@@ -11138,7 +10022,7 @@ public final class DaggerApplicationComponent {
     @Override
     public FragmentBindingModule_BindAggregatorGridBottomFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.AggregatorGridBottomFragmentSubcomponent create(
         AggregatorGridBottomFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new AggregatorGridBottomFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
