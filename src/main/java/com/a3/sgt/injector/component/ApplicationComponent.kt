@@ -98,7 +98,13 @@ public interface ApplicationComponent {
     /**
      * Subcomponent to user session
      */
-    fun getUserComponentBuilder(): UserComponent.Builder
+    val userComponentBuilder: UserComponent.Builder
+
+    fun userComponentBuilder(): UserComponent.Builder
+
+    fun userComponentFactory(): UserComponent.Builder
+
+    fun dialogComponentFactory(): UserComponent.Builder
 
     /*
  * Injections
@@ -111,7 +117,7 @@ public interface ApplicationComponent {
      */
     val versionControlManager: VersionControlManager
 
-    fun injectA3DownloadService(service: A3DownloadService?)
+    fun inject(service: A3DownloadService?)
 
     fun injectRatingDialogFirstFragment(fragment: RatingDialogFirstFragment?)
 
@@ -119,7 +125,7 @@ public interface ApplicationComponent {
 
     fun injectChangePriceFragment(changePriceFragment: ChangePriceFragment?)
 
-    fun injectAdsSupportFragment(fragment: AdsSupportFragment?)
+    fun inject(fragment: AdsSupportFragment?)
 
     /*
      * Exposed methods
@@ -180,7 +186,7 @@ public interface ApplicationComponent {
      *
      * @return The use case instance.
      */
-    val epgUseCase: EPGUseCase
+    fun getEPGUseCase(): EPGUseCase
 
     /**
      * Get UseCase to load video details.
@@ -257,7 +263,7 @@ public interface ApplicationComponent {
      *
      * @return The use case instance.
      */
-    val cmpDisabledDevicesUseCase: GetCMPDisabledDevicesUseCase
+    fun getCMPDisabledDevicesUseCase(): GetCMPDisabledDevicesUseCase
 
     /**
      * Get UseCase to manage excluded deeplinks.
@@ -373,6 +379,11 @@ public interface ApplicationComponent {
     fun isFeatureEnabled(): Boolean
 
     /**
+     * Check if the device has the tablet layout
+     */
+    fun isTablet(): Boolean
+
+    /**
      * Get data manager instance
      *
      * @return The data manager instance.
@@ -440,7 +451,7 @@ public interface ApplicationComponent {
      *
      * @return The SDK metrics manager instance.
      */
-    val sdkMetricsManager: SDKMetricsManager?
+    fun getSDKMetricsManager(): SDKMetricsManager?
 
     /**
      * Get disposable list

@@ -1051,7 +1051,6 @@ public final class DaggerApplicationComponent {
     return new Builder();
   }
 
-
   /**
    * Collects the modules the component needs. Only ApplicationModule and NetworkModule can be
    * supplied from outside. Every other module field stays null until build() fills it with a
@@ -4210,6 +4209,11 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public boolean isFeatureEnabled() {
+        return isTabletLayout();
+    }
+
+    @Override
     public void injectChangePriceFragment(ChangePriceFragment fragment) {
         // Fields of the fragment are set by injectChangePriceFragmentMembers(). The fragment
         // itself is not created here.
@@ -4727,6 +4731,21 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
+    public UserComponent.Builder userComponentBuilder() {
+        return getUserComponentBuilder();
+    }
+
+    @Override
+    public UserComponent.Builder userComponentFactory() {
+        return getUserComponentBuilder();
+    }
+
+    @Override
+    public UserComponent.Builder dialogComponentFactory() {
+        return getUserComponentBuilder();
+    }
+
+    @Override
     public TabVisibilityManager getTabVisibilityManager() {
         // A new instance per call, so tab visibility state is not kept across callers by this
         // method.
@@ -4766,7 +4785,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void injectAdsSupportFragment(AdsSupportFragment adsSupportFragment) {
+    public void inject(AdsSupportFragment adsSupportFragment) {
         // Delegates to a member injector method, and the fragment is changed in place.
         injectAdsSupportFragmentMembers(adsSupportFragment);
     }
@@ -4793,7 +4812,6 @@ public final class DaggerApplicationComponent {
         return (MyPersistentCookieJar) provideCookieJarProvider.get();
     }
   }
-
 
   /**
    * Per-fragment child component for CategoryCoverFragment. It keeps only the parent component.
@@ -4845,7 +4863,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Per-fragment child component for CategoryGridFragment. Apart from the last member it follows
    * the same steps as the cover subcomponent.
@@ -4883,7 +4900,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Per-fragment child component for MosaicLiveFragment. It holds only the parent and reads shared
    * bindings from it at injection time.
@@ -4919,7 +4935,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(component.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects a CategoryRowFragment from bindings owned by the application component. The only
@@ -4978,7 +4993,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * CategoryFragment receives only the members declared on BaseFragment; nothing specific to this
    * fragment is injected.
@@ -5010,7 +5024,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * The presenter goes in through DistributiveFragment_MembersInjector, which accepts this
@@ -5049,7 +5062,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Injects the base members plus the shared event presenter. No NotificationsPresenter is created
    * here, unlike in the channel subcomponents.
@@ -5084,7 +5096,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Adds the navigator to the base members and the event presenter; both come from
@@ -5123,7 +5134,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * The row adapter is created per injection, using the shared event presenter and the module's
@@ -5166,7 +5176,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Injects the BaseFragment members only.
    */
@@ -5197,7 +5206,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects the same bindings as the filtered variant: the base members plus the event presenter.
@@ -5230,7 +5238,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Builds everything a ChannelBaseV2Fragment needs, plus a PremiumRowAdapter for the premium
@@ -5298,7 +5305,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Injects the ChannelBaseV2Fragment bindings, plus a ChannelRowV2Adapter, the navigator and the
    * survey launcher checker.
@@ -5358,7 +5364,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Injects exactly the ChannelBaseV2Fragment level. The premium and channel subcomponents repeat
    * these steps before adding their own.
@@ -5404,7 +5409,6 @@ public final class DaggerApplicationComponent {
       return new RowBaseAdapter((EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get(), ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
     }
   }
-
 
   /**
    * Injects the base members plus the navigator from the application component.
@@ -5486,7 +5490,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for BasicNavigationSupportFragment. It injects the base members plus a Navigator
    * taken from the parent's provider.
@@ -5519,7 +5522,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponent.viewModelProviderMap());
     }
   }
-
 
   /**
    * Subcomponent for LiveSupportFragment. It injects the base members plus a Navigator taken from
@@ -5554,7 +5556,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for EpisodeSupportFragment. It injects the base members plus a Navigator taken
    * from the parent's provider.
@@ -5587,7 +5588,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponent.viewModelProviderMap());
     }
   }
-
 
   /**
    * Subcomponent for DownloadSupToolbarFragment. The dialog builder is set through the
@@ -5625,7 +5625,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for DownloadSupRowFragment. Like the toolbar fragment, it receives its dialog
    * builder through the DownloadSupportFragment injector.
@@ -5660,7 +5659,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for DownloadSupportFragment. It injects the base members plus a fresh dialog
    * builder.
@@ -5693,7 +5691,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponent.viewModelProviderMap());
     }
   }
-
 
   /**
    * Subcomponent for U7DSupportFragment. It is the only subcomponent here that builds a presenter.
@@ -5742,7 +5739,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for SupportFragment. It injects only the base-class members.
    */
@@ -5773,7 +5769,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponent.viewModelProviderMap());
     }
   }
-
 
   /**
    * Subcomponent for TabDetailFragment. It injects an adapter, a Navigator and an EventPresenter
@@ -5822,7 +5817,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for TabRowFragment. The fragment gets only an adapter beyond the base members,
    * and the event presenter reaches it only through that adapter.
@@ -5864,7 +5858,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for TabGridVerticalCompactFragment. It injects the base members plus an
    * EventPresenter, with no adapter.
@@ -5897,7 +5890,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponent.viewModelProviderMap());
     }
   }
-
 
   /**
    * Subcomponent for TabGridFragment. It injects the base members plus an EventPresenter, with no
@@ -5932,7 +5924,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent for TagDetailFragment. It injects only the base-class members.
    */
@@ -5964,7 +5955,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Injects FaceDetailFragment with only the fields declared on the base fragment. It adds no
    * bindings of its own.
@@ -5982,7 +5972,6 @@ public final class DaggerApplicationComponent {
         ApplicationComponentImpl applicationComponentImpl,
         FaceDetailFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
-
 
     }
 
@@ -6003,7 +5992,7 @@ public final class DaggerApplicationComponent {
      * changes the argument in place.
      */
     @Override
-    public void a(FaceDetailFragment arg0) {
+    public void inject(FaceDetailFragment arg0) {
       injectFaceDetailFragment(arg0);
     }
 
@@ -6015,7 +6004,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects EpisodeDetailFragment with the base fragment fields plus a Navigator.
@@ -6029,7 +6017,6 @@ public final class DaggerApplicationComponent {
         ApplicationComponentImpl applicationComponentImpl,
         EpisodeDetailFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
-
 
     }
 
@@ -6049,7 +6036,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(EpisodeDetailFragment arg0) {
+    public void inject(EpisodeDetailFragment arg0) {
       injectEpisodeDetailFragment(arg0);
     }
 
@@ -6060,7 +6047,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects FormatDetailFragment with the base fragment fields plus a Navigator, the same shape as
@@ -6075,7 +6061,6 @@ public final class DaggerApplicationComponent {
         ApplicationComponentImpl applicationComponentImpl,
         FormatDetailFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
-
 
     }
 
@@ -6093,7 +6078,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(FormatDetailFragment arg0) {
+    public void inject(FormatDetailFragment arg0) {
       injectFormatDetailFragment(arg0);
     }
 
@@ -6104,7 +6089,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects AggregatorRowBottomFragment with the base fragment fields plus an AggregatorRowAdapter
@@ -6119,7 +6103,6 @@ public final class DaggerApplicationComponent {
         ApplicationComponentImpl applicationComponentImpl,
         AggregatorRowBottomFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
-
 
     }
 
@@ -6143,7 +6126,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(AggregatorRowBottomFragment arg0) {
+    public void inject(AggregatorRowBottomFragment arg0) {
       injectAggregatorRowBottomFragment(arg0);
     }
 
@@ -6154,7 +6137,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects AggregatorGridBottomFragment with the base fragment fields plus the EventPresenter.
@@ -6170,7 +6152,6 @@ public final class DaggerApplicationComponent {
         AggregatorGridBottomFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private AggregatorGridBottomFragment injectAggregatorGridBottomFragment(
@@ -6185,7 +6166,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(AggregatorGridBottomFragment arg0) {
+    public void inject(AggregatorGridBottomFragment arg0) {
       injectAggregatorGridBottomFragment(arg0);
     }
 
@@ -6196,7 +6177,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects AggregatorDetailHeaderBlurFragment with the base fragment fields only.
@@ -6211,7 +6191,6 @@ public final class DaggerApplicationComponent {
         AggregatorDetailHeaderBlurFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private AggregatorDetailHeaderBlurFragment injectAggregatorDetailHeaderBlurFragment(
@@ -6223,7 +6202,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(AggregatorDetailHeaderBlurFragment arg0) {
+    public void inject(AggregatorDetailHeaderBlurFragment arg0) {
       injectAggregatorDetailHeaderBlurFragment(arg0);
     }
 
@@ -6234,7 +6213,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects AggregatorDetailHeaderFragment with the base fragment fields only.
@@ -6249,7 +6227,6 @@ public final class DaggerApplicationComponent {
         AggregatorDetailHeaderFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private AggregatorDetailHeaderFragment injectAggregatorDetailHeaderFragment(
@@ -6261,7 +6238,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(AggregatorDetailHeaderFragment arg0) {
+    public void inject(AggregatorDetailHeaderFragment arg0) {
       injectAggregatorDetailHeaderFragment(arg0);
     }
 
@@ -6272,7 +6249,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects AggregatorDetailFragment with the base fragment fields only. Its header and bottom
@@ -6288,7 +6264,6 @@ public final class DaggerApplicationComponent {
         AggregatorDetailFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private AggregatorDetailFragment injectAggregatorDetailFragment(
@@ -6300,7 +6275,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(AggregatorDetailFragment arg0) {
+    public void inject(AggregatorDetailFragment arg0) {
       injectAggregatorDetailFragment(arg0);
     }
 
@@ -6311,7 +6286,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects ExtrasVerticalFragment through its own members injector instead of the base fragment
@@ -6326,7 +6300,6 @@ public final class DaggerApplicationComponent {
         ApplicationComponentImpl applicationComponentImpl,
         ExtrasVerticalFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
-
 
     }
 
@@ -6344,7 +6317,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(ExtrasVerticalFragment arg0) {
+    public void inject(ExtrasVerticalFragment arg0) {
       injectExtrasVerticalFragment(arg0);
     }
 
@@ -6355,7 +6328,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects MoreContentPreviewFragment with the base fragment fields only.
@@ -6370,7 +6342,6 @@ public final class DaggerApplicationComponent {
         MoreContentPreviewFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private MoreContentPreviewFragment injectMoreContentPreviewFragment(
@@ -6382,7 +6353,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(MoreContentPreviewFragment arg0) {
+    public void inject(MoreContentPreviewFragment arg0) {
       injectMoreContentPreviewFragment(arg0);
     }
 
@@ -6393,7 +6364,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects MoreContentClipsAndExtrasFragment with the base fragment fields only.
@@ -6408,7 +6378,6 @@ public final class DaggerApplicationComponent {
         MoreContentClipsAndExtrasFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private MoreContentClipsAndExtrasFragment injectMoreContentClipsAndExtrasFragment(
@@ -6420,7 +6389,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(MoreContentClipsAndExtrasFragment arg0) {
+    public void inject(MoreContentClipsAndExtrasFragment arg0) {
       injectMoreContentClipsAndExtrasFragment(arg0);
     }
 
@@ -6431,7 +6400,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects NextContentPreviewFragment with the base fragment fields only.
@@ -6446,7 +6414,6 @@ public final class DaggerApplicationComponent {
         NextContentPreviewFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private NextContentPreviewFragment injectNextContentPreviewFragment(
@@ -6458,7 +6425,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(NextContentPreviewFragment arg0) {
+    public void inject(NextContentPreviewFragment arg0) {
       injectNextContentPreviewFragment(arg0);
     }
 
@@ -6469,7 +6436,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects MoreContentFragment with the base fragment fields only.
@@ -6484,7 +6450,6 @@ public final class DaggerApplicationComponent {
         MoreContentFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private MoreContentFragment injectMoreContentFragment(
@@ -6496,7 +6461,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(MoreContentFragment arg0) {
+    public void inject(MoreContentFragment arg0) {
       injectMoreContentFragment(arg0);
     }
 
@@ -6507,7 +6472,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects RecommendedVideoFragment with the base fragment fields only.
@@ -6522,7 +6486,6 @@ public final class DaggerApplicationComponent {
         RecommendedVideoFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private RecommendedVideoFragment injectRecommendedVideoFragment(
@@ -6534,7 +6497,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(RecommendedVideoFragment arg0) {
+    public void inject(RecommendedVideoFragment arg0) {
       injectRecommendedVideoFragment(arg0);
     }
 
@@ -6545,7 +6508,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponentImpl.viewModelProviderMap());
     }
   }
-
 
   /**
    * Injects PreviewFragment with the base fragment fields only.
@@ -6559,7 +6521,6 @@ public final class DaggerApplicationComponent {
         PreviewFragment arg0) {
       this.applicationComponentImpl = applicationComponentImpl;
 
-
     }
 
     private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
@@ -6570,7 +6531,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void a(PreviewFragment arg0) {
+    public void inject(PreviewFragment arg0) {
       injectPreviewFragment(arg0);
     }
 
@@ -6589,8 +6550,6 @@ public final class DaggerApplicationComponent {
 
   private static final class VerticalFragmentSubcomponentImpl implements FragmentBindingModule_BindVerticalFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.VerticalFragmentSubcomponent {
     private final VerticalFragmentSubcomponentImpl verticalFragmentSubcomponentImpl = this;
-
-    private final ApplicationComponentImpl applicationComponentImpl;
 
     private final ApplicationComponentImpl applicationComponent;
 
@@ -6633,7 +6592,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent that injects a ChannelsSectionsFragment. Apart from the base members, the only
    * dependency it adds is the navigator.
@@ -6674,7 +6632,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent that injects a ChannelFragment. Besides the base members it sets only the
    * horizontal row manager.
@@ -6711,7 +6668,6 @@ public final class DaggerApplicationComponent {
       return new ViewModelFactory(applicationComponent.viewModelProviderMap());
     }
   }
-
 
   /**
    * Subcomponent that injects a ChannelV2Activity. The injection runs through each activity
@@ -6802,7 +6758,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Subcomponent that injects a DetailActivity. It matches ChannelV2ActivitySubcomponentImpl,
    * except that no UserMenuActivity members are set.
@@ -6867,7 +6822,6 @@ public final class DaggerApplicationComponent {
       injectActivity(instance);
     }
   }
-
 
   /**
    * Subcomponent that injects a VerticalActivity. It sets the same levels as
@@ -6935,7 +6889,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Debug component with no bindings. It holds no state and is built with no arguments.
    */
@@ -6980,10 +6933,6 @@ public final class DaggerApplicationComponent {
     Provider paymentMethodUseCaseFactoryProvider;
 
     Provider paymentViewModelFactoryProvider;
-
-    Provider presenterProvider;
-
-    private final ApplicationComponentImpl applicationComponentImpl;
 
     /**
      * initialize() runs inside the constructor, so every provider field is set before any inject
@@ -7069,7 +7018,7 @@ public final class DaggerApplicationComponent {
       // appear only once. The size hint of 51 matches the 51 put calls; keep it in step when
       // adding an entry, though a wrong hint only affects presizing. A new map is built on every
       // call.
-      return ImmutableMap.builderWithExpectedSize(51).put(VerticalActivity.class, applicationComponentImpl.verticalActivitySubcomponentFactoryProvider).put(DetailActivity.class, applicationComponentImpl.detailActivitySubcomponentFactoryProvider).put(ChannelV2Activity.class, applicationComponentImpl.channelV2ActivitySubcomponentFactoryProvider).put(ChannelFragment.class, applicationComponentImpl.channelFragmentSubcomponentFactoryProvider).put(ChannelsSectionsFragment.class, applicationComponentImpl.channelsSectionsFragmentSubcomponentFactoryProvider).put(VerticalFragment.class, applicationComponentImpl.verticalFragmentSubcomponentFactoryProvider).put(PreviewFragment.class, applicationComponentImpl.previewFragmentSubcomponentFactoryProvider).put(RecommendedVideoFragment.class, applicationComponentImpl.recommendedVideoFragmentSubcomponentFactoryProvider).put(MoreContentFragment.class, applicationComponentImpl.moreContentFragmentSubcomponentFactoryProvider).put(NextContentPreviewFragment.class, applicationComponentImpl.nextContentPreviewFragmentSubcomponentFactoryProvider).put(MoreContentClipsAndExtrasFragment.class, applicationComponentImpl.moreContentClipsAndExtrasFragmentSubcomponentFactoryProvider).put(MoreContentPreviewFragment.class, applicationComponentImpl.moreContentPreviewFragmentSubcomponentFactoryProvider).put(ExtrasVerticalFragment.class, applicationComponentImpl.extrasVerticalFragmentSubcomponentFactoryProvider).put(AggregatorDetailFragment.class, applicationComponentImpl.aggregatorDetailFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderFragment.class, applicationComponentImpl.aggregatorDetailHeaderFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderBlurFragment.class, applicationComponentImpl.aggregatorDetailHeaderBlurFragmentSubcomponentFactoryProvider).put(AggregatorGridBottomFragment.class, applicationComponentImpl.aggregatorGridBottomFragmentSubcomponentFactoryProvider).put(AggregatorRowBottomFragment.class, applicationComponentImpl.aggregatorRowBottomFragmentSubcomponentFactoryProvider).put(FormatDetailFragment.class, applicationComponentImpl.formatDetailFragmentSubcomponentFactoryProvider).put(EpisodeDetailFragment.class, applicationComponentImpl.episodeDetailFragmentSubcomponentFactoryProvider).put(FaceDetailFragment.class, applicationComponentImpl.faceDetailFragmentSubcomponentFactoryProvider).put(TagDetailFragment.class, applicationComponentImpl.tagDetailFragmentSubcomponentFactoryProvider).put(TabGridFragment.class, applicationComponentImpl.tabGridFragmentSubcomponentFactoryProvider).put(TabGridVerticalCompactFragment.class, applicationComponentImpl.tabGridVerticalCompactFragmentSubcomponentFactoryProvider).put(TabRowFragment.class, applicationComponentImpl.tabRowFragmentSubcomponentFactoryProvider).put(TabDetailFragment.class, applicationComponentImpl.tabDetailFragmentSubcomponentFactoryProvider).put(SupportFragment.class, applicationComponentImpl.supportFragmentSubcomponentFactoryProvider).put(U7DSupportFragment.class, applicationComponentImpl.u7DSupportFragmentSubcomponentFactoryProvider).put(DownloadSupportFragment.class, applicationComponentImpl.downloadSupportFragmentSubcomponentFactoryProvider).put(DownloadSupRowFragment.class, applicationComponentImpl.downloadSupRowFragmentSubcomponentFactoryProvider).put(DownloadSupToolbarFragment.class, applicationComponentImpl.downloadSupToolbarFragmentSubcomponentFactoryProvider).put(EpisodeSupportFragment.class, applicationComponentImpl.episodeSupportFragmentSubcomponentFactoryProvider).put(LiveSupportFragment.class, applicationComponentImpl.liveSupportFragmentSubcomponentFactoryProvider).put(BasicNavigationSupportFragment.class, applicationComponentImpl.basicNavigationSupportFragmentSubcomponentFactoryProvider).put(ContinueWatchingFragment.class, applicationComponentImpl.continueWatchingFragmentSubcomponentFactoryProvider).put(CWEpisodeFragment.class, applicationComponentImpl.cwEpisodeFragmentSubcomponentFactoryProvider).put(ChannelBaseV2Fragment.class, applicationComponentImpl.channelBaseV2FragmentSubcomponentFactoryProvider).put(ChannelV2Fragment.class, applicationComponentImpl.channelV2FragmentSubcomponentFactoryProvider).put(PremiumFragment.class, applicationComponentImpl.premiumFragmentSubcomponentFactoryProvider).put(DistributiveFragment.class, applicationComponentImpl.distributiveFragmentSubcomponentFactoryProvider).put(MyAtresplayerFragment.class, applicationComponentImpl.myAtresplayerFragmentSubcomponentFactoryProvider).put(MyAtresplayerSectionFragment.class, applicationComponentImpl.myAtresplayerSectionFragmentSubcomponentFactoryProvider).put(MyAtresplayerDownloadFragment.class, applicationComponentImpl.myAtresplayerDownloadFragmentSubcomponentFactoryProvider).put(MyAtresplayerNotificationFragment.class, applicationComponentImpl.myAtresplayerNotificationFragmentSubcomponentFactoryProvider).put(DistributiveWithFilterFragment.class, applicationComponentImpl.distributiveWithFilterFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, applicationComponentImpl.categoryFragmentSubcomponentFactoryProvider).put(CategoryRowFragment.class, applicationComponentImpl.categoryRowFragmentSubcomponentFactoryProvider).put(CategoryGridFragment.class, applicationComponentImpl.categoryGridFragmentSubcomponentFactoryProvider).put(CategoryCoverFragment.class, applicationComponentImpl.categoryCoverFragmentSubcomponentFactoryProvider).put(MosaicLiveFragment.class, applicationComponentImpl.mosaicLiveFragmentSubcomponentFactoryProvider).put(BridgePaymentFragment.class, paymentFragmentFactoryProvider).build();
+      return ImmutableMap.builderWithExpectedSize(51).put(VerticalActivity.class, component.verticalActivitySubcomponentFactoryProvider).put(DetailActivity.class, component.detailActivitySubcomponentFactoryProvider).put(ChannelV2Activity.class, component.channelV2ActivitySubcomponentFactoryProvider).put(ChannelFragment.class, component.channelFragmentSubcomponentFactoryProvider).put(ChannelsSectionsFragment.class, component.channelsSectionsFragmentSubcomponentFactoryProvider).put(VerticalFragment.class, component.verticalFragmentSubcomponentFactoryProvider).put(PreviewFragment.class, component.previewFragmentSubcomponentFactoryProvider).put(RecommendedVideoFragment.class, component.recommendedVideoFragmentSubcomponentFactoryProvider).put(MoreContentFragment.class, component.moreContentFragmentSubcomponentFactoryProvider).put(NextContentPreviewFragment.class, component.nextContentPreviewFragmentSubcomponentFactoryProvider).put(MoreContentClipsAndExtrasFragment.class, component.moreContentClipsAndExtrasFragmentSubcomponentFactoryProvider).put(MoreContentPreviewFragment.class, component.moreContentPreviewFragmentSubcomponentFactoryProvider).put(ExtrasVerticalFragment.class, component.extrasVerticalFragmentSubcomponentFactoryProvider).put(AggregatorDetailFragment.class, component.aggregatorDetailFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderFragment.class, component.aggregatorDetailHeaderFragmentSubcomponentFactoryProvider).put(AggregatorDetailHeaderBlurFragment.class, component.aggregatorDetailHeaderBlurFragmentSubcomponentFactoryProvider).put(AggregatorGridBottomFragment.class, component.aggregatorGridBottomFragmentSubcomponentFactoryProvider).put(AggregatorRowBottomFragment.class, component.aggregatorRowBottomFragmentSubcomponentFactoryProvider).put(FormatDetailFragment.class, component.formatDetailFragmentSubcomponentFactoryProvider).put(EpisodeDetailFragment.class, component.episodeDetailFragmentSubcomponentFactoryProvider).put(FaceDetailFragment.class, component.faceDetailFragmentSubcomponentFactoryProvider).put(TagDetailFragment.class, component.tagDetailFragmentSubcomponentFactoryProvider).put(TabGridFragment.class, component.tabGridFragmentSubcomponentFactoryProvider).put(TabGridVerticalCompactFragment.class, component.tabGridVerticalCompactFragmentSubcomponentFactoryProvider).put(TabRowFragment.class, component.tabRowFragmentSubcomponentFactoryProvider).put(TabDetailFragment.class, component.tabDetailFragmentSubcomponentFactoryProvider).put(SupportFragment.class, component.supportFragmentSubcomponentFactoryProvider).put(U7DSupportFragment.class, component.u7DSupportFragmentSubcomponentFactoryProvider).put(DownloadSupportFragment.class, component.downloadSupportFragmentSubcomponentFactoryProvider).put(DownloadSupRowFragment.class, component.downloadSupRowFragmentSubcomponentFactoryProvider).put(DownloadSupToolbarFragment.class, component.downloadSupToolbarFragmentSubcomponentFactoryProvider).put(EpisodeSupportFragment.class, component.episodeSupportFragmentSubcomponentFactoryProvider).put(LiveSupportFragment.class, component.liveSupportFragmentSubcomponentFactoryProvider).put(BasicNavigationSupportFragment.class, component.basicNavigationSupportFragmentSubcomponentFactoryProvider).put(ContinueWatchingFragment.class, component.continueWatchingFragmentSubcomponentFactoryProvider).put(CWEpisodeFragment.class, component.cwEpisodeFragmentSubcomponentFactoryProvider).put(ChannelBaseV2Fragment.class, component.channelBaseV2FragmentSubcomponentFactoryProvider).put(ChannelV2Fragment.class, component.channelV2FragmentSubcomponentFactoryProvider).put(PremiumFragment.class, component.premiumFragmentSubcomponentFactoryProvider).put(DistributiveFragment.class, component.distributiveFragmentSubcomponentFactoryProvider).put(MyAtresplayerFragment.class, component.myAtresplayerFragmentSubcomponentFactoryProvider).put(MyAtresplayerSectionFragment.class, component.myAtresplayerSectionFragmentSubcomponentFactoryProvider).put(MyAtresplayerDownloadFragment.class, component.myAtresplayerDownloadFragmentSubcomponentFactoryProvider).put(MyAtresplayerNotificationFragment.class, component.myAtresplayerNotificationFragmentSubcomponentFactoryProvider).put(DistributiveWithFilterFragment.class, component.distributiveWithFilterFragmentSubcomponentFactoryProvider).put(CategoryFragment.class, component.categoryFragmentSubcomponentFactoryProvider).put(CategoryRowFragment.class, component.categoryRowFragmentSubcomponentFactoryProvider).put(CategoryGridFragment.class, component.categoryGridFragmentSubcomponentFactoryProvider).put(CategoryCoverFragment.class, component.categoryCoverFragmentSubcomponentFactoryProvider).put(MosaicLiveFragment.class, component.mosaicLiveFragmentSubcomponentFactoryProvider).put(BridgePaymentFragment.class, paymentFragmentFactoryProvider).build();
     }
 
     /**
@@ -7101,17 +7050,16 @@ public final class DaggerApplicationComponent {
      * instance is returned on each call.
      */
     public PaymentMethodAvailable createPaymentMethodAvailable() {
-      return new PaymentMethodAvailable(ApplicationModule_ProvideContextFactory.proxyProvideContext(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      return new PaymentMethodAvailable(ApplicationModule_ProvideContextFactory.proxyProvideContext(ApplicationComponentImpl.getApplicationModule(component)));
     }
 
     /**
      * PAYMENT is the only presenter key; other PresenterType values are absent from the map.
      */
     public Map createPresenterTypeMap() {
-      return ImmutableMap.of(PresenterType.PAYMENT, presenterProvider);
+      return ImmutableMap.of(PresenterType.PAYMENT, paymentViewModelFactoryProvider);
     }
   }
-
 
   /**
    * A new instance is created for each BridgePaymentFragment injection. It reaches payment-scope
@@ -7145,7 +7093,6 @@ public final class DaggerApplicationComponent {
       injectBridgePaymentFragment(instance);
     }
   }
-
 
   /**
    * Scope for ChangePriceJobService. Apart from the link to the application component, it keeps no
@@ -7225,18 +7172,15 @@ public final class DaggerApplicationComponent {
      *
      * Parent graph. All shared dependencies (data manager, location, wifi, validation, metrics and
      * consent objects) come from here, so they outlive any presenter built below.
-     */
-    private final ApplicationComponentImpl applicationComponentImpl;
-
-    /**
-     * Parent component. Every value read as applicationComponent.x.get() or
-     * applicationComponent.createX() comes from here, so the parent's providers decide whether an
+     *
+     * Parent component. Every value read as applicationComponentImpl.x.get() or
+     * applicationComponentImpl.createX() comes from here, so the parent's providers decide whether an
      * instance is shared or made fresh.
      *
      * Every binding these methods read comes from this parent. It must be non-null before any
      * inject method runs, or the first provider access throws NullPointerException.
      */
-    private final ApplicationComponentImpl applicationComponent;
+    private final ApplicationComponentImpl applicationComponentImpl;
 
     /**
      * Private, so only code inside DaggerApplicationComponent can create one. The caller must pass
@@ -7710,49 +7654,49 @@ public final class DaggerApplicationComponent {
      * same instance that was passed in is returned.
      */
     private ChannelV2Activity injectChannelV2Activity2(ChannelV2Activity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       // The tablet flag is worked out by a fresh proxyIsTablet call on the application module for
       // every field that takes it. It is not read from a cached value.
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
       // provideDisposable is called once per field: here, for the downloads layer and for the
       // user-menu layer. Whether these three fields end up holding one container or three depends
       // on what the module returns on each call.
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       // This presenter is built by the user component itself, not taken from the parent.
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       // The debug interface, the alert-bar factory and the download bottom-sheet builder are made
       // with new on every injection. No two activities ever share one.
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       // createViewModelFactory() is called separately for each layer that declares a factory:
       // base, downloads and the activity itself. Nothing here hands one factory to all three
       // fields.
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
       // The Chromecast presenter comes from this component. The track-choose presenter on the next
       // line comes from the parent.
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
-      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // The data manager is injected again for the UserMenuActivity layer. It comes from a second
       // get() on the same provider used for the BaseActivity field.
-      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
 
-      UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       // The activity's own field is set after every ancestor's, so the activity's own factory is
       // assigned last.
-      ChannelV2Activity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      ChannelV2Activity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
     }
 
@@ -7762,8 +7706,8 @@ public final class DaggerApplicationComponent {
      */
     private UnsubscribeConfirmationFragment injectUnsubscribeConfirmationFragment2(
         UnsubscribeConfirmationFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      UnsubscribeConfirmationFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      UnsubscribeConfirmationFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       UnsubscribeConfirmationFragment_MembersInjector.injectPresenter(instance, unsubscribeConfirmationPresenter());
       return instance;
     }
@@ -7774,21 +7718,21 @@ public final class DaggerApplicationComponent {
      */
     private CheckDeleteAccountActivity injectCheckDeleteAccountActivity2(
         CheckDeleteAccountActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // The presenter comes from this user component rather than the parent.
       CheckDeleteAccountActivity_MembersInjector.injectPresenter(instance, getCheckDeleteAccountPresenter());
       return instance;
@@ -7801,28 +7745,28 @@ public final class DaggerApplicationComponent {
      */
     private UnsubscribeRetentionActivity injectUnsubscribeRetentionActivity2(
         UnsubscribeRetentionActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
-      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
 
       return instance;
     }
@@ -7833,25 +7777,25 @@ public final class DaggerApplicationComponent {
      */
     private ChromeTabResultActivity injectChromeTabResultActivity2(
         ChromeTabResultActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
 
       // The activity's own fields follow the full BaseActivity block, keeping the ancestor-first
       // order.
-      ChromeTabResultActivity_MembersInjector.injectChromeTabUtils(instance, (com.a3.sgt.ui.util.ChromeTabUtils) applicationComponent.chromeTabUtilsProvider.get());
+      ChromeTabResultActivity_MembersInjector.injectChromeTabUtils(instance, (com.a3.sgt.ui.util.ChromeTabUtils) applicationComponentImpl.chromeTabUtilsProvider.get());
       ChromeTabResultActivity_MembersInjector.injectUserSipayAlertSyncPresenter(instance, userSipayAlertSyncPresenter());
       return instance;
     }
@@ -7862,7 +7806,7 @@ public final class DaggerApplicationComponent {
      */
     private UnsubscribeRetentionFragment injectUnsubscribeRetentionFragment2(
         UnsubscribeRetentionFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
 
       // The payment presenters and the payment-method check are built by this component. The
       // payment manager, navigator and crash services come from the parent.
@@ -7871,13 +7815,13 @@ public final class DaggerApplicationComponent {
       PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
       PaymentSupportFragment_MembersInjector.injectPaymentMethodPresenter(instance, paymentMethodPresenter());
       PaymentSupportFragment_MembersInjector.injectPackagePresenter(instance, packagePresenter());
-      PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponent.createPaymentManager());
-      PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
+      PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponentImpl.createPaymentManager());
+      PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
 
       // The fragment's own factory is a separate createViewModelFactory() call from any other
       // field's.
-      UnsubscribeRetentionFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      UnsubscribeRetentionFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
 
       return instance;
     }
@@ -7887,16 +7831,16 @@ public final class DaggerApplicationComponent {
      * call, separate from any view's flag.
      */
     private CmpPresenter injectCmpPresenter2(CmpPresenter instance) {
-      CmpPresenter_MembersInjector.injectDidomi(instance, (Didomi) applicationComponent.getDidomiCMPProvider.get());
-      CmpPresenter_MembersInjector.injectAdobeConsentUtils(instance, (AdobeConsentUtils) applicationComponent.provideAdobeConsentUtilsProvider.get());
+      CmpPresenter_MembersInjector.injectDidomi(instance, (Didomi) applicationComponentImpl.getDidomiCMPProvider.get());
+      CmpPresenter_MembersInjector.injectAdobeConsentUtils(instance, (AdobeConsentUtils) applicationComponentImpl.provideAdobeConsentUtilsProvider.get());
       // The CMP use cases and the account use case are made through the parent's create methods.
       // Didomi and the consent utilities come from the parent's providers.
-      CmpPresenter_MembersInjector.injectDisabledDevicesUseCase(instance, applicationComponent.createGetCMPDisabledDevicesUseCase());
+      CmpPresenter_MembersInjector.injectDisabledDevicesUseCase(instance, applicationComponentImpl.createGetCMPDisabledDevicesUseCase());
       // The presenter receives its own provideDisposable result. Whether that matches any view's
       // container depends on the module.
-      CmpPresenter_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      CmpPresenter_MembersInjector.injectAccountUseCase(instance, applicationComponent.accountUseCaseImpl());
-      CmpPresenter_MembersInjector.injectTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      CmpPresenter_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      CmpPresenter_MembersInjector.injectAccountUseCase(instance, applicationComponentImpl.accountUseCaseImpl());
+      CmpPresenter_MembersInjector.injectTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       return instance;
     }
 
@@ -7905,10 +7849,10 @@ public final class DaggerApplicationComponent {
      * navigator. Only the presenter is built by this component.
      */
     private UserAlertFragment injectUserAlertFragment2(UserAlertFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       UserAlertFragment_MembersInjector.injectUserAlertPresenter(instance, userAlertPresenter());
-      UserAlertFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
-      UserAlertFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+      UserAlertFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
+      UserAlertFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
       return instance;
     }
 
@@ -7917,24 +7861,24 @@ public final class DaggerApplicationComponent {
      * downloads or user-menu layer runs.
      */
     private ConcurrentActivity injectConcurrentActivity2(ConcurrentActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
       // This factory comes from a second createViewModelFactory() call, separate from the
       // BaseActivity one.
-      ConcurrentActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      ConcurrentActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
     }
 
@@ -7944,33 +7888,33 @@ public final class DaggerApplicationComponent {
      * ancestor gains a field.
      */
     private VerticalActivity injectVerticalActivity2(VerticalActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponent.chromecastManager.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) applicationComponentImpl.chromecastManager.get());
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, getChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponent.createTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponent.downloadHelperProvider.get());
-      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, applicationComponentImpl.createTrackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) applicationComponentImpl.downloadHelperProvider.get());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       // The user-menu layer takes its own data manager and disposables, each from a separate call.
-      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+      UserMenuActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
 
-      UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      VerticalActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+      UserMenuActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      VerticalActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
       return instance;
     }
 
@@ -7979,7 +7923,7 @@ public final class DaggerApplicationComponent {
      */
     private ConcurrentExceededFragment injectConcurrentExceededFragment2(
         ConcurrentExceededFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       return instance;
     }
 
@@ -7989,11 +7933,11 @@ public final class DaggerApplicationComponent {
      */
     private VisibilityErrorSupportFragment injectVisibilityErrorSupportFragment2(
         VisibilityErrorSupportFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
 
       // The visibility-error presenter is built by this component.
       VisibilityErrorSupportFragment_MembersInjector.injectPresenter(instance, visibilityErrorPresenter());
-      VisibilityErrorSupportFragment_MembersInjector.injectTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      VisibilityErrorSupportFragment_MembersInjector.injectTablet(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
 
       return instance;
     }
@@ -8003,7 +7947,7 @@ public final class DaggerApplicationComponent {
      */
     private ConcurrentProfileFragment injectConcurrentProfileFragment2(
         ConcurrentProfileFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
       return instance;
     }
 
@@ -8012,28 +7956,28 @@ public final class DaggerApplicationComponent {
      * presenter and notification utilities.
      */
     private ConfigurationActivity injectConfigurationActivity2(ConfigurationActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
-      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+      BaseActivity_MembersInjector.injectFlag(instance, ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
+      BaseActivity_MembersInjector.injectDisposables(instance, ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
       BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+      BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
 
       // Both presenters are built by this user component rather than the parent.
       ConfigurationActivity_MembersInjector.injectConfigurationPresenter(instance, getConfigurationPresenter());
       ConfigurationActivity_MembersInjector.injectCmpPresenter(instance, getCmpPresenter());
       // The notification utilities are injected a second time for the activity's own field. This
       // is a separate get() from the BaseActivity one.
-      ConfigurationActivity_MembersInjector.injectNotificationUtils2(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
+      ConfigurationActivity_MembersInjector.injectNotificationUtils2(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
       return instance;
     }
 
@@ -8042,7 +7986,7 @@ public final class DaggerApplicationComponent {
      * the parent's provider.
      */
     private ConfigurationPresenter injectConfigurationPresenter2(ConfigurationPresenter instance) {
-      ConfigurationPresenter_MembersInjector.injectNotificationManager(instance, (NotificationManager) applicationComponent.notificationManagerProvider.get());
+      ConfigurationPresenter_MembersInjector.injectNotificationManager(instance, (NotificationManager) applicationComponentImpl.notificationManagerProvider.get());
       return instance;
     }
 
@@ -8370,33 +8314,33 @@ public final class DaggerApplicationComponent {
         // here at runtime with ClassCastException. Base-activity members are set first, in the
         // same order as in every other activity method in this class, and this screen's own
         // members follow.
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         // isTablet is called on every injection, and nothing in this component keeps its
         // result.
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
         // provideDisposable is called on the module for each injection rather than read from a
         // stored provider. This component does not keep or reuse the result.
         BaseActivity_MembersInjector.injectDisposables(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         // The debug interface and the alert-bar factory are built with new on each injection,
         // so two activities never share either of them.
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
         // This is a second call to createViewModelFactory(), separate from the base-activity
         // step, so the base field and this field are not guaranteed to hold the same factory
         // object.
-        NewProfileActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+        NewProfileActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8406,7 +8350,7 @@ public final class DaggerApplicationComponent {
      */
     private PackageRowFragment injectPackageRowFragment2(PackageRowFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         // Each payment member is obtained by calling this component or its parent at injection
         // time. Nothing is cached between fragments in this method.
         PaymentSupportFragment_MembersInjector.injectPaymentMethodAvailable(instance, paymentMethodAvailable());
@@ -8414,9 +8358,9 @@ public final class DaggerApplicationComponent {
         PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         PaymentSupportFragment_MembersInjector.injectPaymentMethodPresenter(instance, paymentMethodPresenter());
         PaymentSupportFragment_MembersInjector.injectPackagePresenter(instance, packagePresenter());
-        PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponent.createPaymentManager());
-        PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
+        PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponentImpl.createPaymentManager());
+        PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
         return instance;
     }
 
@@ -8426,7 +8370,7 @@ public final class DaggerApplicationComponent {
      */
     private PackageSelectionFragment injectPackageSelectionFragment2(PackageSelectionFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         // These are the same payment-support members, in the same order, as in
         // injectPackageRowFragment2. Each presenter and the payment manager come from a fresh
         // call at injection time.
@@ -8435,15 +8379,15 @@ public final class DaggerApplicationComponent {
         PaymentSupportFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         PaymentSupportFragment_MembersInjector.injectPaymentMethodPresenter(instance, paymentMethodPresenter());
         PaymentSupportFragment_MembersInjector.injectPackagePresenter(instance, packagePresenter());
-        PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponent.createPaymentManager());
-        PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponent.providesHMSCrashServicesProvider.get());
+        PaymentSupportFragment_MembersInjector.injectPaymentManager(instance, applicationComponentImpl.createPaymentManager());
+        PaymentSupportFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+        PaymentSupportFragment_MembersInjector.injectHmsCrashServices(instance, (HMSCrashServices) applicationComponentImpl.providesHMSCrashServicesProvider.get());
         // isTablet runs again here for this fragment's own flag. This flag and the base flag
         // match only while the module gives the same answer on repeated calls.
         PackageSelectionFragment_MembersInjector.injectIsGridLayout(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         PackageSelectionFragment_MembersInjector.injectPresenter(instance, packageSelectionPresenter());
-        PackageSelectionFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        PackageSelectionFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         return instance;
     }
 
@@ -8453,7 +8397,7 @@ public final class DaggerApplicationComponent {
      */
     private PackagesDialogFragment injectPackagesDialogFragment2(PackagesDialogFragment instance) {
         PackagesDialogFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
-        PackagesDialogFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        PackagesDialogFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         return instance;
     }
 
@@ -8461,23 +8405,23 @@ public final class DaggerApplicationComponent {
      * Only the base-activity members are injected, so this screen adds no members of its own.
      */
     private PageMarketingActivity injectPageMarketingActivity2(PageMarketingActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
         BaseActivity_MembersInjector.injectDisposables(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
         return instance;
     }
 
@@ -8486,12 +8430,12 @@ public final class DaggerApplicationComponent {
      */
     private PageMarketingFragment injectPageMarketingFragment2(PageMarketingFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         PageMarketingFragment_MembersInjector.injectPresenter(instance, pageMarketingPresenter());
         // The checkout presenter comes from a fresh getCheckoutPresenter() call, as in the
         // other screens that take one.
         PageMarketingFragment_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
-        PageMarketingFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        PageMarketingFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         return instance;
     }
 
@@ -8500,7 +8444,7 @@ public final class DaggerApplicationComponent {
      */
     private PaidHistoryFragment injectPaidHistoryFragment2(PaidHistoryFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         PaidHistoryFragment_MembersInjector.injectPresenter(instance, paidHistoryPresenter());
         return instance;
     }
@@ -8510,7 +8454,7 @@ public final class DaggerApplicationComponent {
      */
     private ParentalControlManagerFragment injectParentalControlManagerFragment2(ParentalControlManagerFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         ParentalControlManagerFragment_MembersInjector.injectParentalControlPlayerPresenter(instance, parentalControlPlayerPresenter());
         return instance;
     }
@@ -8519,7 +8463,7 @@ public final class DaggerApplicationComponent {
      * This is a view, not a screen, and it receives only a view model factory.
      */
     private PasswordValidationView injectPasswordValidationView2(PasswordValidationView instance) {
-        PasswordValidationView_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+        PasswordValidationView_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8529,7 +8473,7 @@ public final class DaggerApplicationComponent {
      */
     private PaymentMethodFragment injectPaymentMethodFragment2(PaymentMethodFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
         return instance;
     }
 
@@ -8539,8 +8483,8 @@ public final class DaggerApplicationComponent {
      */
     private PersonalDataFragment injectPersonalDataFragment2(PersonalDataFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        PersonalDataFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        PersonalDataFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         PersonalDataFragment_MembersInjector.injectPresenter(instance, personalDataPresenter());
         return instance;
     }
@@ -8550,8 +8494,8 @@ public final class DaggerApplicationComponent {
      */
     private ProfileButtonsFragment injectProfileButtonsFragment2(ProfileButtonsFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        ProfileButtonsFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        ProfileButtonsFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8559,26 +8503,26 @@ public final class DaggerApplicationComponent {
      * Injects the base-activity set, then a view model factory for the PIN screen.
      */
     private ProfileChangePinActivity injectProfileChangePinActivity2(ProfileChangePinActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
         BaseActivity_MembersInjector.injectDisposables(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
         // This is a separate createViewModelFactory() call from the base-activity one, so the
         // two fields may hold different factory objects.
-        ProfileChangePinActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+        ProfileChangePinActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8586,23 +8530,23 @@ public final class DaggerApplicationComponent {
      * Only the base-activity members are injected, so this screen adds no members of its own.
      */
     private ProfileManagementActivity injectProfileManagementActivity2(ProfileManagementActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
         BaseActivity_MembersInjector.injectDisposables(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
         return instance;
     }
 
@@ -8611,8 +8555,8 @@ public final class DaggerApplicationComponent {
      */
     private ProfileNameFragment injectProfileNameFragmentMembers(ProfileNameFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        ProfileNameFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        ProfileNameFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8621,9 +8565,9 @@ public final class DaggerApplicationComponent {
      */
     private ProfileParentalFragment injectProfileParentalFragment2(ProfileParentalFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        ProfileParentalFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        ProfileParentalFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        ProfileParentalFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        ProfileParentalFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         return instance;
     }
 
@@ -8633,9 +8577,9 @@ public final class DaggerApplicationComponent {
      */
     private ProfilesMenuFragment injectProfilesMenuFragment2(ProfilesMenuFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        ProfilesFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-        ProfilesFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        ProfilesFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+        ProfilesFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8644,9 +8588,9 @@ public final class DaggerApplicationComponent {
      */
     private ProfilesMyAccountFragment injectProfilesMyAccountFragment2(ProfilesMyAccountFragment instance) {
         BaseSupportFragment_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        ProfilesFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
-        ProfilesFragment_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        ProfilesFragment_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
+        ProfilesFragment_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
         return instance;
     }
 
@@ -8664,32 +8608,32 @@ public final class DaggerApplicationComponent {
      * once per class level, from the same provider.
      */
     private RegisterActivity registerActivity2(RegisterActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
         BaseActivity_MembersInjector.injectDisposables(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
         RegisterActivity_MembersInjector.injectPresenter(instance, registerPresenter());
         RegisterActivity_MembersInjector.injectCheckoutPresenter(instance, getCheckoutPresenter());
         // This is the second navigator injection for this instance, drawn from the same
         // provider as the base-activity one.
-        RegisterActivity_MembersInjector.injectNavigator3(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        RegisterActivity_MembersInjector.injectNavigator3(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         // The object cast to GoogleSignInUtils is read from appSettingsProvider, not from a
         // provider of that type, so the cast throws ClassCastException when the screen is
         // injected if that provider ever yields anything else.
-        RegisterActivity_MembersInjector.injectGoogleSignInUtils(instance, (GoogleSignInUtils) applicationComponent.googleSignInUtilsProvider.get());
+        RegisterActivity_MembersInjector.injectGoogleSignInUtils(instance, (GoogleSignInUtils) applicationComponentImpl.googleSignInUtilsProvider.get());
         // A new webview sign-in helper is built for each injection.
         RegisterActivity_MembersInjector.injectSignInGoogleWebviewUtils(instance, new SignInGoogleWebviewUtils());
         return instance;
@@ -8700,31 +8644,31 @@ public final class DaggerApplicationComponent {
      * navigator.
      */
     private RegisterFinalizedActivity injectRegisterFinalizedActivity2(RegisterFinalizedActivity instance) {
-        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponent.provideGsonProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        BaseActivity_MembersInjector.injectGson(instance, (Gson) applicationComponentImpl.provideGsonProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         BaseActivity_MembersInjector.injectFlag(instance,
-                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponent.firebaseManagerProvider.get());
-        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponent.dataManagerProvider.get());
+                ApplicationModule_IsTabletFactory.proxyIsTablet(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) applicationComponentImpl.firebaseManagerProvider.get());
+        BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) applicationComponentImpl.dataManagerProvider.get());
         BaseActivity_MembersInjector.injectDisposables(instance,
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)));
-        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponent.appRatingUseCase.get());
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)));
+        BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) applicationComponentImpl.appRatingUseCase.get());
         BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
         BaseActivity_MembersInjector.injectDebugInterface(instance, new DebugInterfaceImpl());
         BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, new AlertBarFragmentFactoryImpl());
-        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponent.surveyLauncherCheckerProvider.get());
-        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponent.downloadManager.get());
-        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponent.notificationUtilsProvider.get());
-        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponent.createViewModelFactory());
-        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponent.provideEventPresenterProvider.get());
+        BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) applicationComponentImpl.surveyLauncherCheckerProvider.get());
+        BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) applicationComponentImpl.downloadManager.get());
+        BaseActivity_MembersInjector.injectNotificationUtils(instance, (NotificationUtils) applicationComponentImpl.notificationUtilsProvider.get());
+        BaseActivity_MembersInjector.injectViewModelFactory(instance, applicationComponentImpl.createViewModelFactory());
+        BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) applicationComponentImpl.provideEventPresenterProvider.get());
         // The presenter is built per injection by this component, not taken from the parent.
         RegisterFinalizedActivity_MembersInjector.injectPresenter(instance, registerFinalizedPresenter());
-        RegisterFinalizedActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponent.navigatorProvider.get());
+        RegisterFinalizedActivity_MembersInjector.injectNavigator(instance, (Navigator) applicationComponentImpl.navigatorProvider.get());
         return instance;
     }
 
     @Override
-    public void inject(ProfileNameFragment profileNameFragment) {
+    public void injectProfileNameFragment(ProfileNameFragment profileNameFragment) {
         // The return value is ignored because injection works by setting fields on the
         // instance that was passed in.
         injectProfileNameFragmentMembers(profileNameFragment);
@@ -8737,9 +8681,9 @@ public final class DaggerApplicationComponent {
     EditUserPresenter createEditUserPresenter() {
         // The presenter's disposable comes from a direct module call, made again on each call
         // to this method.
-        return new EditUserPresenter((DataManager) applicationComponent.dataManagerProvider.get(),
-                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponent)),
-                (ValidationTextUtils) applicationComponent.validationTextUtilsProvider.get(), new DataManagerError());
+        return new EditUserPresenter((DataManager) applicationComponentImpl.dataManagerProvider.get(),
+                ApplicationModule_ProvideDisposableFactory.provideDisposable(ApplicationComponentImpl.getApplicationModule(applicationComponentImpl)),
+                (ValidationTextUtils) applicationComponentImpl.validationTextUtilsProvider.get(), new DataManagerError());
     }
 
     @Override
@@ -9324,7 +9268,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Factory for the mosaic live fragment's subcomponent. The constructor is private, so only code
    * inside this outer class can create it. Each factory holds only the parent graph.
@@ -9347,7 +9290,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern as the mosaic factory: one subcomponent per call, bound to the cover fragment
    * passed in.
@@ -9366,7 +9308,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for the grid variant of the category screen.
    */
@@ -9383,7 +9324,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
     }
   }
-
 
   /**
    * Same pattern, for the row variant of the category screen.
@@ -9402,7 +9342,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for the category container fragment rather than its cover, grid or row variants.
    */
@@ -9419,7 +9358,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
     }
   }
-
 
   /**
    * The binding module method for this factory is named GridWithFilter, not Distributive. Search
@@ -9439,7 +9377,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern as the other factories, for the notification section.
    */
@@ -9457,7 +9394,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
     }
   }
-
 
   /**
    * Same pattern, for the download section.
@@ -9477,7 +9413,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for a generic section of the user's area.
    */
@@ -9496,7 +9431,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for the top-level fragment of the user's area.
    */
@@ -9513,7 +9447,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
     }
   }
-
 
   /**
    * Bound through the module method named Grid. The filtered variant above uses a separate factory
@@ -9533,7 +9466,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for the premium channel fragment.
    */
@@ -9550,7 +9482,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
     }
   }
-
 
   /**
    * Bound through the module method named NewChannel. The class names say V2, so a search for one
@@ -9569,7 +9500,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponentImpl = applicationComponentImpl;
     }
   }
-
 
   /**
    * Bound through NewChannelBase. This base fragment gets its own subcomponent, separate from the
@@ -9620,7 +9550,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Builds a ContinueWatchingFragment subcomponent on each call. The factories below repeat this
    * exact shape for their own fragment types, so a change to one usually has to be made to all of
@@ -9654,7 +9583,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for BasicNavigationSupportFragment. Its create accepts only that type, so the
    * Factory interface it implements decides which fragment gets which subcomponent.
@@ -9677,7 +9605,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for LiveSupportFragment. Each create returns a new subcomponent bound to the
    * same parent.
@@ -9696,7 +9623,6 @@ public final class DaggerApplicationComponent {
       return new LiveSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for EpisodeSupportFragment. Each create returns a new subcomponent bound to the
@@ -9718,7 +9644,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for DownloadSupToolbarFragment. This factory and the row and support factories
    * that follow are separate types, so each download fragment gets its own subcomponent.
@@ -9738,7 +9663,6 @@ public final class DaggerApplicationComponent {
       return new DownloadSupToolbarFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for DownloadSupRowFragment. Each create returns a new subcomponent bound to the
@@ -9760,7 +9684,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for DownloadSupportFragment. Each create returns a new subcomponent bound to the
    * same parent.
@@ -9780,7 +9703,6 @@ public final class DaggerApplicationComponent {
       return new DownloadSupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for U7DSupportFragment. Each create returns a new subcomponent bound to the same
@@ -9802,7 +9724,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for SupportFragment. Its create accepts only that declared type, so passing
    * another fragment type here does not compile.
@@ -9821,7 +9742,6 @@ public final class DaggerApplicationComponent {
       return new SupportFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for TabDetailFragment. Each create returns a new subcomponent bound to the same
@@ -9842,7 +9762,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for TabRowFragment. Each create returns a new subcomponent bound to the same
    * parent.
@@ -9861,7 +9780,6 @@ public final class DaggerApplicationComponent {
       return new TabRowFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for TabGridVerticalCompactFragment. This is kept apart from the TabGridFragment
@@ -9883,7 +9801,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for TabGridFragment. Each create returns a new subcomponent bound to the same
    * parent.
@@ -9902,7 +9819,6 @@ public final class DaggerApplicationComponent {
       return new TabGridFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for TagDetailFragment. Each create returns a new subcomponent bound to the same
@@ -9923,7 +9839,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for FaceDetailFragment. Each create returns a new subcomponent bound to the same
    * parent.
@@ -9942,7 +9857,6 @@ public final class DaggerApplicationComponent {
       return new FaceDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for EpisodeDetailFragment. Each create returns a new subcomponent bound to the
@@ -9964,7 +9878,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for FormatDetailFragment. Each create returns a new subcomponent bound to the
    * same parent.
@@ -9984,7 +9897,6 @@ public final class DaggerApplicationComponent {
       return new FormatDetailFragmentSubcomponentImpl(applicationComponentImpl, instance);
     }
   }
-
 
   /**
    * Same pattern, for AggregatorRowBottomFragment. The row and grid aggregator fragments each have
@@ -10006,7 +9918,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Same pattern, for AggregatorGridBottomFragment. Each create returns a new subcomponent bound
    * to the same parent.
@@ -10027,9 +9938,7 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class DebugComponentBuilder implements DebugComponent.Builder {}
-
 
   /**
    * Unlike the fragment and activity factories, create takes no argument. The user graph depends
@@ -10055,7 +9964,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * Like the user builder, this takes nothing at create time. Each change-price subcomponent is
    * new and shares only the application component with its siblings.
@@ -10072,7 +9980,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * Each call returns a new payment subcomponent. The BridgePaymentFragment factory above is
@@ -10091,7 +9998,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * This factory builds the BridgePaymentFragment subcomponent under a payment subcomponent, not
@@ -10127,7 +10033,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   /**
    * The fragment factories below share one shape. They check the fragment, then bind it into a new
    * subcomponent whose only parent is the application component, not an activity subcomponent.
@@ -10148,7 +10053,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * The activity factories take the activity instance and pass it into the subcomponent. This lets
@@ -10171,7 +10075,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class DetailActivitySubcomponentFactory
       implements ActivityBindingModule_BindDetailActivity$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.DetailActivitySubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10186,7 +10089,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * The module entry is named BindChannelActivityV2, while the subcomponent type follows the
@@ -10207,7 +10109,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class ChannelFragmentSubcomponentFactory
       implements FragmentBindingModule_BindChannelFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ChannelFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10222,7 +10123,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * The module entry is named BindChannelsFragment, but it binds ChannelsSectionsFragment. The
@@ -10243,7 +10143,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class PreviewFragmentSubcomponentFactory
       implements FragmentBindingModule_BindPreviewFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.PreviewFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10258,7 +10157,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   private static final class RecommendedVideoFragmentSubcomponentFactory
       implements FragmentBindingModule_BindRecommendedVideoFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.RecommendedVideoFragmentSubcomponent.Factory {
@@ -10275,7 +10173,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class MoreContentFragmentSubcomponentFactory
       implements FragmentBindingModule_BindMoreContentFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MoreContentFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10290,7 +10187,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * This factory and the MoreContentPreview one below bind different fragment classes. A
@@ -10311,7 +10207,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * The clips-and-extras fragment gets its own subcomponent separate from MoreContentFragment,
@@ -10334,7 +10229,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class MoreContentPreviewFragmentSubcomponentFactory
       implements FragmentBindingModule_BindMoreContentPreviewFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.MoreContentPreviewFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10351,7 +10245,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class ExtrasVerticalFragmentSubcomponentFactory
       implements FragmentBindingModule_BindExtrasVerticalFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.ExtrasVerticalFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10366,7 +10259,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   /**
    * Aggregator detail, its header and its blurred header each get a separate subcomponent. Both
@@ -10389,7 +10281,6 @@ public final class DaggerApplicationComponent {
     }
   }
 
-
   private static final class AggregatorDetailHeaderFragmentSubcomponentFactory
       implements FragmentBindingModule_BindAggregatorDetailHeaderFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.AggregatorDetailHeaderFragmentSubcomponent.Factory {
     private final ApplicationComponentImpl applicationComponent;
@@ -10405,7 +10296,6 @@ public final class DaggerApplicationComponent {
       this.applicationComponent = applicationComponent;
     }
   }
-
 
   private static final class AggregatorDetailHeaderBlurFragmentSubcomponentFactory
       implements FragmentBindingModule_BindAggregatorDetailHeaderBlurFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease.AggregatorDetailHeaderBlurFragmentSubcomponent.Factory {

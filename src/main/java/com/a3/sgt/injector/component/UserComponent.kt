@@ -75,7 +75,7 @@ import dagger.Subcomponent
 interface UserComponent {
 
     fun injectMenuUserActivity(profileActivity: MenuUserActivity)
-    fun injectChacheTabActivity(chacheTabActivity: ChromeTabResultActivity)
+    fun injectChromeTabResultActivity(chacheTabActivity: ChromeTabResultActivity)
     fun injectSubscriptionActivity(subscriptionAlertActivity: SubscriptionActivity)
     fun injectCheckDeleteAccountActivity(deleteAccountCheckActivity: CheckDeleteAccountActivity)
     fun injectProfileManagementActivity(profileManagementActivity: ProfileManagementActivity)
@@ -99,7 +99,7 @@ interface UserComponent {
     fun injectNewProfileActivity(myAccountActivity: NewProfileActivity)
     fun injectLoginActivity(loginActivity: LoginActivity)
     fun injectEditUserActivity(editUserActivity: EditUserActivity)
-    fun injectPackageSelectionSurveyWebViewActivity(surveyWebViewActivity: SurveyWebViewActivity)
+    fun injectSurveyWebViewActivity(surveyWebViewActivity: SurveyWebViewActivity)
     fun injectRegisterActivity(registerActivity: RegisterActivity)
     fun injectAutostartAlertFragment(autostartAlertFragment: AutostartAlertFragment)
     fun injectProfileNameFragment(profileNameFragment: ProfileNameFragment)
@@ -110,11 +110,11 @@ interface UserComponent {
     fun injectPackageRowFragment(packageRowFragment: PackageRowFragment)
     fun injectPackageSelectionFragment(packageSelectionFragment: PackageSelectionFragment)
     fun injectConcurrentProfileFragment(concurrentProfileFragment: ConcurrentProfileFragment)
-    fun injectDownloadLicenseFragment(downloadLicenseDialog: DownloadLicenseDialog)
-    fun injectUserAlertDialogFragment(userAlertFragment: UserAlertFragment)
-    fun injectDownloadLicenseDialogFragment(loginRequiredDialog: LoginRequiredDialog)
-    fun injectPackagesDialog(packagesDialogFragment: PackagesDialogFragment)
-    fun injectEnableDialog(genericDialogFragment: GenericDialogFragment)
+    fun injectDownloadLicenseDialog(downloadLicenseDialog: DownloadLicenseDialog)
+    fun injectUserAlertFragment(userAlertFragment: UserAlertFragment)
+    fun injectLoginRequiredDialog(loginRequiredDialog: LoginRequiredDialog)
+    fun injectPackagesDialogFragment(packagesDialogFragment: PackagesDialogFragment)
+    fun injectGenericDialogFragment(genericDialogFragment: GenericDialogFragment)
     fun injectChangePasswordActivity(changePasswordActivity: ChangePasswordActivity)
     fun injectChangeEmailActivity(changeEmailActivity: ChangeEmailActivity)
     fun injectEditUserFragment(editUserFragment: EditUserFragment)
@@ -128,21 +128,24 @@ interface UserComponent {
     fun injectChannelV2Activity(channelV2Activity: ChannelV2Activity)
     fun injectMyAtresplayerActivity(myAtresplayerActivity: MyAtresplayerActivity)
     fun injectRegisterMultiOptionActivity(multioptionActivity: RegisterMultiOptionActivity)
-    fun injectRegisterMultioptionFragment(multioptionFragment: RegisterMultiOptionFragment)
+    fun injectRegisterMultiOptionFragment(multioptionFragment: RegisterMultiOptionFragment)
     fun injectStartoverDialogFragment(startoverDialogFragment: StartoverDialogFragment)
     fun injectProgrammingDialogFragment(programmingDialogFragment: ProgrammingDialogFragment)
     fun injectAlertBarFragment(alertBarFragment: AlertBarFragment)
     fun injectCMPNavigationActivity(cmpNavigationActivity: CMPNavigationActivity)
-    fun injectDeleteAccountDialog(deleteAccountDialog: DeleteAccountDialogWithSuscriptionPackages)
+    fun injectDeleteAccountDialogWithSuscriptionPackages(deleteAccountDialog: DeleteAccountDialogWithSuscriptionPackages)
     fun injectConcurrentExceededFragment(concurrentExceededFragment: ConcurrentExceededFragment)
 
     // views
-    fun injectPasswordEditText(passwordValidationView: PasswordValidationView)
+    fun injectPasswordValidationView(passwordValidationView: PasswordValidationView)
 
     fun injectActivateDeviceActivity(activateDeviceActivity: ActivateDeviceActivity)
 
     // error fragments
     fun injectVisibilityErrorSupportFragment(visibilityErrorSupportFragment: VisibilityErrorSupportFragment)
+    fun injectChangePriceActivity(changePriceActivity: ChangePriceActivity)
+    fun injectUnsubscribeConfirmationFragment(unsubscribeConfirmationFragment: UnsubscribeConfirmationFragment)
+    fun injectPaymentMethodFragment(paymentMethodFragment: PaymentMethodFragment)
 
     @Subcomponent.Builder
     interface Builder {
