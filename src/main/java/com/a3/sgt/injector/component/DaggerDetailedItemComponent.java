@@ -96,12 +96,12 @@ public final class DaggerDetailedItemComponent {
 
         public Builder detailedItemModule(
                 DetailedItemModule detailedItemModule) {
-            this.detailedItemModule = Preconditions.b(detailedItemModule);
+            this.detailedItemModule = Preconditions.checkNotNull(detailedItemModule);
             return this;
         }
 
         public Builder applicationComponent(ApplicationComponent applicationComponent) {
-            this.applicationComponent = Preconditions.b(applicationComponent);
+            this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
@@ -195,37 +195,37 @@ public final class DaggerDetailedItemComponent {
          * new objects on every call, so two ClipsFragment instances never share them.
          */
         private ClipsFragment injectClipsFragment2(ClipsFragment instance) {
-            BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+            BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
             ClipsFragment_MembersInjector.injectAdapter(instance, provideClipsAdapter());
             ClipsFragment_MembersInjector.injectPresenter(instance, provideClipsPresenter());
-            ClipsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+            ClipsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
             // The fragment's own featureEnabled is set separately from the BaseSupportFragment
             // one. isFeatureEnabled() is called once for each field.
-            ClipsFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            ClipsFragment_MembersInjector.injectSortByEnabled(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private U7DFragment injectU7DFragment2(U7DFragment instance) {
-            BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+            BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
             U7DFragment_MembersInjector.injectAdapter(instance, provideU7DAdapter());
             U7DFragment_MembersInjector.injectPresenter(instance, provideU7DPresenter());
-            U7DFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-            U7DFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            U7DFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+            U7DFragment_MembersInjector.injectEnabled(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private EpisodesFragment injectEpisodesFragment2(EpisodesFragment instance) {
-            BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+            BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
             EpisodesFragment_MembersInjector.injectAdapter(instance, provideEpisodesAdapter());
             EpisodesFragment_MembersInjector.injectPresenter(instance, provideEpisodesPresenter());
-            EpisodesFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+            EpisodesFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
             // Each EpisodesFragment gets its own DownloadBottomSheetDialogBuilder. It is created
             // directly rather than through a provider.
-            EpisodesFragment_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-            EpisodesFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            EpisodesFragment_MembersInjector.injectDownloadDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+            EpisodesFragment_MembersInjector.injectHasSortBy(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
@@ -236,59 +236,59 @@ public final class DaggerDetailedItemComponent {
          * component returns the same object each time.
          */
         private TagDetailActivity injectTagDetailActivity2(TagDetailActivity instance) {
-            BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.getGson()));
-            BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-            BaseActivity_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.getFirebaseManager()));
-            BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
-            BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
-            BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+            BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+            BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+            BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+            BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+            BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+            BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+            BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
             BaseActivity_MembersInjector.injectNotificationsPresenter(instance, provideNotificationsPresenter());
-            BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.getDebugInterface()));
-            BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.getAlertFragmentFactory()));
-            BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.getSurveyLauncherChecker()));
-            BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.getDownloadVideoUseCase()));
+            BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+            BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+            BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+            BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
             BaseActivity_MembersInjector.injectNotificationUtils(instance, provideNotificationUtils());
-            BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.getViewModelFactory()));
-            BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.getEventPresenter()));
-            ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.getChromecastManager()));
+            BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+            BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+            ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
             ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, provideChromecastPresenter());
-            ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, provideTrackChooseCastPresenter());
-            DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.e(applicationComponent.getDownloadHelper()));
+            ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, provideTrackChooseCastPresenter());
+            DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
             // The CompositeDisposable is fetched again here and once more for UserMenuActivity.
             // Each base class keeps its own reference, even when the getter returns a single
             // instance.
-            DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
+            DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
             // A fresh builder is created for this activity, separate from any instance an
             // EpisodesFragment holds.
-            DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-            DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.getViewModelFactory()));
-            UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
-            UserMenuActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
-            RowDetailBaseActivity_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            RowDetailBaseActivity_MembersInjector.injectRowViewPagerAdapter(instance, provideRowViewPagerAdapter());
-            RowDetailBaseActivity_MembersInjector.injectTabVisibilityManager(instance, Preconditions.e(applicationComponent.getTabVisibilityManager()));
+            DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+            DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+            UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+            UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+            RowDetailBaseActivity_MembersInjector.injectTabsEnabled(instance, applicationComponent.isFeatureEnabled());
+            RowDetailBaseActivity_MembersInjector.injectPagerAdapter(instance, provideRowViewPagerAdapter());
+            RowDetailBaseActivity_MembersInjector.injectTabVisibilityManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getTabVisibilityManager()));
             TagDetailActivity_MembersInjector.injectPresenter(instance, provideTagDetailPresenter());
             return instance;
         }
 
         private CharactersFragment injectCharactersFragment2(CharactersFragment instance) {
-            BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+            BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
             CharactersFragment_MembersInjector.injectAdapter(instance, provideCharactersAdapter());
-            CharactersFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+            CharactersFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
             CharactersFragment_MembersInjector.injectPresenter(instance, provideCharactersPresenter());
-            CharactersFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            CharactersFragment_MembersInjector.injectSortByEnabled(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private FormatsFragment injectFormatsFragment2(FormatsFragment instance) {
-            BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
-            FormatsFragment_MembersInjector.injectAdapter(instance, provideFormatsAdapter());
-            FormatsFragment_MembersInjector.injectPresenter(instance, provideFormatsPresenter());
-            FormatsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-            FormatsFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+            BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+            FormatsFragment_MembersInjector.injectFormatsAdapter(instance, provideFormatsAdapter());
+            FormatsFragment_MembersInjector.injectFormatsPresenter(instance, provideFormatsPresenter());
+            FormatsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+            FormatsFragment_MembersInjector.injectHasSortBy3(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
@@ -297,9 +297,9 @@ public final class DaggerDetailedItemComponent {
          * and no adapter, only featureEnabled, a presenter and a navigator.
          */
         private InfoFragment injectInfoFragment2(InfoFragment instance) {
-            BaseDialogFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseDialogFragment_MembersInjector.injectEnabled(instance, applicationComponent.isFeatureEnabled());
             InfoFragment_MembersInjector.injectPresenter(instance, provideInfoPresenter());
-            InfoFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+            InfoFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
             return instance;
         }
 
@@ -310,27 +310,27 @@ public final class DaggerDetailedItemComponent {
          * below.
          */
         private U7DAdapter injectU7DAdapter(U7DAdapter instance) {
-            BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private EpisodesAdapter injectEpisodesAdapter(EpisodesAdapter instance) {
-            BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private CharactersAdapter injectCharactersAdapter(CharactersAdapter instance) {
-            BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private ClipsAdapter injectClipsAdapter(ClipsAdapter instance) {
-            BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
         private FormatsAdapter injectFormatsAdapter(FormatsAdapter instance) {
-            BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+            BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
             return instance;
         }
 
@@ -347,7 +347,7 @@ public final class DaggerDetailedItemComponent {
          * DataManagerError. Nothing here is cached except the FragmentManager provider.
          */
         U7DPresenter provideU7DPresenter() {
-            return new U7DPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getWifiUtils()), provideContentViewMapper());
+            return new U7DPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()), provideContentViewMapper());
         }
 
         /**
@@ -359,11 +359,11 @@ public final class DaggerDetailedItemComponent {
         }
 
         EpisodesPresenter provideEpisodesPresenter() {
-            return new EpisodesPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getDownloadVideoUseCase()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), provideEpisodeMapper(), Preconditions.e(applicationComponent.getDownloadHelper()), provideDownloadLicenseMapper(), Preconditions.e(applicationComponent.getConnectionUseCase()), Preconditions.e(applicationComponent.getParentalControlUseCase()), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+            return new EpisodesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), provideEpisodeMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()), provideDownloadLicenseMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getParentalControlUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
         }
 
         TagDetailPresenter provideTagDetailPresenter() {
-            return new TagDetailPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), new InfoMapper(), Preconditions.e(applicationComponent.getPageMapper()), provideItemDetailMapper(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+            return new TagDetailPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), new InfoMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getPageMapper()), provideItemDetailMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
         }
 
         /**
@@ -371,19 +371,19 @@ public final class DaggerDetailedItemComponent {
          * a new ItemDetailMapper each time it is provided.
          */
         ItemDetailMapper provideItemDetailMapper() {
-            return new ItemDetailMapper(new SeasonMapper(), new RowMapper(), new ChannelMapper(), new TicketMapper(), Preconditions.e(applicationComponent.getContext()), applicationComponent.isFeatureEnabled());
+            return new ItemDetailMapper(new SeasonMapper(), new RowMapper(), new ChannelMapper(), new TicketMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), applicationComponent.isFeatureEnabled());
         }
 
         TrackChooseCastPresenter provideTrackChooseCastPresenter() {
-            return new TrackChooseCastPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getContext()), Preconditions.e(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.e(applicationComponent.getCoofficialLanguageMapper()));
+            return new TrackChooseCastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
         }
 
         NotificationsPresenter provideNotificationsPresenter() {
-            return new NotificationsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.e(applicationComponent.getNotificationManager()));
+            return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
         }
 
         NotificationUtils provideNotificationUtils() {
-            return new NotificationUtils(Preconditions.e(applicationComponent.getContext()), Preconditions.e(applicationComponent.getSharedPreferenceManager()));
+            return new NotificationUtils(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
         }
 
         ContentViewMapper provideContentViewMapper() {
@@ -411,11 +411,11 @@ public final class DaggerDetailedItemComponent {
         }
 
         FormatsPresenter provideFormatsPresenter() {
-            return new FormatsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), provideFormatMapper(), Preconditions.e(applicationComponent.getConnectionUseCase()));
+            return new FormatsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), provideFormatMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
         }
 
         InfoPresenter provideInfoPresenter() {
-            return new InfoPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError());
+            return new InfoPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError());
         }
 
         CharactersAdapter provideCharactersAdapter() {
@@ -423,7 +423,7 @@ public final class DaggerDetailedItemComponent {
         }
 
         CharactersPresenter provideCharactersPresenter() {
-            return new CharactersPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new FaceMapper(), Preconditions.e(applicationComponent.getConnectionUseCase()));
+            return new CharactersPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new FaceMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
         }
 
         /**
@@ -440,7 +440,7 @@ public final class DaggerDetailedItemComponent {
         }
 
         ClipsPresenter provideClipsPresenter() {
-            return new ClipsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), provideClipsMapper(), Preconditions.e(applicationComponent.getConnectionUseCase()));
+            return new ClipsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), provideClipsMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
         }
 
         ClipsMapper provideClipsMapper() {
@@ -448,7 +448,7 @@ public final class DaggerDetailedItemComponent {
         }
 
         ChromecastPresenter provideChromecastPresenter() {
-            return new ChromecastPresenter(Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getAdvertisingIdUseCase()), Preconditions.e(applicationComponent.getDidomi()));
+            return new ChromecastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
         }
     }
 }

@@ -47,7 +47,7 @@ public final class DaggerGenresComponent {
      * Later calls replace the stored component; only the value set last is used by build().
      */
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -96,36 +96,36 @@ public final class DaggerGenresComponent {
      * of those gets its own call to applicationComponent.
      */
     private TagsDistribActivity injectTagsDistribActivity2(TagsDistribActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectBaseUiSetting(instance, applicationComponent.baseUiSetting());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.chromecastManager()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, trackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.e(applicationComponent.downloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, trackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
       // A new builder for every injected activity; it takes no dependencies.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      UserMenuActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      MenuActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      MenuActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
       // This presenter and adapter are new for this activity. They are separate from the ones
       // handed to any TagsDistribListFragment.
-      TagsDistribActivity_MembersInjector.injectTagsDistribPresenter(instance, tagsDistribPresenter());
-      TagsDistribActivity_MembersInjector.injectTagsDistribAdapter(instance, tagsDistribAdapter());
+      TagsDistribActivity_MembersInjector.injectPresenter(instance, tagsDistribPresenter());
+      TagsDistribActivity_MembersInjector.injectAdapter(instance, tagsDistribAdapter());
       return instance;
     }
 
@@ -135,49 +135,49 @@ public final class DaggerGenresComponent {
      */
     private TagsDistribListFragment injectTagsDistribListFragment2(
         TagsDistribListFragment instance) {
-      BaseSupportFragment_MembersInjector.injectBaseUiSetting(instance, applicationComponent.baseUiSetting());
-      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      TagsDistribListFragment_MembersInjector.injectTagsDistribAdapter(instance, tagsDistribAdapter());
-      TagsDistribListFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      TagsDistribListFragment_MembersInjector.injectTagsDistribListPresenter(instance, tagsDistribListPresenter());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      TagsDistribListFragment_MembersInjector.injectAdapter(instance, tagsDistribAdapter());
+      TagsDistribListFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      TagsDistribListFragment_MembersInjector.injectPresenter(instance, tagsDistribListPresenter());
       return instance;
     }
 
     ChromecastPresenter chromecastPresenter() {
       // Each presenter built here gets its own DataManagerError. The mappers that are created with
       // new are also per presenter, while the remaining arguments come from applicationComponent.
-      return new ChromecastPresenter(Preconditions.e(applicationComponent.loadVideoDetailsUseCase()), Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.advertisingIdUseCase()), Preconditions.e(applicationComponent.didomi()));
+      return new ChromecastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
     }
 
     NotificationUtils notificationUtils() {
-      return new NotificationUtils(Preconditions.e(applicationComponent.context()), Preconditions.e(applicationComponent.sharedPreferenceManager()));
+      return new NotificationUtils(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
     }
 
     NotificationsPresenter notificationsPresenter() {
-      return new NotificationsPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.e(applicationComponent.notificationManager()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
     }
 
     TagsDistribAdapter tagsDistribAdapter() {
       // baseUiSetting reaches the adapter twice: once through the constructor and again by member
       // injection in injectTagsDistribAdapter.
-      return injectTagsDistribAdapter(TagsDistribAdapter_Factory.newInstance(applicationComponent.baseUiSetting()));
+      return injectTagsDistribAdapter(TagsDistribAdapter_Factory.newInstance(applicationComponent.isTablet()));
     }
 
     private TagsDistribAdapter injectTagsDistribAdapter(TagsDistribAdapter instance) {
-      BaseAdapter_MembersInjector.injectBaseUiSetting(instance, applicationComponent.baseUiSetting());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isTablet());
       return instance;
     }
 
     TagsDistribListPresenter tagsDistribListPresenter() {
-      return new TagsDistribListPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), new GenresMapper(), Preconditions.e(applicationComponent.connectionUseCase()));
+      return new TagsDistribListPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new GenresMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
     }
 
     TagsDistribPresenter tagsDistribPresenter() {
-      return new TagsDistribPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.prepareMediaItemUseCase()), Preconditions.e(applicationComponent.pageMapper()), new RowMapper(), Preconditions.e(applicationComponent.checkOnlyWifiUseCase()), Preconditions.e(applicationComponent.wifiUtils()));
+      return new TagsDistribPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getPageMapper()), new RowMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     TrackChooseCastPresenter trackChooseCastPresenter() {
-      return new TrackChooseCastPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.context()), Preconditions.e(applicationComponent.languageSubtitlesUseCase()), Preconditions.e(applicationComponent.coofficialLanguageMapper()));
+      return new TrackChooseCastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
     }
   }
 }

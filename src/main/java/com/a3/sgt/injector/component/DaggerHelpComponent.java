@@ -24,7 +24,7 @@ public final class DaggerHelpComponent {
     private Builder() {}
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -56,15 +56,15 @@ public final class DaggerHelpComponent {
      * presenters are never shared between fragments.
      */
     PlayerHelpPresenter playerHelpPresenter() {
-      return new PlayerHelpPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.validationTextUtils()));
+      return new PlayerHelpPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getValidationTextUtils()));
     }
 
     private PlayerHelpFragment injectPlayerHelpFragment2(PlayerHelpFragment instance) {
       // The BaseFragment field is set before the PlayerHelpFragment ones, following the class
       // hierarchy from the top down.
-      BaseFragment_MembersInjector.injectBaseUiSetting(instance, applicationComponent.baseUiSetting());
-      PlayerHelpFragment_MembersInjector.injectPlayerHelpPresenter(instance, playerHelpPresenter());
-      PlayerHelpFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
+      BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      PlayerHelpFragment_MembersInjector.injectPresenter(instance, playerHelpPresenter());
+      PlayerHelpFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
   }

@@ -70,8 +70,12 @@ public final class DaggerHomeComponent {
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
+    }
+
+    public Builder appComponent(ApplicationComponent appComponent) {
+      return applicationComponent(appComponent);
     }
 
     /**
@@ -103,7 +107,7 @@ public final class DaggerHomeComponent {
      * constructor therefore cannot rely on that field.
      */
     private ChannelAdapter injectChannelAdapter(ChannelAdapter instance) {
-      BaseAdapter_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isTablet());
       return instance;
     }
 
@@ -112,12 +116,12 @@ public final class DaggerHomeComponent {
      * cmpPresenter() are available earlier than these, which are set only after construction.
      */
     private CmpPresenter injectCmpPresenter(CmpPresenter instance) {
-      CmpPresenter_MembersInjector.injectDidomi(instance, Preconditions.e(applicationComponent.didomi()));
-      CmpPresenter_MembersInjector.injectAdobeConsentUtils(instance, Preconditions.e(applicationComponent.adobeConsentUtils()));
-      CmpPresenter_MembersInjector.injectGetCMPDisabledDevicesUseCase(instance, Preconditions.e(applicationComponent.getCMPDisabledDevicesUseCase()));
-      CmpPresenter_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      CmpPresenter_MembersInjector.injectAccountUseCase(instance, Preconditions.e(applicationComponent.accountUseCase()));
-      CmpPresenter_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
+      CmpPresenter_MembersInjector.injectDidomi(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
+      CmpPresenter_MembersInjector.injectAdobeConsentUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAdobeConsentUtils()));
+      CmpPresenter_MembersInjector.injectDisabledDevicesUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCMPDisabledDevicesUseCase()));
+      CmpPresenter_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      CmpPresenter_MembersInjector.injectAccountUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAccountUseCase()));
+      CmpPresenter_MembersInjector.injectTablet(instance, applicationComponent.isTablet());
       return instance;
     }
 
@@ -126,12 +130,12 @@ public final class DaggerHomeComponent {
      * with SplashActivity, which also receives a CmpPresenter.
      */
     private DeeplinkActivity injectDeeplinkActivity(DeeplinkActivity instance) {
-      DeeplinkActivity_MembersInjector.injectDeeplinkPresenter(instance, deeplinkPresenter());
+      DeeplinkActivity_MembersInjector.injectPresenter(instance, deeplinkPresenter());
       DeeplinkActivity_MembersInjector.injectCmpPresenter(instance, cmpPresenter());
-      DeeplinkActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      DeeplinkActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      DeeplinkActivity_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
-      DeeplinkActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
+      DeeplinkActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      DeeplinkActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      DeeplinkActivity_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
+      DeeplinkActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
       return instance;
     }
 
@@ -140,7 +144,7 @@ public final class DaggerHomeComponent {
      * the DeeplinkPresenter constructor.
      */
     private DeeplinkPresenter injectDeeplinkPresenter(DeeplinkPresenter instance) {
-      DeeplinkPresenter_MembersInjector.injectAdvertisingIdUseCase(instance, Preconditions.e(applicationComponent.advertisingIdUseCase()));
+      DeeplinkPresenter_MembersInjector.injectAdvertisingIdUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()));
       return instance;
     }
 
@@ -148,10 +152,10 @@ public final class DaggerHomeComponent {
      * The service gets a new DeeplinkServicePresenter per injection.
      */
     private DeeplinkService injectDeeplinkService(DeeplinkService instance) {
-      DeeplinkService_MembersInjector.injectWebUtils(instance, Preconditions.e(applicationComponent.webUtils()));
-      DeeplinkService_MembersInjector.injectDeeplinkServicePresenter(instance, deeplinkServicePresenter());
-      DeeplinkService_MembersInjector.injectChangePriceManager(instance, Preconditions.e(applicationComponent.changePriceManager()));
-      DeeplinkService_MembersInjector.injectAccountUseCase(instance, Preconditions.e(applicationComponent.accountUseCase()));
+      DeeplinkService_MembersInjector.injectWebUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getWebUtils()));
+      DeeplinkService_MembersInjector.injectPresenter(instance, deeplinkServicePresenter());
+      DeeplinkService_MembersInjector.injectChangePriceManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChangePriceManager()));
+      DeeplinkService_MembersInjector.injectAccountUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAccountUseCase()));
       return instance;
     }
 
@@ -161,40 +165,40 @@ public final class DaggerHomeComponent {
      * last. If a subclass field duplicates a base one, its value is set after the base value.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       // notificationsPresenter() is also called again further down for the HomeActivity field. The
       // two fields therefore receive two separate NotificationsPresenter instances, not one shared
       // object.
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.chromecastManager()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, trackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.e(applicationComponent.downloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, trackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
       // A new dialog builder is created per activity, with no arguments.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      UserMenuActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      MenuActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      MenuActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
       // A new HomePresenter and ChannelAdapter are built for every injected HomeActivity.
       HomeActivity_MembersInjector.injectHomePresenter(instance, homePresenter());
       HomeActivity_MembersInjector.injectChannelAdapter(instance, channelAdapter());
       HomeActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      HomeActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
+      HomeActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
       return instance;
     }
 
@@ -203,29 +207,29 @@ public final class DaggerHomeComponent {
      * which get a new SplashPresenter and CmpPresenter.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
       SplashActivity_MembersInjector.injectSplashPresenter(instance, splashPresenter());
       SplashActivity_MembersInjector.injectCmpPresenter(instance, cmpPresenter());
-      SplashActivity_MembersInjector.injectProfilesBackgroundManager(instance, Preconditions.e(applicationComponent.profilesBackgroundManager()));
+      SplashActivity_MembersInjector.injectProfilesBackgroundManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getProfilesBackgroundManager()));
       return instance;
     }
 
     private SplashPresenter injectSplashPresenter(SplashPresenter instance) {
-      SplashPresenter_MembersInjector.injectAdvertisingIdUseCase(instance, Preconditions.e(applicationComponent.advertisingIdUseCase()));
+      SplashPresenter_MembersInjector.injectAdvertisingIdUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()));
       return instance;
     }
 
@@ -233,21 +237,21 @@ public final class DaggerHomeComponent {
      * VersionActivity receives only the BaseActivity fields.
      */
     private VersionActivity injectVersionActivity(VersionActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
       return instance;
     }
 
@@ -256,23 +260,23 @@ public final class DaggerHomeComponent {
      * utilities from the parent component.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectSharedUiDependency(instance, applicationComponent.sharedUiDependency());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
-      WebViewActivity_MembersInjector.injectWebViewDependency(instance, applicationComponent.webViewDependency());
-      WebViewActivity_MembersInjector.injectWebUtils(instance, Preconditions.e(applicationComponent.webUtils()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      WebViewActivity_MembersInjector.injectCookieJar(instance, applicationComponent.getMyPersistentCookieJar());
+      WebViewActivity_MembersInjector.injectWebUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getWebUtils()));
       return instance;
     }
 
@@ -315,7 +319,7 @@ public final class DaggerHomeComponent {
      * DeeplinkServicePresenter constructor.
      */
     DeeplinkServicePresenter deeplinkServicePresenter() {
-      return new DeeplinkServicePresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), new DeeplinkMapper(), Preconditions.e(applicationComponent.prepareMediaItemUseCase()), Preconditions.e(applicationComponent.getExcludedDeeplinksUseCase()), Preconditions.e(applicationComponent.categoryUseCase()), Preconditions.e(applicationComponent.accountUseCase()));
+      return new DeeplinkServicePresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new DeeplinkMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getExcludedDeeplinksUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCategoryUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getAccountUseCase()));
     }
 
     /**
@@ -323,7 +327,7 @@ public final class DaggerHomeComponent {
      * created for every activity injected.
      */
     NotificationUtils notificationUtils() {
-      return new NotificationUtils(Preconditions.e(applicationComponent.context()), Preconditions.e(applicationComponent.sharedPreferenceManager()));
+      return new NotificationUtils(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
     }
 
     /**
@@ -331,21 +335,21 @@ public final class DaggerHomeComponent {
      * DataManagerError instances. The positional order must match the HomePresenter constructor.
      */
     HomePresenter homePresenter() {
-      return new HomePresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.prepareMediaItemUseCase()), new ChannelMapper(), Preconditions.e(applicationComponent.pageMapper()), new RowMapper(), Preconditions.e(applicationComponent.connectionUseCase()), Preconditions.e(applicationComponent.checkOnlyWifiUseCase()), Preconditions.e(applicationComponent.wifiUtils()), Preconditions.e(applicationComponent.accountUseCase()));
+      return new HomePresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), new ChannelMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getPageMapper()), new RowMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()), Preconditions.checkNotNullFromComponent(applicationComponent.getAccountUseCase()));
     }
 
     /**
      * Every call yields a distinct presenter with its own NotificationMapper and DataManagerError.
      */
     NotificationsPresenter notificationsPresenter() {
-      return new NotificationsPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.e(applicationComponent.notificationManager()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
     }
 
     /**
      * The factory creates the instance, and field injection then runs on it before it is returned.
      */
     ChannelAdapter channelAdapter() {
-      return injectChannelAdapter(ChannelAdapter_Factory.create());
+      return injectChannelAdapter(ChannelAdapter_Factory.newInstance());
     }
 
     /**
@@ -353,7 +357,7 @@ public final class DaggerHomeComponent {
      * instance is made per activity.
      */
     TrackChooseCastPresenter trackChooseCastPresenter() {
-      return new TrackChooseCastPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.context()), Preconditions.e(applicationComponent.languageSubtitlesUseCase()), Preconditions.e(applicationComponent.coofficialLanguageMapper()));
+      return new TrackChooseCastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
     }
 
     /**
@@ -361,7 +365,7 @@ public final class DaggerHomeComponent {
      * CmpPresenter uses for its field.
      */
     ChromecastPresenter chromecastPresenter() {
-      return new ChromecastPresenter(Preconditions.e(applicationComponent.loadVideoDetailsUseCase()), Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.advertisingIdUseCase()), Preconditions.e(applicationComponent.didomi()));
+      return new ChromecastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
     }
 
     /**
@@ -369,7 +373,7 @@ public final class DaggerHomeComponent {
      * field is filled in.
      */
     DeeplinkPresenter deeplinkPresenter() {
-      return injectDeeplinkPresenter(DeeplinkPresenter_Factory.newInstance(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.versionControlManager())));
+      return injectDeeplinkPresenter(DeeplinkPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getVersionControlManager())));
     }
 
     /**
@@ -377,7 +381,7 @@ public final class DaggerHomeComponent {
      * chromecast and change-price use cases.
      */
     SplashPresenter splashPresenter() {
-      return injectSplashPresenter(SplashPresenter_Factory.newInstance(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.versionControlManager()), Preconditions.e(applicationComponent.chromecastUseCase()), Preconditions.e(applicationComponent.changePriceUseCase())));
+      return injectSplashPresenter(SplashPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getVersionControlManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getChangePriceUseCase())));
     }
 
     /**
@@ -385,7 +389,7 @@ public final class DaggerHomeComponent {
      * remaining dependencies arrive through injectCmpPresenter after construction.
      */
     CmpPresenter cmpPresenter() {
-      return injectCmpPresenter(CmpPresenter_Factory.newInstance(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError()));
+      return injectCmpPresenter(CmpPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError()));
     }
   }
 }

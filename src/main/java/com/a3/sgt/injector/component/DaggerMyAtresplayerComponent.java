@@ -59,7 +59,7 @@ public final class DaggerMyAtresplayerComponent {
 
   /**
    * Instances come only from builder(), because the constructor is private; build() needs
-   * setApplicationComponent to have been called first.
+   * applicationComponent to have been called first.
    */
   public static final class Builder {
     private ApplicationComponent applicationComponent;
@@ -67,13 +67,17 @@ public final class DaggerMyAtresplayerComponent {
     private Builder() {
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
+    public Builder appComponent(ApplicationComponent appComponent) {
+      return applicationComponent(appComponent);
+    }
+
     public MyAtresplayerComponent build() {
-      // If setApplicationComponent was never called, Dagger's checkBuilderRequirement throws an
+      // If applicationComponent was never called, Dagger's checkBuilderRequirement throws an
       // IllegalStateException here rather than returning a component with no parent.
       Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new MyAtresplayerComponentImpl(applicationComponent);
@@ -98,7 +102,7 @@ public final class DaggerMyAtresplayerComponent {
      * DataManagerError.
      */
     private ChromecastPresenter chromecastPresenter() {
-      return new ChromecastPresenter((LoadVideoDetailsUseCase) Preconditions.e(applicationComponent.loadVideoDetailsUseCase()), (DataManager) Preconditions.e(applicationComponent.dataManager()), (CompositeDisposable) Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), (AdvertisingIdUseCase) Preconditions.e(applicationComponent.advertisingIdUseCase()), (Didomi) Preconditions.e(applicationComponent.didomi()));
+      return new ChromecastPresenter((LoadVideoDetailsUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), (DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), (CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), (AdvertisingIdUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), (Didomi) Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
     }
 
     /**
@@ -109,36 +113,36 @@ public final class DaggerMyAtresplayerComponent {
      * returns.
      */
     private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, (Gson) Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectAppEventsLoggerManager(instance, applicationComponent.appEventsLoggerManager());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, (CompositeDisposable) Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, (Gson) Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, (Navigator) Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, (FirebaseManager) Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, (DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, (CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, (GetAppRatingUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       // This presenter is separate from the one handed to NotificationsFragment, since
       // notificationsPresenter() builds a new one on each call.
-      BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, (DebugInterface) Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, (AlertFragmentFactory) Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter2());
+      BaseActivity_MembersInjector.injectDebugInterface(instance, (DebugInterface) Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, (AlertFragmentFactory) Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, (SurveyLauncherChecker) Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, (DownloadVideoUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) Preconditions.e(applicationComponent.eventPresenter()));
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) Preconditions.e(applicationComponent.chromecastManager()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, (EventPresenter) Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, (ChromecastManager) Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, trackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) Preconditions.e(applicationComponent.downloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, (CompositeDisposable) Preconditions.e(applicationComponent.compositeDisposable()));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, trackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, (DownloadHelper) Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, (CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
       // Built directly with no arguments, so each activity gets its own builder instance.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) Preconditions.e(applicationComponent.viewModelFactory()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
       return instance;
     }
 
     private TrackChooseCastPresenter trackChooseCastPresenter() {
-      return new TrackChooseCastPresenter((DataManager) Preconditions.e(applicationComponent.dataManager()), (CompositeDisposable) Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), (Context) Preconditions.e(applicationComponent.context()), (LanguageSubtitlesUseCase) Preconditions.e(applicationComponent.languageSubtitlesUseCase()), (CoofficialLanguageMapper) Preconditions.e(applicationComponent.coofficialLanguageMapper()));
+      return new TrackChooseCastPresenter((DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), (CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), (Context) Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), (LanguageSubtitlesUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), (CoofficialLanguageMapper) Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
     }
 
     /**
@@ -151,7 +155,7 @@ public final class DaggerMyAtresplayerComponent {
     }
 
     private NotificationUtils notificationUtils() {
-      return new NotificationUtils((Context) Preconditions.e(applicationComponent.context()), (SharedPreferenceManager) Preconditions.e(applicationComponent.sharedPreferenceManager()));
+      return new NotificationUtils((Context) Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), (SharedPreferenceManager) Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
     }
 
     /**
@@ -159,7 +163,11 @@ public final class DaggerMyAtresplayerComponent {
      * mapper and the error handler are created new with each presenter.
      */
     private NotificationsPresenter notificationsPresenter() {
-      return new NotificationsPresenter((DataManager) Preconditions.e(applicationComponent.dataManager()), (CompositeDisposable) Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), new NotificationMapper(), (NotificationManager) Preconditions.e(applicationComponent.notificationManager()));
+      return new NotificationsPresenter((DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), (CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), (NotificationManager) Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
+    }
+
+    private com.a3.sgt.redesign.ui.myatresplayer.notification.NotificationsPresenter notificationsPresenter2() {
+      return new com.a3.sgt.redesign.ui.myatresplayer.notification.NotificationsPresenter((DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), (CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), (NotificationManager) Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
     }
 
     /**
@@ -167,12 +175,12 @@ public final class DaggerMyAtresplayerComponent {
      * NotificationsFragment member. Removing either call leaves that class's member unset.
      */
     private NotificationsFragment injectNotificationsFragment(NotificationsFragment instance) {
-      BaseSupportFragment_MembersInjector.injectAppEventsLoggerManager(instance, applicationComponent.appEventsLoggerManager());
-      BaseEndlessFragment_MembersInjector.injectDataManager(instance, (DataManager) Preconditions.e(applicationComponent.dataManager()));
-      NotificationsFragment_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      NotificationsFragment_MembersInjector.injectNavigator(instance, (Navigator) Preconditions.e(applicationComponent.navigator()));
-      NotificationsFragment_MembersInjector.injectNotificationsSectionAdapter(instance, notificationsSectionAdapter());
-      NotificationsFragment_MembersInjector.injectAppEventsLoggerManager(instance, applicationComponent.appEventsLoggerManager());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseEndlessFragment_MembersInjector.injectDataManager(instance, (DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      NotificationsFragment_MembersInjector.injectPresenter(instance, notificationsPresenter());
+      NotificationsFragment_MembersInjector.injectNavigator(instance, (Navigator) Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      NotificationsFragment_MembersInjector.injectAdapter(instance, notificationsSectionAdapter());
+      NotificationsFragment_MembersInjector.injectUseTwoColumns(instance, applicationComponent.isTablet());
       return instance;
     }
 
@@ -186,7 +194,7 @@ public final class DaggerMyAtresplayerComponent {
 
     private NotificationsSectionAdapter injectNotificationsSectionAdapter(
         NotificationsSectionAdapter instance) {
-      BaseAdapter_MembersInjector.injectAppEventsLoggerManager(instance, applicationComponent.appEventsLoggerManager());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isTablet());
       return instance;
     }
 

@@ -34,7 +34,7 @@ import com.a3.sgt.ui.myatresplayer.myatresplayersection.row.episode.MyAtresplaye
 import com.a3.sgt.ui.myatresplayer.myatresplayersection.row.series.MyAtresplayerSeriesFragment;
 import com.a3.sgt.ui.myatresplayer.myatresplayersection.row.series.MyAtresplayerSeriesFragment_MembersInjector;
 import com.a3.sgt.ui.myatresplayer.myatresplayersection.row.series.MyAtresplayerSeriesPresenter;
-import com.a3.sgt.ui.myatresplayer.notifications.NotificationsPresenter;
+import com.a3.sgt.redesign.ui.myatresplayer.notification.NotificationsPresenter;
 import com.a3.sgt.ui.offline.DownloadBottomSheetDialogBuilder;
 import com.a3.sgt.ui.util.salesforce.NotificationUtils;
 
@@ -54,7 +54,7 @@ import dagger.internal.Preconditions;
     "KotlinInternalInJava"
 })
 public final class DaggerMyAtresplayerSectionComponent {
-  // Each call returns a new, empty Builder. Both module and setApplicationComponent must be called
+  // Each call returns a new, empty Builder. Both module and applicationComponent must be called
   // before build().
   public static Builder builder() {
     return new Builder();
@@ -71,12 +71,12 @@ public final class DaggerMyAtresplayerSectionComponent {
     }
 
     public Builder module(MyAtresplayerRowsModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -133,11 +133,11 @@ public final class DaggerMyAtresplayerSectionComponent {
      * and not shared with other presenters.
      */
     private ChromecastPresenter chromecastPresenter() {
-      return new ChromecastPresenter(Preconditions.e(applicationComponent.loadVideoDetailsUseCase()), Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.advertisingIdUseCase()), Preconditions.e(applicationComponent.didomi()));
+      return new ChromecastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
     }
 
     private NotificationUtils notificationUtils() {
-      return new NotificationUtils(Preconditions.e(applicationComponent.context()), Preconditions.e(applicationComponent.sharedPreferenceManager()));
+      return new NotificationUtils(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
     }
 
     /**
@@ -153,15 +153,15 @@ public final class DaggerMyAtresplayerSectionComponent {
      * disposable container and notification manager come from the ApplicationComponent.
      */
     private NotificationsPresenter notificationsPresenter() {
-      return new NotificationsPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.e(applicationComponent.notificationManager()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
     }
 
     private MyAtresplayerSectionPresenter myAtresplayerSectionPresenter() {
-      return new MyAtresplayerSectionPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.connectionUseCase()), new MyAtresplayerMapper(), formatMapper());
+      return new MyAtresplayerSectionPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()), new MyAtresplayerMapper(), formatMapper());
     }
 
     private TrackChooseCastPresenter trackChooseCastPresenter() {
-      return new TrackChooseCastPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.context()), Preconditions.e(applicationComponent.languageSubtitlesUseCase()), Preconditions.e(applicationComponent.coofficialLanguageMapper()));
+      return new TrackChooseCastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
     }
 
     /**
@@ -169,11 +169,11 @@ public final class DaggerMyAtresplayerSectionComponent {
      * and a separate TimeMapper. That makes two TimeMapper instances per presenter.
      */
     private MyAtresplayerDownloadsPresenter myAtresplayerDownloadsPresenter() {
-      return new MyAtresplayerDownloadsPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.downloadHelper()), Preconditions.e(applicationComponent.downloadVideoUseCase()), downloadLicenseMapper(), new TimeMapper(), formatMapper(), new MyAtresplayerMapper());
+      return new MyAtresplayerDownloadsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()), Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()), downloadLicenseMapper(), new TimeMapper(), formatMapper(), new MyAtresplayerMapper());
     }
 
     private MyAtresplayerEpisodePresenter myAtresplayerEpisodePresenter() {
-      return new MyAtresplayerEpisodePresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), episodeMapper(), Preconditions.e(applicationComponent.loadVideoDetailsUseCase()), Preconditions.e(applicationComponent.checkOnlyWifiUseCase()), Preconditions.e(applicationComponent.wifiUtils()));
+      return new MyAtresplayerEpisodePresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), episodeMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     /**
@@ -181,7 +181,7 @@ public final class DaggerMyAtresplayerSectionComponent {
      * created fresh for this call.
      */
     private MyAtresplayerSeriesPresenter myAtresplayerSeriesPresenter() {
-      return new MyAtresplayerSeriesPresenter(Preconditions.e(applicationComponent.dataManager()), Preconditions.e(applicationComponent.compositeDisposable()), new DataManagerError(), episodeMapper(), Preconditions.e(applicationComponent.loadVideoDetailsUseCase()), Preconditions.e(applicationComponent.checkOnlyWifiUseCase()), Preconditions.e(applicationComponent.wifiUtils()));
+      return new MyAtresplayerSeriesPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), episodeMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     /**
@@ -219,32 +219,32 @@ public final class DaggerMyAtresplayerSectionComponent {
      */
     private MyAtresplayerContentActivity injectMyAtresplayerContentActivity(
         MyAtresplayerContentActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.chromecastManager()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, trackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.e(applicationComponent.downloadHelper()));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, trackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
       // The compositeDisposable for the Downloads base and the one for BaseActivity come from
       // separate calls to the ApplicationComponent.
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
       // This DownloadBottomSheetDialogBuilder is new for this activity and is not shared with
       // fragments.
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
       return instance;
     }
 
@@ -254,15 +254,15 @@ public final class DaggerMyAtresplayerSectionComponent {
      */
     private MyAtresplayerDownloadsFragment injectMyAtresplayerDownloadsFragment(
         MyAtresplayerDownloadsFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
       // The adapter comes from the MyAtresplayerRowsModule passed to the Builder, so swapping that
       // module changes the adapter every fragment of this component gets.
-      MyAtresplayerDownloadsFragment_MembersInjector.injectDownloadAdapter(instance, MyAtresplayerRowsModule_GetDownloadAdapterFactory.getDownloadAdapter(module));
+      MyAtresplayerDownloadsFragment_MembersInjector.injectAdapter(instance, MyAtresplayerRowsModule_GetDownloadAdapterFactory.proxyGetDownloadAdapter(module));
       MyAtresplayerDownloadsFragment_MembersInjector.injectPresenter(instance, myAtresplayerDownloadsPresenter());
-      MyAtresplayerDownloadsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
+      MyAtresplayerDownloadsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       // This is separate from the builder given to the hosting activity.
-      MyAtresplayerDownloadsFragment_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      MyAtresplayerDownloadsFragment_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
+      MyAtresplayerDownloadsFragment_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      MyAtresplayerDownloadsFragment_MembersInjector.injectMultiColumn(instance, applicationComponent.isTablet());
       return instance;
     }
 
@@ -272,9 +272,9 @@ public final class DaggerMyAtresplayerSectionComponent {
      */
     private MyAtresplayerEpisodeFragment injectMyAtresplayerEpisodeFragment(
         MyAtresplayerEpisodeFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
-      MyAtresplayerEpisodeFragment_MembersInjector.injectEpisodeAdapter(instance, MyAtresplayerRowsModule_GetEpisodeAdapterFactory.getEpisodeAdapter(module));
-      MyAtresplayerEpisodeFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      MyAtresplayerEpisodeFragment_MembersInjector.injectAdapter(instance, MyAtresplayerRowsModule_GetEpisodeAdapterFactory.proxyGetEpisodeAdapter(module));
+      MyAtresplayerEpisodeFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       MyAtresplayerEpisodeFragment_MembersInjector.injectPresenter(instance, myAtresplayerEpisodePresenter());
       return instance;
     }
@@ -285,28 +285,28 @@ public final class DaggerMyAtresplayerSectionComponent {
      */
     private MyAtresplayerSectionActivity injectMyAtresplayerSectionActivity(
         MyAtresplayerSectionActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.gson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
-      BaseActivity_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.firebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.dataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.debugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.alertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.surveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.downloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.eventPresenter()));
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.chromecastManager()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, trackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.e(applicationComponent.downloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.compositeDisposable()));
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.viewModelFactory()));
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, trackChooseCastPresenter());
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
       MyAtresplayerSectionActivity_MembersInjector.injectPresenter(instance, myAtresplayerSectionPresenter());
       return instance;
     }
@@ -317,10 +317,10 @@ public final class DaggerMyAtresplayerSectionComponent {
      */
     private MyAtresplayerSeriesFragment injectMyAtresplayerSeriesFragment(
         MyAtresplayerSeriesFragment instance) {
-      BaseSupportFragment_MembersInjector.injectIsTablet(instance, applicationComponent.isTablet());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
       MyAtresplayerSeriesFragment_MembersInjector.injectPresenter(instance, myAtresplayerSeriesPresenter());
-      MyAtresplayerSeriesFragment_MembersInjector.injectSerieAdapter(instance, MyAtresplayerRowsModule_GetSerieAdapterFactory.getSerieAdapter(module));
-      MyAtresplayerSeriesFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.navigator()));
+      MyAtresplayerSeriesFragment_MembersInjector.injectAdapter(instance, MyAtresplayerRowsModule_GetSerieAdapterFactory.proxyGetSeriesAdapter(module));
+      MyAtresplayerSeriesFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
   }

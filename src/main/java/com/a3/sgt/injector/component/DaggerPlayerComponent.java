@@ -83,7 +83,7 @@ public final class DaggerPlayerComponent {
      * Required before build(); a later call replaces the earlier value.
      */
     public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
 
@@ -156,19 +156,19 @@ public final class DaggerPlayerComponent {
      * set every time it is injected.
      */
     SendRealTimeDataPlugin sendRealTimeDataPlugin() {
-      return new SendRealTimeDataPlugin(Preconditions.e(applicationComponent.getDataManager()));
+      return new SendRealTimeDataPlugin(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
     }
 
     ControlConcurrentPlaybackPlugin controlConcurrentPlaybackPlugin() {
-      return new ControlConcurrentPlaybackPlugin(Preconditions.e(applicationComponent.getDataManager()));
+      return new ControlConcurrentPlaybackPlugin(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
     }
 
     MarkPercentViewedPlugin markPercentViewedPlugin() {
-      return new MarkPercentViewedPlugin(Preconditions.e(applicationComponent.getDataManager()));
+      return new MarkPercentViewedPlugin(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
     }
 
     ExtrasVodMovilPresenter extrasVodMovilPresenter() {
-      return new ExtrasVodMovilPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), itemDetailMapper());
+      return new ExtrasVodMovilPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), itemDetailMapper());
     }
 
     /**
@@ -178,7 +178,7 @@ public final class DaggerPlayerComponent {
     PlayerPresenter playerPresenter() {
       // Builds a full PlayerMapper chain each call, which itself builds its own ItemDetailMapper,
       // so nothing here is shared with the extras presenters.
-      return new PlayerPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), playerMapper(), (GetMaxQualityUseCase) Preconditions.e(applicationComponent.getMaxQualityUseCase()), (CheckFreeWheelDisabledUseCase) Preconditions.e(applicationComponent.getCheckFreeWheelDisabledUseCase()), (CheckFreewheelAdPauseDisabledUseCase) Preconditions.e(applicationComponent.getCheckFreewheelAdPauseDisabledUseCase()), (LanguageSubtitlesUseCase) Preconditions.e(applicationComponent.getLanguageSubtitlesUseCase()), (SslProtocolUseCase) Preconditions.e(applicationComponent.getSslProtocolUseCase()), (DrmUseCase) Preconditions.e(applicationComponent.getDrmUseCase()), (AccountUseCase) Preconditions.e(applicationComponent.getAccountUseCase()), Preconditions.e(applicationComponent.getDidomi()));
+      return new PlayerPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), playerMapper(), (GetMaxQualityUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getMaxQualityUseCase()), (CheckFreeWheelDisabledUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getCheckFreeWheelDisabledUseCase()), (CheckFreewheelAdPauseDisabledUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getCheckFreewheelAdPauseDisabledUseCase()), (LanguageSubtitlesUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), (SslProtocolUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getSslProtocolUseCase()), (DrmUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getDrmUseCase()), (AccountUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getAccountUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class DaggerPlayerComponent {
      * moment.
      */
     ItemDetailMapper itemDetailMapper() {
-      return new ItemDetailMapper(new SeasonMapper(), new RowMapper(), new ChannelMapper(), new TicketMapper(), Preconditions.e(applicationComponent.getContext()), applicationComponent.isTablet());
+      return new ItemDetailMapper(new SeasonMapper(), new RowMapper(), new ChannelMapper(), new TicketMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), applicationComponent.isTablet());
     }
 
     /**
@@ -206,31 +206,31 @@ public final class DaggerPlayerComponent {
      * presenter.
      */
     NotificationsPresenter notificationsPresenter() {
-      return new NotificationsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.e(applicationComponent.getNotificationManager()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
     }
 
     PlayerMapper playerMapper() {
-      return new PlayerMapper(itemDetailMapper(), Preconditions.e(applicationComponent.getVideoUtils()), applicationComponent.isTablet(), new SiteSectionMapper(), Preconditions.e(applicationComponent.getVideoSelectorManager()), Preconditions.e(applicationComponent.getRatingBadgeMapper()));
+      return new PlayerMapper(itemDetailMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getVideoUtils()), applicationComponent.isTablet(), new SiteSectionMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getVideoSelectorManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getRatingBadgeMapper()));
     }
 
     /**
      * Each of the three mappers is built fresh for this presenter alone.
      */
     PlayerExtrasRowPresenter playerExtrasRowPresenter() {
-      return new PlayerExtrasRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), episodeMapper(), clipsMapper(), contentViewMapper());
+      return new PlayerExtrasRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), episodeMapper(), clipsMapper(), contentViewMapper());
     }
 
     ExtrasLiveMovilPresenter extrasLiveMovilPresenter() {
-      return new ExtrasLiveMovilPresenter(Preconditions.e(applicationComponent.getLoadLiveDataUseCase()), Preconditions.e(applicationComponent.getDataManager()), new DataManagerError(), Preconditions.e(applicationComponent.getCompositeDisposable()));
+      return new ExtrasLiveMovilPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getLoadLiveDataUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
     }
 
     U7DPlayerPresenter u7DPlayerPresenter() {
       // Same cast rule as in playerPresenter: the getter result must be a CheckOnlyWifiUseCase.
-      return new U7DPlayerPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), (CheckOnlyWifiUseCase) Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+      return new U7DPlayerPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), (CheckOnlyWifiUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     ParentalControlPlayerPresenter parentalControlPlayerPresenter() {
-      return new ParentalControlPlayerPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), (ParentalControlUseCase) Preconditions.e(applicationComponent.getParentalControlUseCase()), (ProfileUseCase) Preconditions.e(applicationComponent.getProfileUseCase()));
+      return new ParentalControlPlayerPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), (ParentalControlUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getParentalControlUseCase()), (ProfileUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getProfileUseCase()));
     }
 
     ContentViewMapper contentViewMapper() {
@@ -242,7 +242,7 @@ public final class DaggerPlayerComponent {
      * two fragments never share one.
      */
     VisibilityErrorPresenter visibilityErrorPresenter() {
-      return new VisibilityErrorPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError());
+      return new VisibilityErrorPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError());
     }
 
     private ItemRecommendedFragment injectItemRecommendedFragment2(
@@ -250,7 +250,7 @@ public final class DaggerPlayerComponent {
       // Base-class members are set before the subclass members, matching the order fields are
       // declared along the class hierarchy.
       BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
-      ItemRecommendedFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      ItemRecommendedFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
@@ -267,7 +267,7 @@ public final class DaggerPlayerComponent {
         ExtrasVodMovilFragment instance) {
       BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
       ExtrasVodMovilFragment_MembersInjector.injectPresenter(instance, extrasVodMovilPresenter());
-      ExtrasVodMovilFragment_MembersInjector.injectTabVisibilityManager(instance, Preconditions.e(applicationComponent.getTabVisibilityManager()));
+      ExtrasVodMovilFragment_MembersInjector.injectTabVisibilityManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getTabVisibilityManager()));
       return instance;
     }
 
@@ -276,7 +276,7 @@ public final class DaggerPlayerComponent {
       BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
       // This fragment also receives the data manager through its endless-list base class, as well
       // as indirectly through its presenter.
-      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       PlayerExtrasRowFragment_MembersInjector.injectPresenter(instance, playerExtrasRowPresenter());
       // useGridLayout and the base flag are both taken from isTablet(), so on a tablet both are
       // true and on a phone both are false.
@@ -289,7 +289,7 @@ public final class DaggerPlayerComponent {
      * shared-preference manager.
      */
     NotificationUtils notificationUtils() {
-      return new NotificationUtils(Preconditions.e(applicationComponent.getContext()), Preconditions.e(applicationComponent.getSharedPreferenceManager()));
+      return new NotificationUtils(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
     }
 
     /**
@@ -297,48 +297,48 @@ public final class DaggerPlayerComponent {
      * assigned once per call and nothing is read back in between.
      */
     private PlayerActivity injectPlayerActivity2(PlayerActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.getGson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isTablet());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.getFirebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       // The composite disposable is fetched here and again for the PlayerActivity field below;
       // whether both fields hold the same object depends only on what the parent returns from each
       // call.
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.getDebugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.getAlertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.getSurveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.getDownloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.getViewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.getEventPresenter()));
-      PlayerActivity_MembersInjector.injectCoofficialLanguageMapper(instance, Preconditions.e(applicationComponent.getCoofficialLanguageMapper()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      PlayerActivity_MembersInjector.injectCoofficialLanguageMapper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
       // AdsHandler and FreeWheelThirdPartyIdMapper are constructed directly with no arguments, so
       // each activity gets private instances.
       PlayerActivity_MembersInjector.injectAdsHandler(instance, new AdsHandler());
-      PlayerActivity_MembersInjector.injectVideoSelectorManager(instance, Preconditions.e(applicationComponent.getVideoSelectorManager()));
-      PlayerActivity_MembersInjector.injectAdBreakStateController(instance, Preconditions.e(applicationComponent.getAdBreakStateController()));
+      PlayerActivity_MembersInjector.injectVideoSelectorManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getVideoSelectorManager()));
+      PlayerActivity_MembersInjector.injectAdBreakStateController(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAdBreakStateController()));
       PlayerActivity_MembersInjector.injectFreeWheelThirdPartyIdMapper(instance, new FreeWheelThirdPartyIdMapper());
       // The three presenters below are built fresh for this activity and each receives its own
       // DataManagerError.
       PlayerActivity_MembersInjector.injectPlayerPresenter(instance, playerPresenter());
-      PlayerActivity_MembersInjector.injectAdvertisingIdUseCase(instance, Preconditions.e(applicationComponent.getAdvertisingIdUseCase()));
-      PlayerActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
+      PlayerActivity_MembersInjector.injectAdvertisingIdUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()));
+      PlayerActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
       PlayerActivity_MembersInjector.injectU7DPlayerPresenter(instance, u7DPlayerPresenter());
       PlayerActivity_MembersInjector.injectParentalControlPlayerPresenter(instance, parentalControlPlayerPresenter());
-      PlayerActivity_MembersInjector.injectFreeWheelMapper(instance, Preconditions.e(applicationComponent.getFreeWheelMapper()));
-      PlayerActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.getChromecastManager()));
+      PlayerActivity_MembersInjector.injectFreeWheelMapper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFreeWheelMapper()));
+      PlayerActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       // A fresh plugin for each activity injection; see the factories above.
       PlayerActivity_MembersInjector.injectMarkPercentViewedPlugin(instance, markPercentViewedPlugin());
       PlayerActivity_MembersInjector.injectSendRealTimeDataPlugin(instance, sendRealTimeDataPlugin());
       PlayerActivity_MembersInjector.injectControlConcurrentPlaybackPlugin(instance, controlConcurrentPlaybackPlugin());
-      PlayerActivity_MembersInjector.injectComscoreConsentUtils(instance, Preconditions.e(applicationComponent.getComscoreConsentUtils()));
-      PlayerActivity_MembersInjector.injectFreewheelConsentUtils(instance, Preconditions.e(applicationComponent.getFreewheelConsentUtils()));
-      PlayerActivity_MembersInjector.injectPalManager(instance, Preconditions.e(applicationComponent.getPalManager()));
-      PlayerActivity_MembersInjector.injectManifestEventManager(instance, Preconditions.e(applicationComponent.getManifestEventManager()));
+      PlayerActivity_MembersInjector.injectComscoreConsentUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getComscoreConsentUtils()));
+      PlayerActivity_MembersInjector.injectFreewheelConsentUtils(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFreewheelConsentUtils()));
+      PlayerActivity_MembersInjector.injectPalManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getPalManager()));
+      PlayerActivity_MembersInjector.injectManifestEventManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getManifestEventManager()));
       return instance;
     }
 

@@ -152,9 +152,9 @@ public final class DaggerProgrammingComponent {
      */
     private MosaicLiveFragment injectMosaicLiveFragment2(MosaicLiveFragment instance) {
       BaseFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorFragmentInjector());
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.getViewModelFactory()));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
       BaseFragment_MembersInjector.injectFlag(instance, provideIsTabletProvider.get());
-      MosaicLiveFragment_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.getEventPresenter()));
+      MosaicLiveFragment_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
       return instance;
     }
 
@@ -164,35 +164,35 @@ public final class DaggerProgrammingComponent {
      * presenters, the bottom-sheet builder and the programming presenter.
      */
     private ProgrammingActivity injectProgrammingActivity2(ProgrammingActivity instance) {
-      BaseActivity_MembersInjector.injectGson(instance, Preconditions.e(applicationComponent.getGson()));
-      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
+      BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       // The flag is read from the application component on every injection. It is not cached by
       // this component.
       BaseActivity_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
-      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.e(applicationComponent.getFirebaseManager()));
-      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
-      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.e(applicationComponent.getAppRatingUseCase()));
+      BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
+      BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenterProvider());
-      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.getDebugInterface()));
-      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.e(applicationComponent.getAlertFragmentFactory()));
-      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.e(applicationComponent.getSurveyLauncherChecker()));
-      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.e(applicationComponent.getDownloadVideoUseCase()));
+      BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+      BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
+      BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
+      BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
       BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtilsProvider());
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.getViewModelFactory()));
-      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.e(applicationComponent.getEventPresenter()));
-      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.e(applicationComponent.getChromecastManager()));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
+      ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, chromecastPresenterProvider());
       ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, getTrackChooseCastPresenter());
-      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.e(applicationComponent.getDownloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
+      DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
       // A new builder is made for each activity instance. Nothing else in this component holds
       // onto it.
       DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
-      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.e(applicationComponent.getViewModelFactory()));
-      UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
-      UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.e(applicationComponent.getCompositeDisposable()));
-      MenuActivity_MembersInjector.injectDebugInterface(instance, Preconditions.e(applicationComponent.getDebugInterface()));
+      DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
+      UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+      UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
+      MenuActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
       // The presenter is typed as Object here. It is passed to injectPresenter exactly as the
       // factory returned it.
       ProgrammingActivity_MembersInjector.injectPresenter(instance, programmingPresenterProvider());
@@ -219,9 +219,9 @@ public final class DaggerProgrammingComponent {
       BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       ProgrammingGridTabFragment_MembersInjector.injectChannelAdapter(instance, ProgrammingGridChannelAdapter_Factory.newInstance());
       ProgrammingGridTabFragment_MembersInjector.injectPresenter(instance, programmingGridTabPresenterProvider());
-      ProgrammingGridTabFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      ProgrammingGridTabFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       ProgrammingGridTabFragment_MembersInjector.injectHourAdapter(instance, programmingGridTabHourAdapterProvider());
-      ProgrammingGridTabFragment_MembersInjector.injectEntityTypeMapper(instance, Preconditions.e(applicationComponent.getEntityTypeMapper()));
+      ProgrammingGridTabFragment_MembersInjector.injectEntityTypeMapper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEntityTypeMapper()));
       return instance;
     }
 
@@ -244,8 +244,8 @@ public final class DaggerProgrammingComponent {
       BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       ProgrammingTabFragment_MembersInjector.injectAdapter(instance, programmingTabAdapterProvider());
       ProgrammingTabFragment_MembersInjector.injectPresenter(instance, programmingTabPresenterProvider());
-      ProgrammingTabFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-      ProgrammingTabFragment_MembersInjector.injectEntityTypeMapper(instance, Preconditions.e(applicationComponent.getEntityTypeMapper()));
+      ProgrammingTabFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      ProgrammingTabFragment_MembersInjector.injectEntityTypeMapper(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getEntityTypeMapper()));
       return instance;
     }
 
@@ -253,7 +253,7 @@ public final class DaggerProgrammingComponent {
      * Builds a new presenter with its own DataManagerError on every call.
      */
     Object programmingPresenterProvider() {
-      return ProgrammingPresenter_Factory.newInstance(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.e(applicationComponent.getPageMapper()), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+      return ProgrammingPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getPageMapper()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     /**
@@ -273,7 +273,7 @@ public final class DaggerProgrammingComponent {
      * contentViewMapper. This means three separate ChannelMapper objects per presenter.
      */
     ProgrammingGridTabPresenter programmingGridTabPresenterProvider() {
-      return new ProgrammingGridTabPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), liveMapper(), programmingTabMapper(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), contentViewMapper(), Preconditions.e(applicationComponent.getChannelUseCase()), Preconditions.e(applicationComponent.getEPGUseCase()), new EPGGrouperVOMapper(), new GrouperLiveViewMapper());
+      return new ProgrammingGridTabPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), liveMapper(), programmingTabMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), contentViewMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getChannelUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getEPGUseCase()), new EPGGrouperVOMapper(), new GrouperLiveViewMapper());
     }
 
     /**
@@ -293,7 +293,7 @@ public final class DaggerProgrammingComponent {
     }
 
     ProgrammingFragmentPresenter programmingFragmentPresenterProvider() {
-      return new ProgrammingFragmentPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getEPGUseCase()), new EPGGrouperVOMapper());
+      return new ProgrammingFragmentPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getEPGUseCase()), new EPGGrouperVOMapper());
     }
 
     /**
@@ -313,23 +313,23 @@ public final class DaggerProgrammingComponent {
      * fresh mappers and DataManagerError.
      */
     ProgrammingTabPresenter programmingTabPresenterProvider() {
-      return new ProgrammingTabPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), liveMapper(), programmingTabMapper(), contentViewMapper(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+      return new ProgrammingTabPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), liveMapper(), programmingTabMapper(), contentViewMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     NotificationsPresenter notificationsPresenterProvider() {
-      return new NotificationsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.e(applicationComponent.getNotificationManager()));
+      return new NotificationsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new NotificationMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
     }
 
     NotificationUtils notificationUtilsProvider() {
-      return new NotificationUtils(Preconditions.e(applicationComponent.getContext()), Preconditions.e(applicationComponent.getSharedPreferenceManager()));
+      return new NotificationUtils(Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getSharedPreferenceManager()));
     }
 
     ChromecastPresenter chromecastPresenterProvider() {
-      return new ChromecastPresenter(Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getAdvertisingIdUseCase()), Preconditions.e(applicationComponent.getDidomi()));
+      return new ChromecastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
     }
 
     TrackChooseCastPresenter getTrackChooseCastPresenter() {
-      return new TrackChooseCastPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getContext()), Preconditions.e(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.e(applicationComponent.getCoofficialLanguageMapper()));
+      return new TrackChooseCastPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
     }
 
     /**
@@ -352,12 +352,12 @@ public final class DaggerProgrammingComponent {
     }
 
     public Builder programmingModule(ProgrammingModule programmingModuleParam) {
-      this.programmingModule = Preconditions.b(programmingModuleParam);
+      this.programmingModule = Preconditions.checkNotNull(programmingModuleParam);
       return this;
     }
 
     public Builder applicationComponent(ApplicationComponent applicationComponentParam) {
-      this.applicationComponent = Preconditions.b(applicationComponentParam);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponentParam);
       return this;
     }
 
@@ -366,8 +366,8 @@ public final class DaggerProgrammingComponent {
      * constructed. The resulting component keeps the references as they were passed in.
      */
     public ProgrammingComponent build() {
-      Preconditions.a(programmingModule, ProgrammingModule.class);
-      Preconditions.a(applicationComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(programmingModule, ProgrammingModule.class);
+      Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
       return new ProgrammingComponentImpl(programmingModule, applicationComponent);
     }
   }

@@ -202,7 +202,7 @@ public final class DaggerRowsComponent {
      * Returns this so calls can be chained.
      */
     public Builder rowsModule(RowsModule rowsModule) {
-      this.rowsModule = Preconditions.b(rowsModule);
+      this.rowsModule = Preconditions.checkNotNull(rowsModule);
       return this;
     }
 
@@ -210,7 +210,7 @@ public final class DaggerRowsComponent {
      * Calling this again replaces the earlier value, as with rowsModule.
      */
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
-      this.applicationComponent = Preconditions.b(applicationComponent);
+      this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }
   }
@@ -411,37 +411,37 @@ public final class DaggerRowsComponent {
      * earlier values until the calling inject method returns.
      */
     private TagsRowFragment populateTagsRowFragment(TagsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       TagsRowFragment_MembersInjector.injectPresenter(instance, tagsRowPresenter());
-      TagsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      TagsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private MosaicRowFragment populateMosaicRowFragment(MosaicRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       MosaicRowFragment_MembersInjector.injectPresenter(instance, mosaicRowPresenter());
       // MosaicRowFragment, RankingRowFragment, PremiereRowFragment, ImageRowFragment,
       // InfoRowFragment and MixedRowFragment each receive a U7DCommonPresenter in addition to
       // their own presenter. Each fragment gets a separate instance.
-      MosaicRowFragment_MembersInjector.injectU7DCommonPresenter(instance, u7dCommonPresenter());
-      MosaicRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      MosaicRowFragment_MembersInjector.injectU7dPresenter(instance, u7dCommonPresenter());
+      MosaicRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       MosaicRowFragment_MembersInjector.injectAdapter(instance, mosaicAdapter());
       return instance;
     }
 
     private LivesRowFragment populateLivesRowFragment(LivesRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       LivesRowFragment_MembersInjector.injectAdapter(instance, liveAdapter());
       LivesRowFragment_MembersInjector.injectPresenter(instance, livesRowPresenter());
-      LivesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      LivesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private PageMarketingBottomButtonsFragment populatePageMarketingBottomButtonsFragment(
         PageMarketingBottomButtonsFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       // This fragment receives only the feature value and the navigator.
-      PageMarketingBottomButtonsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      PageMarketingBottomButtonsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
@@ -452,56 +452,56 @@ public final class DaggerRowsComponent {
      */
     private SeriesHighlightsFragment populateSeriesHighlightsFragment(
         SeriesHighlightsFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      HighlightsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      HighlightsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       HighlightsFragment_MembersInjector.injectPresenter(instance, highlightsPresenter());
-      HighlightsFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      HighlightsFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       return instance;
     }
 
     private U7DRowFragment populateU7DRowFragment(U7DRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       U7DRowFragment_MembersInjector.injectPresenter(instance, u7dRowPresenter());
-      U7DRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      U7DRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private SeriesRowFragment populateSeriesRowFragment(SeriesRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      SeriesRowFragment_MembersInjector.injectAdapter(instance, seriesAdapter());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      SeriesRowFragment_MembersInjector.injectSeriesAdapter(instance, seriesAdapter());
       // This fragment receives two adapters, each built by its own factory call and each given the
       // feature value separately.
-      SeriesRowFragment_MembersInjector.injectRecommendationsTabletAdapter(instance, seriesPlayerRecommendationsTabletAdapter());
+      SeriesRowFragment_MembersInjector.injectTabletAdapter(instance, seriesPlayerRecommendationsTabletAdapter());
       SeriesRowFragment_MembersInjector.injectPresenter(instance, seriesRowPresenter());
-      SeriesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      SeriesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private SectionRowListFragment populateSectionRowListFragment(SectionRowListFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       SectionRowListFragment_MembersInjector.injectAdapter(instance, sectionRowAdapter());
-      SectionRowListFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      SectionRowListFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       SectionRowListFragment_MembersInjector.injectPresenter(instance, sectionRowListPresenter());
       return instance;
     }
 
     private EpisodesRowFragment populateEpisodesRowFragment(EpisodesRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       // The episode adapter is the only binding taken from rowsModule; everything else in this
       // class comes from applicationComponent or is built here. build() still requires a
       // RowsModule because of this one use.
-      EpisodesRowFragment_MembersInjector.injectAdapter(instance, RowsModule_GetEpisodeAdapterFactory.getEpisodeAdapter(rowsModule));
+      EpisodesRowFragment_MembersInjector.injectAdapter(instance, RowsModule_GetEpisodeAdapterFactory.proxyGetEpisodeAdapter(rowsModule));
       EpisodesRowFragment_MembersInjector.injectPresenter(instance, episodesRowPresenter());
-      EpisodesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      EpisodesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private MixedHighlightsFragment populateMixedHighlightsFragment(
         MixedHighlightsFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      HighlightsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      HighlightsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       HighlightsFragment_MembersInjector.injectPresenter(instance, highlightsPresenter());
-      HighlightsFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      HighlightsFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       return instance;
     }
 
@@ -511,7 +511,7 @@ public final class DaggerRowsComponent {
      */
     private NewArchitectureRowFragment populateNewArchitectureRowFragment(
         NewArchitectureRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       NewArchitectureRowFragment_MembersInjector.injectPresenter(instance, newArchitectureRowPresenter());
       NewArchitectureRowFragment_MembersInjector.injectAdapter(instance, newArchitectureRowAdapter());
       return instance;
@@ -523,78 +523,78 @@ public final class DaggerRowsComponent {
      */
     private SeriesHighlightsRowFragment populateSeriesHighlightsRowFragment(
         SeriesHighlightsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       HighlightsRowFragment_MembersInjector.injectPresenter(instance, highlightsRowPresenter());
       return instance;
     }
 
     private CategoriesRowFragment populateCategoriesRowFragment(CategoriesRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       CategoriesRowFragment_MembersInjector.injectPresenter(instance, categoriesRowPresenter());
-      CategoriesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      CategoriesRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private PeopleRowFragment populatePeopleRowFragment(PeopleRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       PeopleRowFragment_MembersInjector.injectAdapter(instance, peopleAdapter());
       PeopleRowFragment_MembersInjector.injectPresenter(instance, peopleRowPresenter());
-      PeopleRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      PeopleRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private AggregatorRowFragment populateAggregatorRowFragment(AggregatorRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       AggregatorRowFragment_MembersInjector.injectPresenter(instance, aggregatorRowPresenter());
-      AggregatorRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      AggregatorRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private MixedHighlightsRowFragment populateMixedHighlightsRowFragment(
         MixedHighlightsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       HighlightsRowFragment_MembersInjector.injectPresenter(instance, highlightsRowPresenter());
       // The base-class field was set two lines above; this call sets the subclass's own field from
       // a separate isFeatureEnabled call.
-      MixedHighlightsRowFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      MixedHighlightsRowFragment_MembersInjector.injectMainChannel(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     private VerticalHighlightsRowFragment populateVerticalHighlightsRowFragment(
         VerticalHighlightsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       HighlightsRowFragment_MembersInjector.injectPresenter(instance, highlightsRowPresenter());
       return instance;
     }
 
     private U7DRowListFragment populateU7DRowListFragment(U7DRowListFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       U7DRowListFragment_MembersInjector.injectPresenter(instance, u7dRowListPresenter());
-      U7DRowListFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      U7DRowListFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private RankingRowFragment populateRankingRowFragment(RankingRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       RankingRowFragment_MembersInjector.injectPresenter(instance, rankingRowPresenter());
-      RankingRowFragment_MembersInjector.injectU7DCommonPresenter(instance, u7dCommonPresenter());
-      RankingRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      RankingRowFragment_MembersInjector.injectU7dPresenter(instance, u7dCommonPresenter());
+      RankingRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private VerticalsRowFragment populateVerticalsRowFragment(VerticalsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       VerticalsRowFragment_MembersInjector.injectPresenter(instance, verticalsRowPresenter());
-      VerticalsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      VerticalsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       VerticalsRowFragment_MembersInjector.injectAdapter(instance, verticalsAdapter());
       return instance;
     }
 
     private PremiereRowFragment populatePremiereRowFragment(PremiereRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       PremiereRowFragment_MembersInjector.injectPresenter(instance, premiereRowPresenter());
-      PremiereRowFragment_MembersInjector.injectU7DCommonPresenter(instance, u7dCommonPresenter());
-      PremiereRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      PremiereRowFragment_MembersInjector.injectU7dPresenter(instance, u7dCommonPresenter());
+      PremiereRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       PremiereRowFragment_MembersInjector.injectAdapter(instance, premiereAdapter());
       return instance;
     }
@@ -605,71 +605,71 @@ public final class DaggerRowsComponent {
      */
     private MarketingRowFormatFragment populateMarketingRowFormatFragment(
         MarketingRowFormatFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       MarketingRowFormatFragment_MembersInjector.injectAdapter(instance, marketingRowFormatAdapter());
       MarketingRowFormatFragment_MembersInjector.injectPresenter(instance, formatsPresenter());
-      MarketingRowFormatFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      MarketingRowFormatFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private SeriesVerticalRowFragment populateSeriesVerticalRowFragment(
         SeriesVerticalRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      SeriesVerticalRowFragment_MembersInjector.injectAdapter(instance, seriesVerticalAdapter());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      SeriesVerticalRowFragment_MembersInjector.injectVerticalAdapter(instance, seriesVerticalAdapter());
       // Uses the same presenter type as SeriesRowFragment, but as a separate instance.
       SeriesVerticalRowFragment_MembersInjector.injectPresenter(instance, seriesRowPresenter());
-      SeriesVerticalRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      SeriesVerticalRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     private DoubleMixedHightlightFragment populateDoubleMixedHighlightFragment(
         DoubleMixedHightlightFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      HighlightsFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      HighlightsFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       HighlightsFragment_MembersInjector.injectPresenter(instance, highlightsPresenter());
-      HighlightsFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      HighlightsFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       return instance;
     }
 
     private SeriesTabletRowFragment populateSeriesTabletRowFragment(SeriesTabletRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       // The data manager goes through BaseEndlessSupportFragment_MembersInjector here, not through
       // BaseEndlessFragment_MembersInjector as in the marketing format fragments.
-      BaseEndlessSupportFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      BaseEndlessSupportFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       SeriesTabletRowFragment_MembersInjector.injectAdapter(instance, seriesTabletAdapter());
-      SeriesTabletRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      SeriesTabletRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       SeriesTabletRowFragment_MembersInjector.injectPresenter(instance, seriesTabletRowPresenter());
       return instance;
     }
 
     private PromotionRowFragment populatePromotionRowFragment(PromotionRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       // This fragment receives a LivesRowPresenter in addition to its own presenter. The two are
       // separate objects, each with its own DataManagerError.
-      PromotionRowFragment_MembersInjector.injectLivesRowPresenter(instance, livesRowPresenter());
-      PromotionRowFragment_MembersInjector.injectPresenter(instance, promotionRowPresenter());
-      PromotionRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      PromotionRowFragment_MembersInjector.injectLivesPresenter(instance, livesRowPresenter());
+      PromotionRowFragment_MembersInjector.injectPromotionPresenter(instance, promotionRowPresenter());
+      PromotionRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       // The feature value is set twice, on the base class first and on this class here, each time
       // from its own isFeatureEnabled call.
-      PromotionRowFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      PromotionRowFragment_MembersInjector.injectEnableFlag(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     private MarketingRowVerticalFormatFragment populateMarketingRowVerticalFormatFragment(
         MarketingRowVerticalFormatFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.e(applicationComponent.getDataManager()));
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+      BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
       MarketingRowVerticalFormatFragment_MembersInjector.injectAdapter(instance, marketingRowVerticalFormatAdapter());
       MarketingRowVerticalFormatFragment_MembersInjector.injectPresenter(instance, formatsPresenter());
-      MarketingRowVerticalFormatFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      MarketingRowVerticalFormatFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     SeriesTabletRowPresenter seriesTabletRowPresenter() {
       // Every presenter built in this class gets its own new DataManagerError; none is shared
       // between presenters.
-      return new SeriesTabletRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper());
+      return new SeriesTabletRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper());
     }
 
     /**
@@ -681,7 +681,7 @@ public final class DaggerRowsComponent {
     }
 
     PromotionRowPresenter promotionRowPresenter() {
-      return new PromotionRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), iPromotionMapper());
+      return new PromotionRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), iPromotionMapper());
     }
 
     /**
@@ -708,7 +708,7 @@ public final class DaggerRowsComponent {
     AggregatorMapper aggregatorMapper() {
       // The aggregator type mapper is the only part taken from applicationComponent; the RowMapper
       // is new on every call.
-      return new AggregatorMapper(new RowMapper(), Preconditions.e(applicationComponent.getAggregatorTypeMapper()));
+      return new AggregatorMapper(new RowMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getAggregatorTypeMapper()));
     }
 
     MarketingRowVerticalFormatAdapter marketingRowVerticalFormatAdapter() {
@@ -723,12 +723,12 @@ public final class DaggerRowsComponent {
      */
     private MarketingRowVerticalFormatAdapter populateMarketingRowVerticalFormatAdapter(
         MarketingRowVerticalFormatAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     FormatsPresenter formatsPresenter() {
-      return new FormatsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper(), Preconditions.e(applicationComponent.getConnectionUseCase()));
+      return new FormatsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
     }
 
     SeriesVerticalAdapter seriesVerticalAdapter() {
@@ -736,7 +736,7 @@ public final class DaggerRowsComponent {
     }
 
     private SeriesVerticalAdapter populateSeriesVerticalAdapter(SeriesVerticalAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
@@ -745,7 +745,7 @@ public final class DaggerRowsComponent {
     }
 
     private ImageAdapter populateImageAdapter(ImageAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
@@ -757,7 +757,7 @@ public final class DaggerRowsComponent {
     }
 
     private SeriesTabletAdapter populateSeriesTabletAdapter(SeriesTabletAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
@@ -766,7 +766,7 @@ public final class DaggerRowsComponent {
     }
 
     private SeriesAdapter populateSeriesAdapter(SeriesAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
@@ -780,7 +780,7 @@ public final class DaggerRowsComponent {
 
     private MarketingRowFormatAdapter populateMarketingRowFormatAdapter(
         MarketingRowFormatAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
@@ -788,7 +788,7 @@ public final class DaggerRowsComponent {
      * Same arguments in the same order as u7dRowPresenter; both differ from u7dCommonPresenter.
      */
     U7DRowListPresenter u7dRowListPresenter() {
-      return new U7DRowListPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getWifiUtils()), contentViewMapper());
+      return new U7DRowListPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()), contentViewMapper());
     }
 
     ContentViewMapper contentViewMapper() {
@@ -796,7 +796,7 @@ public final class DaggerRowsComponent {
     }
 
     U7DRowPresenter u7dRowPresenter() {
-      return new U7DRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getWifiUtils()), contentViewMapper());
+      return new U7DRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()), contentViewMapper());
     }
 
     /**
@@ -805,26 +805,26 @@ public final class DaggerRowsComponent {
      * either, match each call to its own constructor rather than copying between them.
      */
     U7DCommonPresenter u7dCommonPresenter() {
-      return new U7DCommonPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()));
+      return new U7DCommonPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()));
     }
 
     NewArchitectureRowAdapter newArchitectureRowAdapter() {
       // The feature value reaches this adapter only through its constructor; it is never passed to
       // BaseAdapter_MembersInjector.
-      return new NewArchitectureRowAdapter(Preconditions.e(applicationComponent.getEventPresenter()), applicationComponent.isFeatureEnabled());
+      return new NewArchitectureRowAdapter(Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()), applicationComponent.isFeatureEnabled());
     }
 
     NewArchitectureRowPresenter newArchitectureRowPresenter() {
-      return new NewArchitectureRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getRowManager()));
+      return new NewArchitectureRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getRowManager()));
     }
 
     HighlightsRowPresenter highlightsRowPresenter() {
-      return new HighlightsRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), highlightMapper());
+      return new HighlightsRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), highlightMapper());
     }
 
     HighlightMapper highlightMapper() {
       // As in aggregatorMapper, only the aggregator type mapper comes from applicationComponent.
-      return new HighlightMapper(new ChannelMapper(), new TicketMapper(), Preconditions.e(applicationComponent.getAggregatorTypeMapper()));
+      return new HighlightMapper(new ChannelMapper(), new TicketMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getAggregatorTypeMapper()));
     }
 
     /**
@@ -834,11 +834,11 @@ public final class DaggerRowsComponent {
      * them needs checking.
      */
     HighlightsPresenter highlightsPresenter() {
-      return new HighlightsPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), contentViewMapper(), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+      return new HighlightsPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), contentViewMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     TagsRowPresenter tagsRowPresenter() {
-      return new TagsRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new TagsMapper());
+      return new TagsRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new TagsMapper());
     }
 
     VerticalsAdapter verticalsAdapter() {
@@ -846,12 +846,12 @@ public final class DaggerRowsComponent {
     }
 
     private VerticalsAdapter populateVerticalsAdapter(VerticalsAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     AggregatorRowPresenter aggregatorRowPresenter() {
-      return new AggregatorRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), aggregatorMapper());
+      return new AggregatorRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), aggregatorMapper());
     }
 
     VerticalsRowMapper verticalsRowMapper() {
@@ -861,7 +861,7 @@ public final class DaggerRowsComponent {
     }
 
     VerticalsRowPresenter verticalsRowPresenter() {
-      return new VerticalsRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), verticalsRowMapper());
+      return new VerticalsRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), verticalsRowMapper());
     }
 
     PremiereAdapter premiereAdapter() {
@@ -869,12 +869,12 @@ public final class DaggerRowsComponent {
     }
 
     private PremiereAdapter populatePremiereAdapter(PremiereAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     RankingRowPresenter rankingRowPresenter() {
-      return new RankingRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), rankingMapper());
+      return new RankingRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), rankingMapper());
     }
 
     RankingMapper rankingMapper() {
@@ -884,7 +884,7 @@ public final class DaggerRowsComponent {
     }
 
     PremiereRowPresenter premiereRowPresenter() {
-      return new PremiereRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), premiereMapper());
+      return new PremiereRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), premiereMapper());
     }
 
     /**
@@ -898,16 +898,16 @@ public final class DaggerRowsComponent {
     }
 
     private ImageRowFragment populateImageRowFragment(ImageRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       ImageRowFragment_MembersInjector.injectPresenter(instance, imageRowPresenter());
-      ImageRowFragment_MembersInjector.injectU7DCommonPresenter(instance, u7dCommonPresenter());
-      ImageRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-      ImageRowFragment_MembersInjector.injectAdapter(instance, imageAdapter());
+      ImageRowFragment_MembersInjector.injectU7dPresenter(instance, u7dCommonPresenter());
+      ImageRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      ImageRowFragment_MembersInjector.injectImageAdapter(instance, imageAdapter());
       return instance;
     }
 
     ImageRowPresenter imageRowPresenter() {
-      return new ImageRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), imageRowMapper());
+      return new ImageRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), imageRowMapper());
     }
 
     ImageRowMapper imageRowMapper() {
@@ -915,7 +915,7 @@ public final class DaggerRowsComponent {
     }
 
     private InformationAdapter populateInformationAdapter(InformationAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
@@ -924,20 +924,20 @@ public final class DaggerRowsComponent {
     }
 
     private ClipsAdapter populateClipsAdapter(ClipsAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     private ClipsRowFragment populateClipsRowFragment(ClipsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       ClipsRowFragment_MembersInjector.injectAdapter(instance, clipsAdapter());
       ClipsRowFragment_MembersInjector.injectPresenter(instance, clipsRowPresenter());
-      ClipsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      ClipsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     ClipsRowPresenter clipsRowPresenter() {
-      return new ClipsRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), clipsMapper());
+      return new ClipsRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), clipsMapper());
     }
 
     LiveAdapter liveAdapter() {
@@ -945,27 +945,27 @@ public final class DaggerRowsComponent {
     }
 
     private LiveAdapter populateLiveAdapter(LiveAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     EpisodesRowPresenter episodesRowPresenter() {
       // Here the mapper comes before the video details use case, the wifi-only check and the wifi
       // utils, with no media item use case.
-      return new EpisodesRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), episodeMapper(), Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+      return new EpisodesRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), episodeMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     private InfoRowFragment populateInfoRowFragment(InfoRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       InfoRowFragment_MembersInjector.injectPresenter(instance, infoRowPresenter());
-      InfoRowFragment_MembersInjector.injectU7DCommonPresenter(instance, u7dCommonPresenter());
-      InfoRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-      InfoRowFragment_MembersInjector.injectAdapter(instance, informationAdapter());
+      InfoRowFragment_MembersInjector.injectU7dPresenter(instance, u7dCommonPresenter());
+      InfoRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      InfoRowFragment_MembersInjector.injectInformationAdapter(instance, informationAdapter());
       return instance;
     }
 
     InfoRowPresenter infoRowPresenter() {
-      return new InfoRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), infoRowMapper());
+      return new InfoRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), infoRowMapper());
     }
 
     InfoRowMapper infoRowMapper() {
@@ -976,7 +976,7 @@ public final class DaggerRowsComponent {
 
     MixedRowPresenter mixedRowPresenter() {
       // TempViewModelToItemRowMapper has no dependencies and is passed after the MixedRowMapper.
-      return new MixedRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), mixedRowMapper(), new TempViewModelToItemRowMapper());
+      return new MixedRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), mixedRowMapper(), new TempViewModelToItemRowMapper());
     }
 
     MixedRowMapper mixedRowMapper() {
@@ -998,25 +998,25 @@ public final class DaggerRowsComponent {
     }
 
     private MixedAdapter populateMixedAdapter(MixedAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     private ChannelsRowFragment populateChannelsRowFragment(ChannelsRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       ChannelsRowFragment_MembersInjector.injectPresenter(instance, channelsRowPresenter());
-      ChannelsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
+      ChannelsRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
       return instance;
     }
 
     ChannelsRowPresenter channelsRowPresenter() {
       // The ChannelMapper is passed on its own here rather than inside another mapper, together
       // with the channels V2 use case.
-      return new ChannelsRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new ChannelMapper(), Preconditions.e(applicationComponent.getChannelsV2UseCase()));
+      return new ChannelsRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new ChannelMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getChannelsV2UseCase()));
     }
 
     CategoriesRowPresenter categoriesRowPresenter() {
-      return new CategoriesRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new CategoriesMapper(), Preconditions.e(applicationComponent.getCategoryUseCase()));
+      return new CategoriesRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new CategoriesMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getCategoryUseCase()));
     }
 
     MosaicAdapter mosaicAdapter() {
@@ -1024,16 +1024,16 @@ public final class DaggerRowsComponent {
     }
 
     private MosaicAdapter populateMosaicAdapter(MosaicAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     MosaicRowPresenter mosaicRowPresenter() {
-      return new MosaicRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), mosaicMapper());
+      return new MosaicRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), mosaicMapper());
     }
 
     PeopleRowPresenter peopleRowPresenter() {
-      return new PeopleRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), new FaceMapper());
+      return new PeopleRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), new FaceMapper());
     }
 
     PeopleAdapter peopleAdapter() {
@@ -1041,23 +1041,23 @@ public final class DaggerRowsComponent {
     }
 
     private PeopleAdapter populatePeopleAdapter(PeopleAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     private MixedRowFragment populateMixedRowFragment(MixedRowFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
       MixedRowFragment_MembersInjector.injectPresenter(instance, mixedRowPresenter());
-      MixedRowFragment_MembersInjector.injectU7DCommonPresenter(instance, u7dCommonPresenter());
-      MixedRowFragment_MembersInjector.injectNavigator(instance, Preconditions.e(applicationComponent.getNavigator()));
-      MixedRowFragment_MembersInjector.injectAdapter(instance, mixedAdapter());
+      MixedRowFragment_MembersInjector.injectU7dPresenter(instance, u7dCommonPresenter());
+      MixedRowFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+      MixedRowFragment_MembersInjector.injectMixedAdapter(instance, mixedAdapter());
       return instance;
     }
 
     LivesRowPresenter livesRowPresenter() {
       // Takes the media item use case but no video details use case; the wifi-only check comes
       // before the wifi utils.
-      return new LivesRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), liveMapper(), Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.e(applicationComponent.getWifiUtils()));
+      return new LivesRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), liveMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
     }
 
     SectionRowAdapter sectionRowAdapter() {
@@ -1065,12 +1065,12 @@ public final class DaggerRowsComponent {
     }
 
     private SectionRowAdapter populateSectionRowAdapter(SectionRowAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     SectionRowListPresenter sectionRowListPresenter() {
-      return new SectionRowListPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper(), Preconditions.e(applicationComponent.getConnectionUseCase()));
+      return new SectionRowListPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper(), Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
     }
 
     SeriesPlayerRecommendationsTabletAdapter seriesPlayerRecommendationsTabletAdapter() {
@@ -1079,12 +1079,12 @@ public final class DaggerRowsComponent {
 
     private SeriesPlayerRecommendationsTabletAdapter populateSeriesPlayerRecommendationsTabletAdapter(
         SeriesPlayerRecommendationsTabletAdapter instance) {
-      BaseAdapter_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+      BaseAdapter_MembersInjector.injectTablet(instance, applicationComponent.isFeatureEnabled());
       return instance;
     }
 
     SeriesRowPresenter seriesRowPresenter() {
-      return new SeriesRowPresenter(Preconditions.e(applicationComponent.getDataManager()), Preconditions.e(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper());
+      return new SeriesRowPresenter(Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), new DataManagerError(), formatMapper());
     }
   }
 }

@@ -128,10 +128,10 @@ public final class DaggerSearchComponent {
       BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(component.getGson()));
       BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(component.getNavigator()));
       // The feature flag is passed through without a null check, unlike the object bindings.
-      BaseActivity_MembersInjector.injectFeatureEnabled(instance, component.isFeatureEnabled());
+      BaseActivity_MembersInjector.injectFlag(instance, component.isFeatureEnabled());
       BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(component.getFirebaseManager()));
       BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(component.getDataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(component.getAppRatingUseCase()));
       // A new NotificationsPresenter is built for every activity injected, with its own
       // DataManagerError and NotificationMapper.
@@ -145,13 +145,13 @@ public final class DaggerSearchComponent {
       BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(component.getEventPresenter()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(component.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, createTrackChooseCastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, createTrackChooseCastPresenter());
       DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(component.getDownloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(component.getViewModelFactory()));
       UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(component.getDataManager()));
-      UserMenuActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
+      UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
       // The adapter is built from the cached FragmentManager, so the first call here triggers the
       // module's getSupportFragmentManager.
       SearchActivity_MembersInjector.injectSearchViewPagerAdapter(instance, createSearchViewPagerAdapter());
@@ -167,10 +167,10 @@ public final class DaggerSearchComponent {
     private SearchFixedActivity injectSearchFixedActivityMembers(SearchFixedActivity instance) {
       BaseActivity_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(component.getGson()));
       BaseActivity_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(component.getNavigator()));
-      BaseActivity_MembersInjector.injectFeatureEnabled(instance, component.isFeatureEnabled());
+      BaseActivity_MembersInjector.injectFlag(instance, component.isFeatureEnabled());
       BaseActivity_MembersInjector.injectFirebaseManager(instance, Preconditions.checkNotNullFromComponent(component.getFirebaseManager()));
       BaseActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(component.getDataManager()));
-      BaseActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
+      BaseActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
       BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, Preconditions.checkNotNullFromComponent(component.getAppRatingUseCase()));
       BaseActivity_MembersInjector.injectNotificationsPresenter(instance, createNotificationsPresenter());
       BaseActivity_MembersInjector.injectDebugInterface(instance, Preconditions.checkNotNullFromComponent(component.getDebugInterface()));
@@ -182,13 +182,13 @@ public final class DaggerSearchComponent {
       BaseActivity_MembersInjector.injectEventPresenter(instance, Preconditions.checkNotNullFromComponent(component.getEventPresenter()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastManager(instance, Preconditions.checkNotNullFromComponent(component.getChromecastManager()));
       ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(instance, createChromecastPresenter());
-      ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(instance, createTrackChooseCastPresenter());
+      ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(instance, createTrackChooseCastPresenter());
       DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(instance, Preconditions.checkNotNullFromComponent(component.getDownloadHelper()));
-      DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
-      DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      DownloadsAbstractActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
+      DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(instance, new DownloadBottomSheetDialogBuilder());
       DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(instance, Preconditions.checkNotNullFromComponent(component.getViewModelFactory()));
       UserMenuActivity_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(component.getDataManager()));
-      UserMenuActivity_MembersInjector.injectCompositeDisposable(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
+      UserMenuActivity_MembersInjector.injectDisposables(instance, Preconditions.checkNotNullFromComponent(component.getCompositeDisposable()));
       return instance;
     }
 
@@ -197,14 +197,14 @@ public final class DaggerSearchComponent {
      * the fragment, because each is built fresh.
      */
     private SearchedEntityFragment injectSearchedEntityFragmentMembers(SearchedEntityFragment instance) {
-      BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, component.isFeatureEnabled());
+      BaseSupportFragment_MembersInjector.injectFlag(instance, component.isFeatureEnabled());
       BaseEndlessFragment_MembersInjector.injectDataManager(instance, Preconditions.checkNotNullFromComponent(component.getDataManager()));
-      SearchedEntityFragment_MembersInjector.injectSearchedEntityPresenter(instance, createSearchedEntityPresenter());
+      SearchedEntityFragment_MembersInjector.injectPresenter(instance, createSearchedEntityPresenter());
       SearchedEntityFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(component.getNavigator()));
       // The feature flag is written twice, once through the base fragment injector and once
       // through the subclass injector. Both values come from separate calls to the parent.
-      SearchedEntityFragment_MembersInjector.injectFeatureEnabled(instance, component.isFeatureEnabled());
-      SearchedEntityFragment_MembersInjector.injectDownloadBottomSheetDialogBuilder(instance, new DownloadBottomSheetDialogBuilder());
+      SearchedEntityFragment_MembersInjector.injectGridMode(instance, component.isFeatureEnabled());
+      SearchedEntityFragment_MembersInjector.injectBuilder(instance, new DownloadBottomSheetDialogBuilder());
       SearchedEntityFragment_MembersInjector.injectEntityTypeMapper(instance, Preconditions.checkNotNullFromComponent(component.getEntityTypeMapper()));
       return instance;
     }

@@ -94,15 +94,15 @@ public final class DaggerSectionComponent {
 		 * Must be called before build(). It returns this for chaining, and a second call replaces
 		 * the earlier component.
 		 */
-		public Builder setApplicationComponent(
+		public Builder applicationComponent(
 			ApplicationComponent applicationComponent
 		) {
-			this.applicationComponent = Preconditions.b(applicationComponent);
+			this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
 			return this;
 		}
 
 		/**
-		 * Throws IllegalStateException when setApplicationComponent was never called, so a missing
+		 * Throws IllegalStateException when applicationComponent was never called, so a missing
 		 * parent fails here instead of at the first injection. Each call returns a new component.
 		 */
 		public SectionComponent build() {
@@ -129,23 +129,23 @@ public final class DaggerSectionComponent {
 		private SearchedEntityFragment injectSearchedEntityFragment2(
 			SearchedEntityFragment instance
 		) {
-			BaseSupportFragment_MembersInjector.injectFeatureEnabled(
+			BaseSupportFragment_MembersInjector.injectFlag(
 				instance, applicationComponent.isFeatureEnabled());
 			BaseEndlessFragment_MembersInjector.injectDataManager(
 				instance, 
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()));
-			SearchedEntityFragment_MembersInjector.injectSearchedEntityPresenter(
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+			SearchedEntityFragment_MembersInjector.injectPresenter(
 				instance, searchedEntityPresenter());
 			SearchedEntityFragment_MembersInjector.injectNavigator(
 				instance, 
-				(Navigator) Preconditions.e(applicationComponent.getNavigator()));
-			SearchedEntityFragment_MembersInjector.injectFeatureEnabled(
+				(Navigator) Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+			SearchedEntityFragment_MembersInjector.injectGridMode(
 				instance, applicationComponent.isFeatureEnabled());
-			SearchedEntityFragment_MembersInjector.injectDownloadBottomSheetDialogBuilder(
+			SearchedEntityFragment_MembersInjector.injectBuilder(
 				instance, new DownloadBottomSheetDialogBuilder());
 			SearchedEntityFragment_MembersInjector.injectEntityTypeMapper(
 				instance, 
-				(EntityTypeMapper) Preconditions.e(applicationComponent.getEntityTypeMapper()));
+				(EntityTypeMapper) Preconditions.checkNotNullFromComponent(applicationComponent.getEntityTypeMapper()));
 			return instance;
 		}
 
@@ -158,64 +158,64 @@ public final class DaggerSectionComponent {
 		 */
 		private SectionActivity injectSectionActivity2(SectionActivity instance) {
 			BaseActivity_MembersInjector.injectGson(instance, 
-				(Gson) Preconditions.e(applicationComponent.getGson()));
+				(Gson) Preconditions.checkNotNullFromComponent(applicationComponent.getGson()));
 			BaseActivity_MembersInjector.injectNavigator(instance, 
-				(Navigator) Preconditions.e(applicationComponent.getNavigator()));
-			BaseActivity_MembersInjector.injectFeatureEnabled(instance, 
+				(Navigator) Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+			BaseActivity_MembersInjector.injectFlag(instance, 
 				applicationComponent.isFeatureEnabled());
 			BaseActivity_MembersInjector.injectFirebaseManager(instance, 
-				(FirebaseManager) Preconditions.e(applicationComponent.getFirebaseManager()));
+				(FirebaseManager) Preconditions.checkNotNullFromComponent(applicationComponent.getFirebaseManager()));
 			BaseActivity_MembersInjector.injectDataManager(instance, 
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()));
-			BaseActivity_MembersInjector.injectCompositeDisposable(instance, 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()));
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+			BaseActivity_MembersInjector.injectDisposables(instance, 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
 			BaseActivity_MembersInjector.injectGetAppRatingUseCase(instance, 
-				(GetAppRatingUseCase) Preconditions.e(applicationComponent.getAppRatingUseCase()));
+				(GetAppRatingUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getAppRatingUseCase()));
 			BaseActivity_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
 			BaseActivity_MembersInjector.injectDebugInterface(instance, 
-				(DebugInterface) Preconditions.e(applicationComponent.getDebugInterface()));
+				(DebugInterface) Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
 			BaseActivity_MembersInjector.injectAlertFragmentFactory(instance, 
-				(AlertFragmentFactory) Preconditions.e(applicationComponent.getAlertFragmentFactory()));
+				(AlertFragmentFactory) Preconditions.checkNotNullFromComponent(applicationComponent.getAlertFragmentFactory()));
 			BaseActivity_MembersInjector.injectSurveyLauncherChecker(instance, 
-				(SurveyLauncherChecker) Preconditions.e(applicationComponent.getSurveyLauncherChecker()));
+				(SurveyLauncherChecker) Preconditions.checkNotNullFromComponent(applicationComponent.getSurveyLauncherChecker()));
 			BaseActivity_MembersInjector.injectDownloadVideoUseCase(instance, 
-				(DownloadVideoUseCase) Preconditions.e(applicationComponent.getDownloadVideoUseCase()));
+				(DownloadVideoUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()));
 			BaseActivity_MembersInjector.injectNotificationUtils(instance, notificationUtils());
 			BaseActivity_MembersInjector.injectViewModelFactory(instance, 
-				(ViewModelProvider.Factory) Preconditions.e(applicationComponent.getViewModelFactory()));
+				(ViewModelProvider.Factory) Preconditions.checkNotNullFromComponent(applicationComponent.getViewModelFactory()));
 			BaseActivity_MembersInjector.injectEventPresenter(instance, 
-				(EventPresenter) Preconditions.e(applicationComponent.getEventPresenter()));
+				(EventPresenter) Preconditions.checkNotNullFromComponent(applicationComponent.getEventPresenter()));
 			ChromecastAbstractActivity_MembersInjector.injectChromecastManager(
 				instance, 
-				(ChromecastManager) Preconditions.e(applicationComponent.getChromecastManager()));
+				(ChromecastManager) Preconditions.checkNotNullFromComponent(applicationComponent.getChromecastManager()));
 			ChromecastAbstractActivity_MembersInjector.injectChromecastPresenter(
 				instance, chromecastPresenter());
-			ChromecastAbstractActivity_MembersInjector.injectTrackChooseCastPresenter(
+			ChromecastAbstractActivity_MembersInjector.injectTrackChoosePresenter(
 				instance, trackChooseCastPresenter());
 			DownloadsAbstractActivity_MembersInjector.injectDownloadHelper(
 				instance, 
-				(DownloadHelper) Preconditions.e(applicationComponent.getDownloadHelper()));
-			DownloadsAbstractActivity_MembersInjector.injectCompositeDisposable(
+				(DownloadHelper) Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()));
+			DownloadsAbstractActivity_MembersInjector.injectDisposables(
 				instance, 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()));
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
 			// This builder is a different instance from the one any fragment injected here
 			// receives.
-			DownloadsAbstractActivity_MembersInjector.injectDownloadBottomSheetDialogBuilder(
+			DownloadsAbstractActivity_MembersInjector.injectBottomSheetBuilder(
 				instance, new DownloadBottomSheetDialogBuilder());
 			DownloadsAbstractActivity_MembersInjector.injectViewModelFactory(
 				instance, 
-				(ViewModelProvider.Factory) Preconditions.e(
+				(ViewModelProvider.Factory) Preconditions.checkNotNullFromComponent(
 						applicationComponent.getViewModelFactory()));
 			UserMenuActivity_MembersInjector.injectDataManager(instance, 
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()));
-			UserMenuActivity_MembersInjector.injectCompositeDisposable(instance, 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()));
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+			UserMenuActivity_MembersInjector.injectDisposables(instance, 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()));
 			MenuActivity_MembersInjector.injectDebugInterface(instance, 
-				(DebugInterface) Preconditions.e(applicationComponent.getDebugInterface()));
-			SectionActivity_MembersInjector.injectSectionPresenter(instance, sectionPresenter());
+				(DebugInterface) Preconditions.checkNotNullFromComponent(applicationComponent.getDebugInterface()));
+			SectionActivity_MembersInjector.injectPresenter(instance, sectionPresenter());
 			// The activity gets its own SectionAdapter. A SectionListFragment injected by this
 			// component receives a separate one from another sectionAdapter() call.
-			SectionActivity_MembersInjector.injectSectionAdapter(instance, sectionAdapter());
+			SectionActivity_MembersInjector.injectAdapter(instance, sectionAdapter());
 			return instance;
 		}
 
@@ -223,7 +223,7 @@ public final class DaggerSectionComponent {
 		 * Only the BaseAdapter member is set here. Construction happens in sectionAdapter().
 		 */
 		private SectionAdapter injectSectionAdapter(SectionAdapter instance) {
-			BaseAdapter_MembersInjector.injectFeatureEnabled(instance, 
+			BaseAdapter_MembersInjector.injectTablet(instance, 
 				applicationComponent.isFeatureEnabled());
 			return instance;
 		}
@@ -232,13 +232,13 @@ public final class DaggerSectionComponent {
 		 * has to travel through other objects.
 		 */
 		private SectionListFragment injectSectionListFragment2(SectionListFragment instance) {
-			BaseSupportFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
+			BaseSupportFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
 			BaseEndlessFragment_MembersInjector.injectDataManager(instance, 
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()));
-			SectionListFragment_MembersInjector.injectSectionAdapter(instance, sectionAdapter());
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()));
+			SectionListFragment_MembersInjector.injectAdapter(instance, sectionAdapter());
 			SectionListFragment_MembersInjector.injectNavigator(instance, 
-				(Navigator) Preconditions.e(applicationComponent.getNavigator()));
-			SectionListFragment_MembersInjector.injectSectionListPresenter(instance, sectionListPresenter());
+				(Navigator) Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
+			SectionListFragment_MembersInjector.injectPresenter(instance, sectionListPresenter());
 			return instance;
 		}
 
@@ -249,12 +249,12 @@ public final class DaggerSectionComponent {
 		 */
 		ChromecastPresenter chromecastPresenter() {
 			return new ChromecastPresenter(
-				(LoadVideoDetailsUseCase) Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), 
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(LoadVideoDetailsUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
-				(AdvertisingIdUseCase) Preconditions.e(applicationComponent.getAdvertisingIdUseCase()), 
-				(Didomi) Preconditions.e(applicationComponent.getDidomi()));
+				(AdvertisingIdUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getAdvertisingIdUseCase()), 
+				(Didomi) Preconditions.checkNotNullFromComponent(applicationComponent.getDidomi()));
 		}
 
 
@@ -273,18 +273,18 @@ public final class DaggerSectionComponent {
 
 		NotificationUtils notificationUtils() {
 			return new NotificationUtils(
-				(Context) Preconditions.e(applicationComponent.getContext()), 
-				(SharedPreferenceManager) Preconditions.e(
+				(Context) Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), 
+				(SharedPreferenceManager) Preconditions.checkNotNullFromComponent(
 						applicationComponent.getSharedPreferenceManager()));
 		}
 
 		NotificationsPresenter notificationsPresenter() {
 			return new NotificationsPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
 				new NotificationMapper(), 
-				(NotificationManager) Preconditions.e(applicationComponent.getNotificationManager()));
+				(NotificationManager) Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
 		}
 
 
@@ -297,7 +297,7 @@ public final class DaggerSectionComponent {
 				new VisibilityTypeMapper(), 
 				new TicketMapper(), 
 				new ChannelMapper(), 
-				(EntityTypeMapper) Preconditions.e(applicationComponent.getEntityTypeMapper()));
+				(EntityTypeMapper) Preconditions.checkNotNullFromComponent(applicationComponent.getEntityTypeMapper()));
 		}
 
 
@@ -307,17 +307,17 @@ public final class DaggerSectionComponent {
 		 */
 		SearchedEntityPresenter searchedEntityPresenter() {
 			return new SearchedEntityPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
 				searchMapper(), 
-				(DownloadHelper) Preconditions.e(applicationComponent.getDownloadHelper()), 
-				(DownloadVideoUseCase) Preconditions.e(applicationComponent.getDownloadVideoUseCase()), 
+				(DownloadHelper) Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadHelper()), 
+				(DownloadVideoUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getDownloadVideoUseCase()), 
 				downloadLicenseMapper(), 
-				(ParentalControlUseCase) Preconditions.e(applicationComponent.getParentalControlUseCase()), 
-				(LoadVideoDetailsUseCase) Preconditions.e(applicationComponent.getLoadVideoDetailsUseCase()), 
-				(CheckOnlyWifiUseCase) Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), 
-				(WifiUtils) Preconditions.e(applicationComponent.getWifiUtils()));
+				(ParentalControlUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getParentalControlUseCase()), 
+				(LoadVideoDetailsUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLoadVideoDetailsUseCase()), 
+				(CheckOnlyWifiUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), 
+				(WifiUtils) Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
 		}
 
 		/**
@@ -331,23 +331,23 @@ public final class DaggerSectionComponent {
 
 		SectionListPresenter sectionListPresenter() {
 			return new SectionListPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
 				formatMapper(), 
-				(ConnectionUseCase) Preconditions.e(applicationComponent.getConnectionUseCase()));
+				(ConnectionUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getConnectionUseCase()));
 		}
 
 		SectionPresenter sectionPresenter() {
 			return new SectionPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
-				(PrepareMediaItemUseCase) Preconditions.e(applicationComponent.getPrepareMediaItemUseCase()), 
-				(PageMapper) Preconditions.e(applicationComponent.getPageMapper()), 
+				(PrepareMediaItemUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getPrepareMediaItemUseCase()), 
+				(PageMapper) Preconditions.checkNotNullFromComponent(applicationComponent.getPageMapper()), 
 				new RowMapper(), 
-				(CheckOnlyWifiUseCase) Preconditions.e(applicationComponent.getCheckOnlyWifiUseCase()), 
-				(WifiUtils) Preconditions.e(applicationComponent.getWifiUtils()));
+				(CheckOnlyWifiUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getCheckOnlyWifiUseCase()), 
+				(WifiUtils) Preconditions.checkNotNullFromComponent(applicationComponent.getWifiUtils()));
 		}
 
 
@@ -357,12 +357,12 @@ public final class DaggerSectionComponent {
 		 */
 		TrackChooseCastPresenter trackChooseCastPresenter() {
 			return new TrackChooseCastPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
-				(Context) Preconditions.e(applicationComponent.getContext()), 
-				(LanguageSubtitlesUseCase) Preconditions.e(applicationComponent.getLanguageSubtitlesUseCase()), 
-				(CoofficialLanguageMapper) Preconditions.e(applicationComponent.getCoofficialLanguageMapper()));
+				(Context) Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), 
+				(LanguageSubtitlesUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), 
+				(CoofficialLanguageMapper) Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
 		}
 
 

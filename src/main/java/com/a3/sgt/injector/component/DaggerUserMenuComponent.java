@@ -39,15 +39,15 @@ public final class DaggerUserMenuComponent {
 
 		private Builder() {	}
 
-		public Builder setApplicationComponent(
+		public Builder applicationComponent(
 			ApplicationComponent applicationComponent
 		) {
-			this.applicationComponent = Preconditions.b(applicationComponent);
+			this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
 			return this;
 		}
 
 		/**
-		 * Throws IllegalStateException if setApplicationComponent was not called first.
+		 * Throws IllegalStateException if applicationComponent was not called first.
 		 */
 		public UserMenuComponent build() {
 			Preconditions.checkBuilderRequirement(applicationComponent, ApplicationComponent.class);
@@ -67,8 +67,8 @@ public final class DaggerUserMenuComponent {
 		private TrackChooseCastFragment injectTrackChooseCastFragment2(
 			TrackChooseCastFragment instance
 		) {
-			BaseDialogFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-			TrackChooseCastFragment_MembersInjector.injectTrackChooseCastPresenter(instance, trackChooseCastPresenter());
+			BaseDialogFragment_MembersInjector.injectEnabled(instance, applicationComponent.isFeatureEnabled());
+			TrackChooseCastFragment_MembersInjector.injectPresenter(instance, trackChooseCastPresenter());
 			return instance;
 		}
 
@@ -78,21 +78,21 @@ public final class DaggerUserMenuComponent {
 		 * the same mapper.
 		 */
 		private UserMenuFragment injectUserMenuFragment2(UserMenuFragment instance) {
-			BaseFragment_MembersInjector.injectFeatureEnabled(instance, applicationComponent.isFeatureEnabled());
-			UserMenuFragment_MembersInjector.injectUserMenuPresenter(instance, userMenuPresenter());
+			BaseFragment_MembersInjector.injectFlag(instance, applicationComponent.isFeatureEnabled());
+			UserMenuFragment_MembersInjector.injectPresenter(instance, userMenuPresenter());
 			UserMenuFragment_MembersInjector.injectNotificationsPresenter(instance, notificationsPresenter());
 			UserMenuFragment_MembersInjector.injectNavigator(instance, 
-				(Navigator) Preconditions.e(applicationComponent.getNavigator()));
+				(Navigator) Preconditions.checkNotNullFromComponent(applicationComponent.getNavigator()));
 			return instance;
 		}
 
 		NotificationsPresenter notificationsPresenter() {
 			return new NotificationsPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
 				new NotificationMapper(), 
-				(NotificationManager) Preconditions.e(applicationComponent.getNotificationManager()));
+				(NotificationManager) Preconditions.checkNotNullFromComponent(applicationComponent.getNotificationManager()));
 		}
 
 		/**
@@ -101,18 +101,18 @@ public final class DaggerUserMenuComponent {
 		 */
 		TrackChooseCastPresenter trackChooseCastPresenter() {
 			return new TrackChooseCastPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(),
-				(Context) Preconditions.e(applicationComponent.getContext()), 
-				(LanguageSubtitlesUseCase) Preconditions.e(applicationComponent.getLanguageSubtitlesUseCase()), 
-				(CoofficialLanguageMapper) Preconditions.e(applicationComponent.getCoofficialLanguageMapper()));
+				(Context) Preconditions.checkNotNullFromComponent(applicationComponent.getContext()), 
+				(LanguageSubtitlesUseCase) Preconditions.checkNotNullFromComponent(applicationComponent.getLanguageSubtitlesUseCase()), 
+				(CoofficialLanguageMapper) Preconditions.checkNotNullFromComponent(applicationComponent.getCoofficialLanguageMapper()));
 		}
 
 		UserMenuPresenter userMenuPresenter() {
 			return new UserMenuPresenter(
-				(DataManager) Preconditions.e(applicationComponent.getDataManager()), 
-				(CompositeDisposable) Preconditions.e(applicationComponent.getCompositeDisposable()), 
+				(DataManager) Preconditions.checkNotNullFromComponent(applicationComponent.getDataManager()), 
+				(CompositeDisposable) Preconditions.checkNotNullFromComponent(applicationComponent.getCompositeDisposable()), 
 				new DataManagerError(), 
 				new NotificationMapper());
 		}

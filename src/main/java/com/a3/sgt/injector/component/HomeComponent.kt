@@ -21,40 +21,40 @@ interface HomeComponent {
      *
      * @param service The injected instance.
      */
-    fun injectDeeplinkService(service: DeeplinkService)
+    fun inject(service: DeeplinkService)
 
     /**
      * Inject a deep link activity.
      *
      * @param activity The injected instance.
      */
-    fun injectDeeplinkActivity(activity: DeeplinkActivity)
+    fun inject(activity: DeeplinkActivity)
 
     /**
      * Inject home activity.
      *
      * @param activity The injected instance.
      */
-    fun injectHomeActivity(activity: HomeActivity)
+    fun inject(activity: HomeActivity)
 
     /**
      * Inject a splash activity.
      *
      * @param activity The injected instance.
      */
-    fun injectSplashActivity(activity: SplashActivity)
+    fun inject(activity: SplashActivity)
 
     /**
      * Inject a version activity.
      *
      * @param activity The injected instance.
      */
-    fun injectVersionActivity(activity: VersionActivity)
+    fun inject(activity: VersionActivity)
 
     /**
      * Inject a web view activity.
      *
      * @param activity The injected instance.
      */
-    fun injectWebViewActivity(activity: WebViewActivity)
+    fun inject(activity: WebViewActivity)
 }
