@@ -6998,7 +6998,7 @@ public final class DaggerApplicationComponent {
      */
     private BridgePaymentFragment injectBridgePaymentFragmentMembers(BridgePaymentFragment instance) {
       BridgePaymentFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-      BridgePaymentFragment_MembersInjector.injectViewModelFactory(instance, createPaymentViewModelFactory());
+      BridgePaymentFragment_MembersInjector.injectPaymentViewModelFactory(instance, createPaymentViewModelFactory());
       return instance;
     }
 

@@ -36,6 +36,6 @@ public final class ApplicationModule_GetDidomiCMPFactory implements Factory<Dido
   }
 
   public static Didomi proxyProvideDidomiCMP(ApplicationModule instance) {
-    return Preconditions.f(instance.provideDidomiCMP());
+    return Preconditions.checkNotNullFromProvides(instance.provideDidomiCMP());
   }
 }

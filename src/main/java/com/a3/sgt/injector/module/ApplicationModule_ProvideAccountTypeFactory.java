@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideAccountTypeFactory implements Factor
   }
 
   public static String proxyProvideAccountType(ApplicationModule instance, Context context) {
-    return Preconditions.f(instance.provideAccountType(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountType(context));
   }
 }

@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideAdobeConsentUtilsFactory implements 
 
   public static AdobeConsentUtils proxyProvideAdobeConsentUtils(ApplicationModule instance,
       Didomi didomiCMP) {
-    return Preconditions.f(instance.provideAdobeConsentUtils(didomiCMP));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdobeConsentUtils(didomiCMP));
   }
 }

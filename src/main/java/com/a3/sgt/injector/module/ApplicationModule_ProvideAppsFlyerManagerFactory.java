@@ -50,6 +50,6 @@ public final class ApplicationModule_ProvideAppsFlyerManagerFactory implements F
 
   public static SDKMetricsManager proxyProvideAppsFlyerManager(ApplicationModule instance,
       Context context, Navigator navigator) {
-    return Preconditions.f(instance.provideAppsFlyerManager(context, navigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsFlyerManager(context, navigator));
   }
 }

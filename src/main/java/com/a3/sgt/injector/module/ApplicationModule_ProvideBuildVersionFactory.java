@@ -34,6 +34,6 @@ public final class ApplicationModule_ProvideBuildVersionFactory implements Facto
   }
 
   public static String proxyProvideBuildVersion(ApplicationModule instance) {
-    return Preconditions.f(instance.provideBuildVersion());
+    return Preconditions.checkNotNullFromProvides(instance.provideBuildVersion());
   }
 }

@@ -46,6 +46,6 @@ public final class ApplicationModule_ProvideComscoreConsentUtilsFactory implemen
 
   public static ComscoreConsentUtils proxyProvideComscoreConsentUtils(ApplicationModule instance,
       Didomi didomiCMP) {
-    return Preconditions.f(instance.provideComscoreConsentUtils(didomiCMP));
+    return Preconditions.checkNotNullFromProvides(instance.provideComscoreConsentUtils(didomiCMP));
   }
 }

@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideConfigurationFactory implements Fact
 
   public static A3PlayerConfiguration proxyProvideConfiguration(ApplicationModule instance,
       NotificationUtils utils) {
-    return Preconditions.f(instance.provideConfiguration(utils));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfiguration(utils));
   }
 }

@@ -36,6 +36,6 @@ public final class ApplicationModule_ProvideContextFactory implements Factory<Co
   }
 
   public static Context proxyProvideContext(ApplicationModule instance) {
-    return Preconditions.f(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideDeviceUtilsFactory implements Factor
    * Static entry for callers that already hold a Context and need no provider.
    */
   public static DeviceUtils provideDeviceUtils(ApplicationModule instance, Context context) {
-    return Preconditions.f(instance.provideDeviceUtils(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceUtils(context));
   }
 }

@@ -35,6 +35,6 @@ public final class ApplicationModule_ProvideDisposableFactory implements Factory
    * Static form that calls provideCompositeDisposable on a module passed in directly.
    */
   public static CompositeDisposable provideDisposable(ApplicationModule instance) {
-    return Preconditions.f(instance.provideCompositeDisposable());
+    return Preconditions.checkNotNullFromProvides(instance.provideCompositeDisposable());
   }
 }

@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideDownloadHelperFactory implements Fac
   }
 
   public static DownloadHelper provideDownloadHelper(ApplicationModule instance) {
-    return Preconditions.f(instance.provideDownloadHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadHelper());
   }
 }

@@ -54,6 +54,6 @@ public final class ApplicationModule_ProvideEventPresenterFactory implements Fac
 
   public static EventPresenter provideEventPresenter(ApplicationModule instance,
       CompositeDisposable disposable, EventUseCase eventUseCase, EventMapper eventMapper) {
-    return Preconditions.f(instance.provideEventPresenter(disposable, eventUseCase, eventMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideEventPresenter(disposable, eventUseCase, eventMapper));
   }
 }

@@ -60,6 +60,6 @@ public final class ApplicationModule_ProvideFreewheelConsentUtilsFactory impleme
    */
   public static FreewheelConsentUtils provideFreewheelConsentUtils(ApplicationModule instance,
       Didomi didomi, boolean flagOne, boolean flagTwo, AdobeConsentUtils adobeConsentUtils) {
-    return Preconditions.f(instance.provideFreewheelConsentUtils(didomi, flagOne, flagTwo, adobeConsentUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideFreewheelConsentUtils(didomi, flagOne, flagTwo, adobeConsentUtils));
   }
 }

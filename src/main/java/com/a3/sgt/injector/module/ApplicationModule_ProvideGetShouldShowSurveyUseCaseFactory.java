@@ -52,6 +52,6 @@ public final class ApplicationModule_ProvideGetShouldShowSurveyUseCaseFactory im
   public static GetShouldShowSurveyUseCase provideGetShouldShowSurveyUseCase(
       ApplicationModule instance, SurveyRepository surveyRepository,
       UserRepository userRepository) {
-    return Preconditions.f(instance.provideGetShouldShowSurveyUseCase(surveyRepository, userRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGetShouldShowSurveyUseCase(surveyRepository, userRepository));
   }
 }

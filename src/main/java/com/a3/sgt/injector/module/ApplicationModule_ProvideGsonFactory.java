@@ -35,6 +35,6 @@ public final class ApplicationModule_ProvideGsonFactory implements Factory<Gson>
    * Static form for callers that hold the module directly.
    */
   public static Gson provideGson(ApplicationModule instance) {
-    return Preconditions.f(instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideLoginDataFactory implements Factory<
   }
 
   public static LoginData provideLoginData(ApplicationModule instance) {
-    return Preconditions.f(instance.provideLoginData());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginData());
   }
 }

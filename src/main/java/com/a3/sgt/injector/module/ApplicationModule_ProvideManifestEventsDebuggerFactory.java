@@ -26,6 +26,6 @@ public final class ApplicationModule_ProvideManifestEventsDebuggerFactory implem
    * Calls the module's provideManifestEventManager, whose name differs from this method's.
    */
   public static ManifestEventManager provideManifestEventsDebugger(ApplicationModule instance) {
-    return Preconditions.f(instance.provideManifestEventManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideManifestEventManager());
   }
 }

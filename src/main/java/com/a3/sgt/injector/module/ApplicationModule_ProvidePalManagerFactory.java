@@ -56,6 +56,6 @@ public final class ApplicationModule_ProvidePalManagerFactory implements Factory
 
   public static PalManager providePalManager(ApplicationModule instance, Context context,
       Didomi didomi, DeviceUtils deviceUtils) {
-    return Preconditions.f(instance.providePalManager(context, didomi, deviceUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providePalManager(context, didomi, deviceUtils));
   }
 }

@@ -32,6 +32,6 @@ public final class ApplicationModule_ProvideResourcesFactory implements Factory<
   }
 
   public static Resources provideResources(ApplicationModule instance) {
-    return Preconditions.f(instance.provideResources());
+    return Preconditions.checkNotNullFromProvides(instance.provideResources());
   }
 }

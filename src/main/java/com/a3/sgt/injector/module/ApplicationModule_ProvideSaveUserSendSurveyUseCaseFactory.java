@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideSaveUserSendSurveyUseCaseFactory imp
    */
   public static SaveUserSendSurveyUseCase provideSaveUserSendSurveyUseCase(ApplicationModule instance,
       SurveyRepository surveyRepository) {
-    return Preconditions.f(instance.provideSaveUserSendSurveyUseCase(surveyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveUserSendSurveyUseCase(surveyRepository));
   }
 }

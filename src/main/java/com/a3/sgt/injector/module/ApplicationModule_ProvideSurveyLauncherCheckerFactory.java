@@ -90,6 +90,6 @@ public final class ApplicationModule_ProvideSurveyLauncherCheckerFactory impleme
       UpdateVideosWatchedCountSinceLastTimeSurveyShowedUseCase updateVideosWatchedCountSinceLastTimeSurveyShowedUseCase,
       SaveDateLastTimeSurveyShowedUseCase saveDateLastTimeSurveyShowedUseCase,
       SaveUserSendSurveyUseCase saveUserSendSurvey) {
-    return Preconditions.f(instance.provideSurveyLauncherChecker(disposable, accountUseCase, getShouldShowSurveyUseCase, updateVideosWatchedCountSinceLastTimeSurveyShowedUseCase, saveDateLastTimeSurveyShowedUseCase, saveUserSendSurvey));
+    return Preconditions.checkNotNullFromProvides(instance.provideSurveyLauncherChecker(disposable, accountUseCase, getShouldShowSurveyUseCase, updateVideosWatchedCountSinceLastTimeSurveyShowedUseCase, saveDateLastTimeSurveyShowedUseCase, saveUserSendSurvey));
   }
 }

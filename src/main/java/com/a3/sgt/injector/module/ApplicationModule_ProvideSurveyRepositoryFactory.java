@@ -41,6 +41,6 @@ public final class ApplicationModule_ProvideSurveyRepositoryFactory implements F
 
   public static SurveyRepository provideSurveyRepository(ApplicationModule instance,
       SharedPreferenceManager sharedPreferenceManager) {
-    return Preconditions.f(instance.provideSurveyRepository(sharedPreferenceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideSurveyRepository(sharedPreferenceManager));
   }
 }

@@ -45,6 +45,6 @@ public final class ApplicationModule_ProvideUpdateDateAfterLastSurveyUseCaseFact
    */
   public static SaveDateLastTimeSurveyShowedUseCase provideUpdateDateAfterLastSurveyUseCase(
       ApplicationModule instance, SurveyRepository surveyRepository) {
-    return Preconditions.f(instance.provideSaveDateLastTimeSurveyShowedUseCase(surveyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveDateLastTimeSurveyShowedUseCase(surveyRepository));
   }
 }

@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvideVersionControlManagerFactory impleme
    */
   public static VersionControlManager provideVersionControlManager(
       ApplicationModule instance, Context context) {
-    return Preconditions.f(instance.provideVersionControlManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideVersionControlManager(context));
   }
 
   @Override

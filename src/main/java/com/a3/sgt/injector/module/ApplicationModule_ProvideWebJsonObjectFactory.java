@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideWebJsonObjectFactory implements Fact
    */
   public static WebJsonObject provideWebJsonObject(ApplicationModule instance,
       MyPersistentCookieJar cookieJar) {
-    return Preconditions.f(instance.provideWebJsonObject(cookieJar));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebJsonObject(cookieJar));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideWebUtilsFactory implements Factory<W
   }
 
   public static WebUtils provideWebUtils(ApplicationModule instance) {
-    return Preconditions.f(instance.provideWebUtils());
+    return Preconditions.checkNotNullFromProvides(instance.provideWebUtils());
   }
 
   @Override

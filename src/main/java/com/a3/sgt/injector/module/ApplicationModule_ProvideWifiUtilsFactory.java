@@ -27,7 +27,7 @@ public final class ApplicationModule_ProvideWifiUtilsFactory implements Factory<
   }
 
   public static WifiUtils provideWifiUtils(ApplicationModule instance) {
-    return Preconditions.f(instance.provideWifiUtils());
+    return Preconditions.checkNotNullFromProvides(instance.provideWifiUtils());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvidesAdBreakStateControllerFactory imple
 
   public static AdBreakStateController provideAdBreakStateController(
       ApplicationModule instance) {
-    return Preconditions.f(instance.provideAdBreakStateController());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdBreakStateController());
   }
 
   @Override

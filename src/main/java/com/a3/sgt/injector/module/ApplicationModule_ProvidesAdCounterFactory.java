@@ -19,7 +19,7 @@ public final class ApplicationModule_ProvidesAdCounterFactory implements Factory
   private ApplicationModule module;
 
   public static AdsHandler provideAdCounter(ApplicationModule instance) {
-    return Preconditions.f(instance.provideAdsHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsHandler());
   }
 
   @Override

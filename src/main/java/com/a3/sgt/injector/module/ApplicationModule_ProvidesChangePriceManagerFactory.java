@@ -39,7 +39,7 @@ public final class ApplicationModule_ProvidesChangePriceManagerFactory implement
 
   public static ChangePriceManager provideChangePriceManager(ApplicationModule instance,
       ChangePriceUseCase changePriceUseCase) {
-    return Preconditions.f(instance.provideChangePriceManager(changePriceUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideChangePriceManager(changePriceUseCase));
   }
 
   @Override

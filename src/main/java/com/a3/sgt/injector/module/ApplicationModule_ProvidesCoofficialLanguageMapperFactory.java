@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesCoofficialLanguageMapperFactory imp
   }
 
   public static CoofficialLanguageMapper provideCoofficialLanguageMapper(ApplicationModule instance) {
-    return Preconditions.f(instance.provideCoofficialLanguageMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoofficialLanguageMapper());
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class ApplicationModule_ProvidesHMSCrashServicesFactory implements 
 
   public static HMSCrashServices provideHMSCrashServices(ApplicationModule instance,
       HMSServices services) {
-    return Preconditions.f(instance.provideHMSCrashServices(services));
+    return Preconditions.checkNotNullFromProvides(instance.provideHMSCrashServices(services));
   }
 
   @Override

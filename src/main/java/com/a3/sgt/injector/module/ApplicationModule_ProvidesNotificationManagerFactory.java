@@ -68,7 +68,7 @@ public final class ApplicationModule_ProvidesNotificationManagerFactory implemen
   public static NotificationManager provideNotificationManager(ApplicationModule instance,
       Context context, AccountUseCase accountUseCase, A3PlayerConfiguration configuration,
       NotificationUtils utils, SurveyLauncherChecker surveyLauncherChecker) {
-    return Preconditions.f(instance.provideNotificationManager(context, accountUseCase, configuration, utils, surveyLauncherChecker));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context, accountUseCase, configuration, utils, surveyLauncherChecker));
   }
 
   @Override

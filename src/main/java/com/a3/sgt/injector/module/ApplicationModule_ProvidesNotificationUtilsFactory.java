@@ -46,7 +46,7 @@ public final class ApplicationModule_ProvidesNotificationUtilsFactory implements
    */
   public static NotificationUtils provideNotificationUtils(ApplicationModule instance,
       Context context, SharedPreferenceManager sharedPreferenceManager) {
-    return Preconditions.f(instance.provideNotificationUtils(context, sharedPreferenceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationUtils(context, sharedPreferenceManager));
   }
 
   @Override

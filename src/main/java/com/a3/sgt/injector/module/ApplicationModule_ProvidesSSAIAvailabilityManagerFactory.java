@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvidesSSAIAvailabilityManagerFactory impl
   }
 
   public static SSAIAvailabilityManager provideSSAIAvailabilityManager(ApplicationModule instance) {
-    return Preconditions.f(instance.provideSSAIAvailabilityManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSSAIAvailabilityManager());
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class ApplicationModule_ProvidesThirdPartyId5DataSourceFactory impl
   public static ThirdPartyDataSource provideThirdPartyId5DataSource(ApplicationModule instance,
       Id5Service id5Service, LocationService locationService, Didomi didomi,
       SharedPreferenceManager sharedPreferenceManager) {
-    return Preconditions.f(instance.provideThirdPartyId5DataSource(id5Service, locationService, didomi, sharedPreferenceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideThirdPartyId5DataSource(id5Service, locationService, didomi, sharedPreferenceManager));
   }
 
   @Override

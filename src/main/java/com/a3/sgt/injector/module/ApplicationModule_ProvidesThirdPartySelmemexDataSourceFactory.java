@@ -28,7 +28,7 @@ public final class ApplicationModule_ProvidesThirdPartySelmemexDataSourceFactory
   }
 
   public static ThirdPartyDataSource provideThirdPartySelmemexDataSource(ApplicationModule instance) {
-    return Preconditions.f(instance.provideThirdPartySelmemexDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideThirdPartySelmemexDataSource());
   }
 
   @Override

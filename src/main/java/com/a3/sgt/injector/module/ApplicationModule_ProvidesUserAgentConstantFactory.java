@@ -34,7 +34,7 @@ public final class ApplicationModule_ProvidesUserAgentConstantFactory implements
   }
 
   public static String provideUserAgentConstant(ApplicationModule instance, Context context) {
-    return Preconditions.f(instance.provideStringFromContext(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideStringFromContext(context));
   }
 
   @Override

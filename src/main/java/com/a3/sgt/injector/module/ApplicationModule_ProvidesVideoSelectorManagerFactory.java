@@ -42,7 +42,7 @@ public final class ApplicationModule_ProvidesVideoSelectorManagerFactory impleme
 
   public static VideoSelectorManager provideVideoSelectorManager(ApplicationModule instance,
       VideoUtils utils, SSAIAvailabilityManager ssaiAvailabilityManager) {
-    return Preconditions.f(instance.provideVideoSelectorManager(utils, ssaiAvailabilityManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoSelectorManager(utils, ssaiAvailabilityManager));
   }
 
   @Override

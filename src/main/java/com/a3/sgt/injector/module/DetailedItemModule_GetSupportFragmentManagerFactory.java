@@ -27,7 +27,7 @@ public final class DetailedItemModule_GetSupportFragmentManagerFactory implement
   }
 
   public static FragmentManager provideSupportFragmentManager(DetailedItemModule instance) {
-    return Preconditions.f(instance.provideSupportFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportFragmentManager());
   }
 
   @Override

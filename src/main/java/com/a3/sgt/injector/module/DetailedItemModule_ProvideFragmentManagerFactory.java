@@ -19,7 +19,7 @@ public final class DetailedItemModule_ProvideFragmentManagerFactory implements F
    * path and caches nothing.
    */
   public static FragmentManager proxyProvideFragmentManager(DetailedItemModule instance) {
-    return Preconditions.f(instance.provideFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideFragmentManager());
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class DetailedItemModule_ProvideHandlerFactory implements Factory<H
    * Static form of get(), usable without a factory instance; each call asks the module again.
    */
   public static Handler proxyProvideHandler(DetailedItemModule instance) {
-    return Preconditions.f(instance.provideHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideHandler());
   }
 
   @Override

@@ -37,6 +37,6 @@ public final class MapperModule_ProvideAdvGoogleMapperFactory
 
   /** Proxies {@link MapperModule#provideAdvGoogleMapper()}. */
   public static AdvGoogleMapper proxyProvideAdvGoogleMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideAdvGoogleMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdvGoogleMapper());
   }
 }

@@ -37,6 +37,6 @@ public final class MapperModule_ProvideAgeRatingMapperFactory
 
   /** Proxies {@link MapperModule#provideAgeRatingMapper()}. */
   public static AgeRatingMapper proxyProvideAgeRatingMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideAgeRatingMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAgeRatingMapper());
   }
 }

@@ -83,7 +83,7 @@ public final class MapperModule_ProvideAggregatorDetailMapperFactory
       AggregatorTypeMapper aggregatorTypeMapper,
       ImageMapper imageMapper,
       RowMapper rowMapper) {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAggregatorDetailMapper(
             isTablet, aggregatorTypeMapper, imageMapper, rowMapper));
   }

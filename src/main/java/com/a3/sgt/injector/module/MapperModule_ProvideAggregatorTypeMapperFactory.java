@@ -38,6 +38,6 @@ public final class MapperModule_ProvideAggregatorTypeMapperFactory
 
   /** Proxies {@link MapperModule#provideAggregatorTypeMapper()}. */
   public static AggregatorTypeMapper proxyProvideAggregatorTypeMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideAggregatorTypeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAggregatorTypeMapper());
   }
 }

@@ -38,6 +38,6 @@ public final class MapperModule_ProvideAlertEventDownloadMapperFactory
 
   /** Proxies {@link MapperModule#provideAlertEventDownloadMapper()}. */
   public static AlertEventDownloadMapper proxyProvideAlertEventDownloadMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideAlertEventDownloadMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAlertEventDownloadMapper());
   }
 }

@@ -36,6 +36,6 @@ public final class MapperModule_ProvideAlertEventMapperFactory
 
   /** Proxies {@link MapperModule#provideAlertEventMapper()}. */
   public static AlertEventMapper proxyProvideAlertEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideAlertEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAlertEventMapper());
   }
 }

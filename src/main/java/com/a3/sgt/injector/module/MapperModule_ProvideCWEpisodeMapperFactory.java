@@ -86,7 +86,7 @@ public final class MapperModule_ProvideCWEpisodeMapperFactory
       VideoPreviewMapper videoPreviewMapper,
       TempMediaItemExtensionMapper tempMediaItemExtensionMapper,
       TempItemDetailViewModelMapper tempItemDetailViewModelMapper) {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCWEpisodeMapper(
             resources, videoPreviewMapper, tempMediaItemExtensionMapper, tempItemDetailViewModelMapper));
   }

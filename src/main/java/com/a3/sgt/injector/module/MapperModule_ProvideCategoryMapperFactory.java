@@ -43,6 +43,6 @@ public final class MapperModule_ProvideCategoryMapperFactory
   /** Proxies {@link MapperModule#provideCategoryMapper(LinkMapper)}. */
   public static CategoryMapper proxyProvideCategoryMapper(
       MapperModule instance, LinkMapper linkMapper) {
-    return Preconditions.f(instance.provideCategoryMapper(linkMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideCategoryMapper(linkMapper));
   }
 }

@@ -36,6 +36,6 @@ public final class MapperModule_ProvideChannelMapperFactory
 
   /** Proxies {@link MapperModule#provideChannelMapper()}. */
   public static ChannelMapper proxyProvideChannelMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideChannelMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelMapper());
   }
 }

@@ -31,7 +31,7 @@ public final class MapperModule_ProvideChannelPropertyMapperFactory implements F
    * factory.
    */
   public static ChannelPropertyMapper proxyProvideChannelPropertyMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideChannelPropertyMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideChannelPropertyMapper());
   }
 
   @Override

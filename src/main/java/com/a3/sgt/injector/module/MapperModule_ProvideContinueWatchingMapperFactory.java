@@ -54,7 +54,7 @@ public final class MapperModule_ProvideContinueWatchingMapperFactory implements 
   public static ContinueWatchingMapper proxyProvideContinueWatchingMapper(MapperModule instance,
       Resources resources, VideoPreviewMapper videoPreviewMapper,
       PackageInternalTypeMapper packageInternalTypeMapper) {
-    return Preconditions.f(instance.provideContinueWatchingMapper(resources, videoPreviewMapper, packageInternalTypeMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideContinueWatchingMapper(resources, videoPreviewMapper, packageInternalTypeMapper));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class MapperModule_ProvideDownloadToRowMapperFactory implements Fac
    */
   public static DownloadToRowMapper proxyProvideDownloadToRowMapper(MapperModule instance,
       Resources resources) {
-    return Preconditions.f(instance.provideDownloadToRowMapper(resources));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadToRowMapper(resources));
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class MapperModule_ProvideEpisodeDetailHeaderMapperFactory implemen
   public static EpisodeDetailHeaderMapper proxyProvideEpisodeDetailHeaderMapper(MapperModule instance,
       boolean enableNewAccessButton, TicketMapper ticketMapper, ImageMapper imageMapper,
       TagMapper tagMapper, AgeRatingMapper ageRatingMapper) {
-    return Preconditions.f(instance.provideEpisodeDetailHeaderMapper(enableNewAccessButton, ticketMapper, imageMapper, tagMapper, ageRatingMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideEpisodeDetailHeaderMapper(enableNewAccessButton, ticketMapper, imageMapper, tagMapper, ageRatingMapper));
   }
 
   @Override

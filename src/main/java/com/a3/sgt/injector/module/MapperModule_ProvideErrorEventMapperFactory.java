@@ -30,7 +30,7 @@ public final class MapperModule_ProvideErrorEventMapperFactory implements Factor
    * Static so the mapper can be obtained from a module without a factory instance.
    */
   public static ErrorEventMapper proxyProvideErrorEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideErrorEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorEventMapper());
   }
 
   @Override

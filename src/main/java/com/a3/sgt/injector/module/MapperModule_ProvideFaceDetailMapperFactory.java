@@ -43,7 +43,7 @@ public final class MapperModule_ProvideFaceDetailMapperFactory implements Factor
    */
   public static FaceDetailMapper proxyProvideFaceDetailMapper(MapperModule instance,
       ImageMapper imageMapper, RrssMapper rrssMapper) {
-    return Preconditions.f(instance.provideFaceDetailMapper(imageMapper, rrssMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideFaceDetailMapper(imageMapper, rrssMapper));
   }
 
   @Override

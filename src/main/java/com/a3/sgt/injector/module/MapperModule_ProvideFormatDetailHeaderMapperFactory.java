@@ -62,7 +62,7 @@ public final class MapperModule_ProvideFormatDetailHeaderMapperFactory implement
   public static FormatDetailHeaderMapper proxyProvideFormatDetailHeaderMapper(MapperModule instance,
       boolean enableNewAccessButton, TicketMapper ticketMapper, ImageMapper imageMapper,
       TagMapper tagMapper, AgeRatingMapper ageRatingMapper) {
-    return Preconditions.f(instance.provideFormatDetailHeaderMapper(enableNewAccessButton, ticketMapper, imageMapper, tagMapper, ageRatingMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideFormatDetailHeaderMapper(enableNewAccessButton, ticketMapper, imageMapper, tagMapper, ageRatingMapper));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class MapperModule_ProvideFreeWheelMapperFactory implements Factory
    * Static so a caller holding a module can get the mapper without a factory instance.
    */
   public static FreeWheelMapper proxyProvideFreeWheelMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideFreeWheelMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideFreeWheelMapper());
   }
 
   @Override

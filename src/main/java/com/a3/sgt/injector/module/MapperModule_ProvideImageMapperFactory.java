@@ -30,7 +30,7 @@ public final class MapperModule_ProvideImageMapperFactory implements Factory<Ima
    * Static access to provideImageMapper for callers that already hold a module.
    */
   public static ImageMapper proxyProvideImageMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideImageMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideImageMapper());
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class MapperModule_ProvideItemDetailViewModelMapperFactory implemen
    */
   public static ItemDetailViewModelMapper proxyProvideItemDetailViewModelMapper(MapperModule instance,
       LinkMapper linkMapper, RowViewModelMapper rowViewModelMapper) {
-    return Preconditions.f(instance.provideItemDetailViewModelMapper(linkMapper, rowViewModelMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideItemDetailViewModelMapper(linkMapper, rowViewModelMapper));
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class MapperModule_ProvideItemRowMapperFactory implements Factory<I
       ItemRowTypeMapper itemRowTypeMapper, ImageMapper imageMapper,
       ChannelPropertyMapper channelPropertyMapper, TicketMapper ticketMapper,
       AgeRatingMapper ageRatingMapper) {
-    return Preconditions.f(instance.provideItemRowMapper(itemRowTypeMapper, imageMapper, channelPropertyMapper, ticketMapper, ageRatingMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideItemRowMapper(itemRowTypeMapper, imageMapper, channelPropertyMapper, ticketMapper, ageRatingMapper));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class MapperModule_ProvideItemRowTypeMapperFactory implements Facto
    * Static so a caller holding a module can get the mapper directly.
    */
   public static ItemRowTypeMapper proxyProvideItemRowTypeMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideItemRowTypeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideItemRowTypeMapper());
   }
 
   @Override

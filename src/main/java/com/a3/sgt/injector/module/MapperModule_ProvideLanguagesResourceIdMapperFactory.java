@@ -39,7 +39,7 @@ public final class MapperModule_ProvideLanguagesResourceIdMapperFactory implemen
    */
   public static LanguagesResourceIdMapper proxyProvideLanguagesResourceIdMapper(MapperModule instance,
       Context context) {
-    return Preconditions.f(instance.provideLanguagesResourceIdMapper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguagesResourceIdMapper(context));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class MapperModule_ProvideLinkMapperFactory implements Factory<Link
    */
   public static LinkMapper proxyProvideLinkMapper(MapperModule instance,
       PageTypeMapper pageTypeMapper) {
-    return Preconditions.f(instance.provideLinkMapper(pageTypeMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkMapper(pageTypeMapper));
   }
 
   @Override

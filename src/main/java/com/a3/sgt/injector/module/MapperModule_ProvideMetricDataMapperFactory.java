@@ -20,7 +20,7 @@ public final class MapperModule_ProvideMetricDataMapperFactory implements Factor
   private MapperModule module;
 
   public static MetricDataMapper proxyProvideMetricDataMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideMetricDataMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideMetricDataMapper());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class MapperModule_ProvideMoreContentPreviewMapperFactory implement
    * Static so a caller holding a module can get the mapper without this factory.
    */
   public static MoreContentPreviewMapper proxyProvideMoreContentPreviewMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideMoreContentPreviewMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoreContentPreviewMapper());
   }
 
   @Override

@@ -38,6 +38,6 @@ public final class MapperModule_ProvideNavigateEventMapperFactory implements Fac
   }
 
   public static NavigateEventMapper provideNavigateEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideNavigateEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigateEventMapper());
   }
 }

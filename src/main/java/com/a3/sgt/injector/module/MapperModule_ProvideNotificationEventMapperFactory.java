@@ -38,6 +38,6 @@ public final class MapperModule_ProvideNotificationEventMapperFactory implements
 
   // Static, so a caller holding the module can get the mapper without building a factory.
   public static NotificationEventMapper provideNotificationEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideNotificationEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationEventMapper());
   }
 }

@@ -37,6 +37,6 @@ public final class MapperModule_ProvideNotificationToRowMapperFactory implements
   }
 
   public static NotificationToRowMapper provideNotificationToRowMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideNotificationToRowMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationToRowMapper());
   }
 }

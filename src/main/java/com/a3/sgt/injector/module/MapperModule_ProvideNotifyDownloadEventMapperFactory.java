@@ -37,6 +37,6 @@ public final class MapperModule_ProvideNotifyDownloadEventMapperFactory implemen
   }
 
   public static NotifyDownloadEventMapper provideNotifyDownloadEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideNotifyDownloadEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotifyDownloadEventMapper());
   }
 }

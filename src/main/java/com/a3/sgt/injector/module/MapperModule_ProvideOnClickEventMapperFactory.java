@@ -38,6 +38,6 @@ public final class MapperModule_ProvideOnClickEventMapperFactory implements Fact
   // Static, so the module method can be reached without a factory instance. get() routes through
   // here.
   public static OnClickEventMapper provideOnClickEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideOnClickEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideOnClickEventMapper());
   }
 }

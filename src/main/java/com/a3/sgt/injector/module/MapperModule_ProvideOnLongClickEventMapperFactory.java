@@ -38,6 +38,6 @@ public final class MapperModule_ProvideOnLongClickEventMapperFactory implements 
   }
 
   public static OnLongClickEventMapper provideOnLongClickEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideOnLongClickEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideOnLongClickEventMapper());
   }
 }

@@ -38,6 +38,6 @@ public final class MapperModule_ProvidePackageInternalTypeMapperFactory implemen
 
   public static PackageInternalTypeMapper providePackageInternalTypeMapper(MapperModule instance) {
     // Static and stateless, so it can be used directly with any MapperModule instance.
-    return Preconditions.f(instance.providePackageInternalTypeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.providePackageInternalTypeMapper());
   }
 }

@@ -39,6 +39,6 @@ public final class MapperModule_ProvidePageInfoMiniMapperFactory implements Fact
   }
 
   public static PageInfoMiniMapper providePageInfoMiniMapper(MapperModule instance) {
-    return Preconditions.f(instance.providePageInfoMiniMapper());
+    return Preconditions.checkNotNullFromProvides(instance.providePageInfoMiniMapper());
   }
 }

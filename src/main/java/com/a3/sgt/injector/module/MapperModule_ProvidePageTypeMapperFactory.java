@@ -37,6 +37,6 @@ public final class MapperModule_ProvidePageTypeMapperFactory implements Factory<
   }
 
   public static PageTypeMapper providePageTypeMapper(MapperModule instance) {
-    return Preconditions.f(instance.providePageTypeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.providePageTypeMapper());
   }
 }

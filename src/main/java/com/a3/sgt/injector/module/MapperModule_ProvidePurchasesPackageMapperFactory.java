@@ -29,6 +29,6 @@ public final class MapperModule_ProvidePurchasesPackageMapperFactory implements 
 
   // Static entry that works with whatever MapperModule the caller passes in.
   public static PurchasesPackageMapper providePurchasesPackageMapper(MapperModule instance) {
-    return Preconditions.f(instance.providePurchasesPackageMapper());
+    return Preconditions.checkNotNullFromProvides(instance.providePurchasesPackageMapper());
   }
 }

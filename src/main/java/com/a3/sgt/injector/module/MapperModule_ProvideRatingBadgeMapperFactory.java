@@ -48,6 +48,6 @@ public final class MapperModule_ProvideRatingBadgeMapperFactory implements Facto
   // A WeakReference does not keep its referent alive, so the referent may be cleared at any time.
   public static RatingBadgeMapper provideRatingBadgeMapper(MapperModule instance,
       WeakReference reference) {
-    return Preconditions.f(instance.provideRatingBadgeMapper(reference));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingBadgeMapper(reference));
   }
 }

@@ -29,6 +29,6 @@ public final class MapperModule_ProvideResolutionResourceIdMapperFactory impleme
 
   // Static, so a mapper can be built from any MapperModule without a factory instance.
   public static ResolutionResourceIdMapper provideResolutionResourceIdMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideResolutionResourceIdMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideResolutionResourceIdMapper());
   }
 }

@@ -59,6 +59,6 @@ public final class MapperModule_ProvideRowAdvManagerFactory implements Factory<R
   // NullPointerException in get() before this method runs.
   public static RowAdvManager provideRowAdvManager(MapperModule instance, boolean enabled,
       AccountUseCase accountUseCase, Didomi didomi) {
-    return Preconditions.f(instance.provideRowAdvManager(enabled, accountUseCase, didomi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRowAdvManager(enabled, accountUseCase, didomi));
   }
 }

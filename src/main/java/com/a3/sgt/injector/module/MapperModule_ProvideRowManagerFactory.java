@@ -78,6 +78,6 @@ public final class MapperModule_ProvideRowManagerFactory implements Factory<RowM
   public static RowManager provideRowManager(MapperModule instance, boolean enabled,
       ConnectionUseCase connectionUseCase, CategoryUseCase categoryUseCase,
       PlayerUseCase playerUseCase, RowUseCase rowUseCase, RowMapper rowMapper) {
-    return Preconditions.f(instance.provideRowManager(enabled, connectionUseCase, categoryUseCase, playerUseCase, rowUseCase, rowMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideRowManager(enabled, connectionUseCase, categoryUseCase, playerUseCase, rowUseCase, rowMapper));
   }
 }

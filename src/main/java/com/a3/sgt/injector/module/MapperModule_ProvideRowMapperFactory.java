@@ -79,6 +79,6 @@ public final class MapperModule_ProvideRowMapperFactory implements Factory<RowMa
   public static RowMapper provideRowMapper(MapperModule instance, RowTypeMapper rowTypeMapper,
       ImageMapper imageMapper, ItemRowMapper itemRowMapper, PageInfoMiniMapper pageInfoMiniMapper,
       RowSizeMapper rowSizeMapper, TempRowTypeMapper tempRowTypeMapper) {
-    return Preconditions.f(instance.provideRowMapper(rowTypeMapper, imageMapper, itemRowMapper, pageInfoMiniMapper, rowSizeMapper, tempRowTypeMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideRowMapper(rowTypeMapper, imageMapper, itemRowMapper, pageInfoMiniMapper, rowSizeMapper, tempRowTypeMapper));
   }
 }

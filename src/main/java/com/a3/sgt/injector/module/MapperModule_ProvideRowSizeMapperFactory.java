@@ -37,6 +37,6 @@ public final class MapperModule_ProvideRowSizeMapperFactory implements Factory<R
   }
 
   public static RowSizeMapper provideRowSizeMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideRowSizeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRowSizeMapper());
   }
 }

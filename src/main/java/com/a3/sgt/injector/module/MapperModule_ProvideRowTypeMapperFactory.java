@@ -37,6 +37,6 @@ public final class MapperModule_ProvideRowTypeMapperFactory implements Factory<R
   }
 
   public static RowTypeMapper provideRowTypeMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideRowTypeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRowTypeMapper());
   }
 }

@@ -38,6 +38,6 @@ public final class MapperModule_ProvideRowViewModelMapperFactory implements Fact
   }
 
   public static RowViewModelMapper provideRowViewModelMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideRowViewModelMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRowViewModelMapper());
   }
 }

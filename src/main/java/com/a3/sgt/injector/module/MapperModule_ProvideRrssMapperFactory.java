@@ -37,6 +37,6 @@ public final class MapperModule_ProvideRrssMapperFactory implements Factory<Rrss
   }
 
   public static RrssMapper provideRrssMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideRrssMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRrssMapper());
   }
 }

@@ -35,6 +35,6 @@ public final class MapperModule_ProvideSeasonMapperFactory implements Factory<Se
    * Static form for callers that already hold the module. No factory instance is needed.
    */
   public static SeasonMapper proxyProvideSeasonMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideSeasonMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideSeasonMapper());
   }
 }

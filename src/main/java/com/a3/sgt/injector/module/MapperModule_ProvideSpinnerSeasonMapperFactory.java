@@ -50,6 +50,6 @@ public final class MapperModule_ProvideSpinnerSeasonMapperFactory implements Fac
    */
   public static SpinnerSeasonMapper proxyProvideSpinnerSeasonMapper(MapperModule instance, Resources resources,
       SeasonMapper mapper) {
-    return Preconditions.f(instance.provideSpinnerSeasonMapper(resources, mapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideSpinnerSeasonMapper(resources, mapper));
   }
 }

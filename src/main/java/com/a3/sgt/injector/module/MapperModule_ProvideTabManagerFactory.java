@@ -50,6 +50,6 @@ public final class MapperModule_ProvideTabManagerFactory implements Factory<TabM
    */
   public static TabManager proxyProvideTabManager(MapperModule instance, Resources resources,
       TabMapper tabMapper) {
-    return Preconditions.f(instance.provideTabManager(resources, tabMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTabManager(resources, tabMapper));
   }
 }

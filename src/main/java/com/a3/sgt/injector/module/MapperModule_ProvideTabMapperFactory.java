@@ -68,6 +68,6 @@ public final class MapperModule_ProvideTabMapperFactory implements Factory<TabMa
   public static TabMapper proxyProvideTabMapper(MapperModule instance, ImageMapper imageMapper,
       TagMapper tagMapper, RrssMapper rrssMapper, AgeRatingMapper ageRatingMapper,
       RowTypeMapper rowTypeMapper) {
-    return Preconditions.f(instance.provideTabMapper(imageMapper, tagMapper, rrssMapper, ageRatingMapper, rowTypeMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTabMapper(imageMapper, tagMapper, rrssMapper, ageRatingMapper, rowTypeMapper));
   }
 }

@@ -45,6 +45,6 @@ public final class MapperModule_ProvideTagDetailMapperFactory implements Factory
    */
   public static TagDetailMapper proxyProvideTagDetailMapper(MapperModule instance,
       RrssMapper rrssMapper) {
-    return Preconditions.f(instance.provideTagDetailMapper(rrssMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagDetailMapper(rrssMapper));
   }
 }

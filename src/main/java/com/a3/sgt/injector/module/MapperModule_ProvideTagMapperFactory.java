@@ -42,6 +42,6 @@ public final class MapperModule_ProvideTagMapperFactory implements Factory<TagMa
    * Static form taking a LinkMapper that is already resolved.
    */
   public static TagMapper proxyProvideTagMapper(MapperModule instance, LinkMapper linkMapper) {
-    return Preconditions.f(instance.provideTagMapper(linkMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTagMapper(linkMapper));
   }
 }

@@ -51,6 +51,6 @@ public final class MapperModule_ProvideTempContentViewModelMapperFactory impleme
    */
   public static TempContentViewModelMapper proxyProvideTempContentViewModelMapper(
       MapperModule instance, TempImageMapper tempImageMapper, TempTicketMapper tempTicketMapper) {
-    return Preconditions.f(instance.provideTempContentViewModelMapper(tempImageMapper, tempTicketMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempContentViewModelMapper(tempImageMapper, tempTicketMapper));
   }
 }

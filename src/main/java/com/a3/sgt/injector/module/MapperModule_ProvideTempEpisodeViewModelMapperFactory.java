@@ -58,6 +58,6 @@ public final class MapperModule_ProvideTempEpisodeViewModelMapperFactory impleme
   public static TempEpisodeViewModelMapper proxyProvideTempEpisodeViewModelMapper(
       MapperModule instance, TempImageMapper tempImageMapper, TempTicketMapper tempTicketMapper,
       TempVisibilityMapper tempVisibilityMapper) {
-    return Preconditions.f(instance.provideTempEpisodeViewModelMapper(tempImageMapper, tempTicketMapper, tempVisibilityMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempEpisodeViewModelMapper(tempImageMapper, tempTicketMapper, tempVisibilityMapper));
   }
 }

@@ -32,6 +32,6 @@ public final class MapperModule_ProvideTempImageMapperFactory implements Factory
   }
 
   public static TempImageMapper proxyProvideTempImageMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideTempImageMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideTempImageMapper());
   }
 }

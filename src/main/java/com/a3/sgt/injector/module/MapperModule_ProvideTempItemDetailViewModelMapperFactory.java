@@ -65,6 +65,6 @@ public final class MapperModule_ProvideTempItemDetailViewModelMapperFactory impl
       MapperModule instance, Context context, LinkMapper linkMapper,
       RowViewModelMapper rowViewModelMapper,
       LanguagesResourceIdMapper languagesResourceIdMapper) {
-    return Preconditions.f(instance.provideTempItemDetailViewModelMapper(context, linkMapper, rowViewModelMapper, languagesResourceIdMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempItemDetailViewModelMapper(context, linkMapper, rowViewModelMapper, languagesResourceIdMapper));
   }
 }

@@ -75,6 +75,6 @@ public final class MapperModule_ProvideTempMediaItemExtensionMapperFactory imple
       MapperModule instance, SiteSectionMapper siteSectionMapper,
       ItemDetailMapper itemDetailMapper, RatingBadgeMapper ratingBadgeMapper,
       VideoRedesignUtils videoRedesignUtils, boolean isRefactored) {
-    return Preconditions.f(instance.provideTempMediaItemExtensionMapper(siteSectionMapper, itemDetailMapper, ratingBadgeMapper, videoRedesignUtils, isRefactored));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempMediaItemExtensionMapper(siteSectionMapper, itemDetailMapper, ratingBadgeMapper, videoRedesignUtils, isRefactored));
   }
 }

@@ -35,6 +35,6 @@ public final class MapperModule_ProvideTempPageMetricMapperFactory implements Fa
    * Static form for callers that already hold the module.
    */
   public static TempPageMetricMapper proxyProvideTempPageMetricMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideTempPageMetricMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideTempPageMetricMapper());
   }
 }

@@ -35,6 +35,6 @@ public final class MapperModule_ProvideTempRowTypeMapperFactory implements Facto
    * Static form for callers that already hold the module.
    */
   public static TempRowTypeMapper proxyProvideTempRowTypeMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideTempRowTypeMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideTempRowTypeMapper());
   }
 }

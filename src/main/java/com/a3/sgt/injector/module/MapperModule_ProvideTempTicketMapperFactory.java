@@ -35,6 +35,6 @@ public final class MapperModule_ProvideTempTicketMapperFactory implements Factor
    * Static form for callers that already hold the module.
    */
   public static TempTicketMapper proxyProvideTempTicketMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideTempTicketMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideTempTicketMapper());
   }
 }

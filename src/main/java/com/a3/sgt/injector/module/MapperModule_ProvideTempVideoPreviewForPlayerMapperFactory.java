@@ -56,6 +56,6 @@ public final class MapperModule_ProvideTempVideoPreviewForPlayerMapperFactory im
       MapperModule instance,
       TempItemDetailViewModelMapper tempItemDetailViewModelMapper,
       TempMediaItemExtensionMapper tempMediaItemExtensionMapper) {
-    return Preconditions.f(instance.provideTempVideoPreviewForPlayerMapper(tempItemDetailViewModelMapper, tempMediaItemExtensionMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempVideoPreviewForPlayerMapper(tempItemDetailViewModelMapper, tempMediaItemExtensionMapper));
   }
 }

@@ -35,6 +35,6 @@ public final class MapperModule_ProvideTempVisibilityMapperFactory implements Fa
   }
 
   public static TempVisibilityMapper proxyProvideTempVisibilityMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideTempVisibilityMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideTempVisibilityMapper());
   }
 }

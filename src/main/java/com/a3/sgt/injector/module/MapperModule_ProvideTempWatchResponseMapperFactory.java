@@ -44,6 +44,6 @@ public final class MapperModule_ProvideTempWatchResponseMapperFactory implements
 
   public static TempWatchResponseMapper proxyProvideTempWatchResponseMapper(MapperModule instance,
       TempTicketMapper tempTicketMapper) {
-    return Preconditions.f(instance.provideTempWatchResponseMapper(tempTicketMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideTempWatchResponseMapper(tempTicketMapper));
   }
 }

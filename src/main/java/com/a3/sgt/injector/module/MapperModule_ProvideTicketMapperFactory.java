@@ -35,6 +35,6 @@ public final class MapperModule_ProvideTicketMapperFactory implements Factory<Ti
   }
 
   public static TicketMapper proxyProvideTicketMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideTicketMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideTicketMapper());
   }
 }

@@ -34,6 +34,6 @@ public final class MapperModule_ProvideUiEventMapperFactory implements Factory<U
   }
 
   public static UiEventMapper proxyProvideUiEventMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideUiEventMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideUiEventMapper());
   }
 }

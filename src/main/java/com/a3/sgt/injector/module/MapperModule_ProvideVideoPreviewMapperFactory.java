@@ -35,6 +35,6 @@ public final class MapperModule_ProvideVideoPreviewMapperFactory implements Fact
   }
 
   public static VideoPreviewMapper proxyProvideVideoPreviewMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideVideoPreviewMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPreviewMapper());
   }
 }

@@ -35,6 +35,6 @@ public final class MapperModule_ProvideVideoRecommendedMapperFactory implements 
   }
 
   public static VideoRecommendedMapper proxyProvideVideoRecommendedMapper(MapperModule instance) {
-    return Preconditions.f(instance.provideVideoRecommendedMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoRecommendedMapper());
   }
 }

@@ -48,6 +48,6 @@ public final class MapperModule_ProvideWatchResponseMapperFactory implements Fac
 
   public static WatchResponseMapper proxyProvideWatchResponseMapper(MapperModule instance,
       ImageMapper imageMapper, TicketMapper ticketMapper) {
-    return Preconditions.f(instance.provideWatchResponseMapper(imageMapper, ticketMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideWatchResponseMapper(imageMapper, ticketMapper));
   }
 }

@@ -30,6 +30,6 @@ public final class MyAtresplayerRowsModule_GetDownloadAdapterFactory implements 
   // Static, so a caller holding only the module can get an adapter without a factory instance.
   public static MyAtresplayerDownloadsAdapter proxyGetDownloadAdapter(
       MyAtresplayerRowsModule instance) {
-    return Preconditions.f(instance.provideDownloadAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadAdapter());
   }
 }

@@ -30,6 +30,6 @@ public final class MyAtresplayerRowsModule_GetEpisodeAdapterFactory implements F
   // Static, so a caller holding only the module can get an adapter without a factory instance.
   public static MyAtresplayerEpisodeAdapter proxyGetEpisodeAdapter(
       MyAtresplayerRowsModule instance) {
-    return Preconditions.f(instance.provideEpisodeAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideEpisodeAdapter());
   }
 }

@@ -29,6 +29,6 @@ public final class MyAtresplayerRowsModule_GetSerieAdapterFactory implements Fac
 
   // Static, so a caller holding only the module can get an adapter without a factory instance.
   public static MyAtresplayerSeriesAdapter proxyGetSeriesAdapter(MyAtresplayerRowsModule instance) {
-    return Preconditions.f(instance.provideSeriesAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideSeriesAdapter());
   }
 }

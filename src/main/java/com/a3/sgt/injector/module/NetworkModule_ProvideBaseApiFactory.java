@@ -57,6 +57,6 @@ public final class NetworkModule_ProvideBaseApiFactory implements Factory<BaseAp
 
   public static BaseApi proxyProvideBaseApi(NetworkModule instance, OkHttpClient okHttpClient,
       FreewheelConsentUtils fwManager, UrlInterceptor interceptor) {
-    return Preconditions.f(instance.createBaseApi(okHttpClient, fwManager, interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.createBaseApi(okHttpClient, fwManager, interceptor));
   }
 }

@@ -35,6 +35,6 @@ public final class NetworkModule_ProvidesUrlInterceptorFactory implements Factor
   }
 
   public static UrlInterceptor proxyProvidesUrlInterceptor(NetworkModule instance) {
-    return Preconditions.f(instance.createUrlInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.createUrlInterceptor());
   }
 }

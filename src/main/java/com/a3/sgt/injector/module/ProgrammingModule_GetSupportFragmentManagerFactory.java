@@ -36,6 +36,6 @@ public final class ProgrammingModule_GetSupportFragmentManagerFactory implements
   }
 
   public static FragmentManager proxyGetSupportFragmentManager(ProgrammingModule instance) {
-    return Preconditions.f(instance.getSupportFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.getSupportFragmentManager());
   }
 }

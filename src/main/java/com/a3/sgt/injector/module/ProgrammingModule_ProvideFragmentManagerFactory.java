@@ -24,6 +24,6 @@ public final class ProgrammingModule_ProvideFragmentManagerFactory implements Fa
   }
 
   public static FragmentManager proxyProvideFragmentManager(ProgrammingModule instance) {
-    return Preconditions.f(instance.getFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.getFragmentManager());
   }
 }

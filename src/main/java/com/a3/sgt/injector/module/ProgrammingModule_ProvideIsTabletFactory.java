@@ -32,6 +32,6 @@ public final class ProgrammingModule_ProvideIsTabletFactory implements Factory<B
    * Read again on every call, so it follows the activity's current resource configuration.
    */
   public static Boolean proxyProvideIsTablet(ProgrammingModule instance) {
-    return Preconditions.f(instance.isTablet());
+    return Preconditions.checkNotNullFromProvides(instance.isTablet());
   }
 }

@@ -24,6 +24,6 @@ public final class RowsModule_GetEpisodeAdapterFactory implements Factory<Episod
   }
 
   public static EpisodeAdapter proxyGetEpisodeAdapter(RowsModule instance) {
-    return Preconditions.f(instance.createEpisodeAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.createEpisodeAdapter());
   }
 }

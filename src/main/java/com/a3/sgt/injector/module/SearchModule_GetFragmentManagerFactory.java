@@ -24,6 +24,6 @@ public final class SearchModule_GetFragmentManagerFactory implements Factory<Fra
   }
 
   public static FragmentManager proxyGetFragmentManager(SearchModule instance) {
-    return Preconditions.f(instance.getFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.getFragmentManager());
   }
 }

@@ -35,6 +35,6 @@ public final class SearchModule_GetSupportFragmentManagerFactory implements Fact
   }
 
   public static FragmentManager proxyGetSupportFragmentManager(SearchModule instance) {
-    return Preconditions.f(instance.getSupportFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.getSupportFragmentManager());
   }
 }

@@ -24,6 +24,6 @@ public final class TagModule_GetFragmentManagerFactory implements Factory<Fragme
   }
 
   public static FragmentManager proxyGetFragmentManager(TagModule instance) {
-    return Preconditions.f(instance.getFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.getFragmentManager());
   }
 }

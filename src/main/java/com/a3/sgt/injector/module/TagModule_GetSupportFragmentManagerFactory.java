@@ -24,6 +24,6 @@ public final class TagModule_GetSupportFragmentManagerFactory implements Factory
   }
 
   public static FragmentManager proxyGetSupportFragmentManager(TagModule instance) {
-    return Preconditions.f(instance.getSupportFragmentManager());
+    return Preconditions.checkNotNullFromProvides(instance.getSupportFragmentManager());
   }
 }

@@ -1079,7 +1079,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
   @Override
   public ApplicationComponent getApplicationComponent() {
-    return ((AndroidApplication) getApplication()).u();
+    return ((AndroidApplication) getApplication()).getApplicationComponent();
   }
 
   /**

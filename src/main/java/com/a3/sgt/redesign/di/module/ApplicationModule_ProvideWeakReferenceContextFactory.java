@@ -50,6 +50,6 @@ public final class ApplicationModule_ProvideWeakReferenceContextFactory implemen
   // The module's result goes through Preconditions.f before it is returned.
   public static WeakReference<Context> provideWeakReferenceContext(ApplicationModule module,
       Context context) {
-    return Preconditions.f(module.provideWeakContext(context));
+    return Preconditions.checkNotNullFromProvides(module.provideWeakContext(context));
   }
 }

@@ -31,6 +31,6 @@ public final class ApplicationModule_ProviderCheckVersionUrlCurrentAppVersionFac
 
   public static String provideCheckVersionUrlCurrentAppVersion(ApplicationModule module) {
     // The module's result goes through Preconditions.f before it is returned.
-    return Preconditions.f(module.provideAppVersion());
+    return Preconditions.checkNotNullFromProvides(module.provideAppVersion());
   }
 }

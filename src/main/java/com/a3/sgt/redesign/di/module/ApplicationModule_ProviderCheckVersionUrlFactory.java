@@ -34,6 +34,6 @@ public final class ApplicationModule_ProviderCheckVersionUrlFactory implements F
 
   public static String provideCheckVersionUrl(ApplicationModule module, Context context) {
     // The module's result goes through Preconditions.f before it is returned.
-    return Preconditions.f(module.provideCheckVersionUrl(context));
+    return Preconditions.checkNotNullFromProvides(module.provideCheckVersionUrl(context));
   }
 }

@@ -1,0 +1,25 @@
+package com.a3.sgt.redesign.di.module;
+
+import com.a3.sgt.redesign.di.scoped.FragmentScoped;
+import com.a3.sgt.redesign.ui.distributive.grid.DistributiveWithFilterFragment;
+
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Module holding the subcomponent that injects a DistributiveWithFilterFragment.
+ */
+@Module
+public abstract class FragmentBindingModule_BindGridWithFilterFragment$Atresplayer_v410_5_28_0___2026_03_05__05_29_01_proHuaweiStoreRelease {
+  @FragmentScoped
+  @Subcomponent
+  public interface DistributiveWithFilterFragmentSubcomponent extends AndroidInjector<DistributiveWithFilterFragment> {
+    /**
+     * Creates one subcomponent for each DistributiveWithFilterFragment instance being injected.
+     */
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<DistributiveWithFilterFragment> {
+    }
+  }
+}
