@@ -2571,14 +2571,14 @@ public final class DaggerApplicationComponent {
       // Both event view models take the same use case factory but get separate use case instances;
       // eventBus is the shared part.
       this.observeEventViewModel = ObserveEventViewModel_Factory.create(this.disposableProvider,
-          observeEventUseCaseFactory, this.provideEventMapperProvider);
+          (Provider) observeEventUseCaseFactory, this.provideEventMapperProvider);
       this.persistentObserverEventViewModel = PersistentObserverEventViewModel_Factory.create(this.disposableProvider,
           this.observeEventUseCase, this.provideEventMapperProvider);
       // The cast requires followFormatUseCase to stay an unwrapped factory.
       FollowFormatUseCaseImpl_Factory followFormatUseCaseFactory = (FollowFormatUseCaseImpl_Factory) (this.followFormatUseCase =
           FollowFormatUseCaseImpl_Factory.create(this.userRepositoryProvider, this.clearUserDataUseCaseImplProvider));
       this.tabDetailViewModel = TabDetailViewModel_Factory.create(this.disposableProvider,
-          this.accountUseCaseImplProvider, followFormatUseCaseFactory, FollowViewMapper_Factory.create());
+          this.accountUseCaseImplProvider, (Provider) followFormatUseCaseFactory, FollowViewMapper_Factory.create());
       this.filterAuxViewModel = FilterAuxViewModel_Factory.create(this.contentRepository);
       // The cast requires downloadLicenseMapper to stay unwrapped; each get() builds a new mapper
       // with its own TimeMapper.
@@ -2599,7 +2599,7 @@ public final class DaggerApplicationComponent {
           LoadVideoDetailsUseCaseImpl_Factory.create(this.dataManagerProvider, this.itemDetailMapper,
               this.playerService, DataManagerError_Factory.create(), this.drmUseCase));
       this.episodeSupportViewModel = EpisodeSupportViewModel_Factory.create(this.disposableProvider,
-          loadVideoDetailsUseCaseFactory, this.downloadRepositoryProvider, this.checkOnlyWifiUseCase,
+          (Provider) loadVideoDetailsUseCaseFactory, this.downloadRepositoryProvider, this.checkOnlyWifiUseCase,
           this.episodeViewModelMapperProvider, this.tempMediaItemExtensionMapper, this.timeOutManager, this.wifiUtils,
           this.purchaseManagerImplProvider);
       // The cast requires this mapper to stay an unwrapped factory.
@@ -2610,7 +2610,7 @@ public final class DaggerApplicationComponent {
           PrepareMediaItemUseCaseImpl_Factory.create(this.playerService, this.dataManagerProvider,
               liveVideoLinksMapperFactory, DataManagerError_Factory.create(), this.checkAtemeDisabledUseCase));
       this.liveSupportViewModel = LiveSupportViewModel_Factory.create(this.disposableProvider,
-          prepareMediaItemUseCaseFactory, this.checkOnlyWifiUseCase, this.timeOutManager, this.wifiUtils);
+          (Provider) prepareMediaItemUseCaseFactory, this.checkOnlyWifiUseCase, this.timeOutManager, this.wifiUtils);
       // Argument order here starts with channelsV2UseCase, not schedulerProvider, unlike the other
       // view models.
       this.basicNavigationSupportViewModel = BasicNavigationSupportViewModel_Factory.create(this.channelsV2UseCaseImplProvider,
@@ -3480,7 +3480,7 @@ public final class DaggerApplicationComponent {
         notificationRepositoryProvider = NotificationRepositoryImpl_Factory.create(notificationServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesNotificationServiceFactory.create(retrofitServicesModule,
                 providesUnsafeRetrofitProvider)));
         NotificationLocalRepositoryImpl_Factory notificationLocalRepository = (NotificationLocalRepositoryImpl_Factory) (notificationLocalRepositoryProvider = NotificationLocalRepositoryImpl_Factory.create(providesDatabaseProvider));
-        notificationUseCaseProvider = NotificationUseCaseImpl_Factory.create(accountUseCaseImplProvider, notificationRepositoryProvider, notificationLocalRepository);
+        notificationUseCaseProvider = NotificationUseCaseImpl_Factory.create(accountUseCaseImplProvider, notificationRepositoryProvider, (Provider) notificationLocalRepository);
         // notificationUtilsProvider is created and stored inline while building the
         // configuration. The same scoped instance is reused for the notification manager and
         // the data manager, so all three share one notification utils object.
@@ -3499,7 +3499,7 @@ public final class DaggerApplicationComponent {
         // because line 269 captures it.
         UserRepositoryImpl_Factory userRepository = (UserRepositoryImpl_Factory) (userRepositoryProvider = UserRepositoryImpl_Factory.create(userServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesUserServiceFactory.create(retrofitServicesModule,
                 providesUnsafeRetrofitProvider))));
-        getShouldShowSurveyUseCaseProvider = ApplicationModule_ProvideGetShouldShowSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider, userRepository);
+        getShouldShowSurveyUseCaseProvider = ApplicationModule_ProvideGetShouldShowSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider, (Provider) userRepository);
         updateVideosWatchedCountForSurveyUseCaseProvider = ApplicationModule_ProvideUpdateVideosWatchedCountForSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider);
         updateDateAfterLastSurveyUseCaseProvider = ApplicationModule_ProvideUpdateDateAfterLastSurveyUseCaseFactory.create(applicationModule, surveyRepositoryProvider);
         ApplicationModule_ProvideSaveUserSendSurveyUseCaseFactory saveUserSendSurveyUseCase = (ApplicationModule_ProvideSaveUserSendSurveyUseCaseFactory) (saveUserSendSurveyUseCaseProvider = ApplicationModule_ProvideSaveUserSendSurveyUseCaseFactory.create(applicationModule,
@@ -3542,11 +3542,11 @@ public final class DaggerApplicationComponent {
         // the data source and the repository.
         ThirdPartyId5UseCase_Factory thirdPartyId5UseCase = (ThirdPartyId5UseCase_Factory) (thirdPartyId5UseCaseProvider = ThirdPartyId5UseCase_Factory.create(thirdPartyId5RepositoryProvider = ThirdPartyId5RepositoryImpl_Factory.create(thirdPartyId5DataSourceProvider = ApplicationModule_ProvidesThirdPartyId5DataSourceFactory.create(applicationModule,
                 thirdPartyServiceProvider, locationService, getDidomiCMPProvider, providesSharedPreferenceManagerProvider), providesSharedPreferenceManagerProvider)));
-        thirdPartyCollectorUseCaseProvider = ThirdPartyCollectorUseCaseImpl_Factory.create(thirdPartySelmemexUseCaseProvider, thirdPartyId5UseCase);
+        thirdPartyCollectorUseCaseProvider = ThirdPartyCollectorUseCaseImpl_Factory.create(thirdPartySelmemexUseCaseProvider, (Provider) thirdPartyId5UseCase);
         // Unscoped, so each get() runs the module method again with the context.
         providerIsTabletProvider = ApplicationModule_ProviderIsTabletFactory.create(redesignApplicationModule, provideContextProvider);
         HardwareUseCaseImpl_Factory hardwareUseCase = (HardwareUseCaseImpl_Factory) (hardwareUseCaseProvider = HardwareUseCaseImpl_Factory.create(provideContextProvider));
-        getDynamicPatternDeviceUseCaseProvider = GetDynamicPatternDeviceUseCaseImpl_Factory.create(propertyRepositoryImplProvider, isTvProvider, providerIsTabletProvider, hardwareUseCase);
+        getDynamicPatternDeviceUseCaseProvider = GetDynamicPatternDeviceUseCaseImpl_Factory.create(propertyRepositoryImplProvider, isTvProvider, providerIsTabletProvider, (Provider) hardwareUseCase);
         // The data manager is scoped and captures more than thirty providers, including ones
         // set in the two earlier methods, so every one must be assigned before this line. Each
         // unscoped provider it receives still builds a fresh object per get().

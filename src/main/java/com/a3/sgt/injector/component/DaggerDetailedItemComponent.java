@@ -148,7 +148,7 @@ public final class DaggerDetailedItemComponent {
         private void initialize(final DetailedItemModule detailedItemModule,
                 final ApplicationComponent applicationComponentParam) {
             // One FragmentManager instance is shared for the whole component
-            this.getSupportFragmentManagerProvider = DoubleCheck.c(DetailedItemModule_GetSupportFragmentManagerFactory.create(detailedItemModule));
+            this.getSupportFragmentManagerProvider = DoubleCheck.provider(DetailedItemModule_GetSupportFragmentManagerFactory.create(detailedItemModule));
         }
 
         /**

@@ -110,10 +110,10 @@ public final class DaggerProgrammingComponent {
         final ApplicationComponent applicationComponentParam) {
       // Every ProgrammingPagerAdapter this component creates gets its FragmentManager from this
       // one provider object.
-      this.getSupportFragmentManagerProvider = DoubleCheck.c(ProgrammingModule_GetSupportFragmentManagerFactory.create(programmingModuleParam));
+      this.getSupportFragmentManagerProvider = DoubleCheck.provider(ProgrammingModule_GetSupportFragmentManagerFactory.create(programmingModuleParam));
       // The tablet value from the module is used only by the MosaicLiveFragment injection. Other
       // targets take their flag from applicationComponent.isFeatureEnabled() instead.
-      this.provideIsTabletProvider = DoubleCheck.c(ProgrammingModule_ProvideIsTabletFactory.create(programmingModuleParam));
+      this.provideIsTabletProvider = DoubleCheck.provider(ProgrammingModule_ProvideIsTabletFactory.create(programmingModuleParam));
     }
 
     /**
@@ -336,7 +336,7 @@ public final class DaggerProgrammingComponent {
      * Builds a new dispatcher on every call. Each MosaicLiveFragment gets its own instance.
      */
     DispatchingAndroidInjector androidInjectorFragmentInjector() {
-      return DispatchingAndroidInjector_Factory.b(ImmutableMap.n(), ImmutableMap.n());
+      return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
     }
   }
 
