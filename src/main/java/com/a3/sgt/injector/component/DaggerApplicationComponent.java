@@ -1987,8 +1987,6 @@ public final class DaggerApplicationComponent {
 
     Provider entityTypeMapper;
 
-    Provider sharedPreferenceManagerProvider;
-
     Provider languageSubtitlesRepository;
 
     Provider languageSubtitlesUseCaseProvider;
@@ -2000,8 +1998,6 @@ public final class DaggerApplicationComponent {
     Provider context;
 
     Provider chromecastManager;
-
-    Provider didomi;
 
     Provider appRatingUseCase;
 
@@ -2126,10 +2122,6 @@ public final class DaggerApplicationComponent {
     Provider webUtils;
 
     Provider application;
-
-    Provider gson;
-
-    Provider database;
 
     /**
      * Receives every module from Builder.build(), with the optional ones already defaulted, so no
