@@ -61,7 +61,10 @@ class ApplicationGraphTest {
         assertNotNull(graph.userComponentBuilder.create())
         assertNotNull(app.providePaymentSubcomponent())
         assertNotNull(app.changePriceSubcomponent())
-        // the view-model map behind every redesign screen resolves through the graph
-        assertNotNull(graph.viewModelFactory)
+        // every presenter and view model of the redesign screens is built through the graph's wiring
+        val viewModels = graph.javaClass.getDeclaredMethod("viewModelProviderMap").apply { isAccessible = true }
+            .invoke(graph) as Map<*, *>
+        assertEquals(56, viewModels.size)
+        viewModels.forEach { (screen, provider) -> assertNotNull(screen.toString(), (provider as javax.inject.Provider<*>).get()) }
     }
 }
