@@ -43,6 +43,6 @@ public final class ApplicationModule_ProvideUpdateVideosWatchedCountForSurveyUse
 
   public static UpdateVideosWatchedCountSinceLastTimeSurveyShowedUseCase provideUpdateVideosWatchedCountForSurveyUseCase(
       ApplicationModule instance, SurveyRepository surveyRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUpdateVideosWatchedCountForSurveyUseCase(surveyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdateVideosWatchedCountUseCase(surveyRepository));
   }
 }

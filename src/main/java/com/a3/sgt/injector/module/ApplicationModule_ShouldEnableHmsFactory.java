@@ -33,7 +33,7 @@ public final class ApplicationModule_ShouldEnableHmsFactory implements Factory<B
    */
   public static boolean shouldEnableHms(ApplicationModule instance,
       HMSCrashServices services) {
-    return instance.shouldEnableHms(services);
+    return instance.isHmsAvailable(services);
   }
 
   @Override
