@@ -2346,7 +2346,7 @@ public final class DaggerApplicationComponent {
       // The link mapper needs the page type mapper, so that assignment stays first.
       this.provideLinkMapperProvider = DoubleCheck.provider(MapperModule_ProvideLinkMapperFactory.create(mapperModuleParam, providePageTypeMapperProvider));
       // The category mapper needs the link mapper. The same link mapper is reused by the tag
-      // mapper in initialize3, so this method must run before initialize3.
+      // mapper in initRowAndAggregatorProviders, so this method must run before initRowAndAggregatorProviders.
       this.provideCategoryMapperProvider = DoubleCheck.provider(MapperModule_ProvideCategoryMapperFactory.create(mapperModuleParam, provideLinkMapperProvider));
       // Unscoped. A new use case is built for every sections presenter.
       this.channelsV2UseCaseImplProvider = ChannelsV2UseCaseImpl_Factory.create(propertyRepositoryImplProvider);
@@ -2387,7 +2387,7 @@ public final class DaggerApplicationComponent {
         SharedPreferenceModule sharedPreferenceModuleParam, ProfilesModule profilesModuleParam,
         com.a3.sgt.redesign.di.module.ApplicationModule redesignApplicationModuleParam,
         MapperModule mapperModuleParam) {
-      // Shares the cached CMP and the tablet flag from initialize, so initialize must have run
+      // Shares the cached CMP and the tablet flag from initCoreProviders, so initCoreProviders must have run
       // before this method.
       this.provideRowAdvManagerProvider = DoubleCheck.provider(MapperModule_ProvideRowAdvManagerFactory.create(mapperModuleParam, isTabletProvider, accountUseCaseImplProvider, getDidomiCMPProvider));
       this.provideRowTypeMapperProvider = DoubleCheck.provider(MapperModule_ProvideRowTypeMapperFactory.create(mapperModuleParam));
@@ -2424,7 +2424,7 @@ public final class DaggerApplicationComponent {
       this.provideAggregatorDetailMapperProvider = DoubleCheck.provider(MapperModule_ProvideAggregatorDetailMapperFactory.create(mapperModuleParam, isTabletProvider, aggregatorTypeMapper, provideImageMapperProvider, provideRowMapperProvider));
       this.provideTempPageMetricMapperProvider = DoubleCheck.provider(MapperModule_ProvideTempPageMetricMapperFactory.create(mapperModuleParam));
       this.aggregatorDetailViewModelProvider = AggregatorDetailViewModel_Factory.create(disposableProvider, aggregatorUseCaseImplProvider, provideAggregatorDetailMapperProvider, provideTempPageMetricMapperProvider);
-      // Reads provideLinkMapperProvider, which is assigned in initialize2.
+      // Reads provideLinkMapperProvider, which is assigned in initWebAndEventProviders.
       this.provideTagMapperProvider = DoubleCheck.provider(MapperModule_ProvideTagMapperFactory.create(mapperModuleParam, provideLinkMapperProvider));
       // Needs the tag mapper from the line above, plus the ticket, image and age rating mappers
       // assigned earlier in this method.
@@ -2473,7 +2473,7 @@ public final class DaggerApplicationComponent {
       // Must precede tempMediaItemExtensionMapper, which captures it.
       this.videoRedesignUtils = DoubleCheck.provider(VideoRedesignUtils_Factory.create());
       // Shared by cwEpisodeMapper here and by the video preview mapper and episodeSupportViewModel
-      // in initializeSupportProviders. So this method has to run before that one.
+      // in initializeListViewModels. So this method has to run before that one.
       Provider tempMediaItemExtensionMapperProvider = this.tempMediaItemExtensionMapper =
           DoubleCheck.provider(MapperModule_ProvideTempMediaItemExtensionMapperFactory.create(mapperModule,
               SiteSectionMapper_Factory.getInstance(), this.itemDetailMapper, this.imageRepository, this.videoRedesignUtils,
@@ -2545,12 +2545,12 @@ public final class DaggerApplicationComponent {
         SharedPreferenceModule sharedPreferenceModule, ProfilesModule profilesModule,
         com.a3.sgt.redesign.di.module.ApplicationModule redesignApplicationModule,
         MapperModule mapperModule) {
-      // Depends on tempMediaItemExtensionMapper from initializeDetailProviders.
+      // Depends on tempMediaItemExtensionMapper from initializeDetailViewModels.
       Provider tempVideoPreviewForPlayerMapperProvider = this.tempVideoPreviewForPlayerMapper =
           DoubleCheck.provider(MapperModule_ProvideTempVideoPreviewForPlayerMapperFactory.create(mapperModule,
               this.episodeViewModelMapperProvider, this.tempMediaItemExtensionMapper));
       // Reads timeOutManager, checkOnlyWifiUseCase and wifiUtils, so this method must run after
-      // initializeDetailProviders.
+      // initializeDetailViewModels.
       this.videoPreviewViewModel = VideoPreviewViewModel_Factory.create(this.disposableProvider,
           this.wifiUtils, this.downloadRepositoryProvider, this.timeOutManager, this.checkOnlyWifiUseCase,
           tempVideoPreviewForPlayerMapperProvider, this.purchaseManagerImplProvider);
@@ -3451,7 +3451,7 @@ public final class DaggerApplicationComponent {
         // here.
         PageBOMapper_Factory pageBOMapper = (PageBOMapper_Factory) (pageBOMapperProvider = PageBOMapper_Factory.create(ImageMapper_Factory.create(),
                 LinkMapper_Factory.create(), rowBOMapperProvider));
-        // Must be assigned before initializeNotificationProviders runs, since the channel use
+        // Must be assigned before initFeatureProviders runs, since the channel use
         // case there captures it.
         categoryUseCaseProvider = CategoryUseCaseImpl_Factory.create(atresplayerRepositoryProvider, clearUserDataUseCaseImplProvider, pageBOMapper, channelPropertyLocalRepositoryProvider, ChannelPropertyBOMapper_Factory.create());
     }
@@ -3466,7 +3466,7 @@ public final class DaggerApplicationComponent {
             MapperModule mapperModule) {
         // Reads atresplayerRepositoryProvider, myAtresplayerRepositoryProvider,
         // channelPropertyLocalRepositoryProvider and categoryUseCaseProvider, all set in
-        // initializeAccountProviders, so that method must have run first.
+        // initCoreProviders2, so that method must have run first.
         channelUseCaseProvider = ChannelUseCaseImpl_Factory.create(atresplayerRepositoryProvider, myAtresplayerRepositoryProvider, channelPropertyLocalRepositoryProvider, categoryUseCaseProvider, clearUserDataUseCaseImplProvider, providesAccountRepositoryProvider, ImageMapper_Factory.create(), LinkMapper_Factory.create());
         followingsUseCaseProvider = FollowingsUseCaseImpl_Factory.create(followingLocalRepositoryProvider = FollowingLocalRepositoryImpl_Factory.create(providesDatabaseProvider));
         notificationRepositoryProvider = NotificationRepositoryImpl_Factory.create(notificationServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesNotificationServiceFactory.create(retrofitServicesModule,
@@ -3507,7 +3507,7 @@ public final class DaggerApplicationComponent {
         userAlertRepositoryProvider = UserAlertRespositoryImpl_Factory.create(userAlertServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesUserAlertServiceFactory.create(retrofitServicesModule,
                 providesUnsafeRetrofitProvider)), providesUpdatePropertiesServiceProvider);
         // userAlertRepositoryProvider and this field must both be set before
-        // initializeDataManagerProviders, which captures them on its first line.
+        // initDataManagerProviders, which captures them on its first line.
         userAlertLocalRepositoryProvider = UserAlertLocalRepositoryImpl_Factory.create(providesDatabaseProvider);
     }
 
@@ -3520,7 +3520,7 @@ public final class DaggerApplicationComponent {
             com.a3.sgt.redesign.di.module.ApplicationModule redesignApplicationModule,
             MapperModule mapperModule) {
         // Depends on the two user alert repositories set at the end of
-        // initializeNotificationProviders.
+        // initFeatureProviders.
         userAlertUseCaseProvider = UserAlertUseCaseImpl_Factory.create(userAlertRepositoryProvider, providesAccountRepositoryProvider, userAlertLocalRepositoryProvider, UserDataMapper_Factory.create());
         firebaseManagerProvider = DoubleCheck.provider(FirebaseManagerImpl_Factory.create());
         thirdPartySelmemexUseCaseProvider = ThirdPartySelmemexUseCase_Factory.create(thirdPartySelmemexRepositoryProvider = ThirdPartySelmemexRepositoryImpl_Factory.create(thirdPartySelmemexDataSourceProvider = ApplicationModule_ProvidesThirdPartySelmemexDataSourceFactory.create(applicationModule),
