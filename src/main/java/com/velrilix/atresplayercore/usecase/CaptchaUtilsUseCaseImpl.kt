@@ -9,7 +9,6 @@ class CaptchaUtilsUseCaseImpl : CaptchaUtilsUseCase {
     /**
      * Returns a new empty map on every call, so no extra headers are sent.
      */
-    override fun getExtraHeaders(): Map<String, String> {
-        return mutableMapOf()
-    }
+    override val extraHeaders: Map<String, String>
+        get() = mutableMapOf()
 }

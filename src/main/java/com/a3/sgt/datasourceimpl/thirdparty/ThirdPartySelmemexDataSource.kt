@@ -50,10 +50,10 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
         // A null envelope is an error; the message is the error's string, "null" if the error is
         // absent.
         if (lrEnvelope == null) {
-            Timber.a.a("Selmemex - getEnvelope failed")
+            Timber.d("Selmemex - getEnvelope failed")
             subscriber.onError(Error(error.toString()))
         } else {
-            Timber.a.a("Selmemex - getEnvelope succeeded")
+            Timber.d("Selmemex - getEnvelope succeeded")
             // A result without an envelope string emits no ID.
             lrEnvelope.envelope?.let {
                 subscriber.onNext(
@@ -76,7 +76,7 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
     }
 
     private fun startSdkInitialization(subscriber: CompletableEmitter) {
-        Timber.a.a("Selmemex - Initialize started")
+        Timber.d("Selmemex - Initialize started")
         LRAtsManager.a.d(
             LRAtsConfiguration(
                 APPID,
@@ -95,17 +95,17 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
         error: LRError?
     ) {
         if (success) {
-            Timber.a.a("Selmemex - Initialized successfully")
+            Timber.d("Selmemex - Initialized successfully")
             subscriber.onComplete()
         } else {
-            Timber.a.a("Selmemex - Initialization failed")
+            Timber.d("Selmemex - Initialization failed")
             // A failed start with no error object still errors, with message "null".
             subscriber.onError(Throwable(error.toString()))
         }
     }
 
     private fun resetSdk(subscriber: CompletableEmitter) {
-        Timber.a.a("Selmemex - reset Sdk")
+        Timber.d("Selmemex - reset Sdk")
         LRAtsManager.a.e()
         // Completes right after the call; no result is awaited.
         subscriber.onComplete()

@@ -13,5 +13,5 @@ interface UserRepository {
     fun requestFollow(id: String): Completable
     fun requestUnfollow(id: String): Completable
     fun sendWatchedPercent(params: HashMap<String?, String?>): Completable
-    fun isFollowing(id: String): Observable<Boolean?>
+    fun isFollowing(id: String): Observable<Boolean>
 }

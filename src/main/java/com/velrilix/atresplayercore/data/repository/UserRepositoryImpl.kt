@@ -20,7 +20,7 @@ class UserRepositoryImpl @Inject constructor(
         return userService.requestUnfollow(formatId)
     }
 
-    override fun isFollowing(formatId: String): Observable<Boolean?> {
+    override fun isFollowing(formatId: String): Observable<Boolean> {
         // A non-empty body means the format is followed. An empty body means it is not. string()
         // reads the whole body, so it can be read only once.
         return userService.getFollow(formatId).map { !it.string().isNullOrEmpty() }

@@ -66,12 +66,13 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
         // Progress is capped at 100 (130f becomes 100f), but negative values pass through. The
         // ticket must also match a TicketBO name exactly, else it is null.
         ItemRowBO(
-                id = it.contentId,
+                contentId = it.contentId,
                 title = title,
                 type = type,
                 image = mapImage(it.image),
-                capDesc = it.subTitle?.trim(),
-                percentage = it.progress.coerceAtMost(100f),
+                channelPropertyBO = null,
+                subTitle = it.subTitle?.trim(),
+                progress = it.progress.coerceAtMost(100f),
                 link = mapLink(link),
                 ticket = it.ticket?.let { ticketType ->
                     TicketBO.values().firstOrNull { ticketEnum ->
@@ -79,12 +80,12 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
                     }
                 },
                 captionText = it.captionText ?: "",
-                lowercaseCaption = it.lowercaseText ?: "",
-                isMonochapter = it.monoChapter ?: false,
+                lowercaseText = it.lowercaseText ?: "",
+                monoChapter = it.monoChapter ?: false,
                 startTime = it.startTime ?: 0,
                 endTime = it.endTime ?: 0,
 
-                videoDescription = it.description?.trim(),
+                description = it.description?.trim(),
 
                 videoCategory = it.videoCategory?.trim(),
 
@@ -110,7 +111,7 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
                 isVideoPodcast = it.isVideoPodcast,
                 isVertical = it.isVertical,
                 seasonEpNumber = it.seasonEpNumber,
-                hideTextItemRow = it.hasToHideTextItemRow ?: false
+                hasToHideTextItemRow = it.hasToHideTextItemRow ?: false
 
         )
     } ?: run {
@@ -133,7 +134,7 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
             val methodNameRowItems = "mapRowItems"
             rowItemDTOS.mapNotNull { rowItem ->
                 mapRowItem(rowItem) ?: run {
-                    logMessage(this@AggregatorMapper, methodNameRowItems, messageErrorRowItems)
+                    logMessage(methodNameRowItems, messageErrorRowItems)
                     null
                 }
             }
@@ -158,11 +159,11 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
                     id = row?.id ?: "",
                     title = row?.title ?: "",
                     type = RowTypeBO.valueOf(row?.type ?: ""),
-                    rowItems = mapRowItems(row?.rowItems),
-                    pageInfo = mapPageInfo(row?.pageInfo),
+                    itemRows = mapRowItems(row?.rowItems),
+                    pageInfoMiniBO = mapPageInfo(row?.pageInfo),
                     rowSize = row?.rowSize ?: "",
                     hideTitle = row?.hideTitle ?: false,
-                    useRowItemsTitle = row?.hasUseHideTextItemRow ?: false
+                    hasUseHideTextItemRow = row?.hasUseHideTextItemRow ?: false
             )
         }
     }
@@ -193,9 +194,9 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
             search = mapLink(page.search),
             linkU7D = mapLink(page.linkU7D),
             linkPremium = mapLink(page.linkPremium),
-            hasImageBlur = page.imageBlur ?: false,
+            imageBlur = page.imageBlur ?: false,
             claim = page.claim ?: "",
-            isPodcast = page.isPodcast
+            isPagePodcast = page.isPodcast
     )
 
     /**

@@ -24,8 +24,8 @@ class AvailableOfferMapper {
      */
     fun mapCheckCoupon(checkCouponDTO: CheckCouponDTO): CheckCouponBO? = checkCouponDTO.let {
         CheckCouponBO(
-                optionType = parseCheckoutType(it.result),
-                descriptionMessage = checkCouponDTO.description ?: return null,
+                result = parseCheckoutType(it.result),
+                description = checkCouponDTO.description ?: return null,
                 done = checkCouponDTO.done ?: return null
         )
     }

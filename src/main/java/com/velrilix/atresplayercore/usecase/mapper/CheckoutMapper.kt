@@ -80,7 +80,7 @@ class CheckoutMapper(
             result = mapCheckoutType(response.result),
             code = response.code.orEmpty(),
             description = response.description.orEmpty(),
-            page = mapPage(response.page),
+            checkoutPage = mapPage(response.page),
         )
 
     /**
@@ -104,10 +104,11 @@ class CheckoutMapper(
     }
 
     /**
-     * id, periodType, periodFrequency, label, appleId and price are required. backendId,
-     * hlsMasterFile, description and params are not in the DTO, so they are left null or empty.
+     * id, periodType, periodFrequency, label, appleId and price are required. type, configOfferId,
+     * offerId and offerTexts are not in the DTO, so they are left null or empty.
      */
-    private fun mapConfig(dto: ConfigDTO): ConfigBO? = ConfigBO(
+    private fun mapConfig(dto: ConfigDTO): ConfigBO? {
+        return ConfigBO(
         id = dto.id ?: return null,
         periodType = dto.periodType ?: return null,
         periodFrequency = dto.periodFrequency ?: return null,
@@ -116,11 +117,12 @@ class CheckoutMapper(
         googleId = dto.googleId,
         amazonId = dto.amazonId,
         price = dto.price?.let { mapPrice(it) } ?: return null,
-        backendId = null,
-        hlsMasterFile = null,
-        description = null,
-        params = hashMapOf(),
+        type = null,
+        configOfferId = null,
+        offerId = null,
+        offerTexts = hashMapOf(),
     )
+    }
 
     private fun mapConfigs(list: List<ConfigDTO>?): List<ConfigBO> =
         list?.mapNotNull { mapConfig(it) } ?: emptyList()
@@ -138,10 +140,12 @@ class CheckoutMapper(
     /**
      * A field missing either key or value is rejected, and mapFields then drops it.
      */
-    private fun mapField(dto: FieldDTO): FieldBO? = FieldBO(
+    private fun mapField(dto: FieldDTO): FieldBO? {
+        return FieldBO(
         value = dto.value ?: return null,
         key = dto.key ?: return null,
     )
+    }
 
     private fun mapFields(list: List<FieldDTO>?): List<FieldBO> =
         list?.mapNotNull { mapField(it) } ?: emptyList()
@@ -205,12 +209,14 @@ class CheckoutMapper(
      * The id is stored through toString() and price is required. An invalid package configuration
      * becomes null but does not reject the config.
      */
-    private fun mapOfferConfig(dto: OfferConfigDTO): OfferConfigBO? = OfferConfigBO(
+    private fun mapOfferConfig(dto: OfferConfigDTO): OfferConfigBO? {
+        return OfferConfigBO(
         id = dto.id?.toString() ?: return null,
         packageConfiguration = dto.packageConfiguration?.let { mapPackageConfiguration(it) },
         packageConfigurationOrigin = dto.packageConfigurationOrigin?.let { mapPackageConfiguration(it) },
         price = dto.price?.let { mapPrice(it) } ?: return null,
     )
+    }
 
     private fun mapOfferConfigs(list: List<OfferConfigDTO>?): List<OfferConfigBO> =
         list?.mapNotNull { mapOfferConfig(it) } ?: emptyList()
@@ -218,7 +224,8 @@ class CheckoutMapper(
     private fun mapOffers(list: List<CheckoutOfferDTO>?): List<CheckoutOfferBO> =
         list?.mapNotNull { mapOffer(it) } ?: emptyList()
 
-    private fun mapPackage(dto: CheckoutPackageDTO): CheckoutPackageBO? = CheckoutPackageBO(
+    private fun mapPackage(dto: CheckoutPackageDTO): CheckoutPackageBO? {
+        return CheckoutPackageBO(
         id = dto.id ?: return null,
         name = dto.name ?: return null,
         title = dto.title ?: return null,
@@ -226,14 +233,16 @@ class CheckoutMapper(
         type = CheckoutTypeEnum.values().firstOrNull { it.name == dto.type } ?: return null,
         configs = mapConfigs(dto.configs),
         targetSubscriptionUntilDate = dto.targetSubscriptionUntilDate,
-        fields = packagesMapper.mapInternalType(dto.fields),
+        internalTypeBO = packagesMapper.internalTypeOf(dto.fields.orEmpty()),
     )
+    }
 
     /**
      * Unlike mapConfig, a missing appleId becomes an empty string here instead of rejecting the
      * entry.
      */
-    private fun mapPackageConfiguration(dto: PackageConfigurationDTO): PackageConfigurationBO? = PackageConfigurationBO(
+    private fun mapPackageConfiguration(dto: PackageConfigurationDTO): PackageConfigurationBO? {
+        return PackageConfigurationBO(
         id = dto.id?.toString() ?: return null,
         periodType = dto.periodType ?: return null,
         periodFrequency = dto.periodFrequency ?: return null,
@@ -243,6 +252,7 @@ class CheckoutMapper(
         amazonId = dto.amazonId,
         price = dto.price?.let { mapPrice(it) } ?: return null,
     )
+    }
 
     private fun mapPackages(list: List<CheckoutPackageDTO>?): List<CheckoutPackageBO> =
         list?.mapNotNull { mapPackage(it) } ?: emptyList()
@@ -265,10 +275,12 @@ class CheckoutMapper(
      * type and provider must each match an enum constant name exactly. Entries that do not are
      * dropped by mapAvailablePaymentTypes.
      */
-    private fun mapAvailablePaymentType(dto: CheckoutPageAvailablePaymentTypesDTO): CheckoutPageAvailablePaymentTypesBO? = CheckoutPageAvailablePaymentTypesBO(
+    private fun mapAvailablePaymentType(dto: CheckoutPageAvailablePaymentTypesDTO): CheckoutPageAvailablePaymentTypesBO? {
+        return CheckoutPageAvailablePaymentTypesBO(
         type = CheckoutTypeEnum.values().firstOrNull { it.name == dto.type } ?: return null,
         provider = PaymentProviderEnum.values().firstOrNull { it.name == dto.provider } ?: return null,
     )
+    }
 
     private fun mapAvailablePaymentTypes(list: List<CheckoutPageAvailablePaymentTypesDTO>?): List<CheckoutPageAvailablePaymentTypesBO> =
         list?.mapNotNull { mapAvailablePaymentType(it) } ?: emptyList()

@@ -56,8 +56,8 @@ class PackagesMapper {
             premium = offer.premium,
             type = offer.type ?: return null,
             trial = offer.trial,
-            configs = toOfferConfigs(offer.configs),
-            productIds = offer.productsIds ?: emptyList(),
+            configs = toOfferConfigs(offer.configs?.filterNotNull()),
+            productsIds = offer.productsIds?.filterNotNull() ?: emptyList(),
             excludeCountries = offer.excludeCountries,
             fields = toFields(offer.fields),
             paymentType = offer.paymentType ?: return null,
@@ -85,7 +85,7 @@ class PackagesMapper {
             id = configuration.id?.toString() ?: return null,
             packageConfiguration = toPackageConfiguration(configuration.packageConfiguration)
                 ?: return null,
-            originPackageConfiguration = toPackageConfiguration(
+            packageConfigurationOrigin = toPackageConfiguration(
                 configuration.packageConfigurationOrigin
             ),
             price = toPrice(configuration.price) ?: return null
@@ -130,8 +130,8 @@ class PackagesMapper {
     /**
      * offerTexts starts empty. splitOffers fills it, together with the other offer data, later.
      */
-    private fun toConfig(config: ConfigDTO): ConfigBO? =
-        ConfigBO(
+    private fun toConfig(config: ConfigDTO): ConfigBO? {
+        return ConfigBO(
             id = config.id ?: return null,
             periodType = config.periodType ?: return null,
             periodFrequency = config.periodFrequency ?: return null,
@@ -140,17 +140,20 @@ class PackagesMapper {
             googleId = config.googleId,
             amazonId = config.amazonId,
             price = toPrice(config.price) ?: return null,
+            type = null, configOfferId = null, offerId = null,
             offerTexts = hashMapOf()
         )
+    }
 
     /**
      * Both value and key are required. Fields missing either one are dropped by toFields.
      */
-    private fun toField(field: FieldDTO): FieldBO? =
-        FieldBO(
+    private fun toField(field: FieldDTO): FieldBO? {
+        return FieldBO(
             field.value ?: return null,
             field.key ?: return null
         )
+    }
 
     private fun toFields(list: List<FieldDTO>?): ArrayList<FieldBO> {
         val fieldsBO: ArrayList<FieldBO> = arrayListOf()
@@ -246,8 +249,8 @@ class PackagesMapper {
                 targetPackageConfigurationId = it.targetPackageConfigurationId,
                 country = it.country,
                 executionDate = it.executionDate,
-                isExecuted = it.executed,
-                isValid = it.valid,
+                executed = it.executed,
+                valid = it.valid,
                 provider = it.provider
             )
         }
@@ -405,15 +408,15 @@ class PackagesMapper {
     }
 
     /**
-     * The BO's id is set to the user, its name to the package id, and its title to the package
-     * name.
+     * The BO's id is the package id, and its name and title the package name; the user is the key
+     * the purchases are stored under.
      */
     private fun toPurchasesPackage(user: String, pack: PurchasesPackageDTO):
         PurchasesPackageBO {
         val (periodFrequency, periodType) = periodOf(pack)
         return PurchasesPackageBO(
-            id = user,
-            name = pack.id,
+            id = pack.id,
+            name = pack.name,
             premium = pack.premium,
             title = pack.name,
             periodFrequency = periodFrequency,
@@ -441,7 +444,7 @@ class PackagesMapper {
             title = pack.title ?: "",
             premium = pack.premium,
             type = pack.type ?: "",
-            productIds = pack.productsIds ?: emptyList(),
+            productsIds = pack.productsIds ?: emptyList(),
             excludeCountries = pack.excludeCountries,
             fields = toFields(pack.fields),
             country = pack.country ?: "",
@@ -505,7 +508,7 @@ class PackagesMapper {
             renewalPending = sub.renewalPending,
             isApple = sub.isApple,
             title = sub.title ?: "",
-            packageSubscriptionBO = PackageSubscriptionBO(
+            packageBo = PackageSubscriptionBO(
                 id = pack.id,
                 premium = pack.premium,
                 fields = pack.fields,
@@ -527,7 +530,7 @@ class PackagesMapper {
         )
 
     /**
-     * A null errorMessage is stored as an empty checkoutError.
+     * errorMessage is not kept: PurchaseSubscriptionBO has no field for it.
      */
     fun toPurchaseSubscription(
         sub: PurchaseSubscriptionDTO,
@@ -555,11 +558,10 @@ class PackagesMapper {
         renewalPending = sub.renewalPending,
         isApple = sub.isApple,
         title = sub.title ?: "",
-        packageSubscriptionBO = toPackageSubscription(sub.packageBo),
+        packageBo = toPackageSubscription(sub.packageBo),
         userOfferId = sub.userOfferId,
         attributes = toAttributes(sub.attributes),
-        pendingEventBO = toPendingEvent(sub.pendingEvent),
-        checkoutError = errorMessage ?: ""
+        pendingEventBO = toPendingEvent(sub.pendingEvent)
     )
 
     /**
@@ -586,8 +588,8 @@ class PackagesMapper {
      * Only offer configs whose packageConfiguration id equals this config's id contribute. Later
      * matching fields overwrite earlier ones under the same key.
      */
-    private fun offerTexts(config: ConfigBO, offer: OfferBO): LinkedHashMap<String, String?> {
-        val offerText = linkedMapOf<String, String?>()
+    private fun offerTexts(config: ConfigBO, offer: OfferBO): LinkedHashMap<String, String> {
+        val offerText = linkedMapOf<String, String>()
         offer.configs.forEach { configOffer ->
             if (config.id == configOffer.packageConfiguration?.id) {
                 offer.fields.forEach { field ->
@@ -688,7 +690,7 @@ class PackagesMapper {
             title = pack.title,
             premium = pack.premium,
             type = pack.type,
-            productIds = pack.productsIds,
+            productsIds = pack.productsIds,
             excludeCountries = pack.excludeCountries,
             fields = pack.fields,
             country = pack.country,

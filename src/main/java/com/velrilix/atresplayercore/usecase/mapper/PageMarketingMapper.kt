@@ -62,7 +62,7 @@ class PageMarketingMapper(
                 title = dto.title,
                 subTitle = dto.subTitle,
                 iconModuleType = iconModuleType,
-                rowType = rowType,
+                type = rowType,
                 href = dto.href,
                 image = imageMapper.mapImage(dto.image),
                 link = linkMapper.mapLink(dto.link)

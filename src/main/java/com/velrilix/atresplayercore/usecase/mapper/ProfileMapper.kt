@@ -32,15 +32,15 @@ class ProfileMapper {
     }
 
     /**
-     * hasActivePin comes from the caller, not from the DTO.
+     * current comes from the caller, not from the DTO.
      */
-    fun mapProfile(profile: ProfileDTO, hasActivePin: Boolean): ProfileBO {
+    fun mapProfile(profile: ProfileDTO, current: Boolean): ProfileBO {
         return ProfileBO(
             id = profile.id,
             name = profile.name,
             ageRating = parseAgeRating(profile.ageRating),
             mainProfile = profile.mainProfile,
-            hasActivePin = hasActivePin
+            current = current
         )
     }
 

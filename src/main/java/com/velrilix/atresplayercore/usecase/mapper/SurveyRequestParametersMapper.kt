@@ -11,7 +11,7 @@ class SurveyRequestParametersMapper {
      */
     fun mapSurveyRequestParameters(surveyRequestParametersDTO: SurveyRequestParametersDTO): SurveyRequestParametersBO =
         SurveyRequestParametersBO(
-            enabled = surveyRequestParametersDTO.enabled,
+            isEnabled = surveyRequestParametersDTO.enabled,
             minimumTimeSinceInit = surveyRequestParametersDTO.minimumTimeSinceInit,
             minimumTimeSinceLastRequest = surveyRequestParametersDTO.minimumTimeSinceLastRequest,
             firstTimeMinimumVideosPlayed = surveyRequestParametersDTO.firstTimeMinimumVideosPlayed,

@@ -146,7 +146,8 @@ class UserDataMapper {
      * name; the other string fields fall back to "". toUserAlertDTO writes the enum names, so a
      * mapped alert maps back.
      */
-    fun toUserAlertBO(alert: UserAlertDTO): UserAlertBO? = UserAlertBO(
+    fun toUserAlertBO(alert: UserAlertDTO): UserAlertBO? {
+        return UserAlertBO(
             userId = alert.userId.orEmpty(),
             startDate = alert.startDate.orEmpty(),
             endDate = alert.endDate.orEmpty(),
@@ -154,6 +155,7 @@ class UserDataMapper {
             cause = alert.cause?.let { try { UserAlertCauseBO.valueOf(it) } catch (e: IllegalArgumentException) { null } } ?: return null,
             displayedDate = alert.displayedDate,
             url = alert.url)
+    }
 
     fun toUserSocialDTO(social: SocialBO?) = social?.let {
         UserSocialDTO(

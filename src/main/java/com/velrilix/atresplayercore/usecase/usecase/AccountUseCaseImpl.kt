@@ -30,14 +30,14 @@ class AccountUseCaseImpl(
      * A user with no email is reported as not premium without querying; any non-zero isPremium
      * result counts as premium.
      */
-    override fun isUserPremium(): Observable<Boolean> = accountRepository.userDataDataOnly.concatMap {
+    override fun isUserPremium(): Observable<Boolean> = accountRepository.getUserDataDataOnly().concatMap {
                     email ->
         email.email?.let {
             accountRepository.isPremium(it).map { it != 0 }
         } ?: Observable.just(false)
     }
 
-    override fun getUserData(): Observable<UserDataBO> = fetchUserDataBO(accountRepository.userData)
+    override fun getUserData(): Observable<UserDataBO> = fetchUserDataBO(accountRepository.getUserData())
 
     private fun fetchUserDataBO(userData: Observable<UserDataDTO>): Observable<UserDataBO> = userData
             .concatMap { fetchUserDataWithCookie(it) }
@@ -45,7 +45,7 @@ class AccountUseCaseImpl(
     /**
      * Waits one second before each premium query; a user with no email emits false straight away.
      */
-    override fun getUserDataWithPremium(): Observable<Boolean> = accountRepository.userData.concatMap {
+    override fun getUserDataWithPremium(): Observable<Boolean> = accountRepository.getUserData().concatMap {
                 it.email?.let {
                     email ->
                     Observable.timer(1, TimeUnit.SECONDS)
@@ -61,7 +61,7 @@ class AccountUseCaseImpl(
             .map { userDataMapper.toUserDataBOWithCookie(userData, it) }
 
 
-    override fun getUserDataDataOnly(): Observable<UserDataBO> = fetchUserDataBO(accountRepository.userDataDataOnly)
+    override fun getUserDataDataOnly(): Observable<UserDataBO> = fetchUserDataBO(accountRepository.getUserDataDataOnly())
 
     /**
      * Emits the BO that was passed in, not a reloaded copy, once the save completes; a failed save

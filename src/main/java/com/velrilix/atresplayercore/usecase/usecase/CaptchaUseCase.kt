@@ -1,10 +1,8 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.CaptchaDataBO
 import io.reactivex.Observable
 
 interface CaptchaUseCase {
-    /**
-     * The star projection means callers can read emitted items only as Any?.
-     */
-    fun getCaptcha(): Observable<*>
+    fun getCaptcha(): Observable<CaptchaDataBO>
 }

@@ -68,7 +68,7 @@ class CaptchaUseCaseImpl (
                 try {
                     // A client is fetched on every call and replaces any earlier one held in the
                     // field.
-                    _recaptchaClient = Recaptcha.fetchClient(_application, _captchaConfigProvider.siteKey)
+                    _recaptchaClient = Recaptcha.fetchClient(_application, _captchaConfigProvider.getSiteKey())
                     // The timeout is 5000 ms, so execution gives up after 5 seconds.
                     _recaptchaClient.execute(
                         RecaptchaAction.LOGIN,
@@ -117,7 +117,7 @@ class CaptchaUseCaseImpl (
             // WebViewClient to handle page load and interceptions
             webView.webViewClient = createCaptchaWebViewClient()
 
-            val headers = _captchaConfigProvider.getHeaders()
+            val headers = _captchaConfigProvider.getHeader()
 
             // Add JavaScript interface for callbacks
             webView.addJavascriptInterface(object {
@@ -142,7 +142,7 @@ class CaptchaUseCaseImpl (
 
             // The property named userAgent supplies the URL loaded here. The configured headers
             // are sent with this first request.
-            webView.loadUrl(_captchaConfigProvider.userAgent, headers)
+            webView.loadUrl(_captchaConfigProvider.getUserAgent(), headers)
 
             // Cleanup on cancellation
             emitter.setCancellable { scheduleWebViewDestroy(webView) }
@@ -157,7 +157,7 @@ class CaptchaUseCaseImpl (
                 Timber.tag("_CAPTCHA_").d("OnPageFinished: $url")
                 // The script comes from a string resource with the invisible site key formatted
                 // in. It runs after every finished page load.
-                val jsScript = _context.getString(R.string.stringId, _captchaConfigProvider.invisibleSiteKey)
+                val jsScript = _context.getString(R.string.stringId, _captchaConfigProvider.getInvisibleSiteKey())
                 view?.evaluateJavascript(jsScript, null)
             }
 
@@ -169,7 +169,7 @@ class CaptchaUseCaseImpl (
                 if (request?.url.toString().contains("favicon.ico")) {
                     return WebResourceResponse("image/x-icon", null, ByteArrayInputStream(ByteArray(0)))
                 }
-                val headers: Map<String, String> = _captchaConfigProvider.getHeaders(request)
+                val headers: Map<String, String> = _captchaConfigProvider.getHeader(request)
                 // Forward the request with the configured headers
                 return super.shouldInterceptRequest(view, request?.let {
                     // This wrapper delegates every other member to the original request and
@@ -186,7 +186,7 @@ class CaptchaUseCaseImpl (
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                val headers: Map<String, String> = _captchaConfigProvider.getHeaders(request)
+                val headers: Map<String, String> = _captchaConfigProvider.getHeader(request)
                 // Forward the request with the configured headers
                 return super.shouldOverrideUrlLoading(view, request?.let {
                     object : WebResourceRequest by it {

@@ -1,12 +1,12 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.CategoryBO
+import com.velrilix.atresplayercore.usecase.entity.PageBO
+import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
 import io.reactivex.Observable
 
-/**
- * Every result is a star-projected Observable, so callers cast the emitted items.
- */
 interface CategoryUseCase {
-    fun getFilteredCategories(type: String,currentCategories: List<*>): Observable<*>
-    fun getAllCategories(): Observable<*>
-    fun getCategories(type: String): Observable<*>
+    fun getFilteredCategories(categoryPageUrl: String, rowTypeFilteredList: List<RowTypeBO>): Observable<PageBO>
+    fun getAllCategories(): Observable<List<String>>
+    fun getCategories(categoriesUrl: String): Observable<List<CategoryBO>>
 }

@@ -11,6 +11,7 @@ import com.velrilix.atresplayercore.usecase.entity.CategoryBO
 import com.velrilix.atresplayercore.usecase.entity.LinkBO
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.entity.PageTypeBO
+import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
 import com.velrilix.atresplayercore.usecase.mapper.ChannelPropertyBOMapper
 import com.velrilix.atresplayercore.usecase.mapper.PageBOMapper
 import com.velrilix.atresplayercore.usecase.util.formatLogMessage
@@ -31,17 +32,17 @@ internal class CategoryUseCaseImpl(
 
     override fun getFilteredCategories(
         categoryPageUrl: String,
-        rowTypeFilteredList: List<String>,
+        rowTypeFilteredList: List<RowTypeBO>,
     ): Observable<PageBO> =
         atresplayerRepository.getPage(categoryPageUrl)
             .concatMap { page -> fetchPageWithCategories(page) }
             .concatMap { pair -> attachChannelProperty(pair) }
             .map { triple ->
                 pageBOMapper.mapPage(
-                    page = triple.first,
+                    pageDTO = triple.first,
                     channelPropertyBO = channelPropertyBOMapper.mapChannelProperty(triple.third),
-                    categories = triple.second,
-                    rowTypeFilterList = rowTypeFilteredList
+                    categoryList = triple.second,
+                    rowTypeFilteredList = rowTypeFilteredList
                 )
             }
             .retryObservableOnUnauthorized { clearUserDataForPage() }
@@ -49,7 +50,7 @@ internal class CategoryUseCaseImpl(
     private fun clearUserDataForPage(): Completable =
         this.clearUserDataUseCase.clearUserData()
 
-    override fun getAllCategories(): Observable<List<String?>> = atresplayerRepository.getPremiumPageIdsPropertyList()
+    override fun getAllCategories(): Observable<List<String>> = atresplayerRepository.getPremiumPageIdsPropertyList()
 
     /**
      * A page without a categories URL gets an empty list instead of a request.
@@ -77,8 +78,8 @@ internal class CategoryUseCaseImpl(
      * error clears user data before the retry.
      */
     override fun getCategories(categoriesUrl: String): Observable<List<CategoryBO>> =
-        Observable.zip<List<CategoryDTO>, List<String?>, Pair<List<CategoryDTO>, List<String?>>>(
-            atresplayerRepository.getCategories(url = categoriesUrl),
+        Observable.zip<List<CategoryDTO>, List<String>, Pair<List<CategoryDTO>, List<String>>>(
+            atresplayerRepository.getCategories(pathRow = categoriesUrl),
             getAllCategories()
         ) { categories, premiumPageIdsPropertyList -> Pair(categories, premiumPageIdsPropertyList) }
             .retryObservableOnUnauthorized { clearUserDataForCategories() }
@@ -97,7 +98,6 @@ internal class CategoryUseCaseImpl(
             val categoryBO = mapCategory(it, idsPremium)
             if (categoryBO == null) {
                 logMessage(
-                    this,
                     "mapCategories",
                     "Error parsing category"
                 )
@@ -130,7 +130,7 @@ internal class CategoryUseCaseImpl(
             pageType = link.pageType?.let { type ->
                 PageTypeBO.values().find { it.name == type }
             }!!,
-            title = link.url!!,
+            url = link.url!!,
         )
     }.getOrNull().also {
         if (it == null) Timber.e(formatLogMessage(getClassName(this), "mapLink", "Error parsing clip link"))

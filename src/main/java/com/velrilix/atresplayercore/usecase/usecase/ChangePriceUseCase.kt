@@ -1,5 +1,6 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.ChangePriceInfoBO
 import com.velrilix.atresplayercore.usecase.entity.ChangePricePhaseBO
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -13,12 +14,12 @@ interface ChangePriceUseCase {
     /**
      * Gets the change price information properties.
      */
-    fun getDataChangePriceInfoProperties(): Observable<Any>
+    fun getDataChangePriceInfoProperties(): Observable<List<ChangePriceInfoBO>>
 
     /**
      * Fetches data for the given change price phase.
      */
-    fun fetchChangePricePhase(information: ChangePricePhaseBO): Single<Any>
+    fun fetchChangePricePhase(information: ChangePricePhaseBO): Single<Boolean>
 
     /**
      * Applies the given change price phase together with a flag.
@@ -59,4 +60,9 @@ interface ChangePriceUseCase {
      * Clears the change price data for the given identifier.
      */
     fun clearChangePriceById(changePriceId: String): Completable
+
+    /**
+     * Loads and keeps the change price dates of the given device.
+     */
+    fun loadChangePricesDates(device: String): Completable
 }

@@ -168,8 +168,8 @@ class ChangePriceUseCaseImpl(
     private fun justEmptyList(it: List<String>) = Single.just(ArrayList<Any>())
 
     //OBSERVE CHANGE PRICE PHASES INFO
-    override val dataChangePriceInfoProperties: Observable<List<ChangePriceInfoBO>>
-        get() = changePriceRepository.getDataChangePriceInfoProperties()
+    override fun getDataChangePriceInfoProperties(): Observable<List<ChangePriceInfoBO>> =
+        changePriceRepository.getDataChangePriceInfoProperties()
             .map { changePriceInfoList ->
                 changePriceInfoList.map {
                     ChangePriceInfoBO(
@@ -207,6 +207,12 @@ class ChangePriceUseCaseImpl(
         changePriceRepository.getChangePricesDates(device).ignoreElements().onErrorComplete()
 
     override fun clearChangePriceSettings() = changePriceRepository.updateChangePricesNumberAlerts()
+
+    /**
+     * Drops the dates kept so far and loads those of the device changePriceId.
+     */
+    override fun clearChangePriceById(changePriceId: String): Completable =
+        changePriceRepository.clearLocalChangePriceDates().andThen(loadChangePricesDates(changePriceId))
 
     /**
      * Keeps the date and zeroes the time of day in the default time zone.

@@ -1,10 +1,12 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
 import com.velrilix.atresplayercore.data.entity.ChannelPropertyDTO
-import com.velrilix.atresplayercore.usecase.entity.ChannelDetailHomeBO
-import com.velrilix.atresplayercore.usecase.entity.ChannelInfoBO
+import com.velrilix.atresplayercore.usecase.entity.ChannelBO
 import com.velrilix.atresplayercore.usecase.entity.ChannelPropertyBO
-import com.velrilix.atresplayercore.usecase.entity.ProgramTitleProformaBO
+import com.velrilix.atresplayercore.usecase.entity.LiveChannelListBO
+import com.velrilix.atresplayercore.usecase.entity.PageBO
+import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
+import com.velrilix.atresplayercore.usecase.entity.SectionInfoBO
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -12,15 +14,15 @@ import io.reactivex.Single
  * Each Single emits one result or an error.
  */
 interface ChannelUseCase {
-    fun getChannelDetail(channel: String): Single<ChannelDetailHomeBO>
-    fun getChannelList(page: String): Single<List<ProgramTitleProformaBO>>
-    fun getChannelInfo(channel: String): Single<ChannelInfoBO>
+    fun getChannelDetail(channelsUrl: String): Single<List<ChannelBO>>
+    fun getChannelList(channelId: String): Single<LiveChannelListBO>
+    fun getChannelInfo(url: String): Single<List<SectionInfoBO>>
     /**
-     * Returns a stream, so the list can be emitted more than once.
+     * Returns a stream, so the page can be emitted more than once.
      */
-    fun getChannelsObservable(channelsId: String, emptyList: List<ChannelPropertyBO>) : Observable<List<ChannelPropertyBO>>
+    fun getChannelsObservable(channelPageUrl: String, rowTypeFilteredList: List<RowTypeBO>): Observable<PageBO>
     /**
-     * Plain mapping from the data-layer form to the use-case form.
+     * Plain mapping from the data-layer form to the use-case form; null when id or title is missing.
      */
-    fun toChannelPropertyBO(channelPropertyDTO: ChannelPropertyDTO) : ChannelPropertyBO
+    fun toChannelPropertyBO(channelPropertyDTO: ChannelPropertyDTO): ChannelPropertyBO?
 }

@@ -16,6 +16,7 @@ import com.velrilix.atresplayercore.data.repository.AtresplayerRepository
 import com.velrilix.atresplayercore.data.repository.ChannelPropertyLocalRepository
 import com.velrilix.atresplayercore.data.repository.MyAtresplayerRepository
 import com.velrilix.atresplayercore.usecase.entity.AdvGoogleBO
+import com.velrilix.atresplayercore.usecase.entity.CategoryBO
 import com.velrilix.atresplayercore.usecase.entity.ChannelBO
 import com.velrilix.atresplayercore.usecase.entity.ChannelLinkBO
 import com.velrilix.atresplayercore.usecase.entity.ChannelPropertyBO
@@ -75,9 +76,9 @@ class ChannelUseCaseImpl(
      * Yields Observable.empty() rather than an empty list when there is no URL or no categories
      * source. A caller that concatMaps on this emits nothing for that element.
      */
-    private fun getCategoriesOrEmpty(url: String?): Observable<List<String>> {
+    private fun getCategoriesOrEmpty(url: String?): Observable<List<CategoryBO>> {
         return if (url != null) {
-            categoryUseCase.getCategories(url) ?: Observable.empty()
+            categoryUseCase.getCategories(url)
         } else {
             Observable.empty()
         }
@@ -206,7 +207,7 @@ class ChannelUseCaseImpl(
                     title = dto.title.trim(),
                     type = findRowItemType(type) ?: return null,
                     image = imageMapper.mapImage(dto.image),
-                    imageContent = null,
+                    channelPropertyBO = null,
                     subTitle = dto.subTitle?.trim(),
                     progress = min(100f, dto.progress).toFloat(),
                     link = link,
@@ -222,11 +223,11 @@ class ChannelUseCaseImpl(
                     videoCategory = dto.videoCategory?.trim(),
                     videoGenre = dto.videoGenre?.trim(),
                     ageRating = dto.ageRating?.trim(),
-                    logoImage = dto.logoUrl,
+                    logoUrl = dto.logoUrl,
                     productionYear = dto.productionYear,
                     claim = dto.claim,
                     open = dto.open,
-                    formatImage = imageMapper.mapImage(dto.imageFormat),
+                    imageFormat = imageMapper.mapImage(dto.imageFormat),
                     packageId = dto.packageId,
                     isAudio = dto.isAudio,
                     isPodcast = dto.isPodcast,
@@ -277,27 +278,27 @@ class ChannelUseCaseImpl(
                             item.geoblocked?.let { geoblocked ->
                                 item.rightsBroadcast?.let { rightsBroadcast ->
                                     ItemLiveBO(
-                                        id = contentId,
+                                        contentId = contentId,
                                         title = title,
                                         description = description,
                                         image = itemImage,
                                         link = link,
                                         startTime = startTime,
                                         endTime = endTime,
-                                        isGeoblocked = geoblocked,
-                                        isRightsBroadcast = rightsBroadcast,
+                                        geoblocked = geoblocked,
+                                        rightsBroadcasts = rightsBroadcast,
                                         nextProgram = item.nextProgram ?: "",
-                                        publicTexture = publicTexture,
-                                        shadowTexture = shadowTexture,
-                                        logoImage = item.logoUrl,
+                                        mainChannelImageUrl = publicTexture,
+                                        shadowChannelImageUrl = shadowTexture,
+                                        programLogoUrl = item.logoUrl,
                                         recording = parseLink(item.recording),
-                                        liveLink = LinkBO(
+                                        liveUrl = LinkBO(
                                             href = dto.link?.href ?: "",
                                             pageType = PageTypeBO.LIVE,
                                             url = dto.link?.href ?: ""
                                         ),
                                         formatId = item.formatId,
-                                        formatLink = parseLink(item.linkFormat),
+                                        linkFormat = parseLink(item.linkFormat),
                                         episodeTitle = item.episodeTitle
                                     )
                                 }
@@ -356,26 +357,26 @@ class ChannelUseCaseImpl(
         val rowItems = mapRowItems(dto.rowItems)
         // Always built with both flags false; nothing from the DTO affects it.
         val seeMorePageInfo = PageInfoMiniBO(
-            shouldOpenInWebview = false,
-            shouldOpenInHybrid = false
+            hasNext = false,
+            hasPrevious = false
         )
         return RowBO(
             href = dto.href,
-            rowId = id,
+            id = id,
             title = title,
             type = rowTypeBO,
-            rowItems = rowItems,
-            seeMorePageInfo = seeMorePageInfo,
+            itemRows = rowItems,
+            pageInfoMiniBO = seeMorePageInfo,
             recommended = dto.recommended ?: false,
             rowSize = dto.rowSize,
             hideTitle = dto.hideTitle ?: false,
             image = imageMapper.mapImage(dto.image),
             claim = dto.claim,
-            rowSubTitle = dto.subTitle,
-            rowDescription = dto.description,
-            footerItems = mapRowItems(dto.auxItemRows),
-            logoImage = dto.logoUrl,
-            hasToHideTextItemRow = dto.hasUseHideTextItemRow ?: false
+            subTitle = dto.subTitle,
+            description = dto.description,
+            auxItemRows = mapRowItems(dto.auxItemRows),
+            logoUrl = dto.logoUrl,
+            hasUseHideTextItemRow = dto.hasUseHideTextItemRow ?: false
         )
     }
 
@@ -387,23 +388,24 @@ class ChannelUseCaseImpl(
 
     private fun mapPage(dto: PageDTO,
                         mainChannel: ChannelPropertyBO?,
-                        categories: List<String>?,
+                        categories: List<CategoryBO>,
                         rowTypeFilteredList: List<RowTypeBO>): PageBO {
         return PageBO(
             title = dto.title ?: "".also { logMessage("mapPage", "Page without title") },
             linkVertical = parseLink(dto.linkVertical),
             channels = dto.channels,
-            homePageRows = mapRows(dto.rows, rowTypeFilteredList),
+            channelPropertyBO = mainChannel,
+            rows = mapRows(dto.rows, rowTypeFilteredList),
             linkLive = parseLink(dto.linkLive),
             publicationDate = dto.publicationDate ?: 0,
-            lastModifiedDate = dto.lastModifiedDate ?: 0,
+            modificationDate = dto.lastModifiedDate ?: 0,
             categories = categories,
-            pageImage = imageMapper.mapImage(dto.image),
+            image = imageMapper.mapImage(dto.image),
             metricData = MetricDataBO(
                 seoTitle = dto.seoTitle ?: "",
-                category = dto.format?.title ?: "",
-                href = dto.self?.url ?: "",
-                metricType = dto.metricType
+                formatTitle = dto.format?.title ?: "",
+                url = dto.self?.url ?: "",
+                pageType = dto.metricType
             ),
             nationalValue = dto.nationalValue,
             internationalValue = dto.internationalValue,
@@ -413,7 +415,7 @@ class ChannelUseCaseImpl(
             self = parseLinkWithFallback(dto.self, dto.pageType),
             linkProgramming = parseLink(dto.linkProgramming),
             search = parseLink(dto.search),
-            categoriesUrl = dto.categories,
+            linkCategories = dto.categories,
             claim = dto.claim,
             isPremiumContent = dto.isPremiumContent,
             open = dto.open,
@@ -421,10 +423,9 @@ class ChannelUseCaseImpl(
             advGoogleBO = mapAdvGoogle(dto.advGoogleDTO),
             id = dto.id,
             menuU7Ds = dto.menuU7Ds ?: "",
-            isPodcast = dto.isPodcast,
+            isPagePodcast = dto.isPodcast,
             isVertical = dto.isVertical,
-            linkClips = parseLink(dto.linkClips),
-            channelProperty = mainChannel
+            linkClips = parseLink(dto.linkClips)
         )
     }
 
@@ -506,7 +507,7 @@ class ChannelUseCaseImpl(
         val defaultChannelProperty = channelProperties.values.find { it.main }
         return channelLinks.mapNotNull { link ->
             (channelProperties[link.id] ?: defaultChannelProperty)?.let { property ->
-                ChannelBO(channelLinkBO = link, mainChannel = property)
+                ChannelBO(channelLinkBO = link, channelPropertyBO = property)
             }
         }
     }
@@ -536,13 +537,13 @@ class ChannelUseCaseImpl(
             sectionInfoList.map { sectionInfoDTO ->
                 SectionInfoBO(
                     title = sectionInfoDTO.title,
-                    link = linkMapper.mapLink(sectionInfoDTO.link)
+                    href = linkMapper.mapLink(sectionInfoDTO.link)
                 )
             }
         }
     }
 
-    override fun getChannelList(
+    override fun getChannelDetail(
         channelsUrl: String
     ): Single<List<ChannelBO>> {
         // Both sources subscribe on the io scheduler so they load in parallel. zip waits for both,
@@ -580,7 +581,7 @@ class ChannelUseCaseImpl(
         }.retryObservableOnUnauthorized { clearUserDataUseCase.clearUserData() }
     }
 
-    override fun getChannelDetail(channelId: String): Single<LiveChannelListBO> {
+    override fun getChannelList(channelId: String): Single<LiveChannelListBO> {
         val liveChannelListObservable = atresplayerRepository.getLiveChannelListWithId(channelId)
         val channelPropertyListObservable =
             channelPropertyLocalRepository.getChannelPropertyList().toObservable()

@@ -13,7 +13,7 @@ class CheckAtemeDisabledUseCaseImpl(
      */
     override fun observeAtemeDisabled(
         isTv: Boolean
-    ): Observable<Boolean?> =
+    ): Observable<Boolean> =
         propertiesRepository
             .getAtemeDisableProperty()
             .map { response ->
@@ -24,11 +24,11 @@ class CheckAtemeDisabledUseCaseImpl(
         private fun getAtemeDisabledValue(
             isTv: Boolean,
             response: HashMap<String, Boolean>
-        ): Boolean? {
+        ): Boolean {
             // Android TV and other Android devices read separate keys, and a missing key gives
-            // null.
+            // false.
             val key = if (isTv) "androidtv" else "android"
-            return response[key]
+            return response[key] ?: false
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
 import com.velrilix.atresplayercore.usecase.entity.CheckoutItemBO
+import com.velrilix.atresplayercore.usecase.entity.CheckoutPageBO
+import com.velrilix.atresplayercore.usecase.entity.CheckoutResponseBO
 import io.reactivex.Completable
 import io.reactivex.Observable
 
@@ -12,26 +14,26 @@ interface CheckoutUseCase {
      */
     fun completeCheckout(): Completable
 
-    fun getCheckoutResponse(): Observable<*>
+    fun getCheckoutResponse(): Observable<CheckoutResponseBO>
 
     fun addItemsAndValidate(
         items: List<CheckoutItemBO>
-    ): Observable<*>
+    ): Observable<CheckoutPageBO>
 
     fun checkoutAddItems(
         items: List<CheckoutItemBO>
-    ): Observable<*>
+    ): Observable<CheckoutPageBO?>
 
-    fun checkoutEmpty(): Observable<*>
+    fun checkoutEmpty(): Observable<CheckoutPageBO?>
 
     /**
      * Never errors, because failures come back as false.
      */
-    fun hasCheckoutInfo(): Observable<*>
+    fun hasCheckoutInfo(): Observable<Boolean>
 
-    fun getAllCheckoutInfo(): Observable<*>
+    fun getAllCheckoutInfo(): Observable<CheckoutPageBO?>
 
     fun hasEnjoyedMonthlySubscription(
         packageId: String
-    ): Observable<*>
+    ): Observable<Boolean>
 }

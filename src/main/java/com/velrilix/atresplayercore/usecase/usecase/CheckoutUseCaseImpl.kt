@@ -40,7 +40,7 @@ class CheckoutUseCaseImpl(
      * Shares the captcha flow with completeCheckout, so a 403 surfaces as CaptchaException here
      * too.
      */
-    override fun getCheckoutResponse(): Observable<*> {
+    override fun getCheckoutResponse(): Observable<CheckoutResponseBO> {
         return fetchCaptchaCheckout()
             .map { it -> mapCheckoutResponse(checkout = it) }
     }
@@ -49,7 +49,7 @@ class CheckoutUseCaseImpl(
      * Turns the add-items response into its page, or into an error when the result is not
      * accepted.
      */
-    override fun addItemsAndValidate(items: List<CheckoutItemBO>): Observable<*> {
+    override fun addItemsAndValidate(items: List<CheckoutItemBO>): Observable<CheckoutPageBO> {
         return checkoutRepository.checkoutAddItems(checkoutMapper.toAddItemDtos(items))
             .map { it -> mapAddedCheckoutResponse(response = it) }
             .flatMap { result -> resolveCheckoutResult(checkout = result) }
@@ -58,30 +58,30 @@ class CheckoutUseCaseImpl(
     /**
      * Unlike addItemsAndValidate, this returns the page without checking the result type.
      */
-    override fun checkoutAddItems(items: List<CheckoutItemBO>): Observable<*> {
+    override fun checkoutAddItems(items: List<CheckoutItemBO>): Observable<CheckoutPageBO?> {
         return checkoutRepository.checkoutAddItems(checkoutMapper.toAddItemDtos(items))
             .map { it -> mapCheckoutPage(response = it) }
     }
 
-    override fun checkoutEmpty(): Observable<*> {
+    override fun checkoutEmpty(): Observable<CheckoutPageBO?> {
         return checkoutRepository.checkoutEmpty().map { it -> mapEmptyCheckoutPage(response = it) }
     }
 
     /**
      * Any repository error is reported as false instead of being propagated.
      */
-    override fun hasCheckoutInfo(): Observable<*> {
+    override fun hasCheckoutInfo(): Observable<Boolean> {
         return checkoutRepository.getAllCheckoutInfo()
             .map { response -> isCheckoutPaymentReady(response = response) }
             .onErrorReturnItem(false)
     }
 
-    override fun getAllCheckoutInfo(): Observable<*> {
+    override fun getAllCheckoutInfo(): Observable<CheckoutPageBO?> {
         return checkoutRepository.getAllCheckoutInfo()
             .map { response -> mapAllCheckoutPage(response = response) }
     }
 
-    override fun hasEnjoyedMonthlySubscription(packageId: String): Observable<*> {
+    override fun hasEnjoyedMonthlySubscription(packageId: String): Observable<Boolean> {
         return checkoutRepository.hasEnjoyedMonthlySubscription(packageId)
     }
 
@@ -115,7 +115,7 @@ class CheckoutUseCaseImpl(
     private fun submitCaptchaData(data: CaptchaDataBO): Observable<CheckoutResponse> {
         // Only the origin is logged, never the token.
         Timber
-            .tag("_CAPTCHA_").a("Origen --> " + data.origin)
+            .tag("_CAPTCHA_").d("Origen --> " + data.origin)
         // The checkout request is subscribed on the io scheduler whatever thread the caller is on.
         return checkoutRepository.checkoutProcess(
             CaptchaDataDTO(

@@ -75,7 +75,7 @@ class DeeplinkUseCaseImpl(
                 jsonld,
                 href!!,
                 url!!,
-                getSeasonId(dto.href)
+                dto.href.getSeasonId()
             )
         }
     }

@@ -36,7 +36,7 @@ class DrmUseCaseImpl(
 	/**
 	 * Errors anywhere in the chain become false, so DRM reads as unavailable instead of failing.
 	 */
-	override fun isDrmAvailable(): Observable<Boolean> = sslProtocolUseCase.observeProtocol()
+	override fun observeDrmEnabled(): Observable<Boolean> = sslProtocolUseCase.observeProtocol()
 		.flatMap { hasProtocolWithDRM ->
 			when (hasProtocolWithDRM) {
 				// The property is read only after the protocol check passes.

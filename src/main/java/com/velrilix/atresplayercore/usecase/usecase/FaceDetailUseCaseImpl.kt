@@ -47,7 +47,7 @@ class FaceDetailUseCaseImpl(private val atresplayerRepository: AtresplayerReposi
         facePageUrl: String,
         rowTypeFilteredList: List<RowTypeBO>
     ): Observable<FaceDetailPageBO> =
-        atresplayerRepository.getPage(pageUrl = facePageUrl)
+        atresplayerRepository.getPage(pathPage = facePageUrl)
             .map { pageDTO ->
                 val faceDetailPage = mapPage(pageDTO, rowTypeFilteredList)
                     ?: throw NullPointerException("Face Detail Page parse error [title: ${pageDTO.title}]")
@@ -172,11 +172,11 @@ class FaceDetailUseCaseImpl(private val atresplayerRepository: AtresplayerReposi
             return null
         }
         return ItemRowBO(
-            id = rowItemDTO.contentId,
-            contentId = null,
+            contentId = rowItemDTO.contentId,
             title = title,
             type = type,
             image = mapImage(if (rowItemDTO.imageFormat != null) rowItemDTO.imageFormat else rowItemDTO.image),
+            channelPropertyBO = null,
             subTitle = rowItemDTO.subTitle?.trim(),
             progress = Math.min(100f, rowItemDTO.progress),
             link = link,
@@ -184,8 +184,8 @@ class FaceDetailUseCaseImpl(private val atresplayerRepository: AtresplayerReposi
                 .find { it.name == rowItemDTO.ticket } else null,
             monoChapter = rowItemDTO.monoChapter ?: false,
             description = rowItemDTO.description?.trim(),
-            category = rowItemDTO.videoCategory?.trim(),
-            genre = rowItemDTO.videoGenre?.trim(),
+            videoCategory = rowItemDTO.videoCategory?.trim(),
+            videoGenre = rowItemDTO.videoGenre?.trim(),
             ageRating = rowItemDTO.ageRating?.trim(),
             hasToHideTextItemRow = rowItemDTO.hasToHideTextItemRow ?: false,
             logoUrl = rowItemDTO.logoUrl,

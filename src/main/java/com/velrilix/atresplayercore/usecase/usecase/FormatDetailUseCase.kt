@@ -1,16 +1,15 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.ContinueWatchingBO
+import com.velrilix.atresplayercore.usecase.entity.FormatDetailPageBO
 import io.reactivex.Observable
 
-/**
- * Each method returns an untyped Observable, so callers must know the element type.
- */
 interface FormatDetailUseCase {
 
-    fun getFormatDetail(formatId:String): Observable<*>
+    fun getFormatDetail(formatPageUrl: String): Observable<FormatDetailPageBO>
 
-    fun getFormatInfo(formatId:String): Observable<*>
+    fun getFormatInfo(formatPageUrl: String): Observable<FormatDetailPageBO>
 
-    fun getContinueWatching(formatId:String): Observable<*>
+    fun getContinueWatching(url: String?): Observable<ContinueWatchingBO>
 
 }

@@ -51,7 +51,7 @@ class FormatDetailUseCaseImpl(
     private val imageMapper: ImageMapper
 ) : FormatDetailUseCase {
 
-    companion object
+    companion object {}
 
     /**
      * concatMap keeps the emitted page order while the channel is attached. clearUserData is the
@@ -113,7 +113,7 @@ class FormatDetailUseCaseImpl(
         // getPlayerInfo's pair is unpacked as (episode, video), so buildContinueWatching receives
         // it.second as the video and it.first as the episode.
         return if (dto.inProgress && dto.link?.href != null) {
-            playerUseCase.getPlayerInfo(videoId = dto.link?.href!!)
+            playerUseCase.getPlayerInfo(dto.link?.href!!)
                 .map { buildContinueWatching(dto, it.second, it.first, null) }
                 .onErrorReturn {
                     val error = when (it) {
@@ -146,15 +146,15 @@ class FormatDetailUseCaseImpl(
         episodeDto: PageEpisodeBO?,
         errorSeason: String?
     ): ContinueWatchingBO {
-        // The title prefers the video title, then the error text, then "". watch uses toInt on the
-        // player progress, so a fractional value such as 42.9 becomes 42. It is 0 when no video
-        // was resolved. playerTime comes from the response itself, not from the player.
+        // The title prefers the video title, then the error text, then "". progress uses toInt on
+        // the player progress, so a fractional value such as 42.9 becomes 42. It is 0 when no video
+        // was resolved. watchUrl comes from the response itself, not from the player.
         return ContinueWatchingBO(
             inProgress = dto.inProgress,
-            watchUrl = dto.link?.href,
+            url = dto.link?.href,
             title = videoDto?.title ?: errorSeason ?: "",
-            watch = videoDto?.progress?.toInt() ?: 0,
-            playerTime = dto.watch,
+            progress = videoDto?.progress?.toInt() ?: 0,
+            watchUrl = dto.watch,
             currentSeason = episodeDto?.currentSeason
         )
     }
@@ -171,7 +171,7 @@ class FormatDetailUseCaseImpl(
         // ChannelPropertyDTO, so the page still loads. mapChannelProperty later turns that empty
         // DTO into null.
         return pageDTO.mainChannel?.let { mainChannel ->
-            channelPropertyLocalRepository.getChannelPropertyById(channelId = mainChannel)
+            channelPropertyLocalRepository.getChannelPropertyById(mainChannel)
                 .onErrorReturn { ChannelPropertyDTO() }
                 .map { Pair(pageDTO, it) }
                 .toObservable()
@@ -228,7 +228,7 @@ class FormatDetailUseCaseImpl(
 
     private fun formatIdSource(dto: ContinueWatchingResponseDTO): Observable<String> {
         return if (dto.inProgress && dto.link?.href != null) {
-            playerUseCase.getPlayerInfo(videoId = dto.link?.href!!).map {
+            playerUseCase.getPlayerInfo(dto.link?.href!!).map {
                 it.second.id
             }.onErrorReturn { "" }
         } else {
@@ -269,40 +269,40 @@ class FormatDetailUseCaseImpl(
         continueWatching: ContinueWatchingBO,
         id: String? = null
     ): FormatDetailPageBO {
-        // episodeToUse turns the empty string from getContinueWatchingVideoId into null, so ""
+        // continueWatchingCurrentId turns the empty string from getContinueWatchingVideoId into null, so ""
         // never reaches callers as an episode id. On the non-vertical path id is left at its
         // default of null. The ticket is matched by exact enum name, and an unknown value gives
         // null.
         return FormatDetailPageBO(
             id = dto.id ?: "",
             title = dto.format?.title ?: "",
-            mainChannel = channelProperty,
+            channelPropertyBO = channelProperty,
             rows = mapRows(dto.rows, rowTypeFilteredList),
             description = dto.description,
             ticket = dto.ticket?.let { ticket ->
                 TicketBO.values().find { it.name == ticket }
             },
             publicationDate = dto.publicationDate ?: 0L,
-            lastModifiedDate = dto.lastModifiedDate ?: 0L,
+            modificationDate = dto.lastModifiedDate ?: 0L,
             image = mapImageBO(dto.image),
             seasons = mapSeasons(dto.seasons),
             maxQuality = dto.maxQuality,
             ageRating = dto.ageRating,
             languages = dto.languages ?: arrayListOf(),
-            link = mapLink(dto.format?.link),
-            metricData = MetricDataBO(
-                watermarkTitle = dto.seoTitle ?: "",
-                title = dto.format?.title ?: "",
-                uri = dto.self?.url ?: "",
-                metricType = dto.metricType
+            linkBO = mapLink(dto.format?.link),
+            metricDataBO = MetricDataBO(
+                seoTitle = dto.seoTitle ?: "",
+                formatTitle = dto.format?.title ?: "",
+                url = dto.self?.url ?: "",
+                pageType = dto.metricType
             ),
             continueWatchingUrl = dto.continueWatching ?: "",
-            continueWatching = continueWatching,
-            watchUrl = dto.self?.href ?: "",
+            continueWatchingBO = continueWatching,
+            url = dto.self?.href ?: "",
             captionText = dto.captionText ?: "",
             lowercaseText = dto.lowercaseText ?: "",
             tags = mapTags(dto.tags),
-            isMonoChapter = dto.format?.monoChapter ?: false,
+            monoChapter = dto.format?.monoChapter ?: false,
             logoUrl = dto.logoUrl,
             videoCategory = dto.videoCategory,
             videoGenre = dto.videoGenre,
@@ -310,25 +310,25 @@ class FormatDetailUseCaseImpl(
             productionYear = dto.productionYear,
             claim = dto.claim,
             isPremiumContent = dto.isPremiumContent,
-            isOpen = dto.open,
+            open = dto.open,
             formatId = dto.format?.id,
             genreLink = mapTag(dto.genreLink),
             categoryLink = mapTag(dto.categoryLink),
             shortDescription = dto.shortDescription,
-            aliasSection = dto.format?.link?.href,
+            formatMainUrl = dto.format?.link?.href,
             urlAudioDescription = mapLink(dto.urlAudioDescription),
             linkTrailer = mapLink(dto.linkTrailer),
             linkFirstMinutes = mapLink(dto.linkFirstMinutes),
-            advGoogleDTO = mapAdvGoogle(dto.advGoogleDTO),
+            advGoogle = mapAdvGoogle(dto.advGoogleDTO),
             rrss = dto.rrss?.url,
             nationalValue = dto.nationalValue,
             internationalValue = dto.internationalValue,
-            linkSignado = mapLink(dto.linkSignado),
+            urlSignedLink = mapLink(dto.linkSignado),
             isAudio = dto.isAudio,
             isPodcast = dto.isPodcast,
             isVideoPodcast = dto.isVideoPodcast,
             isVertical = dto.isVertical,
-            episodeToUse = if (id == "") null else id
+            continueWatchingCurrentId = if (id == "") null else id
         )
     }
 
@@ -389,8 +389,8 @@ class FormatDetailUseCaseImpl(
                             id = dto.id ?: "",
                             title = title,
                             type = rowType,
-                            rowItems = mapRowItems(dto.rowItems),
-                            pageInfo = mapPageInfo(dto.pageInfo),
+                            itemRows = mapRowItems(dto.rowItems),
+                            pageInfoMiniBO = mapPageInfo(dto.pageInfo),
                             recommended = dto.recommended ?: false,
                             hideTitle = dto.hideTitle ?: false,
                             image = mapImageBO(dto.image),
@@ -437,14 +437,14 @@ class FormatDetailUseCaseImpl(
                                 title = mappedTitle,
                                 type = rowItemType,
                                 image = mappedImage,
-                                imageList = null,
+                                channelPropertyBO = null,
                                 subTitle = it.subTitle?.trim(),
                                 progress = kotlin.math.min(100f, it.progress),
                                 link = link,
                                 ticket = it.ticket?.let { ticket ->
                                     TicketBO.values().find { it.name == ticket }
                                 },
-                                isMonoChapter = it.monoChapter ?: false,
+                                monoChapter = it.monoChapter ?: false,
                                 description = it.description?.trim(),
                                 videoCategory = it.videoCategory?.trim(),
                                 videoGenre = it.videoGenre?.trim(),
@@ -452,8 +452,8 @@ class FormatDetailUseCaseImpl(
                                 logoUrl = it.logoUrl,
                                 productionYear = it.productionYear,
                                 claim = it.claim,
-                                isOpen = it.open,
-                                formatImage = mapImageBO(it.imageFormat),
+                                open = it.open,
+                                imageFormat = mapImageBO(it.imageFormat),
                                 packageId = it.packageId,
                                 isVertical = it.isVertical,
                                 seasonEpNumber = it.seasonEpNumber,

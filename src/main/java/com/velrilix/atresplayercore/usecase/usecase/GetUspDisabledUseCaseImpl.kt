@@ -9,7 +9,7 @@ class GetUspDisabledUseCaseImpl(
     val buildVersion: String
 ) : GetUspDisabledUseCase {
 
-    companion object
+    companion object {}
 
     override fun isUspDisabled(): Single<Boolean> {
         return propertyRepository.getUspDisable("uspDisable")

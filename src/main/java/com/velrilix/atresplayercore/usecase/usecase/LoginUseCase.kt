@@ -1,11 +1,8 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
 import com.velrilix.atresplayercore.usecase.entity.ChangeEmailBO
-import com.velrilix.atresplayercore.usecase.entity.LoginCodeBO
 import com.velrilix.atresplayercore.usecase.entity.LoginNavigationBO
-import com.velrilix.atresplayercore.usecase.entity.LoginStateBO
-import com.velrilix.atresplayercore.usecase.entity.SessionTokenBO
-import com.velrilix.atresplayercore.usecase.entity.UserBO
+import com.velrilix.atresplayercore.usecase.entity.LoginNavigationResponse
 import com.velrilix.atresplayercore.usecase.entity.UserDataBO
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -13,33 +10,30 @@ import io.reactivex.Single
 
 interface LoginUseCase {
 
-    fun changeEmail(data: ChangeEmailBO): Completable
+    fun changeEmail(newEmail: ChangeEmailBO): Completable
 
     /**
-     * email may be null; each implementation decides what a missing address does.
+     * Logs in with a Google access token.
      */
-    fun checkEmail(email: String?): Single<UserBO>
-
-    fun requestLoginCode(email: String?): Single<LoginCodeBO>
-
-    fun requestSessionToken(): Observable<SessionTokenBO>
-
-    fun doAutologin(data: String): Observable<SessionTokenBO>
-
-    fun observeLoginState(): Observable<LoginStateBO>
-
-    fun requestLogin(loginCode: String): Observable<SessionTokenBO>
+    fun checkEmail(accessToken: String): Single<UserDataBO>
 
     /**
-     * Both user and pass may be null here.
+     * Logs in with a Facebook access token.
      */
-    fun loginWithCredentials(user: String?, pass: String?): Single<SessionTokenBO>
+    fun requestLoginCode(accessToken: String): Single<UserDataBO>
+
+    fun requestSessionToken(): Observable<String>
+
+    fun doAutologin(accessToken: String): Observable<String>
+
+    fun observeLoginState(): Observable<LoginNavigationResponse>
+
+    fun requestLogin(packageId: String): Observable<LoginNavigationResponse>
+
+    fun loginWithCredentials(username: String, password: String): Single<UserDataBO>
 
     fun getUserData(): Single<UserDataBO>
 
-    /**
-     * navigation may be null, so implementations must cope with having no navigation target.
-     */
-    fun observeNavigation(navigation: LoginNavigationBO?): Observable<SessionTokenBO>
+    fun observeNavigation(loginNavigationBO: LoginNavigationBO): Observable<LoginNavigationResponse>
 
 }

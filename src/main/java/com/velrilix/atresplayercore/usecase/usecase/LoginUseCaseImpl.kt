@@ -107,7 +107,7 @@ class LoginUseCaseImpl(
 
     private fun buildUserDataWithCookie(it: UserDataDTO): Observable<UserDataBO> {
         // Emits one BO per cookie emission, pairing the saved user with that cookie.
-        return loginRepository.cookie.map<UserDataBO> { responseCookie ->
+        return loginRepository.getCookie().map<UserDataBO> { responseCookie ->
             userDataMapper.toUserDataBOWithCookie(it, responseCookie)
         }
     }
@@ -126,13 +126,13 @@ class LoginUseCaseImpl(
      * load. The profiles themselves are discarded.
      */
     private fun loadUserDataFlow(): Observable<UserDataDTO> {
-        return loginRepository.userData.concatMap { user ->
+        return loginRepository.getUserData().concatMap { user ->
             profileUseCase.getProfiles()
                 .map<UserDataDTO> { user }
         }
     }
 
-    override fun doAutologin(accessToken: String): Observable<LoginNavigationResponse> {
+    override fun doAutologin(accessToken: String): Observable<String> {
         return loginRepository.doAutologin(accessToken)
     }
 
@@ -204,9 +204,9 @@ class LoginUseCaseImpl(
 
     private fun downloadVideoNavigation(it: LoginNavigationBO) =
         videoRepository.getDownloadPlayerVideo(
-            playerVideoResumeUrl = it.params["DOWNLOAD_VIDEO_URL_KEY_PARAM"] as String,
-            downloadDrm = (it.params["DOWNLOAD_VIDEO_DRM_KEY_PARAM"] as String?)?.toBoolean()
-                ?: false
+            urlIdVideo = it.params["DOWNLOAD_VIDEO_URL_KEY_PARAM"] as String,
+            noDrm = !((it.params["DOWNLOAD_VIDEO_DRM_KEY_PARAM"] as String?)?.toBoolean()
+                ?: false)
         ).flatMap { playerVideo -> downloadPlayerForPackages(playerVideo) }
             .map { LoginNavigationResponse.BACK }
 
@@ -328,8 +328,8 @@ class LoginUseCaseImpl(
         getUspDisabledUseCase.isUspDisabled()
             .flatMapObservable {
                 videoRepository.getPlayerVideo(
-                    playerVideoResumeUrl = loginNavigationBO.params["VIDEO_URL_KEY_PARAM"] as String,
-                    mediaRequestSourceIsVod = it.not()
+                    urlIdVideo = loginNavigationBO.params["VIDEO_URL_KEY_PARAM"] as String,
+                    usp = it.not()
                 )
             }
             .map { isQualityAboveRequested(loginNavigationBO, it) }

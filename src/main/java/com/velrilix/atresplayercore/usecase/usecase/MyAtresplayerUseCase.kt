@@ -1,6 +1,5 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
-import com.velrilix.atresplayercore.usecase.entity.KeepWatchingBO
 import io.reactivex.Completable
 
 interface MyAtresplayerUseCase {
@@ -8,9 +7,9 @@ interface MyAtresplayerUseCase {
     /**
      * The lists may be null, and implementations receive them as is.
      */
-    fun deleteKeepWatching(keepsWithoutDelete: List<KeepWatchingBO>?): Completable
+    fun deleteKeepWatching(keepsWithoutDelete: List<String>?): Completable
 
-    fun deleteContinueWatching(itemsToDelete: List<KeepWatchingBO>?): Completable
+    fun deleteContinueWatching(itemsToDelete: List<String>?): Completable
 
     /**
      * Items are identified by string ids, not by KeepWatchingBO.

@@ -1,7 +1,6 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
 import com.velrilix.atresplayercore.data.repository.MyAtresplayerRepository
-import com.velrilix.atresplayercore.usecase.entity.KeepWatchingBO
 import com.velrilix.atresplayercore.usecase.mapper.RowMapper
 import io.reactivex.Completable
 
@@ -14,12 +13,12 @@ class MyAtresplayerUseCaseImpl(
     private val rowMapper: RowMapper
 ) : MyAtresplayerUseCase {
 
-    override fun deleteKeepWatching(keepsWithoutDelete: List<KeepWatchingBO>?): Completable {
-        return atresplayerRepository.deleteKeepWatching(keepsWithoutDelete)
+    override fun deleteKeepWatching(keepsWithoutDelete: List<String>?): Completable {
+        return atresplayerRepository.deleteKeepWatching(keepsWithoutDelete)!!
     }
 
-    override fun deleteContinueWatching(itemsToDelete: List<KeepWatchingBO>?): Completable {
-        return atresplayerRepository.deleteContinueWatching(itemsToDelete)
+    override fun deleteContinueWatching(itemsToDelete: List<String>?): Completable {
+        return atresplayerRepository.deleteContinueWatching(itemsToDelete)!!
     }
 
     /**
@@ -36,6 +35,6 @@ class MyAtresplayerUseCaseImpl(
     }
 
     override fun requestUnfollow(id: String): Completable {
-        return atresplayerRepository.requestUnfollow(id)
+        return atresplayerRepository.requestUnfollow(id)!!
     }
 }

@@ -24,7 +24,7 @@ class NotificationUseCaseImpl(
      * finishes one local read before starting the next.
      */
     override fun loadNotifications(): Observable<List<NotificationBO>> {
-        return accountUseCase.userDataDataOnly
+        return accountUseCase.getUserDataDataOnly()
             .concatMap { user: UserDataBO ->
                 val userId = user.id?.toString()
                 // A user with no id emits nothing at all, not an empty list, so subscribers may
@@ -62,7 +62,7 @@ class NotificationUseCaseImpl(
         deviceType: NotificationDeviceEnum
     ): Completable {
         // Users are handled one at a time; a user with no id completes without any server request.
-        return accountUseCase.userDataDataOnly.concatMapCompletable { user: UserDataBO ->
+        return accountUseCase.getUserDataDataOnly().concatMapCompletable { user: UserDataBO ->
             val userId = user.id?.toString()
             if (userId != null) {
                 notificationRepository.requestNotifications()
@@ -91,16 +91,16 @@ class NotificationUseCaseImpl(
     override fun removeNotifications(
         itemIdsToDelete: List<String?>
     ): Completable {
-        return accountUseCase.userDataDataOnly.concatMapCompletable { user: UserDataBO ->
+        return accountUseCase.getUserDataDataOnly().concatMapCompletable { user: UserDataBO ->
             val userId = user.id?.toString()
             if (userId != null) {
                 // The server removal runs first. Local copies are deleted only after it completes,
                 // so a failed server call leaves them in place.
-                notificationRepository.removeNotifications(itemIdsToDelete)
+                notificationRepository.removeNotifications(itemIdsToDelete.filterNotNull())
                     .andThen(
                         Completable.fromRunnable {
-                            // Null ids are passed to deleteNotification like any other id.
-                            for (itemId: String? in itemIdsToDelete) {
+                            // Null ids are skipped.
+                            for (itemId: String in itemIdsToDelete.filterNotNull()) {
                                 notificationLocalRepository.deleteNotification(
                                     userId,
                                     itemId

@@ -1,18 +1,16 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.PageMarketingBO
 import com.velrilix.atresplayercore.usecase.entity.PageMarketingTypeBO
+import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
 import io.reactivex.Single
 
 interface PageMarketingUseCase {
 
-    /**
-     * type and textsId may be null, and the result may be null at every level, so callers must
-     * check each one.
-     */
     fun loadPageMarketing(
-        type: PageMarketingTypeBO?,
-        textsId: List<String?>?
-    ): Single<MutableMap<String?, Map<String?, String?>?>?>?
+        pageMarketingTypeBO: PageMarketingTypeBO,
+        rowTypeFilteredList: List<RowTypeBO>?
+    ): Single<PageMarketingBO>
 
-    fun loadMarketingTypes(): Single<MutableList<PageMarketingTypeBO>?>?
+    fun loadMarketingTypes(): Single<String>
 }

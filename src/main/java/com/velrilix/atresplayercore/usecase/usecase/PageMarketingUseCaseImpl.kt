@@ -3,7 +3,7 @@ package com.velrilix.atresplayercore.usecase.usecase
 import com.velrilix.atresplayercore.data.repository.PageMarketingRepository
 import com.velrilix.atresplayercore.usecase.entity.PageMarketingBO
 import com.velrilix.atresplayercore.usecase.entity.PageMarketingTypeBO
-import com.velrilix.atresplayercore.usecase.entity.PurchaseSubscriptionBO
+import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
 import com.velrilix.atresplayercore.usecase.mapper.PageMarketingMapper
 import io.reactivex.Single
 
@@ -13,11 +13,11 @@ class PageMarketingUseCaseImpl(
     private val purchasesUseCase: PurchasesUseCase
 ) : PageMarketingUseCase {
 
-    override fun loadPageMarketing(pageMarketingTypeBO: PageMarketingTypeBO, list: List<PurchaseSubscriptionBO>): Single<PageMarketingBO> {
+    override fun loadPageMarketing(pageMarketingTypeBO: PageMarketingTypeBO, rowTypeFilteredList: List<RowTypeBO>?): Single<PageMarketingBO> {
         // The enum's name is the type key, and singleOrError fails the Single if the repository
         // stream emits nothing or more than one page.
         return pageMarketingRepository.getPageMarketingByType(pageMarketingTypeBO.name)
-                .map { pageMarketingMapper.mapPageMarketing(it, list) }
+                .map { pageMarketingMapper.mapPageMarketing(it, rowTypeFilteredList) }
                 .singleOrError()
     }
 
@@ -30,6 +30,6 @@ class PageMarketingUseCaseImpl(
         }.singleOrError()
     }
 
-    companion object
+    companion object {}
 
 }

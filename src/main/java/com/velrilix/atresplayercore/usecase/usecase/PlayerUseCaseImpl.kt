@@ -47,6 +47,7 @@ import com.velrilix.atresplayercore.usecase.entity.ComscoreBO
 import com.velrilix.atresplayercore.usecase.entity.ConvivaBO
 import com.velrilix.atresplayercore.usecase.entity.FreeWheelBO
 import com.velrilix.atresplayercore.usecase.entity.ImageBO
+import com.velrilix.atresplayercore.usecase.util.getSeasonId
 import com.velrilix.atresplayercore.usecase.entity.ImagesListBO
 import com.velrilix.atresplayercore.usecase.entity.ItemRowBO
 import com.velrilix.atresplayercore.usecase.entity.KantarBO
@@ -134,6 +135,11 @@ class PlayerUseCaseImpl(
             }
     }
 
+    /**
+     * DRM applies only to protected content, and only when this build has DRM enabled.
+     */
+    fun mapperDrmProperty(isDrmProtected: Boolean): Boolean = isDrmProtected && drmEnabled
+
     fun getLivePageVideo(videoUrl: String?): Observable<PageLiveBO> {
         Timber.d("videoUrl getLivePageVideo $videoUrl")
         return playerRepository.getPageLive(videoUrl.requireValidUrl())
@@ -165,20 +171,20 @@ class PlayerUseCaseImpl(
      */
     override fun mapEpisodeToItemRow(pageEpisodeBO: PageEpisodeBO): ItemRowBO? {
         return ItemRowBO(
-            id = pageEpisodeBO.id,
+            contentId = pageEpisodeBO.id,
             title = pageEpisodeBO.title.orEmpty(),
             type = RowItemTypeBO.EPISODE,
             image = pageEpisodeBO.imageBO,
-            channel = pageEpisodeBO.channel,
-            formatTitle = pageEpisodeBO.formatTitle,
+            channelPropertyBO = pageEpisodeBO.channel,
+            subTitle = pageEpisodeBO.formatTitle,
             progress = 0f,
             link = pageEpisodeBO.link ?: return null,
-            ticketBO = pageEpisodeBO.ticketBO,
+            ticket = pageEpisodeBO.ticketBO,
             productionYear = pageEpisodeBO.productionYear,
             claim = pageEpisodeBO.claim,
             open = pageEpisodeBO.open,
             imageFormat = pageEpisodeBO.imageFormat,
-            nextVideo = pageEpisodeBO.nextContentLink,
+            nextContentLink = pageEpisodeBO.nextContentLink,
             packageId = null,
             isAudio = pageEpisodeBO.isAudio,
             isPodcast = pageEpisodeBO.isPodcast,
@@ -230,7 +236,7 @@ class PlayerUseCaseImpl(
                 .onErrorReturn { false }
                 .flatMap { drmDisable ->
                     if (!drmEnabled && !drmDisable) {
-                        sslProtocolUseCase.execute().map { !it }
+                        sslProtocolUseCase.observeProtocol().map { !it }
                     } else {
                         Observable.just(drmDisable)
                     }
@@ -245,8 +251,8 @@ class PlayerUseCaseImpl(
      */
     private fun fetchPlayerVideo(url: String, drm: Boolean, disableDrm: Boolean): Observable<PlayerVideoDTO> =
         Single.zip(
-            getUspDisabledUseCase.execute(),
-            getDynamicPatternDeviceUseCase.execute(),
+            getUspDisabledUseCase.isUspDisabled(),
+            getDynamicPatternDeviceUseCase.getDynamicPatternDevice(),
             BiFunction<Boolean, String, Pair<Boolean, String>> { uspDisabled, patternDevice ->
                 Pair(uspDisabled, patternDevice)
             }
@@ -285,7 +291,7 @@ class PlayerUseCaseImpl(
         val subscribedPackageIds = userInfo.toPackageIds()
         return accountUseCase.isUserLogged().concatMap { isLogged ->
             if (isLogged) {
-                purchasesUseCase.getPurchasedPackages()
+                purchasesUseCase.getPurchasesStatus()
                     .map { it.toPurchasedPackageIds() }
                     .flatMap { purchasedPackageIds ->
                         // refresh the user data when the purchases differ from the video's subscriptions
@@ -412,9 +418,9 @@ class PlayerUseCaseImpl(
             title,
             self?.url.orEmpty(),
             channelUseCase.toChannelPropertyBO(channelPropertyDTO),
-            provider = id,
+            mainChannelId = id,
             formatTitle = id,
-            link = linkU7D?.href.orEmpty(),
+            u7dUrl = linkU7D?.href.orEmpty(),
             id = id,
             image = image.toImageBO()
         )
@@ -426,11 +432,11 @@ class PlayerUseCaseImpl(
         PageClipBO(
             formatTitle = format?.title,
             publicationDate = publicationDate ?: 0L,
-            lastModifiedDate = lastModifiedDate ?: 0L,
-            seasonTitle = currentSeason?.title,
+            modifiedDate = lastModifiedDate ?: 0L,
+            currentSeason = currentSeason?.title,
             numberEpisode = numberEpisode,
-            urlNextVideo = urlNextVideo,
-            image = image.toImageBO(),
+            nextUrlVideo = urlNextVideo,
+            imageBO = image.toImageBO() ?: ImageBO(null),
             urlVideo = urlVideo,
             title = title ?: format?.title,
             url = self?.url,
@@ -438,10 +444,10 @@ class PlayerUseCaseImpl(
             channel = channelUseCase.toChannelPropertyBO(channelPropertyDTO),
             formatId = format?.id,
             id = id,
-            channelId = chanel?.id,
-            link = format?.link?.href,
+            mainChannelId = chanel?.id,
+            formatUrl = format?.link?.href,
             contentType = contentType,
-            linkEpisode = linkEpisode?.href,
+            episodeUrl = linkEpisode?.href,
             urlPreviousVideo = urlPreviousVideo,
             isVertical = isVertical ?: false
         )
@@ -503,7 +509,7 @@ class PlayerUseCaseImpl(
         }
         ?.let {
             TagBO(
-                name = it.title ?: return null,
+                title = it.title ?: return null,
                 link = it.link.toLinkBO() ?: return null
             )
         }
@@ -512,7 +518,8 @@ class PlayerUseCaseImpl(
      * A property without id or title maps to null, even though ChannelPropertyDTO() fallbacks
      * reach this mapper.
      */
-    private fun ChannelPropertyDTO.toChannelPropertyBO(): ChannelPropertyBO? = ChannelPropertyBO(
+    private fun ChannelPropertyDTO.toChannelPropertyBO(): ChannelPropertyBO? {
+        return ChannelPropertyBO(
         this.id ?: return null,
         this.title ?: return null,
         this.color,
@@ -527,37 +534,41 @@ class PlayerUseCaseImpl(
         this.iconShadow,
         this.iconClear
     )
+    }
 
     /**
      * seasonNumber is always empty for these seasons, and a missing link gets the EPISODE
      * placeholder.
      */
     private fun SeasonDTO.toSeasonBO() = SeasonBO(
-        name = this.title,
+        title = this.title,
         link = this.link.toLinkBO() ?: LinkBO("", PageTypeBO.EPISODE, ""),
-        seasonNumber = ""
+        seasonId = this.link?.href.getSeasonId()
     )
 
     private fun CurrentSeasonDTO.toCurrentSeasonBO() = SeasonBO(
-        name = this.title.orEmpty(),
+        title = this.title.orEmpty(),
         link = this.link.toLinkBO() ?: LinkBO("", PageTypeBO.EPISODE, ""),
-        seasonNumber = this.seasonNumber.toString()
+        seasonId = this.link?.href.getSeasonId()
     )
 
     /**
      * href, title and id are all required, and only shareUrl has a default.
      */
-    private fun ChannelLinkDTO.toChannelLinkBO(): ChannelLinkBO? = ChannelLinkBO(
-        href = this.link?.href ?: return null,
+    private fun ChannelLinkDTO.toChannelLinkBO(): ChannelLinkBO? {
+        return ChannelLinkBO(
+        link = this.link?.href ?: return null,
         title = this.title ?: return null,
         id = this.id ?: return null,
-        shareUrl = this.link?.url ?: ""
+        channelNameAdobe = this.link?.url ?: ""
     )
+    }
 
     /**
      * A user without an id maps to null. A null subscription list becomes empty.
      */
-    private fun UserInfoDTO.toUserInfoBO(): UserInfoBO? = UserInfoBO(
+    private fun UserInfoDTO.toUserInfoBO(): UserInfoBO? {
+        return UserInfoBO(
         id = this.id ?: return null,
         subscriptions = mSubscriptions.toSubscriptionBOList(),
         userAgeRating = this.userAgeRating?.let { ratingId ->
@@ -566,6 +577,7 @@ class PlayerUseCaseImpl(
             }
         }
     )
+    }
 
     private fun List<SubscriptionDTO?>?.toSubscriptionBOList(): List<SubscriptionBO> {
         val arrayList = ArrayList<SubscriptionBO>()
@@ -588,24 +600,24 @@ class PlayerUseCaseImpl(
      * and url, so the item is always built.
      */
     private fun RowItemDTO.toItemRowBO(): ItemRowBO = ItemRowBO(
-        id = this.contentId,
+        contentId = this.contentId,
         title = this.title.orEmpty(),
         type = this.type.toRowItemType() ?: RowItemTypeBO.EPISODE,
         image = this.image.toImageBO(),
-        channel = null,
-        formatTitle = this.subTitle,
+        channelPropertyBO = null,
+        subTitle = this.subTitle,
         progress = this.progress,
         link = this.link.toLinkBO() ?: LinkBO("", PageTypeBO.EPISODE, ""),
-        ticketBO = this.ticket?.let { ticket ->
+        ticket = this.ticket?.let { ticket ->
             TicketBO.values().find {
                 it.name.equals(ticket)
             }
         },
         captionText = this.captionText.orEmpty(),
-        sloganText = this.lowercaseText.orEmpty(),
+        lowercaseText = this.lowercaseText.orEmpty(),
         monoChapter = this.monoChapter ?: false,
-        programId = this.startTime ?: 0L,
-        seconds = this.endTime ?: 0L,
+        startTime = this.startTime ?: 0L,
+        endTime = this.endTime ?: 0L,
         description = this.description,
         videoCategory = this.videoCategory,
         videoGenre = this.videoGenre,
@@ -620,9 +632,9 @@ class PlayerUseCaseImpl(
         visibility = this.visibility,
         notDownloadable = this.notDownloadable,
         formatID = this.formatID,
-        formatLink = this.linkFormat.toLinkBO(),
+        linkFormat = this.linkFormat.toLinkBO(),
         packageId = this.packageId,
-        episodeNumber = this.seasonEpNumber,
+        seasonEpNumber = this.seasonEpNumber,
         hasToHideTextItemRow = this.hasToHideTextItemRow ?: false
     )
 
@@ -866,14 +878,15 @@ class PlayerUseCaseImpl(
         prerollSlot = this?.prerollSlot.toAdSlotBO(),
         midrollSlot = this?.midrollSlot.toAdSlotBO(),
         patternId = this?.patternId,
-        adPauseSlot = this?.adpauseSlot.toAdPauseSlotBO(),
-        advBreaks = this?.advBreaks?.map { AdBreakBO(it.start, it.end) } ?: emptyList()
+        adpauseSlot = this?.adpauseSlot.toAdPauseSlotBO(),
+        adBreaks = this?.advBreaks?.map { AdBreakBO(it.start, it.end) } ?: emptyList()
     )
 
     /**
      * Unlike FreeWheel, a missing id drops the whole ZenmeTor block.
      */
-    private fun ZenmeTorDTO.toZenmeTorBO(): ZenmeTorBO? = ZenmeTorBO(
+    private fun ZenmeTorDTO.toZenmeTorBO(): ZenmeTorBO? {
+        return ZenmeTorBO(
         id = this.id ?: return null,
         live = this.live ?: false,
         prerolls = this.prerolls ?: false,
@@ -885,8 +898,9 @@ class PlayerUseCaseImpl(
         prerollSlot = this.prerollSlot.toAdSlotBO(),
         midrollSlot = this.midrollSlot.toAdSlotBO(),
         patternId = this.patternId,
-        advBreaks = this.advBreaks?.map { AdBreakBO(it.start, it.end) } ?: emptyList()
+        adBreaks = this.advBreaks?.map { AdBreakBO(it.start, it.end) } ?: emptyList()
     )
+    }
 
     private fun AdSlotDTO?.toAdSlotBO() = this?.let {
         AdSlotBO(
@@ -897,7 +911,7 @@ class PlayerUseCaseImpl(
 
     private fun AdUnitDTO.toAdUnitBO() = AdUnitBO(
         adUnitType = this.adUnitType,
-        numAds = this.maxAds,
+        maxAds = this.maxAds,
         maxIndivAdDuration = this.maxIndivAdDuration
     )
 
@@ -915,7 +929,7 @@ class PlayerUseCaseImpl(
 
     private fun KantarDTO?.toKantarBO() = this?.let {
         KantarBO(
-            programId = this.programID,
+            programID = this.programID,
             firstBroadcastDate = this.firstBroadcastDate,
             firstBroadcastTime = this.firstBroadcastTime,
             typeTvStream = this.typeTvStream,
@@ -927,7 +941,7 @@ class PlayerUseCaseImpl(
     private fun ComscoreDTO?.toComscoreBO() = this?.let {
         ComscoreBO(
             comscoreTag = this.comscoreTag,
-            channelId = this.channel,
+            channel = this.channel,
             kantar = this.kantar.toKantarBO(),
             contentForm = this.contentForm
         )
@@ -939,7 +953,7 @@ class PlayerUseCaseImpl(
     private fun ConvivaDTO?.toConvivaBO() = this?.let {
         ConvivaBO(
             customMetadata = this.customMetadata,
-            assetName = this.assetName,
+            assertName = this.assetName,
             videoDuration = this.videoDuration,
             isLive = this.isLive ?: "false",
             customAdvMetadata = this.customAdvMetadata
@@ -967,21 +981,21 @@ class PlayerUseCaseImpl(
         id = this.id.orEmpty(),
         title = this.title.orEmpty(),
         type = this.type.toRowType() ?: RowTypeBO.EPISODE,
-        rowItemBOList = this.rowItems?.mapNotNull {
+        itemRows = this.rowItems?.mapNotNull {
             it?.toItemRowBO()
         } ?: emptyList(),
         pageInfoMiniBO = this.pageInfo.toPageInfoMiniBO(),
         recommended = this.recommended == true,
         defaultSortType = this.defaultSortType,
-        novSlug = this.href,
+        hrefU7D = this.href,
         rowSize = this.rowSize,
         hideTitle = this.hideTitle == true,
         image = this.image.toImageBO(),
-        imageClaim = this.claim,
+        claim = this.claim,
         subTitle = this.subTitle,
-        tileLayoutType = this.aggregatorType,
+        aggregatorType = this.aggregatorType,
         description = this.description,
-        hasToHideTextItemRow = this.hasUseHideTextItemRow ?: false
+        hasUseHideTextItemRow = this.hasUseHideTextItemRow ?: false
     )
 
     /**
@@ -1024,7 +1038,7 @@ class PlayerUseCaseImpl(
             title ?: format?.title,
             self?.url,
             self.toLinkBO(),
-            image.toImageBO(),
+            image.toImageBO() ?: ImageBO(null),
             ticket?.let { ticket ->
                 TicketBO.values().firstOrNull { ticketBO ->
                     ticketBO.name.equals(ticket)
@@ -1060,22 +1074,21 @@ class PlayerUseCaseImpl(
             seasons?.map { seasonDTO -> seasonDTO.toSeasonBO() } ?: emptyList(),
             chanel?.toChannelLinkBO(),
             linkLive?.toLinkBO(),
-            associatedLinkBO = associatedEpisode?.toLinkBO(),
+            associatedEpisode = associatedEpisode?.toLinkBO(),
             metricDataBO = MetricDataBO(
                 seoTitle = seoTitle.orEmpty(),
                 formatTitle = format?.title.orEmpty(),
-                selfURL = self?.url.orEmpty(),
-                metricType = metricType.orEmpty()
+                url = self?.url.orEmpty(),
+                pageType = metricType.orEmpty()
             ),
             description = description,
             ageRating = ageRating,
             logoUrl = logoUrl,
-            genreTitle = genreLink.toTagBO(),
-            categoryTitle = categoryLink.toTagBO(),
-            shareUrl = rrss?.url,
+            genreLink = genreLink.toTagBO(),
+            categoryLink = categoryLink.toTagBO(),
             linkEpisode = linkEpisode?.let { it.toLinkBO() },
             type = type,
-            linkAudioDescription = urlAudioDescription.toLinkBO(),
+            urlAudioDescription = urlAudioDescription.toLinkBO(),
             linkTrailer = linkTrailer.toLinkBO(),
             linkFirstMinutes = linkFirstMinutes.toLinkBO(),
             isFirstMinutes = isFirstMinutes ?: false,
@@ -1090,5 +1103,5 @@ class PlayerUseCaseImpl(
 
     // endregion to rowBO
 
-    companion object
+    companion object {}
 }

@@ -1,6 +1,7 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
 import com.velrilix.atresplayercore.usecase.entity.ProfileBO
+import com.velrilix.atresplayercore.usecase.entity.ProfileConcurrentOptions
 import com.velrilix.atresplayercore.usecase.entity.ProfileCreatorBO
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -13,15 +14,15 @@ interface ProfileUseCase {
     fun resetProfileData(profileId: String): Completable
     fun selectProfile(profileId: String): Completable
     fun deleteProfile(profileId: String): Completable
-    fun getCurrentProfile(): Single<ProfileBO>
+    fun getCurrentProfile(): Single<ProfileConcurrentOptions>
     /**
      * Observable form of the current profile; getLocalCurrentProfile emits only once as a Single.
      */
     fun getObserverLocalCurrentProfile(): Observable<ProfileBO>
     /**
-     * Local profiles come wrapped in ProfileBO.MultipleProfiles, not as a plain list.
+     * Local profiles, followed by the add-profile or subscription slot where the limits allow one.
      */
-    fun getLocalProfiles(): Single<ProfileBO.MultipleProfiles>
+    fun getLocalProfiles(): Single<List<ProfileBO>>
     fun getLocalCurrentProfile(): Single<ProfileBO>
     fun clearProfiles(): Completable
 }

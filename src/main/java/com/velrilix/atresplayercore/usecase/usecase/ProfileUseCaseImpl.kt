@@ -30,7 +30,7 @@ internal class ProfileUseCaseImpl(
         private val purchasesUseCase: PurchasesUseCase,
         private val packagesMapper: PackagesMapper) : ProfileUseCase {
 
-    companion object
+    companion object {}
 
     override fun updateProfile(profileId: String, profileCreator: ProfileCreatorBO): Observable<ProfileBO> {
         // The mapped result is never marked as the current profile, whatever the server returns.
@@ -178,11 +178,11 @@ internal class ProfileUseCaseImpl(
         val maxProfilesIfSubscription = purchases.filter { it.subscription != null }
         val maxProfilesSubscription =
             maxProfilesIfSubscription.maxOfOrNull { it.productPackage.maxProfiles }
-                ?: packagesMapper.getDefaultMaxProfiles()
+                ?: packagesMapper.defaultMaxProfiles()
 
         val maxProfilesUnlimited =
             purchases.maxOfOrNull { it.productPackage.maxProfiles }
-                ?: packagesMapper.getDefaultMaxProfiles()
+                ?: packagesMapper.defaultMaxProfiles()
 
         return MaxProfilesAllowDTO(maxProfilesSubscription, maxProfilesUnlimited)
     }

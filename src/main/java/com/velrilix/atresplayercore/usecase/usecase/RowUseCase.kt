@@ -1,5 +1,6 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.RowBO
 import io.reactivex.Single
 
 interface RowUseCase {

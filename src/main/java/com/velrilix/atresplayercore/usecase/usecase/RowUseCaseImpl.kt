@@ -45,11 +45,13 @@ class RowUseCaseImpl(
      * A link without a url maps to null. An absent or unrecognised page type falls back to
      * EXTERNAL, and a missing href becomes an empty string.
      */
-    private fun mapLink(link: LinkDTO): LinkBO? = LinkBO(
+    private fun mapLink(link: LinkDTO): LinkBO? {
+        return LinkBO(
         url = link.url ?: return null,
         pageType = link.pageType?.toPageType() ?: PageTypeBO.EXTERNAL,
         href = link.href ?: ""
     )
+    }
 
     /**
      * Missing page info is read as having neither a next nor a previous page.
@@ -69,21 +71,22 @@ class RowUseCaseImpl(
      * A row whose type is missing or unknown maps to null. Any other missing field gets a default
      * or stays null. Items and auxItems are resolved against the same channel map.
      */
-    private fun mapRow(rowDTO: RowDTO, channelPropertyList: Map<String?, ChannelPropertyDTO>): RowBO? = RowBO(
+    private fun mapRow(rowDTO: RowDTO, channelPropertyList: Map<String, ChannelPropertyDTO>): RowBO? {
+        return RowBO(
         id = rowDTO.id ?: "",
         href = rowDTO.href ?: "",
         type = rowDTO.type?.toRowType() ?: return null,
-        items = mapRowItems(rowDTO.rowItems, channelPropertyList),
-        hasMorePages = mapPageInfo(rowDTO.pageInfo),
+        itemRows = mapRowItems(rowDTO.rowItems, channelPropertyList),
+        pageInfoMiniBO = mapPageInfo(rowDTO.pageInfo),
         recommended = rowDTO.recommended ?: false,
-        defaultSort = rowDTO.defaultSortType ?: "",
+        defaultSortType = rowDTO.defaultSortType ?: "",
         hideTitle = rowDTO.hideTitle ?: false,
         image = mapImage(rowDTO.image),
         claim = rowDTO.claim,
         subTitle = rowDTO.subTitle,
-        sectionCategory = rowDTO.sectionCategory,
-        auxItems = mapRowItems(rowDTO.auxItemRows, channelPropertyList),
-        logo = rowDTO.logoUrl,
+        isSectionCategory = rowDTO.sectionCategory,
+        auxItemRows = mapRowItems(rowDTO.auxItemRows, channelPropertyList),
+        logoUrl = rowDTO.logoUrl,
         hidePretitle = rowDTO.hidePretitle ?: false,
         title = rowDTO.title ?: "",
         aggregatorType = rowDTO.aggregatorType,
@@ -91,20 +94,21 @@ class RowUseCaseImpl(
         hasUseHideTextItemRow = rowDTO.hasUseHideTextItemRow ?: false,
         description = rowDTO.description
     )
+    }
 
 
     /**
      * Returns null for a null item, a missing or unknown type, or a missing or url-less link. The
      * elvis catches every one of these nulls, so each is logged as a parse error.
      */
-    private fun mapRowItem(rowItemDTO: RowItemDTO?, channelProperty: ChannelPropertyBO): ItemRowBO? =
+    private fun mapRowItem(rowItemDTO: RowItemDTO?, channelProperty: ChannelPropertyBO?): ItemRowBO? =
         rowItemDTO?.let {
             ItemRowBO(
                 contentId = rowItemDTO.contentId,
                 title = rowItemDTO.title?.trim() ?: "",
                 type = rowItemDTO.type?.toRowItemType() ?: return@let null,
                 image = mapImage(rowItemDTO.image),
-                channelMiniBO = channelProperty,
+                channelPropertyBO = channelProperty,
                 subTitle = rowItemDTO.subTitle?.trim(),
                 progress = min(100.0F, rowItemDTO.progress),
                 link = rowItemDTO.link?.let { linkDTO -> mapLink(link = linkDTO) } ?: return@let null,
@@ -121,7 +125,7 @@ class RowUseCaseImpl(
                 logoUrl = rowItemDTO.logoUrl,
                 productionYear = rowItemDTO.productionYear,
                 claim = rowItemDTO.claim,
-                isOpen = rowItemDTO.open,
+                open = rowItemDTO.open,
                 imageFormat = mapImage(rowItemDTO.imageFormat),
                 aggregatorType = rowItemDTO.aggregatorType,
                 notDownloadable = rowItemDTO.notDownloadable,
@@ -140,7 +144,7 @@ class RowUseCaseImpl(
             )
         } ?: run {
             val messageFormatted = this.getClassName().formatLogMessage("mapRowItem", "RowItem parse error")
-            Timber.a.c(messageFormatted)
+            Timber.d(messageFormatted)
             null
         }
 
@@ -157,7 +161,7 @@ class RowUseCaseImpl(
      */
     private fun mapRowItems(
         rowItemsDTO: List<RowItemDTO?>?,
-        channelPropertyList: Map<String?, ChannelPropertyDTO>
+        channelPropertyList: Map<String, ChannelPropertyDTO>
     ): List<ItemRowBO> =
         rowItemsDTO?.mapNotNull { rowItemDTO ->
             var channelPropertyDTO = channelPropertyList[rowItemDTO?.mainChannel]

@@ -1,5 +1,6 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.data.entity.PasswordStatus
 import com.velrilix.atresplayercore.usecase.entity.MarketingBO
 import com.velrilix.atresplayercore.usecase.entity.SocialBO
 import com.velrilix.atresplayercore.usecase.entity.UserDataBO

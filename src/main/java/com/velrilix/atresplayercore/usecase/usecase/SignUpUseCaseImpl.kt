@@ -3,6 +3,7 @@ package com.velrilix.atresplayercore.usecase.usecase
 import com.velrilix.atresplayercore.data.entity.UserDataDTO
 import com.velrilix.atresplayercore.data.repository.LoginRepository
 import com.velrilix.atresplayercore.data.repository.SignUpRepository
+import com.velrilix.atresplayercore.data.entity.PasswordStatus
 import com.velrilix.atresplayercore.usecase.entity.MarketingBO
 import com.velrilix.atresplayercore.usecase.entity.SocialBO
 import com.velrilix.atresplayercore.usecase.entity.UserDataBO

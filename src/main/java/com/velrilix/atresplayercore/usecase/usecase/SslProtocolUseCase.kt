@@ -9,7 +9,7 @@ interface SslProtocolUseCase {
     /**
      * Verifica el protocolo SSL del dispositivo.
      *
-     * @return Un [Observable] que emite el [SslBO] encontrado.
+     * @return Un [Observable] que emite si el protocolo está soportado.
      */
-    fun observeProtocol(): Observable<SslBO>
+    fun observeProtocol(): Observable<Boolean>
 }

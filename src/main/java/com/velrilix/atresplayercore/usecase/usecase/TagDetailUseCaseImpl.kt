@@ -38,7 +38,7 @@ class TagDetailUseCaseImpl(
 
         // clearUserDataCompletable is given to the helper as the step tied to an unauthorized
         // error on the parsed page.
-        return retryObservableOnUnauthorized(tagDetailPageParsed) {
+        return tagDetailPageParsed.retryObservableOnUnauthorized {
             clearUserDataCompletable()
         }
     }
@@ -61,7 +61,7 @@ class TagDetailUseCaseImpl(
     private fun mapLink(dto: LinkDTO?) =
         dto?.run {
             LinkBO(
-                id = href ?: return null,
+                href = href ?: return null,
                 pageType = mapPageType(pageType) ?: return null,
                 url = url ?: return null
             )
@@ -76,9 +76,9 @@ class TagDetailUseCaseImpl(
                 description = description,
                 rows = mapRows(rows, list),
                 publicationDate = publicationDate ?: 0,
-                lastModifiedDate = lastModifiedDate ?: 0,
-                metricData = MetricDataBO(seoTitle.orEmpty(), format?.title.orEmpty(), self?.url.orEmpty(), metricType),
-                shareUrl = rrss?.url,
+                modificationDate = lastModifiedDate ?: 0,
+                metricDataBO = MetricDataBO(seoTitle.orEmpty(), format?.title.orEmpty(), self?.url.orEmpty(), metricType),
+                rrss = rrss?.url,
                 advGoogle = mapAdvGoogle(advGoogleDTO)
             )
         }
@@ -99,7 +99,7 @@ class TagDetailUseCaseImpl(
         // in it, so that row is dropped.
         if (rowTypeFilteredList.isNotEmpty()) {
             if (mapRowType(dto?.type) !in rowTypeFilteredList) {
-                logMessage(this, "mapRow", "This row type is filtered out: ${dto?.type} ${dto?.title}")
+                logMessage("mapRow", "This row type is filtered out: ${dto?.type} ${dto?.title}")
                 return null
             }
         }
@@ -113,21 +113,21 @@ class TagDetailUseCaseImpl(
                     id = dto.id.orEmpty(),
                     title = dto.title ?: return@run null,
                     type = mapRowType(dto.type) ?: return@run null,
-                    rowItems = mapRowItems(dto.rowItems),
-                    pageInfo = mapPageInfo(dto.pageInfo),
+                    itemRows = mapRowItems(dto.rowItems),
+                    pageInfoMiniBO = mapPageInfo(dto.pageInfo),
                     recommended = dto.recommended ?: false,
                     hideTitle = dto.hideTitle ?: false,
                     image = mapImage(dto.image),
                     claim = dto.claim,
-                    horizontalTitle = dto.subTitle,
-                    verticalTitle = dto.description,
+                    subTitle = dto.subTitle,
+                    description = dto.description,
                     hasUseHideTextItemRow = dto.hasUseHideTextItemRow ?: false
                 )
             }
             if (row != null) return row
         }
 
-        logMessage(this, "mapRow","Some fields of this row are null: ${dto?.type} ${dto?.title}")
+        logMessage("mapRow","Some fields of this row are null: ${dto?.type} ${dto?.title}")
         return null
     }
 
@@ -141,12 +141,13 @@ class TagDetailUseCaseImpl(
                 ItemRowBO(
                     contentId = contentId,
                     title = title ?: return@run null,
-                    rowType = mapRowItemType(dto.type) ?: return@run null,
+                    type = mapRowItemType(dto.type) ?: return@run null,
                     image = mapImage(dto.imageFormat ?: dto.image),
-                    title2 = dto.subTitle?.trim(),
+                    channelPropertyBO = null,
+                    subTitle = dto.subTitle?.trim(),
                     progress = minOf(100.0F, dto.progress),
-                    linkBO = mapLink(dto.link) ?: return@run null,
-                    ticketBO = dto.ticket?.let { TicketBO.values().find { value -> value.name == it } },
+                    link = mapLink(dto.link) ?: return@run null,
+                    ticket = dto.ticket?.let { TicketBO.values().find { value -> value.name == it } },
                     monoChapter = dto.monoChapter ?: false,
                     description = dto.description?.trim(),
                     videoCategory = dto.videoCategory?.trim(),
@@ -156,7 +157,7 @@ class TagDetailUseCaseImpl(
                     productionYear = dto.productionYear,
                     claim = dto.claim,
                     open = dto.open,
-                    rowItemImageFormat = mapImage(dto.imageFormat),
+                    imageFormat = mapImage(dto.imageFormat),
                     packageId = dto.packageId,
                     isVertical = dto.isVertical,
                     seasonEpNumber = dto.seasonEpNumber,
@@ -166,7 +167,7 @@ class TagDetailUseCaseImpl(
             if (rowItem != null) return rowItem
         }
 
-        logMessage(this, "mapRowItem", "Some field is null or empty for rowItem ${dto?.title}")
+        logMessage("mapRowItem", "Some field is null or empty for rowItem ${dto?.title}")
         return null
     }
 

@@ -10,7 +10,7 @@ class ThirdPartySelmemexUseCase(
 ) : ThirdPartyUseCase {
 
     override fun configureThirdParty(enabled: Boolean): Observable<Any> {
-        return repository.configureThirdParty(enabled)
+        return repository.configureThirdParty(enabled).cast(Any::class.java)
     }
 
     override fun getThirdPartyId(identifier: String): Observable<ThirdPartyIdBo> {

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface UserAlertUseCase {
-    fun getAllUserAlerts(): Single<*>
+    fun getAllUserAlerts(): Single<List<UserAlertBO>>
     fun refreshUserAlerts(): Completable
     fun syncUserAlerts(): Completable
     /**
@@ -20,8 +20,8 @@ interface UserAlertUseCase {
     fun clearUserAlerts(): Completable
     fun deleteUserAlerts(): Completable
     /**
-     * Star-projected types leave element and result types unchecked. Callers must cast.
+     * The stored alert whose type comes first in priorityList, if any.
      */
-    fun markUserAlertsRead(userAlerts: List<*>): Observable<*>
-    fun observeUserAlerts(): Observable<*>
+    fun getUserAlerts(priorityList: List<UserAlertTypeBO>): Observable<UserAlertBO>
+    fun observeUserAlerts(): Observable<UserAlertBO>
 }

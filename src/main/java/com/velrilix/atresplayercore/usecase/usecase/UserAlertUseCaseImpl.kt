@@ -157,9 +157,9 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
         return userAlertRepository.notifyAlertBannerDismissed("PENDING_DOWNGRADE")
     }
 
-    override fun markUserAlertsRead(priorityList: List<UserAlertTypeBO>): Observable<UserAlertBO> {
+    override fun getUserAlerts(priorityList: List<UserAlertTypeBO>): Observable<UserAlertBO> {
         return getLocalAlerts()
-                .flatMapObservable { findFirstPriority(priorityList, it) }
+                .flatMapObservable { findFirstPriority(priorityList, it) ?: Observable.empty() }
     }
 
     /**
@@ -196,7 +196,7 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
                 userAlertLocalRepository.deleteAllUserAlerts()
             }
 
-    override fun showAlertIsNeed(): Observable<UserAlertBO> = loggedUserMaybe()
+    override fun observeUserAlerts(): Observable<UserAlertBO> = loggedUserMaybe()
             .toObservable()
             .concatMap { logged -> loadAlertsIfLogged(logged) }
 

@@ -13,7 +13,7 @@ class VideoPreviewUseCaseImpl(
      * playbackUrl wins over pageUrl. With both null, the result is a preview with both fields
      * null.
      */
-    override fun getVideoPreview(pageUrl: String?, playbackUrl: String?): Observable<*> = when {
+    override fun getVideoPreview(pageUrl: String?, playbackUrl: String?): Observable<VideoPreviewBO> = when {
         playbackUrl != null -> getPreviewForEpisode(playbackUrl, pageUrl)
         pageUrl != null -> getPreviewForPage(pageUrl)
         else -> Observable.just(emptyPreview())

@@ -20,9 +20,9 @@ class WatchFormatUseCaseImpl(
      */
     private fun toWatchResponseBo(dto: WatchResponseDTO) = with(dto) {
         WatchResponseBO(
-            firstEpisode = firstEpisode?.href,
-            firstEpisodeBySeason = firstEpisodeBySeason?.href,
-            lastEpisode = lastEpisode?.href
+            firstEpisodeUrl = firstEpisode?.href,
+            firstEpisodeByUrl = firstEpisodeBySeason?.href,
+            lastEpisodeUrl = lastEpisode?.href
         )
     }
 

@@ -41,16 +41,16 @@ internal class TIFUseCaseImpl(
      * TIFChannelDBEntity parameters must be mirrored here.
      */
     private fun toChannelEntity(channel: TIFChannel): TIFChannelDBEntity {
-        return TIFChannelDBEntity(channel.id, channel.packageName,
-                channel.type, channel.displayNumber, channel.displayName,
-                channel.description, channel.channelLogo, channel.appLinkIntentUri,
-                channel.liveUrl)
+        return TIFChannelDBEntity(channel.mId, channel.mPackageName,
+                channel.mType, channel.mDisplayNumber, channel.mDisplayName,
+                channel.mDescription, channel.mChannelLogo, channel.mAppLinkIntentUri,
+                channel.mLiveUrl)
     }
 
     private fun toProgramEntity(program: TIFProgram): TIFProgramDBEntity {
-        return TIFProgramDBEntity(program.id, program.channelId,
-                program.title, program.description, program.startTimeUtcMillis,
-                program.endTimeUtcMillis, program.posterArtUri, program.thumbnailUri)
+        return TIFProgramDBEntity(program.mId, program.mChannelId,
+                program.mTitle, program.mDescription, program.mStartTimeUtcMillis,
+                program.mEndTimeUtcMillis, program.mPosterArtUri, program.mThumbnailUri)
     }
 
     /**
