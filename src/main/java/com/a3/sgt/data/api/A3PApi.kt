@@ -108,8 +108,8 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
         // made through it.
         val appsFlyerConfig = Retrofit.Builder()
                 .baseUrl("https://api.streaming.example/")
-                .client(OkHttp3Instrumentation.d(OkHttpClient.Builder()
-                        .a(urlInterceptor)
+                .client(OkHttp3Instrumentation.instrumentOkHttpClient(OkHttpClient.Builder()
+                        .addInterceptor(urlInterceptor)
                         .addInterceptor(ApiServerInterceptor())
                 .build()))
                 .addConverterFactory(ScalarsConverterFactory.create())
@@ -224,7 +224,7 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
 
     override fun getUrlRedirect(url: String): Observable<String> {
         // The value comes from the raw OkHttp response, not the scalar body.
-        return mA3PWebInterface.getUrlRedirect(url).map { t -> t.raw().b0().k().toString() }
+        return mA3PWebInterface.getUrlRedirect(url).map { t -> t.raw().request.url.toString() }
     }
 
     override fun getProgrammingUrl(baseUrl: String, date: Date): String {
@@ -285,7 +285,7 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
 
     override fun getPromotionImages(formatId: String): Observable<ArrayList<PromotionImage>> = mA3PApiInterface.getPromotionImages(formatId)
 
-    override fun getFollowings(): Observable<List<FollowingResponse>> = mA3PApiInterface.getFollowings()
+    override fun getFollowings(): Observable<List<FollowingResponse>> = mA3PApiInterface.followings
 
     override fun removeNotifications(itemIdsToDelete: List<String>): Completable = mA3PApiInterface.removeNotifications(itemIdsToDelete)
 

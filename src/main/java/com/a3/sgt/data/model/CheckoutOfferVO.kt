@@ -77,6 +77,6 @@ data class CheckoutOfferVO(
     fun getFrequencyTypeMetric(): String {
         // Kotlin string concatenation renders a null promoPeriodQuantity as "null", so a quantity
         // of 3 gives "<name>|3" and null gives "<name>|null".
-        return promoPeriodType.getName() + "|" + promoPeriodQuantity
+        return promoPeriodType.displayName + "|" + promoPeriodQuantity
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PackageSubscriptionResponseKt")
+
 package com.a3.sgt.data.model
 
 fun getEnumByText(text: String): PackageSubscriptionResponseCode {

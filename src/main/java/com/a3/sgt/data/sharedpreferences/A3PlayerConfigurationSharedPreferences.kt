@@ -21,20 +21,20 @@ class A3PlayerConfigurationSharedPreferences(
         // permissions and the user flag must hold.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Timber.tag("Notification")
-                .a(
-                    "Version < 33, permission:${_notificationUtils.hasPermission()} " +
+                .d(
+                    "Version < 33, permission:${_notificationUtils.areNotificationsEnabled2()} " +
                         "&& preferences: ${getUserPreferences(preferences)}"
                 )
-            _notificationUtils.hasPermission() && getUserPreferences(preferences)
+            _notificationUtils.areNotificationsEnabled2() && getUserPreferences(preferences)
         } else {
             Timber.tag("Notification")
-                .a(
-                    "Version > 33, permission:${_notificationUtils.hasPermission()} " +
-                        "notifyPermission: ${_notificationUtils.hasNotifyPermission()} " +
+                .d(
+                    "Version > 33, permission:${_notificationUtils.areNotificationsEnabled2()} " +
+                        "notifyPermission: ${_notificationUtils.hasPostNotificationsPermission()} " +
                         "preferences: ${getUserPreferences(preferences)}"
                 )
-            _notificationUtils.hasPermission() &&
-                _notificationUtils.hasNotifyPermission() &&
+            _notificationUtils.areNotificationsEnabled2() &&
+                _notificationUtils.hasPostNotificationsPermission() &&
                 getUserPreferences(preferences)
         }
     }
@@ -59,9 +59,9 @@ class A3PlayerConfigurationSharedPreferences(
             val config = A3Configuration()
             // An empty email yields notifications off without opening any preferences file.
             if (email.isEmpty())
-                config.notifications = false
+                config.isNotifications = false
             else
-                config.notifications = isNotifications(email)
+                config.isNotifications = isNotifications(email)
             config
         }
     }

@@ -99,7 +99,7 @@ class ThirdPartyId5DataSource(
         val httpUserAgent = System.getProperty(HTTP_AGENT) ?: EMPTY_STRING
         return id5Service.postId5Data(
             url = API_ID5,
-            id5RequestDto = Id5RequestDto(
+            request = Id5RequestDto(
                 timeStamp = thirdPartyId5DataSource.formatTimestamp(),
                 partnerId = 1329,
                 appId = "com.a3.sgt",
@@ -117,7 +117,7 @@ class ThirdPartyId5DataSource(
             thirdPartyId5DataSource.saveStoredAgent()
             ThirdPartyIdDto(
                 id = it.universalUid,
-                tag = "ID5:"
+                prefix = "ID5:"
             )
         }
     }

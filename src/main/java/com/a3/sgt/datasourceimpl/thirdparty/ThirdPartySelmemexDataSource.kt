@@ -36,8 +36,8 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
         identifier: String,
         subscriber: ObservableEmitter<ThirdPartyIdDto>
     ) {
-        LRAtsManager.a
-            .a(LREmailIdentifier(identifier)) { lrEnvelope, error ->
+        LRAtsManager
+            .fetchEnvelope(LREmailIdentifier(identifier)) { lrEnvelope, error ->
                 handleEnvelopeResult(subscriber, lrEnvelope, error)
             }
     }
@@ -59,7 +59,7 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
                 subscriber.onNext(
                     ThirdPartyIdDto(
                         id = it,
-                        tag = "IDL:"
+                        prefix = "IDL:"
                     )
                 )
             }
@@ -77,7 +77,7 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
 
     private fun startSdkInitialization(subscriber: CompletableEmitter) {
         Timber.d("Selmemex - Initialize started")
-        LRAtsManager.a.d(
+        LRAtsManager.initialize(
             LRAtsConfiguration(
                 APPID,
                 "",
@@ -106,7 +106,7 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
 
     private fun resetSdk(subscriber: CompletableEmitter) {
         Timber.d("Selmemex - reset Sdk")
-        LRAtsManager.a.e()
+        LRAtsManager.start()
         // Completes right after the call; no result is awaited.
         subscriber.onComplete()
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.velrilix.atresplayercore.sharedlite.R
 import com.velrilix.atresplayercore.sharedlite.databinding.WidgetProgressButtonBinding
@@ -118,7 +118,7 @@ class ProgressButton: LinearLayout {
         progressAnimator.cancel()
         // The bar keeps its stopped position for 500 ms and then empties. Without a view-tree
         // lifecycle owner it is never emptied.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             delay(500)
             binding.progressBar.progress = 0
         }

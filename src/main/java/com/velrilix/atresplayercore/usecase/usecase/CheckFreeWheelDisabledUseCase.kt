@@ -4,10 +4,7 @@ import io.reactivex.Observable
 
 interface CheckFreeWheelDisabledUseCase {
 
-    /**
-     * Element type is unspecified, so callers must know what the stream emits.
-     */
     fun isFreeWheelDisabled(
         platform: String
-    ): Observable<*>
+    ): Observable<Boolean>
 }

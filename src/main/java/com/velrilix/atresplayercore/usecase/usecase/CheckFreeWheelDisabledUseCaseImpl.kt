@@ -12,7 +12,7 @@ class CheckFreeWheelDisabledUseCaseImpl(
      */
     override fun isFreeWheelDisabled(
         platform: String
-    ): Observable<*> =
+    ): Observable<Boolean> =
         propertyRepository.getFreeWheelDisabledProperty(
             platform
         )

@@ -5,9 +5,9 @@ import io.reactivex.Observable
 interface CheckFreewheelAdPauseDisabledUseCase {
 
     /**
-     * Emits whatever the property repository returns for the given platform.
+     * Emits what the property repository returns for the given platform.
      */
     fun isFreewheelAdPauseDisabled(
         platform: String
-    ): Observable<*>
+    ): Observable<Boolean>
 }

@@ -13,7 +13,7 @@ class CheckFreewheelAdPauseDisabledUseCaseImpl(
      */
     override fun isFreewheelAdPauseDisabled(
         platform: String
-    ): Observable<*> =
+    ): Observable<Boolean> =
         propertyRepository.getFreeWheelAdPauseDisableProperty(
             platform
         )

@@ -5,9 +5,9 @@ import io.reactivex.Observable
 interface ChromecastUseCase {
 
     /**
-     * Element type is unspecified, so callers must cast the emitted values.
+     * Emits the receiver id for the platform, once it is saved.
      */
     fun observeChromecast(
         platform: String
-    ): Observable<*>
+    ): Observable<String>
 }

@@ -1,13 +1,11 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.AndroidCustomPlayerBO
 import io.reactivex.Single
 
 interface GetAndroidCustomPlayerUseCase {
 
-    /**
-     * Emits a single value of unspecified type for the given id.
-     */
-    fun getCustomPlayer(id: String): Single<*>
+    fun getCustomPlayer(id: String): Single<AndroidCustomPlayerBO>
 
     companion object
 }

@@ -44,14 +44,14 @@ class GetCMPDisabledDevicesUseCaseImpl (
             .map(::isDeviceInList)
     }
 
-    override fun getGoogleVendorsList(key: String): Single<*> {
+    override fun getGoogleVendorsList(key: String): Single<List<String>> {
         return propertiesRepository.getGoogleVendorsList(key)
     }
 
     /**
      * Copies the four DTO fields into the business object unchanged.
      */
-    override fun getMustDidomiAllConsentList(key: String): Observable<*> {
+    override fun getMustDidomiAllConsentList(key: String): Observable<DidomiCmpConsentBO> {
         return propertiesRepository.getMustDidomiAllConsentList(key).map { dto: DidomiCmpConsentDTO ->
             DidomiCmpConsentBO(dto.purposeConsents, dto.specialFeaturesOptions, dto.publisherCustomPurposes, dto.vendors)
         }

@@ -1,13 +1,11 @@
 package com.velrilix.atresplayercore.usecase.usecase
 
+import com.velrilix.atresplayercore.usecase.entity.ThirdPartyIdBo
 import io.reactivex.Observable
 
 interface ThirdPartyCollectorUseCase {
 
-    /**
-     * Both operations return Observable<*>, so callers cannot rely on the emitted value's type.
-     */
-    fun setCollectionEnabled(enabled: Boolean): Observable<*>
+    fun setCollectionEnabled(enabled: Boolean): Observable<Any>
 
-    fun collectEvent(event: String): Observable<*>
+    fun collectEvent(event: String): Observable<List<ThirdPartyIdBo>>
 }

@@ -100,7 +100,7 @@ internal class RowDeserializer : JsonDeserializer<Row> {
             defaultSortType = json.getAsJsonPrimitive("defaultSortType")?.asString
             pageInfo = json.getAsJsonObject("pageInfo")?.let { gson.fromJson(it, PageInfo::class.java) }
             // Absent booleans default to false.
-            multiChannel = json.getAsJsonPrimitive("multiChannel")?.asBoolean ?: false
+            isMultiChannel = json.getAsJsonPrimitive("multiChannel")?.asBoolean ?: false
             mainChannel = json.getAsJsonPrimitive("mainChannel")?.asString
             link = json.getAsJsonObject("link")?.let { gson.fromJson(it, Link::class.java) }
             recordingFormat = json.getAsJsonObject("recordingFormat")?.let {

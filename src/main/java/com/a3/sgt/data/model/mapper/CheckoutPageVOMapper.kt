@@ -59,26 +59,25 @@ class CheckoutPageVOMapper @Inject constructor() {
         premium = pack.premium,
         type = pack.type,
         configs = mapConfigList(pack.configs),
-        targetSubscriptionUntilDate = pack.targetSubscriptionUntilDate
+        targetSucriptionUntilDate = pack.targetSubscriptionUntilDate
     )
 
     private fun mapPriceVO(price: PriceBO?): PricePackage? {
         // A null price yields a null PricePackage rather than a zero amount.
         return price?.run {
             PricePackage(
-                amount = price.amount,
-                currency = price.currency,
-                decimalPlaces = price.decimalPlaces
+                price.amount,
+                price.currency,
+                price.decimalPlaces
             )
         }
     }
 
     /**
-     * The config id goes into videoId. The row fields stay null, and the last positional argument
-     * is a fresh empty map.
+     * The offer fields stay null, and the texts are a fresh empty map.
      */
     private fun mapConfig(offerConf: ConfigBO) = CheckoutConfigVO(
-        videoId = offerConf.id,
+        id = offerConf.id,
         periodType = offerConf.periodType,
         periodFrequency = offerConf.periodFrequency,
         label = offerConf.label,
@@ -86,10 +85,10 @@ class CheckoutPageVOMapper @Inject constructor() {
         googleId = offerConf.googleId,
         amazonId = offerConf.amazonId,
         price = mapPriceVO(offerConf.price),
-        rowPosition = null,
-        rowTitle = null,
-        videoDetailLogoMobile = null,
-        HashMap()
+        type = null,
+        configOfferId = null,
+        offerId = null,
+        offerTexts = HashMap()
     )
 
     /**
@@ -109,7 +108,7 @@ class CheckoutPageVOMapper @Inject constructor() {
     }
 
     /**
-     * packageDetailType is always OFFER_ROW here. packageLogo is derived from packageFields, and
+     * viewType is always OFFER_ROW here. imageLogo is derived from packageFields, and
      * incompatibleOffer is never null.
      */
     private fun mapOffer(offerBO: CheckoutOfferBO): CheckoutOfferVO {
@@ -139,8 +138,8 @@ class CheckoutPageVOMapper @Inject constructor() {
             applyType = offerBO.applyType,
             freeValidity = offerBO.freeValidity,
             imageId = offerBO.imageId,
-            packageLogo = mapPackageFieldLogo(offerBO.packageFields),
-            packageDetailType = AvailableOfferViewTypeVO.OFFER_ROW,
+            imageLogo = mapPackageFieldLogo(offerBO.packageFields),
+            viewType = AvailableOfferViewTypeVO.OFFER_ROW,
             targetSubscriptionUntilDate = offerBO.targetSubscriptionUntilDate
         )
     }
@@ -188,7 +187,7 @@ class CheckoutPageVOMapper @Inject constructor() {
             periodFrequency = packageConfigurationBO.periodFrequency,
             label = packageConfigurationBO.label,
             appleId = packageConfigurationBO.appleId,
-            googleId = packageConfigurationBO.googleId,
+            googlePlayId = packageConfigurationBO.googleId,
             amazonId = packageConfigurationBO.amazonId,
             price = mapPriceVO(packageConfigurationBO.price)
         )
@@ -234,7 +233,7 @@ class CheckoutPageVOMapper @Inject constructor() {
             ),
             vertical = ImageItem(imagesListBO?.vertical),
             verticalClean = ImageItem(imagesListBO?.verticalClean),
-            verticalCleanAlternate = ImageItem(
+            verticalCleanAlternative = ImageItem(
                 imagesListBO?.verticalCleanAlternate
             ),
             horizontalHighlighted = ImageItem(

@@ -49,17 +49,17 @@ class GrouperLiveViewMapper @Inject constructor() {
       if (grouperViewModel.channelWithLiveViewList.isNotEmpty()) {
         rtnList.add(
           GrouperChannelViewModel(
-            title = grouperViewModel.groupTitle,
-            channelVM = null,
-            itemType = GrouperItemType.TITLE
+            groupTitle = grouperViewModel.groupTitle,
+            channel = null,
+            type = GrouperItemType.TITLE
           )
         )
         grouperViewModel.channelWithLiveViewList.forEach {
           rtnList.add(
             GrouperChannelViewModel(
-              title = null,
-              channelVM = it.first,
-              itemType = GrouperItemType.CONTENT
+              groupTitle = null,
+              channel = it.first,
+              type = GrouperItemType.CONTENT
             )
           )
         }
@@ -74,17 +74,17 @@ class GrouperLiveViewMapper @Inject constructor() {
       if (grouperViewModel.channelWithLiveViewList.isNotEmpty()) {
         rtnList.add(
           GrouperLiveViewModel(
-            title = grouperViewModel.groupTitle,
-            channelLiveVM = null,
-            itemType = GrouperItemType.TITLE
+            groupTitle = grouperViewModel.groupTitle,
+            channelWithLiveView = null,
+            type = GrouperItemType.TITLE
           )
         )
         grouperViewModel.channelWithLiveViewList.forEach {
           rtnList.add(
             GrouperLiveViewModel(
-              title = null,
-              channelLiveVM = it,
-              itemType = GrouperItemType.CONTENT
+              groupTitle = null,
+              channelWithLiveView = it,
+              type = GrouperItemType.CONTENT
             )
           )
         }

@@ -11,14 +11,14 @@ import javax.inject.Inject
 class ImageMapper @Inject constructor() {
     /**
      * A null image gives null. A non-null image always gets an ImagesList, even when imagesList is
-     * null, and its name and type are left blank.
+     * null, and its title and alt are left blank.
      */
     fun mapImage(image: ImageBO?): Image? {
         return image?.run {
             Image(
-                name = "",
-                type = "",
-                imagesList = mapImageList(image.imagesList)
+                title = "",
+                alt = "",
+                images = mapImageList(image.imagesList)
             )
         }
     }
@@ -42,7 +42,7 @@ class ImageMapper @Inject constructor() {
             ),
             vertical = ImageItem(imagesListBO?.vertical),
             verticalClean = ImageItem(imagesListBO?.verticalClean),
-            verticalCleanAlternate = ImageItem(
+            verticalCleanAlternative = ImageItem(
                 imagesListBO?.verticalCleanAlternate
             ),
             horizontalHighlighted = ImageItem(

@@ -30,7 +30,7 @@ class PageMarketingMapper @Inject constructor(
                 title = bo.title,
                 subTitle = bo.subTitle,
                 iconModuleType = IconModuleTypeVO.valueOf(bo.iconModuleType.name),
-                rowType = bo.type?.name?.let { type ->
+                type = bo.type?.name?.let { type ->
                     Row.RowType.values().find { entry ->
                         entry.name == type
                     }

@@ -54,9 +54,9 @@ class ProfileVOMapper @Inject constructor() {
         id = profile.id.orEmpty(),
         name = profile.name.orEmpty(),
         ageRating = mapUserPinAgeEnumVO(profile.ageRating),
-        isMainProfile = profile.mainProfile ?: false,
-        isCurrent = profile.current ?: false,
-        type = mapProfileTypeVO(profile.type)
+        mainProfile = profile.mainProfile ?: false,
+        current = profile.current ?: false,
+        typeView = mapProfileTypeVO(profile.type)
     )
 
     fun mapProfileCreator(profile: ProfileCreatorVO) = ProfileCreatorBO(

@@ -20,6 +20,6 @@ class SelectedOfferDataMapper @Inject constructor(
             newConfig = purchasesMapper.mapConfigPackage(selectedOfferData.newConfig),
             oldPackage = purchasesMapper.mapProductPackage(selectedOfferData.oldPackage),
             oldConfig = purchasesMapper.mapConfigPackage(selectedOfferData.oldConfig),
-            typeOfferEventTypeVO = checkoutPageVOMapper.mapEventTypeEnum(selectedOfferData.typeOfferEventTypeBO)
+            typeOffer = checkoutPageVOMapper.mapEventTypeEnum(selectedOfferData.typeOfferEventTypeBO)
         )
 }

@@ -1,7 +1,7 @@
 package com.velrilix.atresplayercore.usecase.entity.epg
 
 class EPGGrouperBO(val title: String,
-                         val channelsIdList: List<Any?>,
+                         val channelsIdList: List<String>,
                          private val isRadio: Boolean){
 
     override fun equals(other: Any?): Boolean {

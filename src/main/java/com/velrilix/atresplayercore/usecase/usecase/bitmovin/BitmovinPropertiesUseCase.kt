@@ -3,12 +3,11 @@ package com.velrilix.atresplayercore.usecase.usecase.bitmovin
 import io.reactivex.Single
 
 /**
- * Supplies per-device player properties; the element type of each Single is left to the
- * repository.
+ * Supplies per-device player properties.
  */
 interface BitmovinPropertiesUseCase {
 
-    fun getBitmovinDownloadsProperty(device: String): Single<*>
-    fun getBitmovinProperty(device: String): Single<*>
+    fun getBitmovinDownloadsProperty(device: String): Single<Boolean>
+    fun getBitmovinProperty(device: String): Single<Boolean>
 
 }

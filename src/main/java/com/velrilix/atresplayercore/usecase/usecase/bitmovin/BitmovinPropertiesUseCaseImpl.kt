@@ -12,11 +12,11 @@ class BitmovinPropertiesUseCaseImpl(
      * Plain delegation with no mapping or caching, so errors from the repository reach the
      * subscriber unchanged.
      */
-    override fun getBitmovinProperty(device: String): Single<*> {
+    override fun getBitmovinProperty(device: String): Single<Boolean> {
         return propertiesRepository.getBitmovinProperty(device)
     }
 
-    override fun getBitmovinDownloadsProperty(device: String): Single<*> {
+    override fun getBitmovinDownloadsProperty(device: String): Single<Boolean> {
         return propertiesRepository.getBitmovinDownloadsProperty(device)
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.Single
  */
 interface SSAIDisablePropertiesUseCase {
 
-    fun getSSAIStartOverDisableProperty(platform: String): Single<*>
-    fun getSSAILiveDisableProperty(platform: String): Single<*>
-    fun getSSAIVODDisableProperty(platform: String): Single<*>
+    fun getSSAIStartOverDisableProperty(platform: String): Single<Boolean>
+    fun getSSAILiveDisableProperty(platform: String): Single<Boolean>
+    fun getSSAIVODDisableProperty(platform: String): Single<Boolean>
 
 
 }

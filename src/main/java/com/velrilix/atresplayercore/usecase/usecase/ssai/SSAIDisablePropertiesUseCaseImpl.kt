@@ -12,16 +12,16 @@ class SSAIDisablePropertiesUseCaseImpl(
 ) : SSAIDisablePropertiesUseCase {
 
 
-    override fun getSSAIStartOverDisableProperty(platform: String): Single<*> {
+    override fun getSSAIStartOverDisableProperty(platform: String): Single<Boolean> {
          return propertiesRepository.getSSAIStartOverDisableProperty(platform)
     }
 
-    override fun getSSAILiveDisableProperty(platform: String): Single<*> {
+    override fun getSSAILiveDisableProperty(platform: String): Single<Boolean> {
         return propertiesRepository.getSSAILiveDisableProperty(platform)
 
     }
 
-    override fun getSSAIVODDisableProperty(platform: String): Single<*> {
+    override fun getSSAIVODDisableProperty(platform: String): Single<Boolean> {
         return propertiesRepository.getSSAIVODDisableProperty(platform)
     }
 
