@@ -794,7 +794,7 @@ public class DataManager {
     return getUserProfile()
         .flatMapCompletable(user -> mAtresplayerUseCase.requestUnfollow(formatId)
             .andThen(Completable.fromAction(
-                () -> mFollowingsUseCase.removeFollowing(new FollowingBO(user.getEmail(), formatId)))))
+                () -> mFollowingsUseCase.deleteFollowing(new FollowingBO(user.getEmail(), formatId)))))
         .andThen(Completable.fromRunnable(() -> FollowChangedBroadcastReceiver.sendUnfollowed(context, formatId)));
   }
 
@@ -1151,7 +1151,7 @@ public class DataManager {
   }
 
   public Completable downloadChannelResourcesFromApi() {
-    return mChannelUseCase.downloadChannelResources();
+    return mChannelUseCase.syncChannelProperties();
   }
 
   /**
@@ -1161,10 +1161,10 @@ public class DataManager {
    */
   public Observable<List<ChannelResource>> getChannelResources() {
     return Observable.concat(
-            mChannelUseCase.getStoredChannelResources()
+            mChannelUseCase.getChannelPropertyMap()
                     .map(mChannelMapper::toResourceListFromMap)
                     .toObservable(),
-            mChannelUseCase.requestChannelResources()
+            mChannelUseCase.getRemoteChannelProperties()
                     .map(mChannelMapper::toResourceList)
         )
         .firstOrError().toObservable();
