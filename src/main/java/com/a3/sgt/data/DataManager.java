@@ -324,8 +324,8 @@ public class DataManager {
             Pair::new
     ).flatMapObservable(pair -> {
       // The API takes the inverse flag: a disabled value of true sends false.
-      boolean withUSP = !pair.c();
-      String patternDevice = pair.d();
+      boolean withUSP = !pair.getFirst();
+      String patternDevice = pair.getSecond();
       return api.getPlayerVideo(videoUrl, withUSP, patternDevice)
           .flatMap(playerVideo -> checkAndUpdatePurchases(playerVideo.getUserInfo()).andThen(Observable.just(playerVideo)));
     });

@@ -211,14 +211,14 @@ public final class DataManagerError {
           (com.jakewharton.retrofit2.adapter.rxjava2.HttpException) throwable;
       // The body is not null-checked; a null body, bad JSON or a code not handled below is
       // swallowed by the broad catch and ends in the getErrorType fallback.
-      final ResponseBody body = exception.c().errorBody();
+      final ResponseBody body = exception.response().errorBody();
       try {
         final UserDataResponse loginResponse =
             mGson.fromJson(body.string(), UserDataResponse.class);
         // This object is the one the private overload casts to LoginErrorResponse. Its error code
-        // is String.valueOf(exception.a()), which is what the "401" case matches.
+        // is String.valueOf(exception.code()), which is what the "401" case matches.
         final LoginErrorResponse loginErrorResponse =
-            new LoginErrorResponse(String.valueOf(exception.a()), throwable.getMessage(),
+            new LoginErrorResponse(String.valueOf(exception.code()), throwable.getMessage(),
                 loginResponse);
         apiErrorType = getLoginErrorType(loginErrorResponse);
       } catch (Exception exception2) {
@@ -234,7 +234,7 @@ public final class DataManagerError {
     if (throwable instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
       com.jakewharton.retrofit2.adapter.rxjava2.HttpException exception =
           (com.jakewharton.retrofit2.adapter.rxjava2.HttpException) throwable;
-      final ResponseBody body = exception.c().errorBody();
+      final ResponseBody body = exception.response().errorBody();
       try {
         // A null error code or description throws inside the switch or in contains(); the broad
         // catch turns that into the getErrorType fallback.
@@ -252,7 +252,7 @@ public final class DataManagerError {
     if (throwable instanceof com.jakewharton.retrofit2.adapter.rxjava2.HttpException) {
       com.jakewharton.retrofit2.adapter.rxjava2.HttpException exception =
           (com.jakewharton.retrofit2.adapter.rxjava2.HttpException) throwable;
-      final ResponseBody body = exception.c().errorBody();
+      final ResponseBody body = exception.response().errorBody();
       if (body != null) {
         try {
           // Once parsing succeeds this is never null, since unknown codes and a null parse result

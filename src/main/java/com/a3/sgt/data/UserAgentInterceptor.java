@@ -33,7 +33,7 @@ public class UserAgentInterceptor implements Interceptor {
             // A failure while logging is only printed, so it never replaces the original exception
             // rethrown below.
             try {
-                FirebaseCrashlytics.getInstance().log(chain.request().k().u().toString());
+                FirebaseCrashlytics.getInstance().log(chain.request().url().toString());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
