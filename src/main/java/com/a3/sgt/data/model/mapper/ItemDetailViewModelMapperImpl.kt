@@ -50,14 +50,14 @@ class ItemDetailViewModelMapperImpl(
         builder.setDescription(pair.second.description)
         builder.setFormatTitle(pair.first.formatTitle)
         builder.setFormatId(pair.first.formatId)
-        builder.setUrl(pageEpisodeBO.getLink()?.href)
+        builder.setUrl(pageEpisodeBO.link?.href)
         builder.setUrlAnalitycs(pair.first.url)
         // shareUrl is appended directly to the fixed host, so it must start with a path.
         builder.setShareUrl("https://www.videoportal.example" + pageEpisodeBO.shareUrl)
         builder.setImageUrl(pair.second.imgPoster)
-        builder.setChannelUrl(pair.first.getChannel()?.imageURL)
+        builder.setChannelUrl(pair.first.channel?.imageURL)
         builder.setAgeRating(getAgeRatingViewModel(pair.second.ageRating))
-        builder.setLanguages(pageEpisodeBO.getLanguages())
+        builder.setLanguages(pageEpisodeBO.languages)
         // A missing duration becomes 0f.
         builder.setDuration(pair.second.duration ?: 0f)
         builder.setUrlVideo(pair.first.urlVideo)
@@ -77,7 +77,7 @@ class ItemDetailViewModelMapperImpl(
         builder.setUrlNextVideo(pageEpisodeBO.nextUrlVideo)
         // Unlike the episode mapping, next video, recommendations, DRM, values, ad data, category,
         // year, open and claim come from the page here, not the paired item.
-        builder.setRecommendedFormats(pageEpisodeBO.getRecommendedFormats())
+        builder.setRecommendedFormats(pageEpisodeBO.recommendedFormats)
         builder.setPublicationDate(pair.first.publicationDate)
         builder.setLastModifiedDate(pair.first.modifiedDate)
         // Null counts as not downloadable; only an explicit false enables download.
@@ -106,7 +106,7 @@ class ItemDetailViewModelMapperImpl(
         }
         builder.setNumberOfEpisode(pair.first.numberEpisode)
         // With no channel, the content is not treated as kids content.
-        builder.setKidz(pair.first.getChannel()?.kidz ?: false)
+        builder.setKidz(pair.first.channel?.kidz ?: false)
         builder.setTags(pageEpisodeBO.tags?.let {
             it.mapTo(ArrayList()) { tagBO ->
                 Category(tagBO.title, linkMapper.mapLink(tagBO.link))
@@ -164,7 +164,7 @@ class ItemDetailViewModelMapperImpl(
 
         builder.setChannelUrl(pair.first.channel?.let { it.imageURL })
         builder.setAgeRating(getAgeRatingViewModel(pair.second.ageRating))
-        builder.setLanguages(pageEpisodeBO.getLanguages())
+        builder.setLanguages(pageEpisodeBO.languages)
         builder.setDuration(pair.second.duration ?: 0f)
         builder.setUrlVideo(pair.first.urlVideo)
         builder.setSeasons(pageEpisodeBO.seasons?.let {

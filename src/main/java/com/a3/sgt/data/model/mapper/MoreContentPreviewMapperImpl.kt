@@ -7,20 +7,20 @@ import com.velrilix.atresplayercore.usecase.entity.FormatDetailPageBO
 class MoreContentPreviewMapperImpl : MoreContentPreviewMapper {
 
     /**
-     * A ticket name with no matching Ticket constant gives a null ticket. subscribed is true only
+     * A ticket name with no matching Ticket constant gives a null ticket. isOpen is true only
      * when open is exactly true, so null counts as false.
      */
     override fun mapFormatDetailPageBoToMoreContentPreview(formatDetailPageBO: FormatDetailPageBO): MoreContentPreview =
         MoreContentPreview(
-            posterVertical = formatDetailPageBO.image?.imagesList?.horizontal,
-            posterHorizontal = formatDetailPageBO.description,
+            imageUrl = formatDetailPageBO.image?.imagesList?.horizontal,
+            description = formatDetailPageBO.description,
             ticket = formatDetailPageBO.ticket?.name?.let { type ->
                 Ticket.values().find { entry ->
                     entry.name == type
                 }
             },
-            subscribed = formatDetailPageBO.open == true,
-            channelUrl = formatDetailPageBO.channelPropertyBO?.miniImageURL,
-            title = formatDetailPageBO.claim,
+            isOpen = formatDetailPageBO.open == true,
+            channelImageUrl = formatDetailPageBO.channelPropertyBO?.miniImageURL,
+            claim = formatDetailPageBO.claim,
         )
 }

@@ -14,8 +14,8 @@ class VideoRecommendedMapperImpl : VideoRecommendedMapper {
      */
     override fun maPageEpisodeBoToVideoRecommended(pageEpisodeBO: PageEpisodeBO): VideoRecommended =
         VideoRecommended(
-            id = pageEpisodeBO.title,
-            description = pageEpisodeBO.formatTitle,
+            title = pageEpisodeBO.title,
+            formatTitle = pageEpisodeBO.formatTitle,
             imageUrl = pageEpisodeBO.imageBO.imagesList?.horizontal,
             ticket = Ticket.values().find {
                 // Tickets are matched by enum name; a null or unknown ticket name falls back to
@@ -24,7 +24,7 @@ class VideoRecommendedMapperImpl : VideoRecommendedMapper {
             } ?: Ticket.NONE,
             isOpen = pageEpisodeBO.open,
             channelImageUrl = pageEpisodeBO.channel?.miniImageURL,
-            contentType = pageEpisodeBO.link?.pageType,
+            pageType = pageEpisodeBO.link?.pageType,
         )
 
 
@@ -37,8 +37,8 @@ class VideoRecommendedMapperImpl : VideoRecommendedMapper {
         page: PageEpisodeBO
     ): VideoRecommended =
         VideoRecommended(
-            id = pair.first.title,
-            description = pair.first.formatTitle,
+            title = pair.first.title,
+            formatTitle = pair.first.formatTitle,
             imageUrl = pair.second.imgPoster,
             ticket = Ticket.values().find {
                 it.name == page.ticketBO?.name
@@ -46,7 +46,7 @@ class VideoRecommendedMapperImpl : VideoRecommendedMapper {
             isOpen = page.open,
 
             channelImageUrl = pair.first.channel?.miniImageURL,
-            contentType = page.link?.pageType,
+            pageType = page.link?.pageType,
         )
 
     /**
@@ -58,12 +58,12 @@ class VideoRecommendedMapperImpl : VideoRecommendedMapper {
         pageEpisodeBO: PageEpisodeBO,
     ) =
         VideoRecommended(
-            id = itemDetailViewModel.title,
-            description = itemDetailViewModel.formatTitle,
+            title = itemDetailViewModel.title,
+            formatTitle = itemDetailViewModel.formatTitle,
             imageUrl = itemDetailViewModel.imageUrl,
             ticket = itemDetailViewModel.ticket,
             isOpen = itemDetailViewModel.isOpen,
             channelImageUrl = pageEpisodeBO.channel?.miniImageURL,
-            contentType = pageEpisodeBO.link?.pageType,
+            pageType = pageEpisodeBO.link?.pageType,
         )
 }
