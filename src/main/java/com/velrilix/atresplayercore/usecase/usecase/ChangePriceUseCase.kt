@@ -24,7 +24,7 @@ interface ChangePriceUseCase {
     /**
      * Applies the given change price phase together with a flag.
      */
-    fun applyChangePricePhaseFlagged(information: ChangePricePhaseBO, flag: Boolean): Single<Any>
+    fun applyChangePricePhaseFlagged(information: ChangePricePhaseBO, flag: Boolean): Single<List<String>>
 
     /**
      * Applies the given change price phase.

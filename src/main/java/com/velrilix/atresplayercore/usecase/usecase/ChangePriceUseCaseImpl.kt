@@ -46,7 +46,7 @@ class ChangePriceUseCaseImpl(
     override fun applyChangePricePhaseFlagged(
         changePricePhaseBO: ChangePricePhaseBO,
         amazon: Boolean
-    ): Single<Any> {
+    ): Single<List<String>> {
         // Both branches go on only after fetchChangePricePhase succeeds. The amazon branch then
         // emits an empty list instead of order ids.
         return if (amazon) {
@@ -165,7 +165,7 @@ class ChangePriceUseCaseImpl(
     /**
      * The argument is ignored.
      */
-    private fun justEmptyList(it: List<String>) = Single.just(ArrayList<Any>())
+    private fun justEmptyList(it: List<String>) = Single.just(ArrayList<String>())
 
     //OBSERVE CHANGE PRICE PHASES INFO
     override fun getDataChangePriceInfoProperties(): Observable<List<ChangePriceInfoBO>> =
