@@ -36,8 +36,8 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
         identifier: String,
         subscriber: ObservableEmitter<ThirdPartyIdDto>
     ) {
-        LRAtsManager.a
-            .a(LREmailIdentifier(identifier)) { lrEnvelope, error ->
+        LRAtsManager
+            .fetchEnvelope(LREmailIdentifier(identifier)) { lrEnvelope, error ->
                 handleEnvelopeResult(subscriber, lrEnvelope, error)
             }
     }
@@ -50,16 +50,16 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
         // A null envelope is an error; the message is the error's string, "null" if the error is
         // absent.
         if (lrEnvelope == null) {
-            Timber.a.a("Selmemex - getEnvelope failed")
+            Timber.d("Selmemex - getEnvelope failed")
             subscriber.onError(Error(error.toString()))
         } else {
-            Timber.a.a("Selmemex - getEnvelope succeeded")
+            Timber.d("Selmemex - getEnvelope succeeded")
             // A result without an envelope string emits no ID.
             lrEnvelope.envelope?.let {
                 subscriber.onNext(
                     ThirdPartyIdDto(
                         id = it,
-                        tag = "IDL:"
+                        prefix = "IDL:"
                     )
                 )
             }
@@ -76,8 +76,8 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
     }
 
     private fun startSdkInitialization(subscriber: CompletableEmitter) {
-        Timber.a.a("Selmemex - Initialize started")
-        LRAtsManager.a.d(
+        Timber.d("Selmemex - Initialize started")
+        LRAtsManager.initialize(
             LRAtsConfiguration(
                 APPID,
                 "",
@@ -95,18 +95,18 @@ class ThirdPartySelmemexDataSource : ThirdPartyDataSource {
         error: LRError?
     ) {
         if (success) {
-            Timber.a.a("Selmemex - Initialized successfully")
+            Timber.d("Selmemex - Initialized successfully")
             subscriber.onComplete()
         } else {
-            Timber.a.a("Selmemex - Initialization failed")
+            Timber.d("Selmemex - Initialization failed")
             // A failed start with no error object still errors, with message "null".
             subscriber.onError(Throwable(error.toString()))
         }
     }
 
     private fun resetSdk(subscriber: CompletableEmitter) {
-        Timber.a.a("Selmemex - reset Sdk")
-        LRAtsManager.a.e()
+        Timber.d("Selmemex - reset Sdk")
+        LRAtsManager.start()
         // Completes right after the call; no result is awaited.
         subscriber.onComplete()
     }

@@ -46,7 +46,7 @@ class ChangePriceUseCaseImpl(
     override fun applyChangePricePhaseFlagged(
         changePricePhaseBO: ChangePricePhaseBO,
         amazon: Boolean
-    ): Single<Any> {
+    ): Single<List<String>> {
         // Both branches go on only after fetchChangePricePhase succeeds. The amazon branch then
         // emits an empty list instead of order ids.
         return if (amazon) {
@@ -165,11 +165,11 @@ class ChangePriceUseCaseImpl(
     /**
      * The argument is ignored.
      */
-    private fun justEmptyList(it: List<String>) = Single.just(ArrayList<Any>())
+    private fun justEmptyList(it: List<String>) = Single.just(ArrayList<String>())
 
     //OBSERVE CHANGE PRICE PHASES INFO
-    override val dataChangePriceInfoProperties: Observable<List<ChangePriceInfoBO>>
-        get() = changePriceRepository.getDataChangePriceInfoProperties()
+    override fun getDataChangePriceInfoProperties(): Observable<List<ChangePriceInfoBO>> =
+        changePriceRepository.getDataChangePriceInfoProperties()
             .map { changePriceInfoList ->
                 changePriceInfoList.map {
                     ChangePriceInfoBO(
@@ -207,6 +207,12 @@ class ChangePriceUseCaseImpl(
         changePriceRepository.getChangePricesDates(device).ignoreElements().onErrorComplete()
 
     override fun clearChangePriceSettings() = changePriceRepository.updateChangePricesNumberAlerts()
+
+    /**
+     * Drops the dates kept so far and loads those of the device changePriceId.
+     */
+    override fun clearChangePriceById(changePriceId: String): Completable =
+        changePriceRepository.clearLocalChangePriceDates().andThen(loadChangePricesDates(changePriceId))
 
     /**
      * Keeps the date and zeroes the time of day in the default time zone.
