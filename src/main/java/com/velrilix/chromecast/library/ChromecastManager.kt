@@ -332,16 +332,15 @@ class ChromecastManager{
 
     inner class MyMediaRouterCallback : MediaRouter.Callback() {
 
-        override fun onRouteUnselected(router: MediaRouter?, route: MediaRouter.RouteInfo, reason: Int) {
+        override fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo, reason: Int) {
             chromecastConnected = false
-            // The connection flag changes even when no listener is told because router is null.
             if (statusConnectionListener != null && router != null) {
                 statusConnectionListener?.onRouteUnselected(router, route, reason)
             }
 
         }
 
-        override fun onRouteSelected(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+        override fun onRouteSelected(router: MediaRouter, route: MediaRouter.RouteInfo) {
             chromecastConnected = true
             if (statusConnectionListener != null && router != null) {
                 statusConnectionListener?.onRouteSelected(router, route)
@@ -349,7 +348,7 @@ class ChromecastManager{
 
         }
 
-        override fun onRouteUnselected(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+        override fun onRouteUnselected(router: MediaRouter, route: MediaRouter.RouteInfo) {
             chromecastConnected = false
             if (statusConnectionListener != null && router != null) {
                 statusConnectionListener?.onRouteUnselected(router, route)
@@ -357,7 +356,7 @@ class ChromecastManager{
 
         }
 
-        override fun onRouteAdded(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+        override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
             chromecastDiscovered = true
             // The button becomes visible on the first route and hidden when the count returns to
             // zero. A button added later is not updated until the next such change.
@@ -374,7 +373,7 @@ class ChromecastManager{
 
         }
 
-        override fun onRouteRemoved(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+        override fun onRouteRemoved(router: MediaRouter, route: MediaRouter.RouteInfo) {
             connectedRouteCount--
             if (connectedRouteCount == 0) {
                 if (mediaRouteButton != null) {
@@ -386,20 +385,19 @@ class ChromecastManager{
             }
         }
 
-        override fun onRouteChanged(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+        override fun onRouteChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
             if (statusConnectionListener != null && router != null) {
                 statusConnectionListener?.onRouteChanged(router, route)
             }
         }
 
-        override fun onRouteVolumeChanged(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
+        override fun onRouteVolumeChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
             if (statusConnectionListener != null && router != null) {
                 statusConnectionListener?.onRouteVolumeChanged(router, route)
             }
         }
 
-        override fun onRoutePresentationDisplayChanged(router: MediaRouter?, route: MediaRouter.RouteInfo?) {
-            // Unlike the other callbacks, a null route also stops the listener call here.
+        override fun onRoutePresentationDisplayChanged(router: MediaRouter, route: MediaRouter.RouteInfo) {
             if (statusConnectionListener != null && router != null && route != null) {
                 statusConnectionListener?.onRoutePresentationDisplayChanged(router, route)
             }

@@ -124,15 +124,15 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if (chromecastManager.hasMediaTracks()) {
             saveTrackLanguages();
             restoreTrackLanguages();
-            chromecastView.setRecovered(true);
+            chromecastView.setRewindTinted(true);
         } else {
-            chromecastView.setRecovered(false);
+            chromecastView.setRewindTinted(false);
         }
         Timber.i("recover allStuffForRecoverLangSubPreviousSessionCasted activity");
     }
 
     public MediaInfo getCastMediaInfo() {
-        return chromecastManager.getCurrentMediaInfo();
+        return chromecastManager.getMediaInfo2();
     }
 
     private boolean isChromecastContainerPresent() {
@@ -205,7 +205,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     private void restoreTrackLanguages() {
         trackChoosePresenter.setSelectedSubtitleTrackId(previousAudioLanguage.getLangSubCheckBoxId());
         trackChoosePresenter.setSelectedAudioTrackId(previousSubtitleLanguage.getLangSubCheckBoxId());
-        trackChoosePresenter.sendTrackSelection(getApplicationContext());
+        trackChoosePresenter.sendAudioLangSubtitleSelection(getApplicationContext());
     }
 
     private void restoreChromecastFragment() {
@@ -242,7 +242,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             Timber.d("new showChromecastView instance");
             ChromecastFragment fragment =
                     ChromecastFragment.newInstance(
-                            chromecastManager.getCurrentMediaInfo(),
+                            chromecastManager.getMediaInfo2(),
                             chromecastManager.getPlaybackState(),
                             chromecastManager.isMediaLoading());
             if(isChromecastContainerPresent()) {
@@ -257,7 +257,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             chromecastView = fragment;
         } else {
             Timber.d("chromecast update media");
-            chromecastView.showMediaInfo(chromecastManager.getCurrentMediaInfo());
+            chromecastView.showMediaInfo(chromecastManager.getMediaInfo2());
             chromecastView.updatePlaybackState(chromecastManager.getPlaybackState());
             chromecastView.setConnecting(chromecastManager.isMediaLoading());
         }
@@ -272,7 +272,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     private void showTrackChooser() {
         // Acts as a toggle: the first call opens the chooser and the next call dismisses it.
         if (trackChooseFragment == null) {
-            trackChooseFragment = TrackChooseCastFragment.Companion.create();
+            trackChooseFragment = TrackChooseCastFragment.Companion.newInstance();
             trackChooseFragment.show(getSupportFragmentManager(), "TAG_CHROMECAST_CHOOSE_CAST");
         } else {
             dismissTrackChooser();
@@ -289,7 +289,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     @Override
-    public void onCastProgressUpdated(long progressLong, long duration) {
+    public void onProgressUpdated2(long progressLong, long duration) {
         int progress;
         if (chromecastView == null) {
             // A progress event arriving before any view exists creates the view instead of
@@ -381,8 +381,8 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if(chromecastView!= null && chromecastView.isShowing()) {
             hideChromecastView();
         }
-        castState.reset();
-        castState.resetChannelId();
+        parentalControl.reset();
+        parentalControl.resetChannelId();
     }
 
     @Override
@@ -469,7 +469,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             }
             // Track recovery runs once per playing session. The flag is cleared by
             // onPlaybackStopped and by isChromecastViewDetached.
-            if (!recoveredSession && chromecastManager.getCurrentRemoteMediaClient() != null && chromecastManager.getCurrentRemoteMediaClient().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING) {
+            if (!recoveredSession && chromecastManager.getRemoteMediaClient2() != null && chromecastManager.getRemoteMediaClient2().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING) {
                 recoveredSession = true;
                 recoverSession();
             }

@@ -93,7 +93,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         if (context instanceof ChromecastAbstractActivity) {
             listener = (ChromecastAbstractActivity) context;
         }else {
-            Timber.f(TAG + " onAttach: " + context.getClass().getName() + "no instanceof " + ChromecastAbstractActivity.class.getName());
+            Timber.e(TAG + " onAttach: " + context.getClass().getName() + "no instanceof " + ChromecastAbstractActivity.class.getName());
         }
     }
 
@@ -104,7 +104,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         if (activity instanceof ChromecastAbstractActivity) {
             listener = (ChromecastAbstractActivity) activity;
         }else {
-            Timber.f(TAG + " onAttach: " + activity.getClass().getName() + "no instanceof " + ChromecastAbstractActivity.class.getName());
+            Timber.e(TAG + " onAttach: " + activity.getClass().getName() + "no instanceof " + ChromecastAbstractActivity.class.getName());
         }
     }
 
@@ -217,7 +217,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
             public void onAnimationStart(Animator animation) {
                 // The status bar colour switches as soon as the expansion starts, not when it
                 // ends.
-                FullScreenViewKt.setStatusBarColor(getActivity(), R.color.bg_dark_color);
+                FullScreenViewKt.setStatusBarColor2(getActivity(), R.color.bg_dark_color);
                 super.onAnimationStart(animation);
             }
 
@@ -255,7 +255,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         collapseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                FullScreenViewKt.setStatusBarColor(getActivity(), R.color.cast_immersive_bg_color);
+                FullScreenViewKt.setStatusBarColor2(getActivity(), R.color.cast_immersive_bg_color);
                 super.onAnimationStart(animation);
             }
 
@@ -428,9 +428,9 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                         if (mediaInfo.getStreamDuration() <= 0) {
                             return;
                         }
-                        float timePassed = TimeTool.progressToTime(progress, mediaInfo.getStreamDuration());
+                        float timePassed = TimeTool.calculatePercent(progress, mediaInfo.getStreamDuration());
                         // Time
-                        binding.durationText.setText(TimeTool.formatTime(timePassed));
+                        binding.durationText.setText(TimeTool.formatSecondsToTime(timePassed));
                     }
                 }
 
@@ -444,7 +444,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                     // A final progress of 0 is never sent, so dragging back to the very start does
                     // not seek.
                     if (progress > 0) {
-                        listener.onSeek(progress);
+                        listener.onVolumeChanged(progress);
                     }
                 }
             });
@@ -528,8 +528,8 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                 public void onAnimationStart(Animation animation) {
                     if (getActivity() != null) {
                         FragmentActivity mainActivity = getActivity();
-                        if (FullScreenViewKt.isFullScreen(mainActivity)) {
-                            FullScreenViewKt.setStatusBarColor(mainActivity, R.color.bg_dark_color);
+                        if (FullScreenViewKt.isFullscreenLayout(mainActivity)) {
+                            FullScreenViewKt.setStatusBarColor2(mainActivity, R.color.bg_dark_color);
                         }
                     }
                 }
@@ -574,8 +574,8 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                 showPlayer();
                 if (getActivity() != null) {
                     FragmentActivity activity = getActivity();
-                    if (FullScreenViewKt.isFullScreen(activity)) {
-                        FullScreenViewKt.setStatusBarColor(activity, R.color.cast_immersive_bg_color);
+                    if (FullScreenViewKt.isFullscreenLayout(activity)) {
+                        FullScreenViewKt.setStatusBarColor2(activity, R.color.cast_immersive_bg_color);
                     }
                 }
             }
@@ -652,12 +652,12 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         // The full-screen and inset adjustments only apply from API level 35.
         if (android.os.Build.VERSION.SDK_INT >= 35) {
             if (getActivity() != null) {
-                int bottomMargins = FullScreenViewKt.getBottomInset(getActivity());
+                int bottomMargins = FullScreenViewKt.getNavigationBarInset(getActivity());
                 // Padding is added to the existing bottom padding, so the inset must be applied
                 // only once. With 16 px of padding and a 48 px inset the first call gives 64, and
                 // later calls keep 64.
                 if (!fullScreen) {
-                    FullScreenViewKt.enableFullScreen(getActivity());
+                    FullScreenViewKt.enableEdgeToEdge(getActivity());
                     fullScreen = true;
                 } else {
                     // the bottom inset is only added the first time
@@ -669,9 +669,9 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                 );
             }
             if (getActivity() != null) {
-                FullScreenViewKt.setStatusBarColor(getActivity(), R.color.bg_dark_color);
+                FullScreenViewKt.setStatusBarColor2(getActivity(), R.color.bg_dark_color);
             }
-            FullScreenViewKt.applyFullScreenInsets(this.binding.getRoot());
+            FullScreenViewKt.applyClearSystemInsets(this.binding.getRoot());
             binding.headerLayout.requestLayout();
         }
     }
@@ -698,12 +698,12 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         if (!TextUtils.isEmpty(coverLink) && binding != null) {
             // Set Back drop
             Glide.with(this)
-                    .load(Crops.getCropUrl(coverLink, 5))
+                    .load(Crops.buildCropUrl(coverLink, 5))
                     .into(binding.iconImage);
 
             // Set Thumbnail
             Glide.with(this)
-                    .load(Crops.getCropUrl(coverLink, 2))
+                    .load(Crops.buildCropUrl(coverLink, 2))
                     .into(binding.thumbnailImage);
         }
     }
@@ -739,14 +739,14 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
             // expanded only changes when the animation ends, so the host receives the value from
             // before the change: true here while collapsing, false in onExpandButtonClicked while
             // expanding.
-            listener.onExpandedChanged(expanded);
+            listener.onMuteToggled(expanded);
         }
     }
 
     private void onExpandButtonClicked(View view) {
         if (!expanded) {
             expand();
-            listener.onExpandedChanged(expanded);
+            listener.onMuteToggled(expanded);
         }
     }
 
@@ -948,11 +948,11 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
     }
 
     private void onSkipClicked(final View view) {
-        listener.onForwardClicked();
+        listener.onExpandClicked();
     }
 
     private void onBackClicked(final View view) {
-        listener.onBackwardClicked();
+        listener.onDisconnectClicked();
     }
 
     /*
@@ -975,7 +975,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
     }
 
     private void onListenerClicked(final View view) {
-        listener.onRewindClicked();
+        listener.onCloseClicked();
     }
 
     private void onRouteClicked(final View view) {
@@ -986,7 +986,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         // Only the flag is cleared here, because the collapse animation already restored the
         // layout.
         expanded = false;
-        listener.onCollapsed();
+        listener.onStopClicked();
     }
 
     private void animateControlsIn() {

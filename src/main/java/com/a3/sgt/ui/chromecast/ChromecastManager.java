@@ -109,7 +109,7 @@ public final class ChromecastManager {
                 requestSessionToken();
             } catch (Exception e) {
 
-                Timber.g(e);
+                Timber.e(e);
                 castEnabled = false;
             }
         } else {
@@ -247,14 +247,14 @@ public final class ChromecastManager {
                         || remoteMediaClient.getMediaInfo() == null
                         || remoteMediaClient.getMediaInfo().getContentId() == null
                         || mediaInfo == null) {
-                    Timber.f("shouldStopFromIdle: playbackStateListener: %s",
+                    Timber.e("shouldStopFromIdle: playbackStateListener: %s",
                             playbackStateListener);
-                    Timber.f("shouldStopFromIdle: mediaInfo: %s", remoteMediaClient.getMediaInfo());
-                    Timber.f(
+                    Timber.e("shouldStopFromIdle: mediaInfo: %s", remoteMediaClient.getMediaInfo());
+                    Timber.e(
                             "shouldStopFromIdle: contentId: %s", remoteMediaClient.getMediaInfo()
                                     == null ? null : remoteMediaClient.getMediaInfo().getContentId()
                     );
-                    Timber.f("shouldStopFromIdle: currentMedia: %s", mediaInfo);
+                    Timber.e("shouldStopFromIdle: currentMedia: %s", mediaInfo);
                     return false;
                 }
                 if (remoteMediaClient.getMediaInfo().getContentId().equals(mediaInfo.getContentId())) {
@@ -332,7 +332,7 @@ public final class ChromecastManager {
             // Progress is reported about once every 1000 ms.
             remoteMediaClient.addProgressListener(progressListener, 1000);
         } else {
-            Timber.n("RemoteMediaClient is null, skipping listener registration");
+            Timber.w("RemoteMediaClient is null, skipping listener registration");
         }
 
         if (castSession != null) {
@@ -342,10 +342,10 @@ public final class ChromecastManager {
                 castSession.setMessageReceivedCallbacks("urn:x-cast:com.atresplayer.castVideo",
                         customMessageCallback);
             } catch (IOException e) {
-                Timber.h(e, "Error setting message received callbacks");
+                Timber.e(e, "Error setting message received callbacks");
             }
         } else {
-            Timber.n("CastSession is null, skipping message callback registration");
+            Timber.w("CastSession is null, skipping message callback registration");
         }
     }
 

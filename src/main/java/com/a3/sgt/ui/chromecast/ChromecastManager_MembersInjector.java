@@ -15,6 +15,6 @@ public final class ChromecastManager_MembersInjector implements MembersInjector<
    */
   public static void injectPresenter(ChromecastManager instance,
       TrackChooseCastPresenter presenter) {
-    instance.presenter = presenter;
+    instance.trackChoosePresenter = presenter;
   }
 }

@@ -25,6 +25,8 @@ public interface ChromecastViewInterface {
 
   void showControls();
 
+  void setRewindTinted(boolean tinted);
+
   boolean isShowing();
 
   void hide();

@@ -75,7 +75,7 @@ class PlayerConfigAdapter(
          * refresh the list.
          */
         private fun onItemClick(item: CustomMediaTrack, view: View) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             item.isSelected = true
             listener.onTrackSelected(item)
         }

@@ -86,7 +86,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
         boolean isDownloading = false;
         boolean hasResumableDownloads = hasResumableDownloads();
 
-        for (Download download : getDownloadBuilder().k().getCurrentDownloads()) {
+        for (Download download : getDownloadBuilder().getDownloadManager().getCurrentDownloads()) {
             notifyListeners(download, hasResumableDownloads);
             if (download.state == Download.STATE_DOWNLOADING) {
                 isDownloading = true;
@@ -119,7 +119,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
             }
         } catch (IllegalAccessException iae) {
             iae.printStackTrace();
-            Timber.f("could not delete and IllegalAccessException cleanDownloadManagerReference");
+            Timber.e("could not delete and IllegalAccessException cleanDownloadManagerReference");
         }
     }
 
@@ -132,7 +132,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
     }
 
     private boolean hasResumableDownloads() {
-        for (Download download : getDownloadBuilder().k().getCurrentDownloads()) {
+        for (Download download : getDownloadBuilder().getDownloadManager().getCurrentDownloads()) {
             // Queued with bytes already written means a partial download waiting to continue.
             if (download.state == Download.STATE_QUEUED && download.getBytesDownloaded() > 0) {
                 return true;
@@ -196,7 +196,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
         Timber.d("startDownload() called with: downloadId = [" + contentId + "], uri = [" + uri + "]");
         // Resuming first keeps the new request from sitting behind an earlier pauseDownloads().
         resumeDownloads();
-        getDownloadTracker().i(contentId, uri, keySetId);
+        getDownloadTracker().startDownload(contentId, uri, keySetId);
     }
 
     public void startForegroundService() {
@@ -204,7 +204,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
     }
 
     @Override
-    public void a(Download download, boolean finished) {
+    public void onDownloadUpdated(Download download, boolean finished) {
         Timber.d("onDownloadChanged id: %s\t state: %s removed: %s", download.request.id, download.state, finished);
         // Preferences are updated on every change; listeners are then notified and polling runs
         // only if any are registered.
@@ -234,8 +234,8 @@ public class DownloadHelper implements DownloadTracker.Listener {
 
     public boolean deleteDownload(String contentId) {
         Timber.d("deleteDownload() called with: downloadId = [" + contentId + "]");
-        if (getDownloadTracker() != null && getDownloadTracker().g(contentId)){
-            getDownloadTracker().c(contentId);
+        if (getDownloadTracker() != null && getDownloadTracker().isDownloaded(contentId)){
+            getDownloadTracker().removeDownload(contentId);
             return true;
         }
 
@@ -243,7 +243,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
     }
 
     public void requestLicense(Uri uri, String assetId, DrmLicenseListener drmLicenseListener) {
-        getDownloadBuilder().g(uri, assetId, drmLicenseListener::onLicenseReceived);
+        getDownloadBuilder().requestDrmLicense(uri, assetId, drmLicenseListener::onLicenseReceived);
 
     }
 
@@ -261,11 +261,11 @@ public class DownloadHelper implements DownloadTracker.Listener {
     }
 
     public DownloadTracker getDownloadTracker() {
-        return getDownloadBuilder() == null ? null : getDownloadBuilder().l();
+        return getDownloadBuilder() == null ? null : getDownloadBuilder().getDownloadTracker();
     }
 
     public Uri getDownloadUri(String contentId) {
-        Download download = getDownloadTracker().d(contentId);
+        Download download = getDownloadTracker().getDownload(contentId);
         return download.request.uri;
     }
 
@@ -277,7 +277,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
         List<String> downloadIds = new ArrayList<>();
         DownloadBuilder downloadBuilder = getDownloadBuilder();
         if (downloadBuilder != null) {
-            for (Download download : downloadBuilder.k().getCurrentDownloads()) {
+            for (Download download : downloadBuilder.getDownloadManager().getCurrentDownloads()) {
                 downloadIds.add(download.request.id);
             }
         }
@@ -314,7 +314,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
                 A3DownloadService.class
         );
 
-        downloadBuilder.a(this);
+        downloadBuilder.addListener(this);
         startForegroundService();
     }
 
@@ -325,7 +325,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
     private String subdirectory = "";
 
     public boolean hasDownload(String contentId) {
-        return getDownloadTracker() != null && contentId != null && getDownloadTracker().g(contentId);
+        return getDownloadTracker() != null && contentId != null && getDownloadTracker().isDownloaded(contentId);
     }
 
     public void notifyListenerWithModel(DownloadViewModel downloadViewModel) {
@@ -343,7 +343,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
     }
 
     public void setDrmKeys(String contentId, byte[] keySetId) {
-        getDownloadBuilder().s(contentId, keySetId);
+        getDownloadBuilder().updateDrmLicense(contentId, keySetId);
     }
 
     public void removeListener(DownloadStateListener downloadStateListener) {

@@ -52,7 +52,7 @@ public class DownloadLicenseDialog extends BaseDialogFragmentV4<ViewBinding> {
     }
 
     private void onCancelClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         sendCancelResult();
         dismiss();
     }
@@ -138,7 +138,7 @@ public class DownloadLicenseDialog extends BaseDialogFragmentV4<ViewBinding> {
     }
 
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         sendAcceptResult();
         dismiss();
     }

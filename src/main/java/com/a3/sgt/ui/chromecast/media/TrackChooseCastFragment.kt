@@ -111,15 +111,15 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
         when (track.type) {
             MediaTrackType.LANGUAGE -> {
                 languageTracks.forEach {
-                    it.isSelected = it.id == track.id
+                    it.isSelected = it.trackId == track.trackId
                 }
                 languageAdapter?.notifyDataSetChanged()
-                applyLanguage(binding.root.context, track.id.toInt())
+                applyLanguage(binding.root.context, track.trackId.toInt())
             }
             MediaTrackType.SUBTITLE -> {
-                subtitleTracks.forEach { it.isSelected = (it.id == track.id) }
+                subtitleTracks.forEach { it.isSelected = (it.trackId == track.trackId) }
                 subtitleAdapter?.notifyDataSetChanged()
-                applySubtitle(binding.root.context, track.id.toInt())
+                applySubtitle(binding.root.context, track.trackId.toInt())
             }
         }
     }
@@ -146,14 +146,14 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
         with(binding) {
             this.container.visibility = View.VISIBLE
             this.button.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 closeCaptionsDelayed(false)
             }
         }
     }
 
     private fun applyLanguage(context: Context, trackId: Int) {
-        // The id is stored first because sendTrackSelection takes no track and can only send the
+        // The id is stored first because sendAudioLangSubtitleSelection takes no track and can only send the
         // ids already held by the presenter.
         presenter.setSelectedAudioTrackId(trackId)
         val language = LanguageSubtitleBO(
@@ -161,19 +161,19 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
             presenter.getTrackLanguage(trackId, true)
         )
         // Process Language Subtitles
-        presenter.sendTrackSelection(context)
+        presenter.sendAudioLangSubtitleSelection(context)
         presenter.saveLanguageSelected(language)
         closeCaptionsDelayed(true)
     }
 
     private fun applySubtitle(context: Context, trackId: Int) {
-        // As in applyLanguage, the subtitle id is stored before sendTrackSelection reads it.
+        // As in applyLanguage, the subtitle id is stored before sendAudioLangSubtitleSelection reads it.
         presenter.setSelectedSubtitleTrackId(trackId)
         val language = LanguageSubtitleBO(
             trackId, presenter.getTrackLanguage(trackId, false)
         )
         // Process Language Subtitles
-        presenter.sendTrackSelection(context)
+        presenter.sendAudioLangSubtitleSelection(context)
         presenter.saveSubtitleSelected(language)
         closeCaptionsDelayed(true)
     }

@@ -169,7 +169,7 @@ class TrackChooseCastPresenter(
                     val displayName = when {
                         normalizedLanguage in AUDIO_DESCRIPTION_TAGS ->
                             context.getString(R.string.audio_description_title)
-                        languageMapper.getSelectedLanguage() == null ->
+                        languageMapper.selectedLanguage == null ->
                             formatAudioLanguage(language)
 
                         else -> languageMapper.resolveLanguageName(
@@ -195,7 +195,7 @@ class TrackChooseCastPresenter(
         // With no active audio track, the default is chosen by comparing display names, not
         // language codes.
         if (selectedAudioTrackId == -1L) {
-            val defaultLang = languageMapper.getSelectedLanguage() ?: "Español"
+            val defaultLang = languageMapper.selectedLanguage ?: "Español"
             audioTracks.find { it.language == defaultLang }?.apply {
                 isSelected = true
                 // Stored so a later send uses this default audio track.
@@ -254,9 +254,9 @@ class TrackChooseCastPresenter(
         remoteMediaClient?.setActiveMediaTracks(selectedTracks.toLongArray())
             ?.setResultCallback { mediaChannelResult ->
                 if (mediaChannelResult.status.isSuccess) {
-                    Timber.j("Set success with status code:" + mediaChannelResult.status.statusCode)
+                    Timber.i("Set success with status code:" + mediaChannelResult.status.statusCode)
                 } else {
-                    Timber.c("Failed with status code:" + mediaChannelResult.status.statusCode)
+                    Timber.e("Failed with status code:" + mediaChannelResult.status.statusCode)
                 }
             }
     }

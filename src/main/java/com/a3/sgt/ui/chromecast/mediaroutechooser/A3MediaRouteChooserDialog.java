@@ -27,7 +27,7 @@ public class  A3MediaRouteChooserDialog extends MediaRouteChooserDialog {
     // the view dismisses the dialog.
     if (content != null) {
       content.setOnClickListener(v -> {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         dismiss();
       });
     }

@@ -116,7 +116,7 @@ public class A3MediaRouteControllerDialog extends MediaRouteControllerDialog {
    * is absent.
    */
   private void onCancelClicked(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     View button2 = findViewById(android.R.id.button2);
     if (button2 != null) {
       button2.performClick();

@@ -385,7 +385,7 @@ class DownloadSupRowViewModel(
                 }
                 .onErrorResumeNext { throwable: Throwable ->
                     _timeOutManager.checkUnauthorized(throwable).flatMap { needToRetry: Boolean ->
-                            Timber.c(
+                            Timber.e(
                                     getSimpleClassName() + " downloadEpisode: ERROR: " + throwable
                             )
                             // When a retry is needed, the stream completes without emitting, so

@@ -1,0 +1,6 @@
+package com.a3.sgt.ui.chromecast.model
+
+enum class MediaTrackType {
+    LANGUAGE,
+    SUBTITLE
+}
