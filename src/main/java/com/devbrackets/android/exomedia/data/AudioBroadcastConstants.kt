@@ -49,6 +49,9 @@ object AudioBroadcastConstants {
     val stoppedState: String by lazy { stoppedStateAction() }
     private fun stoppedStateAction() = "${packageName}.AudioBroadcastConstants.NEW_STATE_STOPPED"
 
+    val bufferingState: String by lazy { bufferingStateAction() }
+    private fun bufferingStateAction() = "${packageName}.AudioBroadcastConstants.NEW_STATE_BUFFERING"
+
     /**
      * Kept at runtime so the annotation can be inspected by reflection.
      */

@@ -68,7 +68,7 @@ class AudioService : MediaBrowserServiceCompat() {
     private val serviceJob = SupervisorJob()
     private val serviceScope = CoroutineScope(Dispatchers.Main + serviceJob)
     private var binder: AudioServiceBinder? = AudioServiceBinder(this)
-    private val binderReady = binder?.isReady() ?: false
+    private val binderReady = binder?.hasConfig ?: false
     private var currentBrowseList = emptyList<MediaMetadataCompat>()
     private var stationTabItems = emptyList<MediaMetadataCompat>()
     private var currentLiveItems = emptyList<MediaMetadataCompat>()
@@ -107,7 +107,7 @@ class AudioService : MediaBrowserServiceCompat() {
      * Simple wrapper to allow lazy retrieval of the intent for users
      */
     fun getPlayerActivityIntent(): Intent? {
-        val playerActivityClassName = binder?.getPlayerActivityClassName()
+        val playerActivityClassName = binder?.activityClassName2
         return binder?.run { try {
             if (playerActivityClassName != null)
                 Intent(this@AudioService, Class.forName(playerActivityClassName))
@@ -149,7 +149,7 @@ class AudioService : MediaBrowserServiceCompat() {
         Log.d(TAG, "onReceive NOT_ALLOWED_ROOTS maybe some nodes to remove")
         for (notAllowedParent in nodesToBeRemovedList!!) {
             Log.d(TAG, "onReceive NOT_ALLOWED_ROOTS remove $notAllowedParent")
-            browseTree!!.removeNode(notAllowedParent)
+            browseTree!!.removeChildren(notAllowedParent)
             Handler(Looper.getMainLooper()).post {
                 notifyChildrenChanged(notAllowedParent)
             }
@@ -181,7 +181,7 @@ class AudioService : MediaBrowserServiceCompat() {
     private fun resumeAudio() {
         binder?.run {
             Log.d(AudioService.Companion.tag, "${AudioService.Companion.tag} resumeAudio")
-            resumePlayer()
+            playAudio()
         }
     }
 
@@ -194,7 +194,7 @@ class AudioService : MediaBrowserServiceCompat() {
         playbackState.setState(PlaybackStateCompat.STATE_PLAYING, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1.0f)
             .setActions(PlaybackStateCompat.ACTION_STOP)
         playbackState.build()          // Obtener el MediaSession de manera segura
-        val mediaSession = service.binder?.getMediaSession()
+        val mediaSession = service.binder?.mediaSessionValue
         if (mediaSession != null) {
             mediaSession.setPlaybackState(playbackState.build())
         } else {
@@ -217,7 +217,7 @@ class AudioService : MediaBrowserServiceCompat() {
             return
         }
 
-        if (parentMediaId in providerIfType.getTreeIds().getTabRoots()) {
+        if (parentMediaId in providerIfType.configProvider.getTabRoots()) {
             if (parentMediaId in clickedTabRoots) {
                 Log.d(TAG, "AUTO clicado parentMediaId evitando fake click en TABROOT: $parentMediaId")
                 return
@@ -228,10 +228,10 @@ class AudioService : MediaBrowserServiceCompat() {
             }
         }
 
-        if (parentMediaId != lastClickedParentId || providerIfType.isLoaded(parentMediaId)) {
+        if (parentMediaId != lastClickedParentId || providerIfType.hasChildren(parentMediaId)) {
             Log.d(TAG, "AUTO clicado parentMediaId: $parentMediaId")
             sendChildrenBroadcast("$parentMediaId,$kindOfContent")
-            providerIfType.setLoaded(parentMediaId, false)
+            providerIfType.setHasChildren(parentMediaId, false)
             lastClickedParentId = parentMediaId
         } else {
             Log.d(TAG, "AUTO clicado parentMediaId: $parentMediaId avoid fake click")
@@ -288,8 +288,8 @@ class AudioService : MediaBrowserServiceCompat() {
     }
 
     private fun broadcastPlaybackStatus() {
-        Intent(AudioBroadcastConstants.getBroadcastAction()).also {
-            it.action = AudioBroadcastConstants.getPlayingStatusAction()
+        Intent(AudioBroadcastConstants.listeningAudioAction).also {
+            it.action = AudioBroadcastConstants.playingStateAction
             it.putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", getPlayingStatus())
             sendBroadcast(it)
         }
@@ -308,9 +308,9 @@ class AudioService : MediaBrowserServiceCompat() {
     // Sends the media items to the binder through its service config
     private fun setMediaConfig(mediaItems: List<MediaMetadataCompat>) {
         currentBrowseList = mediaItems
-        binder?.getServiceConfig()?.run {
-            setMediaItems(mediaItems)
-            binder?.setServiceConfig(this)
+        binder?.getConfigValue()?.run {
+            setCurrentPlaylistItems(mediaItems)
+            binder?.setAudioConfig(this)
         }
     }
     private fun withBrowsableHint(
@@ -398,8 +398,8 @@ class AudioService : MediaBrowserServiceCompat() {
             return NotificationCompat.Builder(this@AudioService, "ReproductorChannelV3").apply {
                 setChannelId("ReproductorChannelV3")
                 setSmallIcon(config.getSmallIcon())
-                setContentTitle(config.getTitle())
-                setContentText(config.getContentText())
+                setContentTitle(config.getMainSuperTitle())
+                setContentText(config.getSubTitle())
                 setPriority(NotificationCompat.PRIORITY_LOW)
                 setOnlyAlertOnce(true)
                 setDefaults(0)
@@ -423,13 +423,13 @@ class AudioService : MediaBrowserServiceCompat() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ServiceCompat.startForeground(
                     this,
-                    3425, binder?.getNotification() ?: buildForegroundNotification(),
+                    3425, binder?.notificationValue ?: buildForegroundNotification(),
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
                 )
             } else {
                 startForeground(
                     3425,
-                    binder?.getNotification() ?: buildForegroundNotification()
+                    binder?.notificationValue ?: buildForegroundNotification()
                 )
             }
         } catch (e: Exception) {
@@ -482,37 +482,37 @@ class AudioService : MediaBrowserServiceCompat() {
     private fun stopAndCloseAudio() = binder?.run {
         Log.d(AudioService.Companion.tag, "${AudioService.Companion.tag} stopAndCloseAudio")
         releaseAllLocks()
-        closePlayer()
+        stopAndCloseAudio()
     }
 
     private fun getPlayingStatus(): String {
         binder?.run {
-            return if (isBuffering())
-                AudioBroadcastConstants.getStatusBuffering()
-            else if (isPaused())
-                AudioBroadcastConstants.getStatusPaused()
+            return if (isBuffering)
+                AudioBroadcastConstants.bufferingState
+            else if (isPaused)
+                AudioBroadcastConstants.pausedState
             else {
-                if (isPlaying())
-                    AudioBroadcastConstants.getStatusPlaying()
-                else if (isStopped())
-                    AudioBroadcastConstants.getStatusStopped()
+                if (isPlaying)
+                    AudioBroadcastConstants.playingState
+                else if (isStopped)
+                    AudioBroadcastConstants.stoppedState
                 else
-                    AudioBroadcastConstants.getStatusIdle()
+                    AudioBroadcastConstants.closedState
             }
         }
-        return AudioBroadcastConstants.getStatusIdle()
+        return AudioBroadcastConstants.closedState
     }
 
     private fun stopAudio() = binder?.run {
         Log.d(AudioService.Companion.tag, "${AudioService.Companion.tag} stopAudio")
-        stopPlayer()
+        stopAudio()
     }
 
     private fun rootMediaId(): String {
         return if (browseTree == null) {
             "/${packageName.substringAfterLast(".")}/"
         } else {
-            browseTree!!.getTreeIds().getRootId()
+            browseTree!!.configProvider.getRootId()
         }
     }
 
@@ -529,8 +529,8 @@ class AudioService : MediaBrowserServiceCompat() {
     }
 
     private fun applyConfigWithBrowseList(config: AudioServiceConfig) {
-        config.setMediaItems(currentBrowseList)
-        binder?.setServiceConfig(config)
+        config.setCurrentPlaylistItems(currentBrowseList)
+        binder?.setAudioConfig(config)
     }
 
     // Decide, según el contenido del intent, qué parte del árbol de navegación se actualiza
@@ -636,7 +636,7 @@ class AudioService : MediaBrowserServiceCompat() {
     }
 
     private fun setBinderConfig(config: AudioServiceConfig) {
-        binder?.prepareConfig(config, this)
+        binder?.configureNotification(config, this)
     }
 
     private fun isAllowedCaller(clientPackageName: String, clientUid: Int): Boolean {
@@ -660,19 +660,19 @@ class AudioService : MediaBrowserServiceCompat() {
         }
 
         mediaSource = SimpleMusicSource(currentBrowseList)
-        tree.reset()
+        tree.clear()
 
         // 2. Load the live tab with currentBrowseList (the fresh tab)
 
         when {
             currentBrowseList.isNotEmpty() && stationTabItems.isEmpty() -> {
                 // Set the fresh tab in browse selection
-                browseTree!!.addChildren(browseTree!!.getTreeIds().getLiveId(), currentBrowseList)
+                browseTree!!.setChildren(browseTree!!.configProvider.getLiveId(), currentBrowseList)
                 Handler(Looper.getMainLooper()).post {
-                    notifyChildrenChanged(browseTree!!.getTreeIds().getLiveId())
+                    notifyChildrenChanged(browseTree!!.configProvider.getLiveId())
                 }
 
-                browseTree!!.setLoaded(browseTree!!.getTreeIds().getLiveId(), true)
+                browseTree!!.setHasChildren(browseTree!!.configProvider.getLiveId(), true)
                 setMediaConfig(currentBrowseList)
             }
         }
@@ -680,24 +680,24 @@ class AudioService : MediaBrowserServiceCompat() {
 
         when {
             alaCarteItems.isNotEmpty() -> {
-                browseTree!!.addChildren(browseTree!!.getTreeIds().getAlacartaId(), alaCarteItems)
+                browseTree!!.setChildren(browseTree!!.configProvider.getAlacartaId(), alaCarteItems)
                 Handler(Looper.getMainLooper()).post {
-                    notifyChildrenChanged(browseTree!!.getTreeIds().getAlacartaId())
+                    notifyChildrenChanged(browseTree!!.configProvider.getAlacartaId())
                 }
 
-                browseTree!!.setLoaded(browseTree!!.getTreeIds().getAlacartaId(), true)
+                browseTree!!.setHasChildren(browseTree!!.configProvider.getAlacartaId(), true)
             }
         }
 
         when {
             stationItems.isNotEmpty() && stationTabItems.isNotEmpty() -> {
-                browseTree!!.addChildren(browseTree!!.getTreeIds().getStationsId(), stationItems)
+                browseTree!!.setChildren(browseTree!!.configProvider.getStationsId(), stationItems)
                 Handler(Looper.getMainLooper()).post {
                     Log.d(TAG, "onReceive onStationList emisoras")
-                    notifyChildrenChanged(browseTree!!.getTreeIds().getStationsId())
+                    notifyChildrenChanged(browseTree!!.configProvider.getStationsId())
                 }
 
-                browseTree!!.setLoaded(browseTree!!.getTreeIds().getStationsId(), true)
+                browseTree!!.setHasChildren(browseTree!!.configProvider.getStationsId(), true)
                 setMediaConfig(stationTabItems)
 
                 stationTabItems = emptyList()
@@ -707,12 +707,12 @@ class AudioService : MediaBrowserServiceCompat() {
         // 4. Load favorites into browse tree
         when {
             favouriteItems.isNotEmpty() -> {
-                browseTree!!.addChildren(browseTree!!.getTreeIds().getFavouritesId(), favouriteItems)
+                browseTree!!.setChildren(browseTree!!.configProvider.getFavouritesId(), favouriteItems)
                 Handler(Looper.getMainLooper()).post {
-                    notifyChildrenChanged(browseTree!!.getTreeIds().getFavouritesId())
+                    notifyChildrenChanged(browseTree!!.configProvider.getFavouritesId())
                 }
 
-                browseTree!!.setLoaded(browseTree!!.getTreeIds().getFavouritesId(), true)
+                browseTree!!.setHasChildren(browseTree!!.configProvider.getFavouritesId(), true)
             }
         }
 
@@ -779,21 +779,21 @@ class AudioService : MediaBrowserServiceCompat() {
 
     private fun delayPlayback(intent: Intent) {
         binder?.run {
-            setPlaybackDelay(intent.getLongExtra("ARG_SERVICE_DELAY_KEY", 5000L))
-            startDelay()
+            setAudioDelay(intent.getLongExtra("ARG_SERVICE_DELAY_KEY", 5000L))
+            applyAudioDelay()
         }
     }
 
     private fun forceAdvance(){
-        binder?.forceAdvance()
+        binder?.sendAdvGpi()
     }
 
     private fun forceChangeProgram(){
-        binder?.forceChangeProgram()
+        binder?.sendChangeProgramGpi()
     }
 
     private fun forceLive(){
-        binder?.forceLive()
+        binder?.sendLiveGpi()
     }
     private fun handlePlayAction() {
         playAudio()
@@ -804,17 +804,18 @@ class AudioService : MediaBrowserServiceCompat() {
 
     private fun setPlaybackSpeed(intent: Intent) {
         binder?.run {
-            updatePlaybackSpeed(intent.getFloatExtra("ARG_SERVICE_PLAYBACK_SPEED_KEY", 1f))
+            setPlaybackSpeed(intent.getFloatExtra("ARG_SERVICE_PLAYBACK_SPEED_KEY", 1f))
             applyPlaybackSpeed()
         }
     }
 
     private fun seekAndPlay(intent: Intent) {
         binder?.run {
-            seekToPosition(intent.getLongExtra("ARG_SERVICE_SEEK_TO_POSITION", 0L))
+            setSeekPosition(intent.getLongExtra("ARG_SERVICE_SEEK_TO_POSITION", 0L))
+            seekToPosition()
             Log.v(TAG, "desiredPositionInMilisSeconds ${intent.getLongExtra("ARG_SERVICE_SEEK_TO_POSITION", 0L)}")
             playAudio()
-            updateAfterSeek()
+            refreshAudioState()
             broadcastPlaybackStatus()
         }
 
@@ -823,9 +824,10 @@ class AudioService : MediaBrowserServiceCompat() {
 
     private fun seekTo(intent: Intent) {
         binder?.run {
-            seekToPosition(intent.getLongExtra("ARG_SERVICE_SEEK_TO_POSITION", 0L))
-            Log.v(TAG, "desiredPositionInMilisSeconds ${getCurrentPosition()}")
-            updateAfterSeek()
+            setSeekPosition(intent.getLongExtra("ARG_SERVICE_SEEK_TO_POSITION", 0L))
+            seekToPosition()
+            Log.v(TAG, "desiredPositionInMilisSeconds ${playbackPosition}")
+            refreshAudioState()
         }
     }
 
@@ -836,7 +838,7 @@ class AudioService : MediaBrowserServiceCompat() {
         if (androidAutoState == 1) {
             applyConfigWithBrowseList(config)
         } else {
-            binder?.setServiceConfig(config)
+            binder?.setAudioConfig(config)
         }
         Analytics.notifyUxActive()
     }
@@ -857,13 +859,13 @@ class AudioService : MediaBrowserServiceCompat() {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra("ARG_AUDIO_PLAY_CONFIG") as? AudioPlayConfig
         audioPlayConfig?.let { config ->
-            if (getPlayingStatus() == AudioBroadcastConstants.getStatusPlaying() && getPlayingStatus() == AudioBroadcastConstants.getStatusBuffering()) {
-                seekTo(Intent().putExtra("ARG_SERVICE_SEEK_TO_POSITION", config.getPosition()))
+            if (getPlayingStatus() == AudioBroadcastConstants.playingState || getPlayingStatus() == AudioBroadcastConstants.bufferingState) {
+                seekTo(Intent().putExtra("ARG_SERVICE_SEEK_TO_POSITION", config.positionToSeek))
             } else {
-                seekAndPlay(Intent().putExtra("ARG_SERVICE_SEEK_TO_POSITION", config.getPosition()))
+                seekAndPlay(Intent().putExtra("ARG_SERVICE_SEEK_TO_POSITION", config.positionToSeek))
             }
-            config.getDelay()?.let { delayPlayback(Intent().putExtra("ARG_SERVICE_DELAY_KEY", it.toLong())) }
-            config.getPlaybackSpeed()?.let { setPlaybackSpeed(Intent().putExtra("ARG_SERVICE_PLAYBACK_SPEED_KEY", it.toFloat())) }
+            config.audioDelay?.let { delayPlayback(Intent().putExtra("ARG_SERVICE_DELAY_KEY", it.toLong())) }
+            config.audioSpeed?.let { setPlaybackSpeed(Intent().putExtra("ARG_SERVICE_PLAYBACK_SPEED_KEY", it.toFloat())) }
         }
     }
 
@@ -875,12 +877,12 @@ class AudioService : MediaBrowserServiceCompat() {
     private fun unmuteFromAudioFocus() {
         binder?.run {
             Log.d(AudioService.Companion.tag, "${AudioService.Companion.tag} unmuteFromAudioFocus")
-            unmuteFromAudioFocus()
+            refreshAudioState()
         }
     }
 
     private fun updateMetrics(config: AudioServiceConfig){
-        Log.w(TAG, "onActionUpdateMetrics last programID $currentProgramId , new ID is ${config.getMetricsConfig().idVideo}")
+        Log.w(TAG, "onActionUpdateMetrics last programID $currentProgramId , new ID is ${config.getMediaItemBasic().idVideo}")
          with(config) {
             serviceConfig = this
             saveServiceConfig() // Guarda las preferencias
@@ -888,12 +890,12 @@ class AudioService : MediaBrowserServiceCompat() {
 
             binder?.run {
                 // Verifica las condiciones para detener y actualizar el binder
-                val shouldStopAndUpdate = isPlaybackActive() || (playingAd && getVideoView()?.isPlayingAnAd == true)
+                val shouldStopAndUpdate = isPlayingContent() || (playingAd && videoViewValue?.isPlayingAnAd == true)
                 if (!shouldStopAndUpdate) return
 
                 // Detener la reproducción y cerrar el reproductor
                 stopPlayback()
-                closePlayer()
+                stopAndCloseAudio()
 
                 // Actualizamos plugins
                 PluginsConfig.update()
@@ -901,10 +903,10 @@ class AudioService : MediaBrowserServiceCompat() {
                 handleServiceConfig(config)
                 Log.w(TAG, "onActionUpdateMetrics getPlayingStatus ${getPlayingStatus()}")
                 // Comprobar si el estado de reproducción debe actualizarse
-                if (currentProgramId != getMetricsConfig().idVideo || (androidAutoState == 0 && !playingAd) || (androidAutoState == 1 && getPlayingStatus() != AudioBroadcastConstants.getStatusPaused() && getPlayingStatus() != AudioBroadcastConstants.getStatusIdle())) {
+                if (currentProgramId != getMediaItemBasic().idVideo || (androidAutoState == 0 && !playingAd) || (androidAutoState == 1 && getPlayingStatus() != AudioBroadcastConstants.pausedState && getPlayingStatus() != AudioBroadcastConstants.closedState)) {
                     Log.w(TAG, "onActionUpdateMetrics onActionPlay androidAutoConnected $androidAutoState ${getPlayingStatus()}")
                     handlePlayAction()
-                    currentProgramId = getMetricsConfig().idVideo
+                    currentProgramId = getMediaItemBasic().idVideo
                 }
             }
         }
@@ -934,7 +936,7 @@ class AudioService : MediaBrowserServiceCompat() {
     private fun pauseAudio() {
         binder?.run {
             Log.d(AudioService.Companion.tag, "${AudioService.Companion.tag} pauseAudio")
-            pausePlayer()
+            pauseAudio()
         }
     }
 
@@ -943,9 +945,9 @@ class AudioService : MediaBrowserServiceCompat() {
      */
     private fun playAudio() {
         binder?.run {
-            Log.d(TAG, "$TAG playAudio :: ${if(binder != null) isPlaying().toString() else "binder null"}")
-            if(!isPlaying()) {
-                startPlayer()
+            Log.d(TAG, "$TAG playAudio :: ${if(binder != null) isPlaying.toString() else "binder null"}")
+            if(!isPlaying) {
+                startAudio()
             }
         }
     }
@@ -1088,7 +1090,7 @@ class AudioService : MediaBrowserServiceCompat() {
             var rootNode = rootMediaId()
             // Manejo de contenido reciente
             if (isRecent) {
-                rootNode += "/${browseTree!!.getTreeIds().getRecentId()}"
+                rootNode += "/${browseTree!!.configProvider.getRecentId()}"
             }
 
             // Inicia el servicio en primer plano y lanza la actividad principal
@@ -1139,7 +1141,7 @@ class AudioService : MediaBrowserServiceCompat() {
             }
 
 
-            var kindOfContent: String = browseTree!!.getTreeIds().getTabRoots().find {
+            var kindOfContent: String = browseTree!!.configProvider.getTabRoots().find {
                 it == parentMediaId
             } ?: ""
 
@@ -1178,7 +1180,7 @@ class AudioService : MediaBrowserServiceCompat() {
         mediaSessionTag = this.applicationContext.packageName + "_MediaSessionCompat"
 
         // Configuración inicial del binder y el media session
-        if (binder?.getMediaSession() == null) {
+        if (binder?.mediaSessionValue == null) {
             Log.i(TAG, "AUTO onStartCommand mediaSessionTag $mediaSessionTag")
             binder?.setMediaSession(MediaSessionCompat(this, mediaSessionTag!!).apply {
                 // Verificar si la actividad principal está disponible y obtenerla
@@ -1224,7 +1226,7 @@ class AudioService : MediaBrowserServiceCompat() {
 
                 Log.i(TAG, "onStartCommand: $action")
                 // Quita el servicio del primer plano según el estado de reproducción
-                if (getPlayingStatus() == AudioBroadcastConstants.getStatusPaused()) {
+                if (getPlayingStatus() == AudioBroadcastConstants.pausedState) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         @Suppress("DEPRECATION") // Se necesita soporte para versiones anteriores
                         stopForeground(true)
@@ -1279,7 +1281,7 @@ class AudioService : MediaBrowserServiceCompat() {
 
     private fun retryAudio() {
         binder?.run {
-            retry()
+            retryWithoutAd()
         }
     }
 
@@ -1406,7 +1408,7 @@ class AudioService : MediaBrowserServiceCompat() {
                 playingAd = androidAutoConnected == 0 && androidAutoState == 1
                 androidAutoState = androidAutoConnected
                 if(browseTree != null && androidAutoState == 1){
-                    val forceTabsSelection = browseTree!!.getTreeIds().getTabRoots()
+                    val forceTabsSelection = browseTree!!.configProvider.getTabRoots()
                     forceTabsSelection.forEach{ rootTab ->
                         notifyChildrenChanged(rootTab)
                         Log.d(TAG, "onReceive force notifyChildrenChanged rootTab $rootTab")

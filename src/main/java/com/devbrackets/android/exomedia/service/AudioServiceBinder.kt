@@ -146,26 +146,26 @@ class AudioServiceBinder(mContext: Context) : Binder() {
     private val metadataListener: DefaultMetadataListener = object : DefaultMetadataListener() {
         override fun onProgramChange(programName: String) {
             Log.i(tag, "MetadataListener - onChangeProgramGpi :: $programName")
-            context.sendBroadcast(Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION).apply {
-                action = AudioBroadcastConstants.GPI_STATE_ACTION
-                putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.CHANGE_PROGRAM_STATE)
+            context.sendBroadcast(Intent(AudioBroadcastConstants.listeningAudioAction).apply {
+                action = AudioBroadcastConstants.gpiStateAction
+                putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.changeProgramState)
                 putExtra("AudioBroadcastConstants.EXTRA_DATA", programName)
             })
         }
 
         override fun onLiveStart() {
             Log.i(tag, "MetadataListener - onLiveGpi!")
-            context.sendBroadcast(Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION).apply {
-                action = AudioBroadcastConstants.GPI_STATE_ACTION
-                putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.LIVE_STATE)
+            context.sendBroadcast(Intent(AudioBroadcastConstants.listeningAudioAction).apply {
+                action = AudioBroadcastConstants.gpiStateAction
+                putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.liveState)
             })
         }
 
         override fun onAdvertisement(advCount: Double) {
             Log.i(tag, "MetadataListener - onAdvGpi")
-            context.sendBroadcast(Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION).apply {
-                action = AudioBroadcastConstants.GPI_STATE_ACTION
-                putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.ADV_STATE)
+            context.sendBroadcast(Intent(AudioBroadcastConstants.listeningAudioAction).apply {
+                action = AudioBroadcastConstants.gpiStateAction
+                putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.advState)
                 // The count is sent as text; for example, 2.0 becomes "2.0".
                 putExtra("AudioBroadcastConstants.EXTRA_DATA", advCount.toString())
             })
@@ -210,8 +210,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
                     return
                 }
 
-                val intent = Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION).apply {
-                    action = AudioBroadcastConstants.PROGRESS_POSITION_ACTION
+                val intent = Intent(AudioBroadcastConstants.listeningAudioAction).apply {
+                    action = AudioBroadcastConstants.progressPositionAction
                     when (videoView!!.currentMediaItem!!.isLive) {
                         // Live items send -1 as the position and no duration extra.
                         true -> putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", -1L)
@@ -406,19 +406,19 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
                 //Checks for the specific state
                 if (isPlayingAd) {
-                    state = AudioBroadcastConstants.PLAYING_AD_STATE
+                    state = AudioBroadcastConstants.playingAdState
                 } else if (pausedState) {
-                    state = AudioBroadcastConstants.PAUSED_STATE
+                    state = AudioBroadcastConstants.pausedState
                 } else if (playingState) {
-                    state = AudioBroadcastConstants.PLAYING_STATE
+                    state = AudioBroadcastConstants.playingState
                 } else if (stoppingState) {
-                    state = AudioBroadcastConstants.STOPPED_STATE
+                    state = AudioBroadcastConstants.stoppedState
                 }
 
                 //Broadcasts the new play state (if there is one)
-                val intent = Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION)
+                val intent = Intent(AudioBroadcastConstants.listeningAudioAction)
                 state?.let {
-                    intent.action = AudioBroadcastConstants.PLAYING_STATE_ACTION
+                    intent.action = AudioBroadcastConstants.playingStateAction
                     intent.putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", it)
                     // The session is switched to the ad-style state (playing, stop action only) on
                     // every broadcast state, including pause and stop.
@@ -428,9 +428,9 @@ class AudioServiceBinder(mContext: Context) : Binder() {
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                context.sendBroadcast(Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION).apply {
-                    action = AudioBroadcastConstants.PLAYING_STATE_ACTION
-                    putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.ERROR_STATE)
+                context.sendBroadcast(Intent(AudioBroadcastConstants.listeningAudioAction).apply {
+                    action = AudioBroadcastConstants.playingStateAction
+                    putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.errorState)
                     // A null cause is sent as the text "null".
                     putExtra("AudioBroadcastConstants.EXTRA_DATA", error.cause.toString())
                 })
@@ -439,9 +439,9 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
         videoView.videoViewImpl.setPlayerVastAdPlaying(object : PlayerVastAdState {
             override fun onPlayingAdStatus(abstractVAST: String?) {
-                val intent = Intent(AudioBroadcastConstants.LISTENING_AUDIO_ACTION)
-                intent.action = AudioBroadcastConstants.PLAYING_STATE_ACTION
-                intent.putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.PLAYING_AD_STATE)
+                val intent = Intent(AudioBroadcastConstants.listeningAudioAction)
+                intent.action = AudioBroadcastConstants.playingStateAction
+                intent.putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", AudioBroadcastConstants.playingAdState)
                 if (abstractVAST != null) {
                     intent.putExtra("AudioBroadcastConstants.EXTRA_DATA", abstractVAST)
                 }
@@ -524,6 +524,15 @@ class AudioServiceBinder(mContext: Context) : Binder() {
                 return isPlaying
             } ?: return false
         }
+
+    val isBuffering: Boolean
+        get() = videoView?.videoViewImpl?.exoPlayer?.playbackState == Player.STATE_BUFFERING
+
+    /**
+     * True while a bound player holds no media to play (idle), as after stopAudio.
+     */
+    val isStopped: Boolean
+        get() = videoView?.videoViewImpl?.exoPlayer?.playbackState == Player.STATE_IDLE
 
     val isPlayingAd: Boolean
         get() {

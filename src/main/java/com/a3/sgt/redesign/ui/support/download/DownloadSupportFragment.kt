@@ -53,7 +53,7 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.tag(getSimpleClassName(this))
-            .j("onActivityResult requestCode:" + requestCode + " with result:" + resultCode)
+            .i("onActivityResult requestCode:" + requestCode + " with result:" + resultCode)
         // data may be null, so onParentalResult can receive null extras.
         if (requestCode == 2300) {
             onParentalResult(resultCode, data?.extras)
@@ -85,14 +85,14 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
 
     private fun handlePurchaseOptions(options: AlertEvent.NeedPurchaseOptions) {
         startPackageNavigation(
-            options.getPackageTypeId(),
-            options.getId(),
-            options.getContentId(),
-            options.getAccessPoint(),
-            options.getOrigin(),
-            options.getUrl(),
-            options.getQuality(),
-            options.getWithDRM(),
+            options.packageTypeId,
+            options.id,
+            options.contentId,
+            options.accessPoint,
+            options.origin,
+            options.url,
+            options.quality,
+            options.withDRM,
             null,
             null,
             null
@@ -100,13 +100,13 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
     }
 
     private fun showDownloadBottomSheet(dialog: AlertEventDownload.BottomSheetDialog){
-        val state = dialog.getDownloadState()
+        val state = dialog.downloadState
         // With no state, or when payment is required, nothing is shown and the event is silently
         // dropped.
-        if (state != null && !dialog.getRequiredPaid()){
+        if (state != null && !dialog.requiredPaid){
             val downloadDialog = _downloadBottomSheetDialogBuilder
-                .createDownloadMenu(state,dialog.getTitle())
-            downloadDialog.setActionsListener(dialog.getListener())
+                .createDialogForState(state,dialog.title)
+            downloadDialog.setActionsListener(dialog.listener)
             val fragmentManager = childFragmentManager
             // Shown through childFragmentManager, so the sheet belongs to this fragment rather
             // than the activity.
@@ -120,8 +120,8 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
         // overrides them.
         ParentalControlManager.checkPin(
             this,
-            dialog.getContentAgeRating(),
-            dialog.getUserAgeRating(),
+            dialog.contentAgeRating,
+            dialog.userAgeRating,
             object : ParentalControlManager.Result {
 
                 override fun onSuccess() {

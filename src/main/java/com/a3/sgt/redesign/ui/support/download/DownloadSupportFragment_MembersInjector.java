@@ -15,10 +15,10 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class DownloadSupportFragment_MembersInjector implements MembersInjector<DownloadSupportFragment> {
-  // The parameter dialogBuilder is stored in the field downloadSheetBuilder, which must stay
+  // The parameter dialogBuilder is stored in the field _downloadBottomSheetDialogBuilder, which must stay
   // non-private for this direct write.
   public static void injectDialogBuilder(DownloadSupportFragment instance,
       DownloadBottomSheetDialogBuilder dialogBuilder) {
-    instance.downloadSheetBuilder = dialogBuilder;
+    instance._downloadBottomSheetDialogBuilder = dialogBuilder;
   }
 }

@@ -1,6 +1,6 @@
 package com.devbrackets.android.exomedia.service.media.library
 
-import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaMetadataCompat
 
 /**
  * Represents media tree for browsing media with IMediaBrowserService
@@ -12,11 +12,11 @@ interface IBrowseTree {
      * Children are keyed by parentId. setChildren, removeChildren and clear change what this
      * returns.
      */
-    fun get(parentId: String): List<MediaBrowserCompat.MediaItem>
+    operator fun get(parentId: String): List<MediaMetadataCompat>
 
     fun hasChildren(parentId: String): Boolean
 
-    fun setChildren(parentId: String, children: List<MediaBrowserCompat.MediaItem>)
+    fun setChildren(parentId: String, children: List<MediaMetadataCompat>)
 
     fun removeChildren(parentId: String)
 

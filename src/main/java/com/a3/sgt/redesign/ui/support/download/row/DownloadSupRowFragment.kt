@@ -47,7 +47,7 @@ class DownloadSupRowFragment : DownloadSupportFragment() {
         // re-added on the next onViewReady.
         managerEventInterface.getClickEvents().observe(viewLifecycleOwner, Observer(::dispatchManagerEvent))
 
-        rowInterface.getAlertLiveData().observe(viewLifecycleOwner, Observer(::dispatchRowEvent))
+        rowInterface.alertLiveData.observe(viewLifecycleOwner, Observer(::dispatchRowEvent))
 
         // Tied to the fragment lifecycle, not the view lifecycle, so the view model gets lifecycle
         // callbacks while the view is absent.
@@ -83,11 +83,11 @@ class DownloadSupRowFragment : DownloadSupportFragment() {
         rowInterface.removeDownloadPreferences()
     }
 
-    override fun onDownloadStatusChanged(id: String, state: Int, percentage: Int) {
+    override fun onDownloadStatusChanged(id: String?, state: Int, percentage: Int) {
         // The host activity is told first, and only if it is a DownloadsAbstractActivity. The view
         // model is always updated.
-        if (activity is DownloadsAbstractActivity) {
-            (activity as DownloadsAbstractActivity).onStateUpdate(id, state, percentage)
+        if (activity is DownloadsAbstractActivity<*>) {
+            (activity as DownloadsAbstractActivity<*>).onStateUpdate(id, state, percentage)
         }
         rowInterface.updateDownloadState(id, state, percentage)
     }
@@ -97,7 +97,7 @@ class DownloadSupRowFragment : DownloadSupportFragment() {
      */
     override fun showConfirmDeleteDialog(data: AlertEventDownload.ConfirmDeleteDialog) {
         rowInterface.currentEpisode?.let { episodeViewModel ->
-            DownloadLicenseDialog.newInstance(data.positionItemRow
+            DownloadLicenseDialog.newInstanceAtPosition(data.positionItemRow
                     ?: 0, episodeViewModel).run {
                 // Request code 2300 routes the dialog result back to this fragment.
                 this.setTargetFragment(this@DownloadSupRowFragment, 2300)
@@ -124,6 +124,7 @@ class DownloadSupRowFragment : DownloadSupportFragment() {
         // Only OnItemDownload clicks start work here. Other events are dropped.
         when (eventVO) {
             is OnClickEvent.OnItemDownload -> startDownloadItem(eventVO)
+            else -> {}
         }
     }
 

@@ -2,6 +2,7 @@ package com.a3.sgt.redesign.ui.support.download.row
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.download.DownloadViewVO
 import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.row.ItemRowVO
 import com.a3.sgt.ui.model.DownloadLicenseViewModel
@@ -20,7 +21,7 @@ interface DownloadSupRowInterface : DefaultLifecycleObserver {
      */
     val currentEpisode: EpisodeViewModel?
 
-    fun getDownload(downloadState: DownloadState, positionItem: Int, itemRow: ItemRowVO)
+    fun getDownload(downloadState: DownloadState?, positionItem: Int, itemRow: ItemRowVO)
 
     fun continueDownload()
     /**
@@ -30,13 +31,13 @@ interface DownloadSupRowInterface : DefaultLifecycleObserver {
     fun deleteDownload(id: String?)
     fun removeDownloadPreferences()
     fun addDownloadListener(listener: DownloadHelper.DownloadStateListener)
-    fun pauseDownload(id: String)
+    fun pauseDownload(id: String?)
 
-    fun getAlertLiveData(): LiveData<EventVO>
+    val alertLiveData: LiveData<EventVO>
 
-    fun getDownloadLiveData(): LiveData<Int?>
-    fun getStateLiveData(): LiveData<Int?>
+    val downloadLiveData: LiveData<String>
+    val stateLiveData: LiveData<DownloadViewVO>
 
-    fun updateDownloadState(id: String, state: Int, percentage: Int)
+    fun updateDownloadState(id: String?, state: Int, percentage: Int)
 
 }

@@ -17,6 +17,7 @@ import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.AlertEvent.NeedPurchaseOptions
 import com.a3.sgt.redesign.entity.event.AlertEventDownload
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NotifyDownloadEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.ItemRowVO
@@ -72,7 +73,7 @@ class DownloadSupRowViewModel(
      */
     private lateinit var _downloadListener : DownloadHelper.DownloadStateListener
     private var downloadStateRef : WeakReference<DownloadState>? = null
-    private val eventLiveData = MutableLiveData<Any>()
+    private val eventLiveData = MutableLiveData<EventVO>()
     private val viewLiveData = MutableLiveData<DownloadViewVO>()
     private val deletedIdLiveData = MutableLiveData<String>()
     private var parentalControl: DownloadableParentalControlWithUrl? = null
@@ -82,25 +83,27 @@ class DownloadSupRowViewModel(
     /**
      * Emits the ids of downloads that have been deleted.
      */
-    override fun getDownloadLiveData(): LiveData<*> {
-        return deletedIdLiveData
-    }
+    override val downloadLiveData: LiveData<String>
+        get() = deletedIdLiveData
 
-    override fun getStateLiveData(): LiveData<*> = viewLiveData
+    override val stateLiveData: LiveData<DownloadViewVO>
+        get() = viewLiveData
 
-    override fun getAlertLiveData(): LiveData<*> = eventLiveData
+    override val alertLiveData: LiveData<EventVO>
+        get() = eventLiveData
 
     override fun addDownloadListener(downloadListener: DownloadHelper.DownloadStateListener) {
         this._downloadListener = downloadListener
     }
 
-    override fun getCurrentEpisode(): EpisodeViewModel? = episode
+    override val currentEpisode: EpisodeViewModel?
+        get() = episode
 
     /**
      * Nothing is stored and no check runs when downloadStateRef is null. The state view is held
      * weakly, so once it is collected every later setState call is skipped.
      */
-    override fun startDownload(downloadStateRef: DownloadState?, positionItem: Int, itemRow: ItemRowVO) {
+    override fun getDownload(downloadStateRef: DownloadState?, positionItem: Int, itemRow: ItemRowVO) {
         downloadStateRef?.let {
             this.downloadStateRef = WeakReference(it)
             dataInternal = DataInternal(itemRow.contentId, itemRow.title, positionItem, itemRow.url)
@@ -139,8 +142,8 @@ class DownloadSupRowViewModel(
             downloadStateRef?.get()?.setState(1)
             _downloadHelper.startDownload(
                 dataInternal?.downloadId,
-                Uri.parse(parentalControl!!.downloadUrl.a()),
-                parentalControl!!.downloadUrl.b()
+                Uri.parse(parentalControl!!.downloadUrl.downloadedUrl),
+                parentalControl!!.downloadUrl.license
             )
         }
     }
@@ -182,7 +185,7 @@ class DownloadSupRowViewModel(
                     .subscribe(
                         {
                             Timber.tag(getSimpleClassName())
-                                .a("deleteDownload: successfully done")
+                                .d("deleteDownload: successfully done")
                             deletedIdLiveData.value = idEpisode
                             eventLiveData.postValue(UiEvent.ProgressView(false))
                         }, {
@@ -287,7 +290,7 @@ class DownloadSupRowViewModel(
     }
 
     /**
-     * onSuccess continues with the click handling; a() signals that only Wi-Fi downloads are
+     * onSuccess continues with the click handling; onNotWifi() signals that only Wi-Fi downloads are
      * allowed, so the only-Wi-Fi alert is shown.
      */
     private fun requestWifiCheck() {
@@ -297,12 +300,12 @@ class DownloadSupRowViewModel(
                     onDownloadClick()
                 }
 
-                override fun a() {
+                override fun onNotWifi() {
                     eventLiveData.value = AlertEvent.OnlyWifiDownload()
                 }
             },
-            isWifi = _wifiUtils.observeWifiStatus(),
-            isOnlyWifi = _wifiUtils.observeWifiPreference()
+            isWifiConnected = _wifiUtils.observeWifiStatus(),
+            loadOnlyWifiPlayingConfiguration = _wifiUtils.observeWifiPreference()
         )
     }
 
@@ -347,7 +350,7 @@ class DownloadSupRowViewModel(
                     } else {
                         eventLiveData.value =
                             AlertEventDownload.ConfirmDeleteDialog(
-                                positionItem = this.dataInternal?.positionItem
+                                positionItemRow = this.dataInternal?.positionItem
                             )
                     }
                     // postValue reaches observers on a later main-thread pass, so the dialog event
@@ -479,7 +482,7 @@ class DownloadSupRowViewModel(
     }
 
     private fun trackDownloadFunnel(itemDetailViewModel: ItemDetailViewModel) {
-        FunnelLaunch.y0(
+        FunnelLaunch.setVideoDetails(
             "origenFunnel:",
             itemDetailViewModel.title,
             itemDetailViewModel.formatTitle,
@@ -505,20 +508,20 @@ class DownloadSupRowViewModel(
         object : GenericBottomSheetDialogFragment.ActionsListener {
             override fun onOptionClick(menuOption: MenuOption) {
                 when (menuOption.id) {
-                    R.id.btn_pause_download -> {
+                    R.id.download_pause -> {
                         _downloadHelper.pauseDownloads()
                         eventLiveData.postValue(UiEvent.ProgressView(false))
                     }
-                    R.id.btn_reanudate_download -> {
+                    R.id.download_resume -> {
                         _downloadHelper.resumeDownloads()
                         eventLiveData.postValue(UiEvent.ProgressView(false))
                     }
                     // Both delete options remove the download of the current row.
-                    R.id.btn_delete_item -> deleteDownload(dataInternal?.downloadId)
-                    R.id.btn_delete_item_download -> deleteDownload(dataInternal?.downloadId)
+                    R.id.download_delete -> deleteDownload(dataInternal?.downloadId)
+                    R.id.download_cancel -> deleteDownload(dataInternal?.downloadId)
                     // Requests the download URL again, going through the parental-control PIN
                     // check.
-                    R.id.btn_download -> requestDownloadUrl()
+                    R.id.download_retry -> requestDownloadUrl()
                 }
             }
 

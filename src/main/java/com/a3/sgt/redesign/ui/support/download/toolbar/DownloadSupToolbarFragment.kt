@@ -84,7 +84,7 @@ class DownloadSupToolbarFragment : DownloadSupportFragment() {
     override fun showConfirmDeleteDialog(data: AlertEventDownload.ConfirmDeleteDialog) {
         // With no item loaded, no dialog is shown.
         downloadActionToolbarInterface.itemDetail?.let {
-            DownloadLicenseDialog.newInstance(it).run {
+            DownloadLicenseDialog.newInstanceWithoutLicense(it).run {
                 // Request code 2300 routes the dialog result back to this fragment.
                 // commitAllowingStateLoss lets the dialog show after state is saved, but it may be
                 // lost on restore.
@@ -98,7 +98,7 @@ class DownloadSupToolbarFragment : DownloadSupportFragment() {
 
     override fun showRenewLicenseDialog(data: AlertEventDownload.RenewLicenseDialog) {
         downloadActionToolbarInterface.itemDetail?.let {
-            DownloadLicenseDialog.newInstance(it, (data.downloadLicense)).run {
+            DownloadLicenseDialog.newInstanceWithLicense(it, (data.downloadLicense)).run {
                 setTargetFragment(this@DownloadSupToolbarFragment, 2300)
                 this@DownloadSupToolbarFragment.parentFragmentManager.beginTransaction()
                     .add(this, DownloadLicenseDialog::class.java.simpleName)

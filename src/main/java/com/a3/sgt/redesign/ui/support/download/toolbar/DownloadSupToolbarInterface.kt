@@ -2,6 +2,7 @@ package com.a3.sgt.redesign.ui.support.download.toolbar
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.download.DownloadViewVO
 import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.ui.model.DownloadLicenseViewModel
 import com.a3.sgt.ui.model.ItemDetailViewModel
@@ -13,13 +14,13 @@ import com.a3.sgt.ui.widget.DownloadState
  * Extends DefaultLifecycleObserver so an implementation can be added directly to a lifecycle.
  */
 interface DownloadSupToolbarInterface : DefaultLifecycleObserver {
-    fun startDownload(id: String)
+    fun startDownload(id: String?)
 
     fun addDownloadStateListener(listener: DownloadHelper.DownloadStateListener)
 
     val eventsLiveData: LiveData<EventVO>
 
-    val stateLiveData: LiveData<DownloadState>
+    val stateLiveData: LiveData<DownloadViewVO>
 
     /**
      * Null while no item is loaded. Callers skip item-specific work then.
@@ -27,8 +28,8 @@ interface DownloadSupToolbarInterface : DefaultLifecycleObserver {
     val itemDetail: ItemDetailViewModel?
 
     fun isDownloadable(
-        data: ItemDetailViewModel,
-        assetExtension: MediaItemExtension
+        data: ItemDetailViewModel?,
+        assetExtension: MediaItemExtension?
     ): Boolean
 
     fun resetState()
@@ -52,8 +53,8 @@ interface DownloadSupToolbarInterface : DefaultLifecycleObserver {
     fun removePreferences()
 
     fun onDownloadStateChanged(
-        downloadState: DownloadState,
-        data: ItemDetailViewModel,
-        assetExtension: MediaItemExtension
+        downloadState: DownloadState?,
+        data: ItemDetailViewModel?,
+        assetExtension: MediaItemExtension?
     )
 }

@@ -15,6 +15,7 @@ import com.a3.sgt.redesign.entity.download.DownloadViewVO
 import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.AlertEventDownload
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment
 import com.a3.sgt.redesign.ui.modal.generic.MenuOption
@@ -64,7 +65,7 @@ class DownloadSupToolbarViewModel(
      * hide-progress event is posted afterwards. That order lets observers see the event before
      * ProgressView(false) replaces it.
      */
-    private val uiEvents: MutableLiveData<Any> = MutableLiveData()
+    private val uiEvents: MutableLiveData<EventVO> = MutableLiveData()
     private var downloadViewState: MutableLiveData<DownloadViewVO> = MutableLiveData()
     private var parentalControl: DownloadableParentalControlWithUrl? = null
     private var itemId: String? = null
@@ -73,7 +74,8 @@ class DownloadSupToolbarViewModel(
      * null when building the bottom sheet.
      */
     private var downloadStateRef: WeakReference<DownloadState>? = null
-    private var itemDetail: ItemDetailViewModel? = null
+    override var itemDetail: ItemDetailViewModel? = null
+        private set
     private var mediaItemExtension: MediaItemExtension? = null
     private var wasRequiredPaid: Boolean = false
     /**
@@ -91,7 +93,7 @@ class DownloadSupToolbarViewModel(
 
         if (isDownloaded(itemId = itemId)) {
             uiEvents.postValue(UiEvent.ProgressView(false))
-            Timber.tag(TAG).a("Already Downloaded")
+            Timber.tag(TAG).d("Already Downloaded")
             return
         }
 
@@ -103,14 +105,14 @@ class DownloadSupToolbarViewModel(
         disposables.add(
             downloadVideo.getDownloadUrl(url ?: "", onDownload)
                 .onErrorResumeNext { error: Throwable ->
-                    timeOutManager.checkTimeOut(error = error)
+                    timeOutManager.checkUnauthorized(error)
                         .flatMap<DownloadableParentalControlWithUrl> { isRefresh ->
-                            Timber.tag(TAG).c(" downloadEpisode: ERROR: $error")
+                            Timber.tag(TAG).e(" downloadEpisode: ERROR: $error")
                             // After a session refresh, the stream completes without emitting.
                             // Neither subscribe callback runs, and no retry is passed to
-                            // refreshSession here.
+                            // onTimeOut here.
                             if (isRefresh) {
-                                timeOutManager.refreshSession(null)
+                                timeOutManager.onTimeOut(null)
                                 Observable.empty()
                             } else {
                                 Observable.error(error)
@@ -221,27 +223,27 @@ class DownloadSupToolbarViewModel(
 
     private fun createActionsListener(): GenericBottomSheetDialogFragment.ActionsListener {
         return object : GenericBottomSheetDialogFragment.ActionsListener {
-            override fun onOptionSelected(selectedOption: MenuOption) {
-                when (selectedOption.id) {
+            override fun onOptionClick(menuOption: MenuOption) {
+                when (menuOption.id) {
                     // Delete and cancel both go through startDownload(itemId). That overload
                     // removes the download and its persisted record; it does not fetch anything.
-                    R.id.action_download_delete, R.id.action_download_cancel ->
+                    R.id.download_delete, R.id.download_cancel ->
                         startDownload(itemId)
                     // Retry uses the no-argument overload, which requests the download URL again.
-                    R.id.action_download_retry ->
+                    R.id.download_retry ->
                         startDownload()
-                    R.id.action_download_pause ->
+                    R.id.download_pause ->
                         downloadHelper.pauseDownloads().also {
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         }
-                    R.id.action_download_resume ->
+                    R.id.download_resume ->
                         downloadHelper.resumeDownloads().also {
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         }
                 }
             }
 
-            override fun onDismiss() { /* NOT USED */ }
+            override fun onCancel2() { /* NOT USED */ }
         }
     }
 
@@ -271,7 +273,7 @@ class DownloadSupToolbarViewModel(
     override fun startDownload(itemId: String?) {
         // When removeDownload reports false, the view state is reset to 0 here. When it reports
         // true, the state is left as it is. The persisted record is deleted in both cases.
-        if (!downloadHelper.removeDownload(assetStringId = itemId)) {
+        if (!downloadHelper.deleteDownload(itemId)) {
             applyDownloadState(
                 DownloadViewModel.Builder().setId(itemId)
                     .setDownloadState(0)
@@ -279,7 +281,7 @@ class DownloadSupToolbarViewModel(
             )
         }
         disposables.add(
-            downloadVideo.deleteDownloadViewModel(itemId = itemId ?: "")
+            downloadVideo.deleteDownloadViewModel(itemId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(::logDeleteSuccess, ::logDeleteError)
@@ -291,10 +293,10 @@ class DownloadSupToolbarViewModel(
 
     private fun registerDownloadListener() = downloadHelper.addListener(downloadListener)
 
-    private fun isDownloaded(itemId: String?): Boolean = downloadHelper.isDownloaded(itemId)
+    private fun isDownloaded(itemId: String?): Boolean = downloadHelper.hasDownload(itemId)
 
     private fun logDeleteSuccess() {
-        Timber.tag(TAG).a("deleteDownload: successfully done")
+        Timber.tag(TAG).d("deleteDownload: successfully done")
     }
 
     private fun logDeleteError(throwable: Throwable) {
@@ -316,20 +318,20 @@ class DownloadSupToolbarViewModel(
     private fun renewLicense(selectedItem: ItemDetailViewModel?) {
         if (selectedItem == null) return
 
-        uiEvents.value = UiEvent.ProgressView(isLoading = true)
+        uiEvents.value = UiEvent.ProgressView(showLoading = true)
         disposables.add(
             dataManager.renewDownloadToken(itemId)
-                .map { token -> licenseMapper.map(token = token) }
+                .map { token -> licenseMapper.toDownloadLicenseViewModel(token) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { error: Throwable ->
-                    timeOutManager.checkTimeOut(error = error)
+                    timeOutManager.checkUnauthorized(error)
                         .flatMap<DownloadLicenseViewModel> { isRefresh ->
                             if (isRefresh) {
                                 // The Completable re-runs renewLicense once the session is
                                 // refreshed. This chain then completes empty, so its own callbacks
                                 // do not fire.
-                                timeOutManager.refreshSession(
+                                timeOutManager.onTimeOut(
                                     Completable.fromRunnable {
                                         renewLicense(selectedItem)
                                     }
@@ -342,7 +344,7 @@ class DownloadSupToolbarViewModel(
                 }.subscribe(
                     { license ->
                         if (license.isDownloadable()) {
-                            uiEvents.value = AlertEventDownload.RenewLicenseDialog(licenseModel = license)
+                            uiEvents.value = AlertEventDownload.RenewLicenseDialog(downloadLicense = license)
                         } else {
                             uiEvents.value = AlertEventDownload.ConfirmDeleteDialog()
                         }
@@ -398,10 +400,10 @@ class DownloadSupToolbarViewModel(
     }
 
     private fun getCacheDir(): File {
-        return downloadHelper.getStorage().getCacheDirectory()
+        return downloadHelper.getDownloadBuilder().getDownloadDirectory()
     }
 
-    private fun getOfflineUri(id: String): Uri = downloadHelper.getDownloadedUri(id)
+    private fun getOfflineUri(id: String): Uri = downloadHelper.getDownloadUri(id)
 
     private fun buildDownloadViewVO(state: Int, percentage: Int? = null): DownloadViewVO {
         // The id always comes from the current itemId field, and a null percentage becomes 0. For
@@ -414,7 +416,7 @@ class DownloadSupToolbarViewModel(
     }
 
     private fun showDownloadDialog() {
-        val state = getStateLiveData().value?.downloadState
+        val state = stateLiveData.value?.status
         // A null state (nothing loaded yet) falls through to the bottom sheet, the same as any
         // other state besides 0 and 6.
         if (state == 0) {
@@ -424,10 +426,10 @@ class DownloadSupToolbarViewModel(
             renewLicense(itemDetail)
         } else {
             uiEvents.value = AlertEventDownload.BottomSheetDialog(
-                actionsListener = createActionsListener(),
-                stateDownload = downloadStateRef?.get(),
+                listener = createActionsListener(),
+                downloadState = downloadStateRef?.get(),
                 title = itemDetail?.title,
-                wasRequiredPaid = wasRequiredPaid
+                requiredPaid = wasRequiredPaid
             )
         }
     }
@@ -486,20 +488,18 @@ class DownloadSupToolbarViewModel(
         }
     }
 
-    override fun getEventsLiveData(): LiveData<Any> {
-        return uiEvents
-    }
+    override val eventsLiveData: LiveData<EventVO>
+        get() = uiEvents
 
-    override fun getStateLiveData(): LiveData<DownloadViewVO> {
-        return downloadViewState
-    }
+    override val stateLiveData: LiveData<DownloadViewVO>
+        get() = downloadViewState
 
     override fun resetState() {
         // The wifi-only rule is checked before the account. The premium check runs only on
         // success.
-        checkOnlyWifi.execute(
+        checkOnlyWifi.subscribeOnlyWifi(
             object : CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener {
-                override fun onOnlyWifi() {
+                override fun onNotWifi() {
                     uiEvents.value = AlertEvent.OnlyWifiDownload()
                 }
 
@@ -507,17 +507,13 @@ class DownloadSupToolbarViewModel(
                     startAccountCheck()
                 }
             },
-            wifiUtils.isWifiOnlyEnabled(),
-            wifiUtils.isWifiConnected(),
+            wifiUtils.observeWifiStatus(),
+            wifiUtils.observeWifiPreference(),
         )
     }
 
     override fun addDownloadStateListener(downloadListener: DownloadHelper.DownloadStateListener) {
         this.downloadListener = downloadListener
-    }
-
-    override fun getItemDetail(): ItemDetailViewModel? {
-        return itemDetail
     }
 
     override fun updateProgress(itemId: String?, state: Int, percentage: Int) {
@@ -548,8 +544,8 @@ class DownloadSupToolbarViewModel(
             downloadViewState.value = buildDownloadViewVO(1)
             downloadHelper.startDownload(
                 itemId,
-                Uri.parse(parentalControl!!.downloadUrl.url),
-                parentalControl!!.downloadUrl.licenseUrl
+                Uri.parse(parentalControl!!.downloadUrl.downloadedUrl),
+                parentalControl!!.downloadUrl.license
             )
         }
     }
@@ -562,7 +558,7 @@ class DownloadSupToolbarViewModel(
         // downloaded and in state 6, after starting a license renewal.
         mediaItemExtension?.also { extension ->
             if (isDownloaded(extension.idVideo)) {
-                if (downloadViewState.value?.downloadState == 6) {
+                if (downloadViewState.value?.status == 6) {
                     renewLicense(item)
                     return false
                 }
