@@ -595,8 +595,8 @@ class AudioService : MediaBrowserServiceCompat() {
 
         Handler(Looper.getMainLooper()).post {
             browseTree!!.run {
-                setLoaded(parentMediaId, true)
-                addChildren(parentMediaId, mediaItems)
+                setHasChildren(parentMediaId, true)
+                setChildren(parentMediaId, mediaItems)
                 // Notify that children have changed
                 notifyChildrenChanged(parentMediaId)
                 if (lastAddedParentId.isNotEmpty() && lastAddedParentId != parentMediaId) {
@@ -898,8 +898,8 @@ class AudioService : MediaBrowserServiceCompat() {
                 stopAndCloseAudio()
 
                 // Actualizamos plugins
-                PluginsConfig.update()
-                PluginManagerI3.refresh()
+                PluginsConfig.reset()
+                PluginManagerI3.releaseInstance()
                 handleServiceConfig(config)
                 Log.w(TAG, "onActionUpdateMetrics getPlayingStatus ${getPlayingStatus()}")
                 // Comprobar si el estado de reproducción debe actualizarse

@@ -294,10 +294,10 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
     private fun configureComscore(comscore: PluginCreateComscore) {
         val pluginsConfig = PluginsConfig.getInstance()
-        pluginsConfig.metaDataMap = comscore.contentHashMap
+        pluginsConfig.metadataMap = comscore.contentHashMap
         pluginsConfig.setReportAdListener { adDuration: Int -> this.buildComscoreMetadata(adDuration) }
         pluginsConfig.limit = ComscoreVODConfiguration.getMediaType()
-        pluginsConfig.count = comscore.isLongFormOnDemand
+        pluginsConfig.count = comscore.longFormOnDemand
         pluginsConfig.isDebugMode = comscore.isAudio
         // When no config has been applied yet, the previous live flag is left unchanged.
         config?.let { ComscoreHelper.isLive = it.mediaItemBasic.isLive }
@@ -456,7 +456,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
         // bindMediaItem below read this.videoView, so they must stay after this line.
         this.videoView = videoView
         PlayerManager.getInstance().bindMediaItem(this.videoView, config.mediaItemBasic)
-        configurePlugins(config.pluginsAbstractInfos)
+        configurePlugins(config.pluginAbstractInfos)
     }
 
     /**
@@ -479,8 +479,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
     private fun updateNotificationUI(isAudioPlaying: Boolean) {
         videoView?.run {
-            Log.d(tag, "updateNotificationUI :: $isAudioPlaying")
-            customActionsReceiver?.updatePlayPauseState(isAudioPlaying)
+            Log.d(AudioServiceBinder.tag, "updateNotificationUI :: $isAudioPlaying")
+            customActionsReceiver?.updatePlayingActions(isAudioPlaying)
             playerNotificationManager?.invalidate()
         }
     }
@@ -505,7 +505,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
         get() = config != null
 
     fun updateCustomActions(isPlaying: Boolean) {
-        customActionsReceiver?.updateCustomActions(isPlaying)
+        customActionsReceiver?.setPlaying(isPlaying)
     }
 
     val isPaused: Boolean
@@ -694,7 +694,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
             mediaSession?.setActive(false)
             videoView = null
             updateNotificationUI(false)
-            Log.i(tag, "AUTO stopAndCloseAudio")
+            Log.i(AudioServiceBinder.tag, "AUTO stopAndCloseAudio")
         }
     }
 
@@ -936,8 +936,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
     fun updatePlaybackStateForAd() {
         videoView?.run {
             if (isPlayingAd) {
-                Log.d(tag, "updateNotificationUIWhileAdPlaying :: $isPlaying isPlayingAd $isPlayingAd")
-                customActionsReceiver?.updateAdPlayingState(isPlaying, isPlayingAd)
+                Log.d(AudioServiceBinder.tag, "updateNotificationUIWhileAdPlaying :: $isPlaying isPlayingAd $isPlayingAd")
+                customActionsReceiver?.updateActions(isPlaying, isPlayingAd)
                 playerNotificationManager?.invalidate()
             }
 

@@ -93,7 +93,7 @@ public class AudioServiceConfig implements Parcelable, Serializable {
     public int getButtonsColor() {
         return mButtonsColor;
     }
-    public List getCurrentPlaylistItems() {
+    public List<MediaMetadataCompat> getCurrentPlaylistItems() {
         return currentPlaylistItems;
     }
     public String getMainSuperTitle() {
@@ -102,7 +102,7 @@ public class AudioServiceConfig implements Parcelable, Serializable {
     public MediaItemBasic getMediaItemBasic() {
         return mMediaItemBasic;
     }
-    public List getPluginAbstractInfos() {
+    public List<PluginAbstractInfo> getPluginAbstractInfos() {
         return mPluginAbstractInfos;
     }
     public int getSmallIcon() {
