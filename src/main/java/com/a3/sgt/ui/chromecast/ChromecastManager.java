@@ -93,7 +93,7 @@ public final class ChromecastManager {
         this.disposables = disposables;
         // Cast objects are built only when cast is available. If any step throws, the remaining
         // fields stay null, and every public method that touches them must tolerate that.
-        if (Utils.isCastAvailable(context)) {
+        if (Utils.isGooglePlayServicesInstalled(context)) {
             try {
                 castContext = CastContext.getSharedInstance(context);
                 // Picks up a session that already exists, but remoteMediaClient stays null until

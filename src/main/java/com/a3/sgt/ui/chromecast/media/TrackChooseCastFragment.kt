@@ -44,7 +44,7 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
         // The cast assumes every ChromecastAbstractActivity also implements
         // ChromecastViewCaptionsInterface. With any other host, captionsInterface stays unset and
         // closing captions throws UninitializedPropertyAccessException.
-        if (context is ChromecastAbstractActivity) {
+        if (context is ChromecastAbstractActivity<*>) {
             captionsInterface = context as ChromecastViewCaptionsInterface
         } else if (context is TrackChooseCastDisplayer) {
             (context as TrackChooseCastDisplayer).getUserMenuComponent()?.injectTrackChooseCastFragment(this)
@@ -57,7 +57,7 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
         // The presenter must be injected here or in onAttach before attachView. If no branch
         // matches or the component is null, the lateinit access throws.
         when (activity) {
-            is UserMenuActivity -> (activity).userMenuComponent?.injectTrackChooseCastFragment(this)
+            is UserMenuActivity<*> -> (activity).userMenuComponent?.injectTrackChooseCastFragment(this)
             is DetailActivity -> (activity).userMenuComponent?.injectTrackChooseCastFragment(this)
             is ChannelV2Activity -> activity.userMenuComponent?.injectTrackChooseCastFragment(this)
             is DistributiveActivity -> (activity).userMenuComponent?.injectTrackChooseCastFragment(this)
