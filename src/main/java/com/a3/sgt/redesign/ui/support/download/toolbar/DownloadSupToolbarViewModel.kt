@@ -75,7 +75,6 @@ class DownloadSupToolbarViewModel(
      */
     private var downloadStateRef: WeakReference<DownloadState>? = null
     override var itemDetail: ItemDetailViewModel? = null
-        private set
     private var mediaItemExtension: MediaItemExtension? = null
     private var wasRequiredPaid: Boolean = false
     /**
