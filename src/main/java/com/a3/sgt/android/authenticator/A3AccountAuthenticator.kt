@@ -39,7 +39,7 @@ class A3AccountAuthenticator constructor(
         strings: Array<String>?,
         bundle: Bundle?
     ): Bundle {
-        Timber.tag(TAG).p("addAccount: ")
+        Timber.tag(TAG).d("addAccount: ")
         val result: Bundle
         val intent = Intent(context, LoginActivity::class.java).apply {
             putExtra(ARGUMENT_IS_ADDING_NEW_ACCOUNT_FROM_ACCOUNTS, true)
@@ -61,7 +61,7 @@ class A3AccountAuthenticator constructor(
         bundle: Bundle?
     ): Bundle {
 
-        Timber.tag(TAG).a("finishSession called with accountType=$accountType")
+        Timber.tag(TAG).d("finishSession called with accountType=$accountType")
         return super.finishSession(response, accountType, bundle)
     }
 
@@ -90,7 +90,7 @@ class A3AccountAuthenticator constructor(
         bundle: Bundle?
     ): Bundle {
 
-        Timber.tag(TAG).p("addAccount: ")
+        Timber.tag(TAG).d("addAccount: ")
         val result: Bundle
         when {
             // Any other token type gets a bundle holding only "errorMessage", the key
@@ -110,7 +110,7 @@ class A3AccountAuthenticator constructor(
     }
 
     override fun getAuthTokenLabel(authTokenType: String): String? {
-        Timber.p("A3Authenticator: getAuthTokenLabel called with authTokenType=$authTokenType")
+        Timber.d("A3Authenticator: getAuthTokenLabel called with authTokenType=$authTokenType")
         return null
     }
 
@@ -123,11 +123,11 @@ class A3AccountAuthenticator constructor(
         account: Account,
         features: Array<String>
     ) = bundleOf("booleanResult" to false).also {
-        Timber.tag(TAG).p("hasFeatures called for account=${account.name}, features=${features.joinToString()}")
+        Timber.tag(TAG).d("hasFeatures called for account=${account.name}, features=${features.joinToString()}")
     }
 
     override fun updateCredentials(response: AccountAuthenticatorResponse, account: Account, authTokenType: String?, bundle: Bundle?): Bundle? {
-        Timber.tag(TAG).p("updateCredentials called for account=${account.name}")
+        Timber.tag(TAG).d("updateCredentials called for account=${account.name}")
         return null
     }
 }

@@ -21,7 +21,7 @@ class A3AuthenticationService : Service() {
 
     override fun onBind(intent: Intent): IBinder {
         Timber.tag("A3AuthenticationService")
-            .a("getBinder()... returning the AccountAuthenticator binder for intent $intent")
+            .d("getBinder()... returning the AccountAuthenticator binder for intent $intent")
         // The binder comes from AbstractAccountAuthenticator, which relays AccountManager calls to
         // the overrides above.
         return getAuthenticator().iBinder
@@ -33,11 +33,11 @@ class A3AuthenticationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Timber.tag("A3AuthenticationService").a("A3AuthenticationService Service started.")
+        Timber.tag("A3AuthenticationService").d("A3AuthenticationService Service started.")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.tag("A3AuthenticationService").a("TAGonDestroy: Authentication Service stopped" )
+        Timber.tag("A3AuthenticationService").d("TAGonDestroy: Authentication Service stopped" )
     }
 }

@@ -76,7 +76,7 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
     }
 
     private void onSubmitClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         Utils.hideKeyboard(this);
         String activateInput = ((ActivityActivateDeviceBinding)binding).codeInput.getText().toString();
         // The dash is only for display. The presenter receives the code with every dash removed,

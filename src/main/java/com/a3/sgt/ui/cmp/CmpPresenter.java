@@ -347,20 +347,20 @@ public class CmpPresenter extends BasePresenter<CmpMvp> {
         } catch (Exception e) {
             Timber.tag("CMPPresenter").d(e);
             if (onError != null) {
-                Timber.tag("CMPPresenter").a("Didomi is error");
+                Timber.tag("CMPPresenter").d("Didomi is error");
                 onError.run();
             }
         }
     }
 
     private static void onDidomiReady(Runnable onReady) {
-        Timber.tag("CMPPresenter").a("Didomi is ready");
+        Timber.tag("CMPPresenter").d("Didomi is ready");
         onReady.run();
     }
 
     private static void onDidomiError(Runnable onError) {
         if (onError != null) {
-            Timber.tag("CMPPresenter").a("Didomi is error");
+            Timber.tag("CMPPresenter").d("Didomi is error");
             onError.run();
         }
     }

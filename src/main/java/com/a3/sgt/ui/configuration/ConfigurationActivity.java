@@ -170,7 +170,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 startActivity(intent);
             }
         } catch (Exception e) {
-            Timber.f("exc" + e);
+            Timber.e("exc" + e);
         }
 
     }
@@ -189,11 +189,11 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
 
     private void bindClickListeners() {
         binding.autostart.autoStartButton.setOnClickListener(view -> {
-            ViewInstrumentation.d(view);
+            ViewInstrumentation.trackClick(view);
             onAutoStartClicked(view);
         });
         binding.devices.logoutButton.setOnClickListener(view -> {
-            ViewInstrumentation.d(view);
+            ViewInstrumentation.trackClick(view);
             onDeleteAccountClicked(view);
         });
 
@@ -201,7 +201,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         binding.cmp.manageConsentButton.setOnClickListener(view -> onManageConsentClicked(view));
 
         binding.privacy.saveButton.setOnClickListener(view -> {
-            ViewInstrumentation.d(view);
+            ViewInstrumentation.trackClick(view);
             onSaveMarketingClicked(view);
         });
 
@@ -475,7 +475,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void onManageConsentClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         // The button stays unclickable until onConsentResult re-enables it, so the consent screen
         // cannot be opened twice.
         binding.cmp.manageConsentButton.setClickable(false);
@@ -604,28 +604,28 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void openLegalNotice(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         String url = "https://account.streaming.example/legal";
         String title = getString(R.string.legal_info_legal_title);
         openWebUrl(title, url);
     }
 
     private void openPrivacyPolicyLink(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         String url = "https://statics.streaming.example/player/assets/legal/proteccion.html";
         String title = getString(R.string.legal_info_privacy_policy_title);
         openWebUrl(title, url);
     }
 
     private void openCookiesPolicy(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         String url = "https://statics.streaming.example/player/assets/legal/politica-de-cookies.html";
         String title = getString(R.string.legal_info_cookies_title);
         openWebUrl(title, url);
     }
 
     private void openParticipationConditions(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         String url =
                 "https://account.streaming.example/condiciones-de-participacion";
         String title = getString(R.string.legal_info_conditions_title);
@@ -786,10 +786,10 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
             boolean systemPermission = notificationUtils.hasPermission();
 
             if (!systemPermission) {
-                Timber.l("Notification").a("[5] < Api33: switchNotifications " + switchEnabled + " permission false");
+                Timber.tag("Notification").d("[5] < Api33: switchNotifications " + switchEnabled + " permission false");
                 showNotificationPermissionDialog();
             } else {
-                Timber.l("Notification").a("[5] < Api33: switchNotifications " + switchEnabled + " permission true");
+                Timber.tag("Notification").d("[5] < Api33: switchNotifications " + switchEnabled + " permission true");
                 configurationPresenter.setNotificationConfiguration(switchEnabled);
             }
         } else {
@@ -798,10 +798,10 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
             boolean hasPermission = notificationUtils.hasPermission();
             boolean hasNotify = notificationUtils.hasNotify();
             if (hasPermission && hasNotify) {
-                Timber.l("Notification").a("[5] > Api33: switchNotifications " + switchEnabled + " permission true");
+                Timber.tag("Notification").d("[5] > Api33: switchNotifications " + switchEnabled + " permission true");
                 configurationPresenter.setNotificationConfiguration(switchEnabled);
             } else {
-                Timber.l("Notification").a("[5] > Api33: switchNotifications " + switchEnabled + "permission: " + hasPermission + " or hasNotify: " + hasNotify);
+                Timber.tag("Notification").d("[5] > Api33: switchNotifications " + switchEnabled + "permission: " + hasPermission + " or hasNotify: " + hasNotify);
                 // If the system prompt can still be shown, it is requested. Otherwise the dialog
                 // sends the user to the app's settings page.
                 boolean shouldShow = notificationUtils.canRequestPermission(this);
@@ -834,7 +834,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
             intent.setData(uri);
             startActivity(intent);
         } catch (Exception e) {
-            Timber.g(e);
+            Timber.e(e);
         }
         // The dialog is dismissed even if the settings screen failed to open. awaitingPermission
         // stays true, so the next onResume still decides the switch state.
@@ -933,7 +933,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
      * Public so it can serve as the click handler bound to the privacy checkboxes.
      */
     public void onCheckBoxesClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         configurationPresenter.updatePrivacyState(collectMarketingOptions());
     }
 }

@@ -188,7 +188,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     }
 
     private void onDeleteAccountError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         if (getView() != null) {
             getView().hideLoading2();
         }
@@ -309,7 +309,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     }
 
     private void onNotificationSettingError(Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         finishLoading();
     }
 
@@ -320,14 +320,14 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     }
 
     private void onOnlyWifiDownloadSetError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         if (getView() != null) {
             getView().hideLoading2();
         }
     }
 
     private void onOnlyWifiPlayingSetError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         if (getView() != null) {
             getView().hideLoading2();
         }
@@ -374,7 +374,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     }
 
     private void onPrivacySaveError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         if (getView() != null) {
             getView().hideLoading2();
         }

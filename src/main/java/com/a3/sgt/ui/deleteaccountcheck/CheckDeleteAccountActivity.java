@@ -50,7 +50,7 @@ public class CheckDeleteAccountActivity extends BaseActivity<ActivityConfirmatio
     }
 
     private void onLogoutButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         performLogout();
     }
 

@@ -53,7 +53,7 @@ public class CheckDeleteAccountPresenter extends BasePresenter<CheckDeleteAccoun
      * The throwable is logged and then mapped to an API error type for the error dialog.
      */
     private void onDeleteError(Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         if (getView() != null) {
             getView().hideLoading2();
             getView().showApiError(dataManagerError.getErrorType(throwable));

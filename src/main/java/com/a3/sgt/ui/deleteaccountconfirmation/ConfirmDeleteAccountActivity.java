@@ -39,7 +39,7 @@ public class ConfirmDeleteAccountActivity extends BaseActivity<ActivityConfirmat
     }
 
     private void onConfirmButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         presenter.confirmDeleteAccount();
     }
 

@@ -110,7 +110,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
     private fun openLink(holder: PageMarketingImageViewHolder, vo: PageMarketingModuleVO,
                          view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         // link is non-null here because the listener is only installed when vo.link != null.
         mNavigator.startDeeplinkService(holder.itemView.context, vo.link!!.url)
     }
@@ -233,7 +233,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
         val type = typeFromOrdinal(holder.itemViewType)
 
-        Timber.a("PageMarketingAdapter item position $position type: $type")
+        Timber.d("PageMarketingAdapter item position $position type: $type")
 
         val vo = getItem(position) as PageMarketingModuleVO
         when (type) {

@@ -187,7 +187,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
 
     private fun setupButtonClicks() {
         binding.buttons?.secondaryButton?.setOnClickListener { v ->
-            ViewInstrumentation.d(v)
+            ViewInstrumentation.trackClick(v)
             // The type is read when the click happens, not when the listener is set, so a later
             // showMarketing changes what this button does. A null or unlisted type closes the
             // page.
@@ -219,7 +219,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
             }
         }
         binding.buttons?.primaryButton?.setOnClickListener { v ->
-            ViewInstrumentation.d(v)
+            ViewInstrumentation.trackClick(v)
             when (getPageMarketingType()) {
 
                 PageMarketingTypeVO.ANNUAL_OFFER, PageMarketingTypeVO.ANNUAL_OFFER_PLUS, PageMarketingTypeVO.ANNUAL_OFFER_INTERNATIONAL -> openPremiumRegister()

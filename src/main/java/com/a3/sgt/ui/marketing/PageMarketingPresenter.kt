@@ -130,7 +130,7 @@ class PageMarketingPresenter @Inject constructor(
     }
 
     private fun onAlertError(t: Throwable,  onFinish: () -> Unit) {
-        Timber.c("Error fetching external alert $t")
+        Timber.e("Error fetching external alert $t")
         view?.showAlert(null)
         onFinish.invoke()
     }

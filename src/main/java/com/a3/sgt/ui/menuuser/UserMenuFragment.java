@@ -110,52 +110,52 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
 
   private void onAccountClick(View v) {
     // Every handler reports the click to instrumentation before it acts.
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     navigator.openAccount(getActivity());
   }
 
   private void onSettingsClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     presenter.onSettingsClicked();
   }
 
   private void onNotificationsClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     navigator.openNotifications(getActivity(), false);
   }
 
   private void onPremiumClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     navigator.openPremium(getActivity());
   }
 
   private void onSupportClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     navigator.openSupport(getActivity());
   }
 
   private void onPreferencesClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     presenter.onPreferencesClicked();
   }
 
   private void onHelpClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     presenter.onHelpClicked();
   }
 
   private void onFaqClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     presenter.onFaqClicked();
   }
 
   private void onContactClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     presenter.onContactClicked();
   }
 
   private void onLogoutClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     // Logout runs only when the user confirms in the dialog.
     LogoutConfirmationDialogFragment.newInstance(presenter::logout)
         .show(getFragmentManager(), "TAG_LOGOUT_CONFIRMATION_DIALOG");

@@ -56,7 +56,7 @@ class ParentalControlPlayerPresenter(
 
     // Drops the pin validation and resets the current parental control state
     fun resetValidation() {
-        Timber.j("createParental extra lives reset validated")
+        Timber.d("createParental extra lives reset validated")
         resetPinValidated()
         // Runs before resetParentalControl(), which clears contentAgeRating; after that, the
         // update would record an empty rating.

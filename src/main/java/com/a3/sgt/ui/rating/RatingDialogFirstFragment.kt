@@ -118,7 +118,7 @@ class RatingDialogFirstFragment : BaseDialogFragment<DialogRatingFirstBinding>()
 
     private fun setupRatingBar() {
         binding.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
-            Timber.a.j("user not focused out the dialog, selected rating stars")
+            Timber.d("user not focused out the dialog, selected rating stars")
             // Once any star is picked, the later button is replaced by the submit button.
             binding.secondButton.visibility = View.GONE
             binding.firstButton.visibility = View.VISIBLE
@@ -128,16 +128,16 @@ class RatingDialogFirstFragment : BaseDialogFragment<DialogRatingFirstBinding>()
 
     private fun bindDismissButton() {
         binding.secondButton.setOnClickListener {
-            ViewInstrumentation.d(it)
-            Timber.a.j("user not focused out the dialog, selected rating later instead")
+            ViewInstrumentation.trackClick(it)
+            Timber.d("user not focused out the dialog, selected rating later instead")
             ratingSubmitted = true
             sendResult(103, 0, null)
             dismiss()
         }
         binding.firstButton.setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             ratingSubmitted = true
-            Timber.a.a("$selectedRating")
+            Timber.d("$selectedRating")
             // toInt truncates, so 3.5 stars becomes 3. If the bar never changed, this submits 0.
             submitRating(selectedRating.toInt())
             dismiss()

@@ -42,7 +42,7 @@ class RatingDialogFragmentLowRatedThanks : BaseDialogFragment<DialogRatingLowRat
     private fun bindDismissButton() {
         // Closes without sending any result code.
         binding.button.setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             dismiss()
         }
     }

@@ -62,7 +62,7 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!ratingHandled) {
-            Timber.a.j("user focused out the dialog")
+            Timber.d("user focused out the dialog")
         }
     }
 
@@ -73,8 +73,8 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
 
     private fun setupLaterButton() {
         binding.firstButton.setOnClickListener {
-            ViewInstrumentation.d(it)
-            Timber.a.j("user not focused out the dialog, selected rating later instead")
+            ViewInstrumentation.trackClick(it)
+            Timber.d("user not focused out the dialog, selected rating later instead")
             ratingHandled = true
             // Uses the same "later" code, 103, as the first rating dialog.
             sendResult(103, 0, null)
@@ -84,11 +84,11 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
 
     private fun setupPublishButton() {
         binding.secondButton.setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             // No star count is passed here; only the "publicar" action and the access point are
             // tracked.
             LaunchHelper.trackRating(null, "publicar", surveyLauncherChecker.accessPoint)
-            Timber.a.j("user not focused out the dialog, selected pubblishing rate instead")
+            Timber.d("user not focused out the dialog, selected pubblishing rate instead")
             ratingHandled = true
             sendResult(789, 0, null)
             dismiss()

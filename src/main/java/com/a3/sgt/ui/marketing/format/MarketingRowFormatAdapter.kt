@@ -79,7 +79,7 @@ class MarketingRowFormatAdapter :
     private fun dispatchItemClick(formatViewModel: FormatViewModel?,
                                   position: Int,
                                   view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         listener?.onItemClick(formatViewModel, position)
     }
 }

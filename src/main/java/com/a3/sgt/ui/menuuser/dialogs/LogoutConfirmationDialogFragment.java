@@ -44,7 +44,7 @@ public class LogoutConfirmationDialogFragment extends BaseDialogFragment<DialogL
      * The listener is notified before dismiss(), so it runs while the dialog is still showing.
      */
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (listener != null) {
             listener.onLogoutConfirmed();
         }

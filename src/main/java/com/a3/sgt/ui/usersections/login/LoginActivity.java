@@ -344,7 +344,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             try {
                 packageFilter = data.getStringExtra(ARGUMENT_PACKAGE_FILTER);
             } catch (Exception exception) {
-                Timber.g(exception);
+                Timber.e(exception);
             }
         }
         return packageFilter;
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             try {
                 rrssUserData = data.getParcelableExtra(ARGUMENT_RRSS_USER_DATA);
             } catch (Exception exception) {
-                Timber.g(exception);
+                Timber.e(exception);
             }
         }
         return rrssUserData;
@@ -387,12 +387,12 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private void onFirstButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         loginPresenter.startFacebookLogin();
     }
 
     private void onSecondButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         loginPresenter.startGoogleLogin();
     }
 
@@ -400,7 +400,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      * Moves focus off the email and password fields before their contents are read.
      */
     private void onLoginButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         getWindow().getDecorView().requestFocus();
         loginPresenter.login(binding.emailInput.getText().toString(),
                 binding.passwordInput.getText().toString(), subscriptionsAndPackagesRequired);
@@ -412,7 +412,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      * screen opens instead of startRegister.
      */
     private void onContinueButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (accountSetupRequired) {
             subscriptionsAndPackagesRequired = true;
         }
@@ -427,7 +427,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private void onThirdButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         loginPresenter.onRegisterClicked();
     }
 

@@ -123,7 +123,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
 
     private void onCredentialsLoginError(Throwable throwable)
     {
-        Timber.g(throwable);
+        Timber.e(throwable);
         LaunchHelper.trackFunnel("eventError",
                 FunnelLaunch.fromThrowable(throwable));
         if (getView() != null)
@@ -438,7 +438,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
 
     private void onUserLoggedError(Throwable throwable)
     {
-        Timber.g(throwable);
+        Timber.e(throwable);
         if (getView() != null)
         {
             getView().showConnectionError();
@@ -543,7 +543,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
     private void onCheckoutInfoError(Throwable throwable)
     {
         Timber.d(TAG + "check cart failed");
-        Timber.g(throwable);
+        Timber.e(throwable);
         if (getView() != null)
         {
             getView().showSyncError();
@@ -594,7 +594,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
             Constants.LoginNavigationOrigin loginNavigationOrigin, Throwable throwable)
     {
         Timber.d(TAG + "manageLoginWithGoogle: Login Failed");
-        Timber.g(throwable);
+        Timber.e(throwable);
         manageSocialLoginError(accessToken, throwable,
                 loginNavigationOrigin);
     }
@@ -635,7 +635,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
             Constants.LoginNavigationOrigin loginNavigationOrigin, Throwable throwable)
     {
         Timber.d(TAG + "manageLoginWithFacebook: Login Failed");
-        Timber.g(throwable);
+        Timber.e(throwable);
         manageSocialLoginError(accessToken, throwable,
                 loginNavigationOrigin);
     }
@@ -676,7 +676,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
             Constants.LoginNavigationOrigin loginNavigationOrigin, Throwable throwable)
     {
         Timber.d(TAG + "manageLoginWithGoogle: Login Failed");
-        Timber.g(throwable);
+        Timber.e(throwable);
         manageSocialLoginError(accessToken, throwable,
                 loginNavigationOrigin);
     }

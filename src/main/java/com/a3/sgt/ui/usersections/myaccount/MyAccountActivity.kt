@@ -419,7 +419,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
             getString(R.string.my_account_alerts_snackbar_message),
             getString(R.string.my_account_alerts_snackbar_button)
         ) { view: View ->
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             handleAlertAction()
         }
         alertSnackbar?.apply {
@@ -609,7 +609,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
             GenericDialogFragment.DialogType.HELP_FORM_SUCCESS,
             this
         ).show(supportFragmentManager, "GenericDialogFragment")
-        Timber.j(UserMenuActivity::class.java.simpleName + " onSendHelpSuccess")
+        Timber.d(UserMenuActivity::class.java.simpleName + " onSendHelpSuccess")
         showHelp()
     }
 

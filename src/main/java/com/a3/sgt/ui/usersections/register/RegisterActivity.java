@@ -433,17 +433,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     private void onCloseClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         closeWithNavigation();
     }
 
     private void onGoogleButtonClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         presenter.showPostRegisterScreen();
     }
 
     private void onFacebookButtonClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         presenter.showWelcomeScreen();
     }
 
@@ -454,7 +454,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     private void onRegisterClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         clearInputFocus();
         // Check if user has accepted privacy policy
         if (mCheckboxBinding.checkBox3.isChecked()) {

@@ -147,7 +147,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                                 },
                                 throwable -> {
                                     Timber.d(logTag + "manageSilentLoginWithGoogle: Login Failed");
-                                    Timber.g(throwable);
+                                    Timber.e(throwable);
                                     this.handleSocialLoginError(tokenFacebook, throwable);
                                 }));
             }
@@ -217,7 +217,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                                 },
                                 throwable -> {
                                     Timber.d(logTag + "manageLoginWithGoogle: Register Failed");
-                                    Timber.g(throwable);
+                                    Timber.e(throwable);
                                     this.handleSocialLoginError(tokenGoogle, throwable);
                                 })
                 );
@@ -231,7 +231,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     private void onGoogleRegisterFailed(final String tokenGoogle, final Throwable throwable) {
         Timber.d(logTag + "manageLoginWithGoogle: Register Failed");
-        Timber.g(throwable);
+        Timber.e(throwable);
         FunnelLaunch.setSocialNetwork(FunnelConstants.RRSSValue.GOOGLE);
         this.handleSocialLoginError(tokenGoogle, throwable);
     }
@@ -729,7 +729,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     }
 
     private void onSignupError(final Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
 
         LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFunnel(throwable));
 
@@ -801,7 +801,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     }
 
     private void onLoginCredentialsError(Throwable loginCredentialsError) {
-        Timber.g(loginCredentialsError);
+        Timber.e(loginCredentialsError);
         if (getView() != null) {
             getView().showApiError(dataManagerError.getErrorType(loginCredentialsError));
             getView().hideLoading2();

@@ -42,12 +42,12 @@ public class RegisterFinalizedActivity extends BaseActivity<ActivityRegisterFina
     }
 
     private void onNavigateClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         navigator.openHomeActivity(this, true);
     }
 
     private void onOpenEmailClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         presenter.openEmailClient();
     }
 

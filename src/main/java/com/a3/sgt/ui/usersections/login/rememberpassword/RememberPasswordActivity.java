@@ -117,7 +117,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
     }
 
     private void onSubmitClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         submitEmail();
     }
 

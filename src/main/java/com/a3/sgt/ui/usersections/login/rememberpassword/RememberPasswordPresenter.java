@@ -33,7 +33,7 @@ public class RememberPasswordPresenter extends BasePresenter<RememberPasswordMvp
     }
 
     private void onPasswordResetError(Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         if (getView() != null) {
             getView().showErrorSnackbar();
             getView().hideLoading();

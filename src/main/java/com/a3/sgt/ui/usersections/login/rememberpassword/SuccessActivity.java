@@ -78,7 +78,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
      * left straight away.
      */
     private void onNextClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         LaunchHelper.sendFunnelEvent("zonaUsuario", FunnelLaunch.getInstance());
         goToNextScreen();
     }

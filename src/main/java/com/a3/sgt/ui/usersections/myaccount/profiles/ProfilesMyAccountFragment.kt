@@ -22,7 +22,7 @@ open class ProfilesMyAccountFragment : ProfilesFragment<FragmentProfilesMyAccoun
     override fun setupViews() {
         // The click is passed to ViewInstrumentation before the profiles reload.
         binding.actionButton.setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             reloadProfiles()
         }
     }

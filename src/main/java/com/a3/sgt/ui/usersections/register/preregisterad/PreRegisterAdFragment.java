@@ -29,7 +29,7 @@ public class PreRegisterAdFragment extends BaseFragment<FragmentPreRegisterAdBin
      * is ignored instead of throwing.
      */
     private void onAdButtonClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         if (listener != null) {
             listener.onRegisterAdClicked();
         }

@@ -171,14 +171,14 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
     private fun setupButtonListeners() {
         binding.buttonsLayout.cancelButton.setOnClickListener { v: View? ->
-            ViewInstrumentation.d(
+            ViewInstrumentation.trackClick(
                 v
             )
             activity?.onBackPressed()
         }
 
         binding.buttonsLayout.saveButton.setOnClickListener { v: View? ->
-            ViewInstrumentation.d(
+            ViewInstrumentation.trackClick(
                 v
             )
             // Disabled at once to block a second submit while saving; onDialogDismissed re-enables
@@ -197,11 +197,11 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
     private fun setupEmailListeners() {
         binding.editEmailButton.setOnClickListener { v: View? ->
-            ViewInstrumentation.d(v)
+            ViewInstrumentation.trackClick(v)
             openEmailScreen()
         }
         binding.emailEditText.setOnClickListener { v: View? ->
-            ViewInstrumentation.d(
+            ViewInstrumentation.trackClick(
                 v
             )
             openEmailScreen()
@@ -293,13 +293,13 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
     private fun setupPhoneListeners() {
         binding.editPhoneButton.setOnClickListener { v: View? ->
-            ViewInstrumentation.d(
+            ViewInstrumentation.trackClick(
                 v
             )
             openPhoneScreen()
         }
         binding.phoneEditText.setOnClickListener { v: View? ->
-            ViewInstrumentation.d(
+            ViewInstrumentation.trackClick(
                 v
             )
             openPhoneScreen()

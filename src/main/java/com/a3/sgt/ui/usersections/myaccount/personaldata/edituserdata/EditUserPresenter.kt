@@ -51,7 +51,7 @@ class EditUserPresenter(
             .subscribe(
                 { tokenValid ->
                     if (tokenValid) {
-                        Timber.tag(TAG).a("Logout is not required")
+                        Timber.tag(TAG).d("Logout is not required")
                     } else {
                         view?.navigateToPreviousScreen()
                     }

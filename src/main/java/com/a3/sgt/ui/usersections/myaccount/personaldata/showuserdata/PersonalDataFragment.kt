@@ -128,7 +128,7 @@ class PersonalDataFragment : BaseSupportFragment<FragmentPersonalDataBinding>(),
         // The click does nothing when the fragment is detached from its activity or the host gives
         // no listener.
         binding.saveButton.setOnClickListener { view ->
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             val activity = activity ?: return@setOnClickListener
             listener?.let { mNavigator.openEditUser(it.getResultLauncher(), activity) }
         }

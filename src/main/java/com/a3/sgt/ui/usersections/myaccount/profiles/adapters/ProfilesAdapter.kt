@@ -96,7 +96,7 @@ class ProfilesAdapter(
       // The listener is reset on every bind so a recycled view reports its current profile; the
       // side menu always reports editMode as false.
       itemView.setOnClickListener {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         onClickProfileListener.onProfileClick(profile, false)
       }
     }
@@ -129,7 +129,7 @@ class ProfilesAdapter(
       updateVisibility(profile.ageRating)
 
       itemView.setOnClickListener {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         // editMode is read when the click happens, not when the item was bound.
         onClickProfileListener.onProfileClick(profile, editMode)
       }
