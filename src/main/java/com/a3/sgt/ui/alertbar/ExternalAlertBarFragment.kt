@@ -27,7 +27,7 @@ open class ExternalAlertBarFragment : AlertBarFragment() {
                 )
             }
         } else {
-            observeUserAlert(
+            viewModel.handleUserAlert(
                 UserAlertTypeBO.PENDING_DISNEY_LINK,
                 UserAlertCauseBO.PENDING_EXTERNAL_SERVICE_LINK,
             )
@@ -37,8 +37,8 @@ open class ExternalAlertBarFragment : AlertBarFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.actionClicked().observe(viewLifecycleOwner) { onAcceptClicked() }
-        viewModel.externalLinkResult().observe(viewLifecycleOwner) { link -> handleLinkResult(link) }
+        viewModel.alertBarState.observe(viewLifecycleOwner) { onAcceptClicked() }
+        viewModel.alertBarVisibility.observe(viewLifecycleOwner) { link -> handleLinkResult(link) }
     }
 
     /**
@@ -54,7 +54,7 @@ open class ExternalAlertBarFragment : AlertBarFragment() {
     private fun onAcceptClicked() {
         // The click is tracked before the request. The link comes back through externalLinkResult.
         trackAcceptClick()
-        viewModel.requestExternalLink()
+        viewModel.hideAlertBar()
     }
 
     private fun trackAcceptClick() {

@@ -16,7 +16,7 @@ open class PaymentMethodAlertBarBarFragment : AlertBarFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.actionClicked().observe(viewLifecycleOwner) { onPaymentClicked() }
+        viewModel.alertBarState.observe(viewLifecycleOwner) { onPaymentClicked() }
     }
 
     private fun onPaymentClicked() {

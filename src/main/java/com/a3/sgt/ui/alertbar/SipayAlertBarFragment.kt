@@ -33,7 +33,7 @@ class SipayAlertBarFragment : AlertBarFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.actionClicked().observe(viewLifecycleOwner) { onUpdatePaymentClicked() }
+        viewModel.alertBarState.observe(viewLifecycleOwner) { onUpdatePaymentClicked() }
     }
 
     private fun registerReceivers() {

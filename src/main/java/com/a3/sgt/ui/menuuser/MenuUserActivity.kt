@@ -16,8 +16,7 @@ import com.a3.sgt.ui.player.help.tablet.PlayerHelpDialogFragment
 
 class MenuUserActivity : UserMenuActivity<ActivityUserMenuBinding>(), UserMenuDisplayer, PlayerHelpDialogFragment.PlayerHelpDialogTrackListener {
     private lateinit var mUserMenuComponent: UserMenuComponent
-    override val userMenuComponent: UserMenuComponent
-        get() = mUserMenuComponent
+    override fun getUserMenuComponent(): UserMenuComponent = mUserMenuComponent
     private lateinit var userComponent: UserComponent
 
     /**
@@ -29,13 +28,13 @@ class MenuUserActivity : UserMenuActivity<ActivityUserMenuBinding>(), UserMenuDi
     }
 
     override fun onSetupViews() {
-        bottomMenuSelected = R.id.action_user
+        selectedMenuItemId = R.id.action_user
     }
 
     override fun onSetupListeners() {
         // If scroll_user is not in the hierarchy yet, no scroll listener is set.
         binding.root.findViewById<NestedScrollView>(R.id.scroll_user)?.let {
-            it.setOnScrollChangeListener(OnNestedScrollListener(View(this), binding.navBottomView))
+            it.setOnScrollChangeListener(OnNestedScrollListener(View(this), binding.navigationBar))
         }
         super.onSetupListeners()
     }

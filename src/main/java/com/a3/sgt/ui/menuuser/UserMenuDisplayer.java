@@ -13,4 +13,10 @@ public interface UserMenuDisplayer {
    * @return a class with dependency injection components.
    */
   UserMenuComponent getUserMenuComponent();
+
+  /**
+   * Told each time the menu has loaded the current profile.
+   */
+  default void onUserMenuUpdated() {
+  }
 }

@@ -194,6 +194,9 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   }
 
   @Override public void onProfileLoaded(ProfileVO currentProfile) {
+    if (getActivity() instanceof UserMenuDisplayer) {
+      ((UserMenuDisplayer) getActivity()).onUserMenuUpdated();
+    }
   }
 
   @Override public void onLogoutConfirmed() {

@@ -70,7 +70,7 @@ class RatingDialogFirstFragment : BaseDialogFragment<DialogRatingFirstBinding>()
         // This runs before configureWindow. On API S and above, applyBlurBackground later replaces
         // this colour with the rounded drawable, so the black tint is only kept on older versions.
         applyBackgroundColor(R.color.translucent_black)
-        LaunchHelper.trackRatingImpression(surveyLauncherChecker.accessPoint)
+        LaunchHelper.trackRatingImpression(surveyLauncherChecker.getAccessPoint())
         bindDismissButton()
         setupRatingBar()
         configureWindow()
@@ -145,7 +145,7 @@ class RatingDialogFirstFragment : BaseDialogFragment<DialogRatingFirstBinding>()
     }
 
     private fun submitRating(stars: Int) {
-        LaunchHelper.trackRating(stars, "valorar", surveyLauncherChecker.accessPoint)
+        LaunchHelper.trackRating(stars, "valorar", surveyLauncherChecker.getAccessPoint())
         surveyLauncherChecker.markSurveyStatusSent()
         // A rating of 3 or less sends 21 and above 3 sends 369. For example, 4 stars gives 369 and
         // 0 stars gives 21.

@@ -72,7 +72,7 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
     }
 
     private fun setupLaterButton() {
-        binding.firstButton.setOnClickListener {
+        binding.buttonClose.setOnClickListener {
             ViewInstrumentation.trackClick(it)
             Timber.d("user not focused out the dialog, selected rating later instead")
             ratingHandled = true
@@ -83,11 +83,11 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
     }
 
     private fun setupPublishButton() {
-        binding.secondButton.setOnClickListener {
+        binding.buttonRate.setOnClickListener {
             ViewInstrumentation.trackClick(it)
             // No star count is passed here; only the "publicar" action and the access point are
             // tracked.
-            LaunchHelper.trackRating(null, "publicar", surveyLauncherChecker.accessPoint)
+            LaunchHelper.trackRating(null, "publicar", surveyLauncherChecker.getAccessPoint())
             Timber.d("user not focused out the dialog, selected pubblishing rate instead")
             ratingHandled = true
             sendResult(789, 0, null)

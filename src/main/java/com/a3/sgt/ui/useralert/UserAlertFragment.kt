@@ -92,7 +92,7 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
         super.onAttach(context)
         (activity as? AppComponentDisplayer)?.applicationComponent?.apply {
             userComponentBuilder?.create()?.injectUserAlertFragment(this@UserAlertFragment)
-            (activity as? BaseActivity)?.helpComponent =
+            (activity as? BaseActivity<*>)?.helpComponent =
                 DaggerHelpComponent.builder()
                     .applicationComponent(this)
                     .build()
@@ -113,12 +113,12 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
         if (firstLaunch) {
             userAlertPresenter.checkUserLoginStatus()
         } else {
-            userAlertPresenter.loadUserAlert()
+            userAlertPresenter.loadUserAlerts()
         }
     }
 
     override fun retry() {
-        userAlertPresenter.loadUserAlert()
+        userAlertPresenter.loadUserAlerts()
     }
 
     override fun showAlert(alert: UserAlertVO) {
@@ -139,11 +139,11 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
             DialogType.USER_ALERT -> {
                 // Payment pages open only when HMSCrashServices reports availability; otherwise
                 // the purchase error dialog is shown.
-                if (mHMSCrashServices.isAvailable(requireContext())) {
-                    userAlertPresenter.trackUserAlertAction("actualizar")
+                if (mHMSCrashServices.isHuaweiSupported(requireContext())) {
+                    userAlertPresenter.displayEventType("actualizar")
                     activity?.let {
                         val userAccountUrl = "https://www.videoplatform.example//usuario/cuenta/metodos-de-pago"
-                        mNavigator.openWebView(it,
+                        mNavigator.openChromeTabResult(it,
                             getString(R.string.menu_configuration_account_payment_method), userAccountUrl, errorPaymentParams)
                     }
                 } else {
@@ -155,12 +155,12 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
                 // Nothing is tracked or opened without a stored alert; the page opens only if the
                 // alert has a url, passed as the redirect parameter.
                 mUserAlert?.let {
-                    userAlertPresenter.trackSipayAlertAction(requireContext(), FunnelConstants.ActionValue.VERIFY)
-                    if (mHMSCrashServices.isAvailable(requireContext())) {
+                    userAlertPresenter.launchSipayAction(requireContext(), FunnelConstants.ActionValue.VERIFY)
+                    if (mHMSCrashServices.isHuaweiSupported(requireContext())) {
                         val urlSipay = mUserAlert?.url
                         urlSipay?.let { url ->
                             activity?.let { activity ->
-                                mNavigator.openWebView(
+                                mNavigator.openChromeTabResult(
                                     activity,
                                     getString(R.string.sipay_alert_title),
                                     "https://www.videoplatform.example//usuario/actualizacion-pago",
@@ -188,16 +188,16 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
     override fun onDialogNegative(dialogType: DialogType) {
         when (dialogType) {
             DialogType.USER_ALERT -> {
-                userAlertPresenter.trackUserAlertAction("cerrar")
+                userAlertPresenter.displayEventType("cerrar")
             }
             DialogType.USER_SIPAY_ALERT -> {
-                userAlertPresenter.trackSipayAlertAction(requireContext(), FunnelConstants.ActionValue.CLOSE)
+                userAlertPresenter.launchSipayAction(requireContext(), FunnelConstants.ActionValue.CLOSE)
             }
             else -> {
                 // Do nothing
             }
         }
-        (activity as? BaseActivity)?.onUserAlertClosed()
+        (activity as? BaseActivity<*>)?.dismissAlertBar()
     }
 
     override fun onDialogDismissed(dialogType: DialogType) {
@@ -217,7 +217,7 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
     }
 
     override fun trackEvent(userAlertEvent: String) {
-        LaunchHelper.sendUserAlertEvent(context, userAlertEvent)
+        LaunchHelper.trackPaymentMethodModal(context, userAlertEvent)
     }
 
     companion object {

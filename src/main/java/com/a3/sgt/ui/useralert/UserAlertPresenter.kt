@@ -38,7 +38,7 @@ class UserAlertPresenter(
      * error in either step closes the view.
      */
     fun checkUserLoginStatus() {
-        compositeDisposable.add(
+        disposables.add(
             userAlertUseCase.syncUserAlerts()
                 .toSingleDefault(true)
                 .flatMapObservable { checkUserLogged() }
@@ -52,7 +52,7 @@ class UserAlertPresenter(
     }
 
     fun loadUserAlerts() {
-        compositeDisposable.add(
+        disposables.add(
             userAlertUseCase.observeUserAlerts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -83,15 +83,15 @@ class UserAlertPresenter(
             .run {
                 // Kept in the shared disposable, so a pending store is cancelled when the
                 // presenter clears it.
-                compositeDisposable.add(this)
+                disposables.add(this)
             }
     }
 
     private fun onLoginStatusChanged(userLogged: Boolean) {
-        // Only a logged-in result acts, by clearing the upload-later flag and retrying. A false
+        // Only a logged-in result acts, by clearing the first-launch flag and retrying. A false
         // result is ignored.
         if (userLogged) {
-            UserAlertFragment.setPOIQUploadedLater(false)
+            UserAlertFragment.updateFirstLaunch(false)
             view?.retry()
         }
     }

@@ -55,8 +55,8 @@ class PopupWebviewActivity : BrowserSwitchActivity() {
         return try {
             // Any exception while reading the extra gives an empty query, so the intent data is
             // left unchanged.
-            val extra = intent.getBundleExtra(Intent.EXTRA_REFERRER) as Uri
-            extra.query
+            val extra = intent.getParcelableExtra<Uri>(Intent.EXTRA_REFERRER) as Uri
+            extra.query ?: ""
         } catch (e: Exception) {
             ""
         }

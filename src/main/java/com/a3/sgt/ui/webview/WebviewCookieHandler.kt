@@ -13,7 +13,7 @@ class WebviewCookieHandler protected constructor() : PersistentCookieJar(null, n
     private var cookieManager: CookieManager? = null
 
     @Synchronized
-    override fun loadForRequest(url: HttpUrl): List<Cookie?> {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // CookieManager returns "a=1; b=2". Each piece is parsed against the url and pieces that
         // cannot be parsed are dropped. The persistent jar is used only when the manager has
         // nothing for the url.

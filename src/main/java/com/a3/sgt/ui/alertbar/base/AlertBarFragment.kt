@@ -61,14 +61,14 @@ abstract class AlertBarFragment : BaseSupportFragment<FragmentRedLineAlertBindin
             closeButtonVisible: Boolean
         ) {
             // GONE rather than INVISIBLE, so a hidden button takes no space.
-            fragmentRedLineAlertBinding.userAlertCloseButton.visibility = if (closeButtonVisible) View.VISIBLE else View.GONE
+            fragmentRedLineAlertBinding.closeImage.visibility = if (closeButtonVisible) View.VISIBLE else View.GONE
         }
 
         private fun onIconVisibilityChanged(
             fragmentRedLineAlertBinding: FragmentRedLineAlertBinding,
             iconVisible: Boolean
         ) {
-            fragmentRedLineAlertBinding.userAlertIcon.visibility = if (iconVisible) View.VISIBLE else View.GONE
+            fragmentRedLineAlertBinding.alertIcon.visibility = if (iconVisible) View.VISIBLE else View.GONE
         }
     }
 
@@ -113,7 +113,7 @@ abstract class AlertBarFragment : BaseSupportFragment<FragmentRedLineAlertBindin
     }
 
     protected open fun setupCloseListener() {
-        // The close action is bound to actionText, not to userAlertCloseButton.
+        // The close action is bound to actionText, not to closeImage.
         binding.actionText.setOnClickListener { view: View ->
             onCloseClicked(
                 this,
@@ -186,15 +186,15 @@ abstract class AlertBarFragment : BaseSupportFragment<FragmentRedLineAlertBindin
         super.onAttach(context)
         // Injection runs only when the host is a BaseActivity with a non-null application
         // component; otherwise the lateinit fields stay unset and reading them throws.
-        if (activity is BaseActivity) {
-            val applicationComponent = (activity as BaseActivity).getApplicationComponent()
+        if (activity is BaseActivity<*>) {
+            val applicationComponent = (activity as BaseActivity<*>).getApplicationComponent()
             if (applicationComponent != null) {
                 applicationComponent
-                    .getUserComponentBuilder()
+                    .userComponentBuilder
                     .create()
-                    .inject(this)
-                if (activity is BaseActivity) {
-                    (activity as BaseActivity).helpComponent =
+                    .injectAlertBarFragment(this)
+                if (activity is BaseActivity<*>) {
+                    (activity as BaseActivity<*>).helpComponent =
                         DaggerHelpComponent.builder().applicationComponent(applicationComponent).build()
                 }
             }
@@ -228,8 +228,8 @@ abstract class AlertBarFragment : BaseSupportFragment<FragmentRedLineAlertBindin
      * activity always receives an explicit final state.
      */
     private fun showOrHideAlertBar() {
-        if (activity is BaseActivity) {
-            val activity = activity as BaseActivity
+        if (activity is BaseActivity<*>) {
+            val activity = activity as BaseActivity<*>
             activity.setAlertVisible(true)
             if (userAlert != null) {
                 measureAlertBarHeight()
@@ -247,10 +247,10 @@ abstract class AlertBarFragment : BaseSupportFragment<FragmentRedLineAlertBindin
      * Passing 0 to setCurrentTab clears the offset that measureAlertBarHeight sets to the bar's
      * height.
      */
-    private fun hideAlertBar(activity: BaseActivity): Int {
+    private fun hideAlertBar(activity: BaseActivity<*>): Int {
         activity.setAlertVisible(false)
         activity.setCurrentTab(0)
-        if (activity is DownloadsAbstractActivity) {
+        if (activity is DownloadsAbstractActivity<*>) {
             activity.onDownloadsReset()
         }
         return View.GONE
@@ -270,12 +270,12 @@ abstract class AlertBarFragment : BaseSupportFragment<FragmentRedLineAlertBindin
 
                 // activity is null once the fragment is detached, so these is-checks also skip the
                 // updates then.
-                if (activity is BaseActivity) {
-                    (activity as BaseActivity).setCurrentTab(measuredHeight)
+                if (activity is BaseActivity<*>) {
+                    (activity as BaseActivity<*>).setCurrentTab(measuredHeight)
                 }
 
-                if (activity is ChromecastAbstractActivity) {
-                    (activity as ChromecastAbstractActivity).refreshCastControls()
+                if (activity is ChromecastAbstractActivity<*>) {
+                    (activity as ChromecastAbstractActivity<*>).refreshCastControls()
                 }
 
                 // The observer is fetched again because the one captured earlier may no longer be

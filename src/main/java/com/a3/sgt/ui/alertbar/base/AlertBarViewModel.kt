@@ -11,11 +11,11 @@ import com.velrilix.atresplayercore.usecase.entity.UserAlertTypeBO
  */
 interface AlertBarViewModel {
     fun selectAlertBar(alert: AvailableAlertBars)
-    fun handleUserAlert(type: UserAlertTypeBO,cause: UserAlertCauseBO?)
+    fun handleUserAlert(type: UserAlertTypeBO,cause: UserAlertCauseBO)
     fun hideAlertBar()
     fun onCloseClick()
-    val alertBarState: LiveData<*>
-    val alertBarVisibility: LiveData<*>
+    val alertBarState: LiveData<Unit>
+    val alertBarVisibility: LiveData<String>
     val iconVisibility: LiveData<Boolean>
     val closeButtonVisibility: LiveData<Boolean>
     val backgroundRes: LiveData<Int>

@@ -7,7 +7,7 @@ import com.a3.sgt.R
 import com.a3.sgt.data.model.UserAlertType
 import com.a3.sgt.data.model.UserAlertVO
 import com.a3.sgt.data.model.mapper.UserDataMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.sharedlite.viewmodel.SingleLiveEvent
 import com.velrilix.atresplayercore.usecase.entity.UserAlertCauseBO
 import com.velrilix.atresplayercore.usecase.entity.UserAlertTypeBO
@@ -37,7 +37,7 @@ class AlertBarViewModelImpl(
     private var availableAlerts = AvailableAlertBars.DEFAULT.available
     private var alertTypes = defaultAlertTypes()
     private val currentAlert = MutableLiveData<UserAlertVO>()
-    private val titleRes = MutableLiveData<Int>()
+    private val title = MutableLiveData<Int>()
     private val messageRes = MutableLiveData<Int>()
     private val iconRes = MutableLiveData<Int>()
     private val closeEvent = SingleLiveEvent<Unit>()
@@ -52,7 +52,7 @@ class AlertBarViewModelImpl(
         fetchExternalUrl()
     }
 
-    override fun getAlertBarState(): LiveData<Unit> = closeEvent
+    override val alertBarState: LiveData<Unit> get() = closeEvent
 
     override fun onAlertBarDismissed() {
         // Cleared before refetching, so it stays null when no allowed alert comes back. Title,
@@ -61,11 +61,11 @@ class AlertBarViewModelImpl(
         fetchCurrentAlert()
     }
 
-    override fun getIconVisibility(): LiveData<Boolean> = linkPending
+    override val iconVisibility: LiveData<Boolean> get() = linkPending
 
-    override fun getCloseButtonVisibility(): LiveData<Boolean> = visible
+    override val closeButtonVisibility: LiveData<Boolean> get() = visible
 
-    override fun getAlertBarVisibility(): LiveData<String> = externalUrlEvent
+    override val alertBarVisibility: LiveData<String> get() = externalUrlEvent
 
     override fun handleUserAlert(type: UserAlertTypeBO, cause: UserAlertCauseBO) {
         disposables.add(userAlertUseCase.removeUserAlertByCause(type, cause)
@@ -80,32 +80,32 @@ class AlertBarViewModelImpl(
             })
     }
 
-    override fun getBackgroundRes(): LiveData<Int> = iconRes
+    override val backgroundRes: LiveData<Int> get() = iconRes
 
-    override fun getTitleRes(): LiveData<Int> = titleRes
+    override val titleRes: LiveData<Int> get() = title
 
     override fun selectAlertBar(availableAlertBars: AvailableAlertBars) {
         availableAlerts = availableAlertBars.available
         onAlertBarDismissed()
     }
 
-    override fun getUserAlert(): LiveData<UserAlertVO> = currentAlert
+    override val userAlert: LiveData<UserAlertVO> get() = currentAlert
 
     override fun onCloseClick() {
         closeEvent.clearValue()
     }
 
-    override fun getSubtitleRes(): LiveData<Int> = messageRes
+    override val subtitleRes: LiveData<Int> get() = messageRes
 
     private fun applyDefaultState() {
-        titleRes.value = R.string.alertbar_title_issue_pm
+        title.value = R.string.alertbar_title_issue_pm
         messageRes.value = R.string.alertbar_label_badrefusal
         iconRes.value = R.drawable.drawable_alertbar_warning_background
         visible.value = false
     }
 
     private fun applyDowngradeState() {
-        titleRes.value = R.string.alertbar_title_downgrade_scheduled
+        title.value = R.string.alertbar_title_downgrade_scheduled
         messageRes.value = R.string.alertbar_desc_downgrade_scheduled
         iconRes.value = R.drawable.drawable_alertbar_pending_background
         // Only the downgrade state shows the close button.
@@ -113,7 +113,7 @@ class AlertBarViewModelImpl(
     }
 
     private fun applyDisneyLinkState() {
-        titleRes.value = R.string.account_disney_alert_bar_label
+        title.value = R.string.account_disney_alert_bar_label
         messageRes.value = R.string.account_disney_alert_bar_desc
         iconRes.value = R.drawable.drawable_alertbar_warning_background
         visible.value = false
@@ -121,7 +121,7 @@ class AlertBarViewModelImpl(
     }
 
     private fun applyRetokenState() {
-        titleRes.value = R.string.alertbar_title_resolve_retoken
+        title.value = R.string.alertbar_title_resolve_retoken
         messageRes.value = R.string.alertbar_desc_resolve_retoken
         iconRes.value = R.drawable.drawable_alertbar_warning_background
         visible.value = false
@@ -152,7 +152,7 @@ class AlertBarViewModelImpl(
                 }, {
                     // Errors also emit an empty string, so observers are never left waiting.
                     externalUrlEvent.postValue("")
-                    Timber.tag(getSimpleClassName())
+                    Timber.tag(simpleClassName)
                         .e("Error fetching external alert$it")
                 })
         )
@@ -181,10 +181,10 @@ class AlertBarViewModelImpl(
                     val vo = userDataMapper.mapUserAlert(it)
                     // mapUserAlert must return non-null for a matched alert.
                     showAlert(vo!!)
-                    Timber.tag(getSimpleClassName()).d("getCurrentAlert Success $vo")
+                    Timber.tag(simpleClassName).d("getCurrentAlert Success $vo")
                 }
             }) {
-                Timber.tag(getSimpleClassName()).e("getCurrentAlert Error $it")
+                Timber.tag(simpleClassName).e("getCurrentAlert Error $it")
             })
     }
 

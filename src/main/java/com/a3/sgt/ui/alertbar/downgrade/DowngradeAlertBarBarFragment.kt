@@ -14,7 +14,7 @@ import com.a3.sgt.ui.util.metrics.LaunchHelper
 
 class DowngradeAlertBarBarFragment : AlertBarFragment() {
 
-  private val viewModel by viewModels<DowngradeAlertBarViewModelImpl> { viewModelFactory }
+  private val downgradeViewModel by viewModels<DowngradeAlertBarViewModelImpl> { viewModelFactory }
 
   override fun initLayout() {
     FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.BANNERHOME_DOWNGRADE)
@@ -23,25 +23,25 @@ class DowngradeAlertBarBarFragment : AlertBarFragment() {
   override fun setupCloseListener() {
     // Keeps the base close behaviour and also routes icon taps to the cancel action.
     super.setupCloseListener()
-    (binding as FragmentRedLineAlertBinding).alertIcon.setOnClickListener { viewModel.onCancelClicked() }
+    (binding as FragmentRedLineAlertBinding).alertIcon.setOnClickListener { downgradeViewModel.onCancelClicked() }
   }
 
   override fun observeViewModel() {
     super.observeViewModel()
-    viewModel.run {
+    downgradeViewModel.run {
       loadingState.observe(viewLifecycleOwner) {
         // Any loading-state value, true or false, hides the bar.
-        alertBarViewModel.hideAlertBar()
+        viewModel.onAlertBarDismissed()
       }
       subscriptionData.observe(viewLifecycleOwner) { itPackage -> trackCancelDowngradeFunnel(itPackage) }
       subscriptionSelection.observe(viewLifecycleOwner) { itPackage ->
-        alertBarViewModel.hideAlertBar()
+        viewModel.onAlertBarDismissed()
         trackCancelDowngrade(itPackage)
         // Navigation is skipped when the fragment has no activity, though the bar is already
         // hidden and the cancel tracked.
         activity?.let { activity ->
           val marketingType = mapPageMarketingType(itPackage.productPackage?.internalDevName)
-          navigator.openPageMarketingWithIds(activity, marketingType, false, System.currentTimeMillis().formatDate(), "", false)
+          navigator.openPageMarketingWithIds(activity, marketingType, false, formatDate(System.currentTimeMillis()), "", false)
         }
       }
       errorEvent.observe(viewLifecycleOwner) {
@@ -49,9 +49,9 @@ class DowngradeAlertBarBarFragment : AlertBarFragment() {
         ErrorDialogFragment.show(parentFragmentManager, ErrorDialogFragment.ErrorDialogModel.UNKNOWN)
       }
     }
-    // The shared alert bar's refresh event reloads this bar's data.
-    alertBarViewModel.refreshEvent.observe(
-      viewLifecycleOwner) { viewModel.reload() }
+    // Each alert the shared alert bar publishes reloads this bar's data.
+    viewModel.userAlert.observe(
+      viewLifecycleOwner) { downgradeViewModel.reload() }
   }
 
   private fun mapPageMarketingType(type: PackageInternalType?)
@@ -63,13 +63,13 @@ class DowngradeAlertBarBarFragment : AlertBarFragment() {
   private fun trackCancelDowngradeFunnel(itPackage: PackagesAndSubscription) {
     // A subscription without a config falls back to 0, which is also used as an index into
     // configs, so configs must have at least one entry.
-    val periodFrequency = itPackage.configForSubscription?.periodFrequency ?: 0
+    val periodFrequency = itPackage.getConfigForSubscription()?.periodFrequency ?: 0
     val internalType = itPackage.productPackage?.internalDevName
     val subscriptionPeriodType = itPackage.subscription?.periodType
     // Nothing is tracked when the package is null.
     itPackage.productPackage?.let {
       LaunchHelper.trackFunnel("Cancelaci\u00f3n downgrade",
-        FunnelLaunch.buildDowngradeFunnel(it.name,
+        FunnelLaunch.cancelDowngradeStart(it.name,
           it.getPromoText(periodFrequency),
           FunnelConstants.CouponPromoValue.NOT,
           it.configs[periodFrequency].frecuencyType,
@@ -85,8 +85,8 @@ class DowngradeAlertBarBarFragment : AlertBarFragment() {
     itPackage.productPackage?.let {
         LaunchHelper.trackFunnel(
           "Cancelaci\u00f3n downgrade",
-          FunnelLaunch.buildCancelDowngradeFunnel(it.getPromoText(itPackage.configForSubscription?.periodFrequency ?: 0),
-            itPackage.configForSubscription?.frecuencyType,
+          FunnelLaunch.cancelDowngradeConfirm(it.getPromoText(itPackage.getConfigForSubscription()?.periodFrequency ?: 0),
+            itPackage.getConfigForSubscription()?.frecuencyType,
             it.id))
     }
   }

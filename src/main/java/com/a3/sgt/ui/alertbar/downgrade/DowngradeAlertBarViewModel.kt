@@ -11,9 +11,9 @@ interface DowngradeAlertBarViewModel {
   fun onCancelClicked()
 
   /**
-   * Void payload: observers react to the event itself, never a value.
+   * No payload: observers react to the event itself, never a value.
    */
-  val errorEvent: SingleLiveEvent<Void>
+  val errorEvent: SingleLiveEvent<Any>
   val subscriptionData: LiveData<PackagesAndSubscription>
   val subscriptionSelection: LiveData<PackagesAndSubscription>
 }

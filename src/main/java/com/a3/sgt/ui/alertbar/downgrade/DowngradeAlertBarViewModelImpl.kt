@@ -30,11 +30,9 @@ class DowngradeAlertBarViewModelImpl(
         MutableLiveData()
     private val subscriptionLiveData : MutableLiveData<PackagesAndSubscription> =
         MutableLiveData()
-    private val errorEvent = SingleLiveEvent<Any>()
+    private val error = SingleLiveEvent<Any>()
 
-    override fun getLoadingState(): LiveData<Boolean> {
-        return loadingLiveData
-    }
+    override val loadingState: LiveData<Boolean> get() = loadingLiveData
 
     override fun reload() {
         // Upstream work runs on the io scheduler and results arrive on the main thread. The
@@ -90,7 +88,7 @@ class DowngradeAlertBarViewModelImpl(
                         // An "ERROR" result publishes no selection and leaves user alerts
                         // untouched.
                         if ("ERROR" == it.result) {
-                            errorEvent.clearValue()
+                            error.clearValue()
                         } else {
                             subscriptionLiveData.value = subscription
                             // After a successful lookup, user alerts are deleted and resynced as
@@ -100,26 +98,20 @@ class DowngradeAlertBarViewModelImpl(
                     },
                     {
                         it.printStackTrace()
-                        errorEvent.clearValue()
+                        error.clearValue()
                     }
                 )
         )
     }
 
-    override fun getErrorEvent(): SingleLiveEvent<Any> {
-        return errorEvent
-    }
+    override val errorEvent: SingleLiveEvent<Any> get() = error
 
     /**
      * Exposes the DOWNGRADE entry; the DOWNGRADED entry comes from getSubscriptionSelection.
      */
-    override fun getSubscriptionData(): LiveData<PackagesAndSubscription> {
-        return downgradeLiveData
-    }
+    override val subscriptionData: LiveData<PackagesAndSubscription> get() = downgradeLiveData
 
-    override fun getSubscriptionSelection(): LiveData<PackagesAndSubscription> {
-        return subscriptionLiveData
-    }
+    override val subscriptionSelection: LiveData<PackagesAndSubscription> get() = subscriptionLiveData
 
     override fun onCancelClicked() {
         // Sync starts only after the delete completes; a failed delete skips the sync.

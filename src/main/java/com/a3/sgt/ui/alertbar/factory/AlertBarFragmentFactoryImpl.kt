@@ -19,16 +19,16 @@ class AlertBarFragmentFactoryImpl : AlertFragmentFactory {
     override fun createAlertFragment(userAlertVo: UserAlertVO) : AlertBarFragment? {
         return when (userAlertVo.type) {
             UserAlertType.PAYMENT_METHOD_ISSUE -> {
-                PaymentMethodAlertBarBarFragment.newInstance()
+                PaymentMethodAlertBarBarFragment.create()
             }
             UserAlertType.SIPAY_RETOKEN_ISSUE -> {
-                SipayAlertBarFragment.newInstance()
+                SipayAlertBarFragment.create()
             }
             UserAlertType.PENDING_DOWNGRADE -> {
                 DowngradeAlertBarBarFragment.newInstance()
             }
             UserAlertType.PENDING_DISNEY_LINK -> {
-                ExternalAlertBarFragment.newInstance()
+                ExternalAlertBarFragment.create()
             }
 
             else -> {

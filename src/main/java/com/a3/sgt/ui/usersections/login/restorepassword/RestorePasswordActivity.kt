@@ -85,7 +85,7 @@ class RestorePasswordActivity : BaseActivity<ActivityRestorePasswordBinding>(),
             })
         }
         viewModel.errorEvent.observe(this) {
-            ErrorDialogFragment.showDialog(supportFragmentManager, ErrorDialogFragment.ErrorDialogModel.UNKNOWN)
+            ErrorDialogFragment.show(supportFragmentManager, ErrorDialogFragment.ErrorDialogModel.UNKNOWN)
         }
         viewModel.closeEvent.observe(this) {
             onHomeUpPressed()

@@ -38,7 +38,7 @@ class EditUserPresenter(
         view?.showLoading2()
         // A 401 is turned into a logout followed by false, so the view goes back; any other error
         // reaches the error callback instead.
-        compositeDisposable.add(dataManager.isUserTokenValid()
+        disposables.add(dataManager.isUserTokenValid()
             .onErrorResumeNext { t: Throwable ->
                 if (t is HttpException && t.code() == 401) {
                     dataManager.requestLogout().andThen(Observable.just(false))
@@ -69,7 +69,7 @@ class EditUserPresenter(
         if (view != null) {
             view!!.showLoading2()
 
-            compositeDisposable.add(
+            disposables.add(
                 dataManager.getEmailUpdate()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ class EditUserPresenter(
         if (view != null) {
             LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editAccountStart())
             view!!.showLoading2()
-            compositeDisposable.add(
+            disposables.add(
                 dataManager.saveUserData(name, email, date, phone, userData)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

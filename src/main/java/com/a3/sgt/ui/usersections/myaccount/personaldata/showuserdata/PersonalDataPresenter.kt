@@ -21,7 +21,7 @@ class PersonalDataPresenter(
 
         // Loading is hidden only on success. A failure shows the save-error snackbar and leaves
         // the loading state as it is.
-        compositeDisposable.add(
+        disposables.add(
             dataManager.getEmailUpdate()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
