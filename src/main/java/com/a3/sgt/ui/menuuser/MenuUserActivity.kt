@@ -34,7 +34,7 @@ class MenuUserActivity : UserMenuActivity<ActivityUserMenuBinding>(), UserMenuDi
     override fun onSetupListeners() {
         // If scroll_user is not in the hierarchy yet, no scroll listener is set.
         binding.root.findViewById<NestedScrollView>(R.id.scroll_user)?.let {
-            it.setOnScrollChangeListener(OnNestedScrollListener(View(this), binding.navigationBar))
+            it.setOnScrollChangeListener(OnNestedScrollListener(View(this), binding.navBottomView))
         }
         super.onSetupListeners()
     }

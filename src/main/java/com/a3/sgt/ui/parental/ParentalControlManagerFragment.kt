@@ -86,7 +86,7 @@ class ParentalControlManagerFragment : BaseSupportFragment<FragmentVoidBinding>(
             }
 
             LaunchHelper.trackPinRecovery(this.getActivity())
-            GenericDialogFragment.create(GenericDialogFragment.DialogType.NEW_PIN, activity)
+            GenericDialogFragment.newInstance(GenericDialogFragment.DialogType.NEW_PIN, activity)
                 .show(activity.supportFragmentManager, "GenericDialogFragment")
         }
     }

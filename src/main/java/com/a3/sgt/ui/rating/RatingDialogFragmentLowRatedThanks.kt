@@ -41,7 +41,7 @@ class RatingDialogFragmentLowRatedThanks : BaseDialogFragment<DialogRatingLowRat
 
     private fun bindDismissButton() {
         // Closes without sending any result code.
-        binding.buttonClose.setOnClickListener {
+        binding.button.setOnClickListener {
             ViewInstrumentation.trackClick(it)
             dismiss()
         }

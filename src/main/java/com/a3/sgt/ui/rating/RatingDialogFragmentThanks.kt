@@ -72,7 +72,7 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
     }
 
     private fun setupLaterButton() {
-        binding.buttonClose.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             ViewInstrumentation.trackClick(it)
             Timber.d("user not focused out the dialog, selected rating later instead")
             ratingHandled = true
@@ -83,7 +83,7 @@ class RatingDialogFragmentThanks : BaseDialogFragment<DialogRatingThanksBinding>
     }
 
     private fun setupPublishButton() {
-        binding.buttonRate.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             ViewInstrumentation.trackClick(it)
             // No star count is passed here; only the "publicar" action and the access point are
             // tracked.

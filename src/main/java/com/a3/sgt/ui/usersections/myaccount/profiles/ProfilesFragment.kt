@@ -199,17 +199,17 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     }
 
     private fun showCreatedMessage() {
-        CustomSnackbar.e(view, getString(R.string.profiles_create_success))
+        CustomSnackbar.makeSuccess(view, getString(R.string.profiles_create_success))
             .show()
     }
 
     private fun showDeletedMessage() {
-        CustomSnackbar.e(view, getString(R.string.profiles_delete_success))
+        CustomSnackbar.makeSuccess(view, getString(R.string.profiles_delete_success))
             .show()
     }
 
     private fun showEditedMessage() {
-        CustomSnackbar.e(view, getString(R.string.profiles_edit_success))
+        CustomSnackbar.makeSuccess(view, getString(R.string.profiles_edit_success))
             .show()
     }
 

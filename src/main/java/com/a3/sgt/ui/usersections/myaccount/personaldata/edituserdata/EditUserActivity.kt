@@ -59,7 +59,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>(), EditUserDispla
      */
     public override fun getUserComponent(): UserComponent = component
 
-    override fun getUserResultLauncher(): ActivityResultLauncher<Intent> {
+    override fun getResultLauncher(): ActivityResultLauncher<Intent> {
         return resultLauncher
     }
 

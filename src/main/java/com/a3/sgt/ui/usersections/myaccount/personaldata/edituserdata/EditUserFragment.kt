@@ -109,17 +109,17 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
             // three parts so it can check the full date.
             override fun onOptionClick(selectedOption: MenuOption) {
                 binding.daySelector.clearError()
-                binding.buttonsLayout.saveButton.setEnabled(
-                    mPresenter.validateDay(selectedOption.name)
+                binding.buttonsLayout.secondaryButton.setEnabled(
+                    mPresenter.hasPhoneChanged(selectedOption.name)
                 )
-                mPresenter.onBirthdayChanged(
+                mPresenter.validateBirthdayDay(
                     binding.daySelector.getOptionSelected().name,
                     binding.monthSelector.getOptionSelected().name,
                     binding.yearSelector.getOptionSelected().name
                 )
             }
 
-            override fun onCancel() {
+            override fun onCancel2() {
                 // Nothing to do
             }
         })
@@ -127,80 +127,80 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
     private fun setupMonthSpinner() {
         binding.monthSelector.setMenuOptions(buildMonthMenuOptions())
-        binding.monthSelector.actionListener = object : ActionsListener {
+        binding.monthSelector.setActionListener(object : ActionsListener {
 
             override fun onOptionClick(selectedOption: MenuOption) {
                 binding.monthSelector.clearError()
-                binding.buttonsLayout.saveButton.setEnabled(
-                    mPresenter.validateMonth(selectedOption.name)
+                binding.buttonsLayout.secondaryButton.setEnabled(
+                    mPresenter.hasSecondLastNameChanged(selectedOption.name)
                 )
-                mPresenter.onBirthdayChanged(
+                mPresenter.validateBirthdayDay(
                     binding.daySelector.getOptionSelected().name,
                     binding.monthSelector.getOptionSelected().name,
                     binding.yearSelector.getOptionSelected().name
                 )
             }
 
-            override fun onCancel() {
+            override fun onCancel2() {
                 // Nothing to do
             }
-        }
+        })
     }
 
     private fun setupYearSpinner() {
         binding.yearSelector.setMenuOptions(buildYearMenuOptions())
-        binding.yearSelector.actionListener = object : ActionsListener {
+        binding.yearSelector.setActionListener(object : ActionsListener {
 
             override fun onOptionClick(selectedOption: MenuOption) {
                 binding.yearSelector.clearError()
-                binding.buttonsLayout.saveButton.setEnabled(
-                    mPresenter.validateYear(selectedOption.name)
+                binding.buttonsLayout.secondaryButton.setEnabled(
+                    mPresenter.hasLastNameChanged(selectedOption.name)
                 )
-                mPresenter.onBirthdayChanged(
+                mPresenter.validateBirthdayDay(
                     binding.daySelector.getOptionSelected().name,
                     binding.monthSelector.getOptionSelected().name,
                     binding.yearSelector.getOptionSelected().name
                 )
             }
 
-            override fun onCancel() {
+            override fun onCancel2() {
                 // Nothing to do
             }
-        }
+        })
     }
 
     private fun setupButtonListeners() {
-        binding.buttonsLayout.cancelButton.setOnClickListener { v: View? ->
+        binding.buttonsLayout.primaryButton.setOnClickListener { v: View ->
             ViewInstrumentation.trackClick(
                 v
             )
             activity?.onBackPressed()
         }
 
-        binding.buttonsLayout.saveButton.setOnClickListener { v: View? ->
+        binding.buttonsLayout.secondaryButton.setOnClickListener { v: View ->
             ViewInstrumentation.trackClick(
                 v
             )
             // Disabled at once to block a second submit while saving; onDialogDismissed re-enables
             // it after a failure.
-            binding.buttonsLayout.saveButton.setEnabled(false)
-            mPresenter.saveUserData(
+            binding.buttonsLayout.secondaryButton.setEnabled(false)
+            mPresenter.validateAndSubmit(
                 binding.nameEditText.text.toString(),
                 binding.emailEditText.text.toString(),
-                binding.yearSelector.getOptionSelected().name,
-                binding.monthSelector.getOptionSelected().name,
                 binding.daySelector.getOptionSelected().name,
+                binding.monthSelector.getOptionSelected().name,
+                binding.yearSelector.getOptionSelected().name,
                 binding.genderSelector.getOptionSelected().value
             )
         }
     }
 
     private fun setupEmailListeners() {
-        binding.editEmailButton.setOnClickListener { v: View? ->
+        binding.editEmailButton.setOnClickListener { v: View ->
             ViewInstrumentation.trackClick(v)
             openEmailScreen()
         }
-        binding.emailEditText.setOnClickListener { v: View? ->
+        binding.emailEditText.setOnClickListener { v: View ->
             ViewInstrumentation.trackClick(
                 v
             )
@@ -216,19 +216,19 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
     private fun setupGenderSpinner() {
         binding.genderSelector.setMenuOptions(buildGenderMenuOptions())
-        binding.genderSelector.actionListener = object : ActionsListener {
+        binding.genderSelector.setActionListener(object : ActionsListener {
 
             override fun onOptionClick(selectedOption: MenuOption) {
                 binding.genderSelector.clearError()
-                binding.buttonsLayout.saveButton.setEnabled(
-                    mPresenter.validateGender(selectedOption.value)
+                binding.buttonsLayout.secondaryButton.setEnabled(
+                    mPresenter.hasGenderChanged(selectedOption.value)
                 )
             }
 
-            override fun onCancel() {
+            override fun onCancel2() {
                 // Nothing to do
             }
-        }
+        })
     }
 
     private fun setupNameListeners() {
@@ -237,11 +237,11 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
         // Both this listener and the watcher below set the button from validateName, so they agree
         // on every keystroke.
-        TextInputUtils.addValidationListener(
+        TextInputUtils.attachFocusValidatorSimple(
             binding.nameEditText, binding.nameInputLayout
         ) { text: String? ->
-            binding.buttonsLayout.saveButton.setEnabled(
-                mPresenter.validateName(text)
+            binding.buttonsLayout.secondaryButton.setEnabled(
+                mPresenter.isFirstNameValidAndChanged(text)
             )
         }
 
@@ -259,12 +259,12 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val saveButton = binding.buttonsLayout.saveButton
-                val isValid = mPresenter.validateName(s?.toString())
+                val saveButton = binding.buttonsLayout.secondaryButton
+                val isValid = mPresenter.isFirstNameValidAndChanged(s?.toString())
 
                 // An error stays visible only while the text is invalid and the presenter still
                 // reports a name error. Any other state clears it.
-                if (isValid || !mPresenter.hasNameError(s?.toString())) {
+                if (isValid || !mPresenter.hasFirstNameChanged(s?.toString())) {
                     TextInputUtils.clearError(
                         binding.nameInputLayout
                     )
@@ -282,8 +282,8 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
 
             if (!hasFocus && v is TextInputEditText) {
                 val text = v.text
-                binding.buttonsLayout.saveButton.setEnabled(
-                    mPresenter.validateName(
+                binding.buttonsLayout.secondaryButton.setEnabled(
+                    mPresenter.isFirstNameValidAndChanged(
                         text?.toString()
                     )
                 )
@@ -292,13 +292,13 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
     }
 
     private fun setupPhoneListeners() {
-        binding.editPhoneButton.setOnClickListener { v: View? ->
+        binding.editPhoneButton.setOnClickListener { v: View ->
             ViewInstrumentation.trackClick(
                 v
             )
             openPhoneScreen()
         }
-        binding.phoneEditText.setOnClickListener { v: View? ->
+        binding.phoneEditText.setOnClickListener { v: View ->
             ViewInstrumentation.trackClick(
                 v
             )
@@ -311,7 +311,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
     }
 
     private fun disableSaveButton() {
-        binding.buttonsLayout.saveButton.setEnabled(false)
+        binding.buttonsLayout.secondaryButton.setEnabled(false)
     }
 
     /**
@@ -349,27 +349,27 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
         }
 
         if (!TextUtils.isEmpty(genderInitials)) {
-            binding.avatarLayout.initialsText.text = genderInitials
+            binding.avatarLayout.avatarName.text = genderInitials
         }
     }
 
     private fun openPhoneScreen() {
         val activity = activity
         if (activity != null) {
-            mNavigator.openChangePassword(userInterface.activityResultLauncher, activity)
+            mNavigator.openChangePassword(userInterface.resultLauncher, activity)
         }
     }
 
     private fun openEmailScreen() {
         val activity = activity
         if (activity != null) {
-            mNavigator.openChangeEmail(userInterface.activityResultLauncher, activity)
+            mNavigator.openChangeEmail(userInterface.resultLauncher, activity)
         }
     }
 
     private fun selectGender(gender: UserData.Gender?) {
         if (gender != null) {
-            binding.genderSelector.selectOption(gender.ordinal)
+            binding.genderSelector.selectOptionAt(gender.ordinal)
         }
     }
 
@@ -411,16 +411,16 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
             Timber.tag(TAG).d(e)
         }
 
-        binding.yearSelector.selectOption(yearSelectionIndex)
-        binding.monthSelector.selectOption(monthSelectionIndex)
-        binding.daySelector.selectOption(daySelectionIndex)
+        binding.yearSelector.selectOptionAt(yearSelectionIndex)
+        binding.monthSelector.selectOptionAt(monthSelectionIndex)
+        binding.daySelector.selectOptionAt(daySelectionIndex)
 
         // Seeds the presenter with what the selectors now show, so its state matches the restored
         // date.
         try {
-            mPresenter.setSelectedYear(binding.yearSelector.getOptionSelected().name)
-            mPresenter.setSelectedMonth(binding.monthSelector.getOptionSelected().name)
-            mPresenter.setSelectedDay(binding.daySelector.getOptionSelected().name)
+            mPresenter.setLastName(binding.yearSelector.getOptionSelected().name)
+            mPresenter.setSecondLastName(binding.monthSelector.getOptionSelected().name)
+            mPresenter.setPhone(binding.daySelector.getOptionSelected().name)
         } catch (e: Exception) {
             Timber.tag(TAG).d(e)
         }
@@ -470,7 +470,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
             2131952374 -> {
                 binding.daySelector.showError(errorStringId)
                 binding.monthSelector.clearError()
-                binding.buttonsLayout.saveButton.setEnabled(false)
+                binding.buttonsLayout.secondaryButton.setEnabled(false)
                 binding.birthdayErrorText.visibility = View.GONE
             }
 
@@ -482,15 +482,15 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
                     binding.daySelector.showError(2131952249)
                 }
 
-                binding.buttonsLayout.saveButton.setEnabled(false)
+                binding.buttonsLayout.secondaryButton.setEnabled(false)
                 binding.birthdayErrorText.visibility = View.VISIBLE
             }
 
             else -> {
                 binding.daySelector.clearError()
                 binding.monthSelector.clearError()
-                binding.buttonsLayout.saveButton.setEnabled(
-                    mPresenter.validateBirthday(
+                binding.buttonsLayout.secondaryButton.setEnabled(
+                    mPresenter.hasAnyChange(
                         binding.yearSelector.getOptionSelected().name,
                         binding.monthSelector.getOptionSelected().name,
                         binding.daySelector.getOptionSelected().name
@@ -506,7 +506,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
     }
 
     override fun showNameError() {
-        TextInputUtils.showError(binding.nameInputLayout, 2131952382)
+        TextInputUtils.showErrorRes(binding.nameInputLayout, 2131952382)
     }
 
     /**
@@ -539,14 +539,14 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
     }
 
     override fun closeScreen() {
-        userInterface.closeEditUser()
+        userInterface.closeScreen()
     }
 
     /**
      * Re-enables save so the user can retry after a failed edit.
      */
     override fun onDialogDismissed() {
-        binding.buttonsLayout.saveButton.setEnabled(true)
+        binding.buttonsLayout.secondaryButton.setEnabled(true)
         CustomSnackbar.makeError(binding.snackbarContainer, "Error al editar los datos").show()
     }
 
@@ -554,8 +554,8 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
      * The presenter is notified before the success message is shown.
      */
     fun showSavedMessage() {
-        mPresenter.onUserDataSaved()
-        CustomSnackbar.makeSuccess(view, getString(2131951821)).show()
+        mPresenter.checkUserTokenValid()
+        CustomSnackbar.makeSuccess(requireView(), getString(2131951821)).show()
     }
 
     override fun inflateBinding(

@@ -1,11 +1,13 @@
 package com.a3.sgt.ui.usersections.myaccount.personaldata.edituserdata;
 
+import android.content.Intent;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * getResultLauncher returns a raw ActivityResultLauncher, so the launch input type is unchecked.
+ * getResultLauncher returns the host's launcher for the password and email screens.
  */
 public interface EditUserInterface {
 	void closeScreen();
-	ActivityResultLauncher getResultLauncher();
+	ActivityResultLauncher<Intent> getResultLauncher();
 }

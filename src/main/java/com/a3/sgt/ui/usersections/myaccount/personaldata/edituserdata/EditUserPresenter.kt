@@ -35,7 +35,7 @@ class EditUserPresenter(
     private var phone: String? = null
     /** Checks whether the user token is still valid; a 401 response requests a logout. */
     fun checkUserTokenValid() {
-        view?.showLoading2()
+        view?.showLoading()
         // A 401 is turned into a logout followed by false, so the view goes back; any other error
         // reaches the error callback instead.
         disposables.add(dataManager.isUserTokenValid()
@@ -56,7 +56,7 @@ class EditUserPresenter(
                         view?.navigateToPreviousScreen()
                     }
                 },
-                { view?.onDialogDismissed() }, { view?.hideLoading2() }
+                { view?.onDialogDismissed() }, { view?.hideLoading() }
             )
         )
     }
@@ -67,7 +67,7 @@ class EditUserPresenter(
      */
     fun loadUserData() {
         if (view != null) {
-            view!!.showLoading2()
+            view!!.showLoading()
 
             disposables.add(
                 dataManager.getEmailUpdate()
@@ -79,7 +79,7 @@ class EditUserPresenter(
                             view?.showUserData(userData)
                         },
                         { view?.onDialogDismissed() },
-                        { view?.hideLoading2() }
+                        { view?.hideLoading() }
                     )
             )
         }
@@ -88,12 +88,12 @@ class EditUserPresenter(
     fun validateAndSubmit(
         name: String,
         email: String,
-        day: String?,
-        month: String?,
-        year: String?,
+        day: String,
+        month: String,
+        year: String,
         phone: String?
     ) {
-        view?.showLoading2()
+        view?.showLoading()
         // Each flag also requires the previous one, so isValidPhone is true only if all four
         // checks pass. The earlier result is tested last, so every field's own check still runs
         // and shows its error.
@@ -101,13 +101,13 @@ class EditUserPresenter(
         val isValidEmail = !email.isBlank() && dataManager.checkEmail(email) && isValidName
         val isValidBirthday = !day.isNullOrBlank() && dataManager.checkBirthday(day) && isValidEmail
         val isValidPhone = !phone.isNullOrBlank() && validatePhone(phone) && isValidBirthday
-        val dateApi = TimeUtils.convertDate(day, month, year)
+        val dateApi = TimeUtils.convertDate(year, month, day)
         // Submits only when the date converts to a non-empty string and every field is valid;
         // otherwise the loading shown above is hidden again.
         if (dateApi != "" && isValidPhone) {
             submitUserData(name, email, dateApi!!, phone!!)
         } else {
-            view?.hideLoading2()
+            view?.hideLoading()
         }
     }
 
@@ -230,8 +230,8 @@ class EditUserPresenter(
         // The start of the funnel is tracked only when a view is attached, and before the request
         // is made.
         if (view != null) {
-            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editAccountStart())
-            view!!.showLoading2()
+            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserData())
+            view!!.showLoading()
             disposables.add(
                 dataManager.saveUserData(name, email, date, phone, userData)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -241,9 +241,9 @@ class EditUserPresenter(
                             // Success tracks the funnel end, then hides loading and closes the
                             // screen. Failure tracks an EDIT_ACCOUNT error event and dismisses the
                             // dialog.
-                            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editAccountSuccess())
+                            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserDataConfirmed())
                             if (view != null) {
-                                view!!.hideLoading2()
+                                view!!.hideLoading()
                             }
                             if (view != null) {
                                 view!!.closeScreen()
@@ -252,13 +252,13 @@ class EditUserPresenter(
                     ) { throwable: Throwable ->
                         LaunchHelper.trackFunnel(
                             "eventError",
-                            FunnelLaunch.errorLaunch(throwable, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
+                            FunnelLaunch.errorFromWith(throwable, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
                         )
                         if (view != null) {
                             view!!.onDialogDismissed()
                         }
                         if (view != null) {
-                            view!!.hideLoading2()
+                            view!!.hideLoading()
                         }
                     }
             )
@@ -271,7 +271,7 @@ class EditUserPresenter(
      */
     private fun validateName(firstName: String?): Boolean {
         if (!mValidationTextUtils.isValidName(firstName)) {
-            view?.showBirthdayError()
+            view?.showNameError()
             return false
         }
         return true

@@ -75,7 +75,7 @@ class PersonalDataFragment : BaseSupportFragment<FragmentPersonalDataBinding>(),
     fun showSuccessSnackbar() {
         mPresenter.loadUserData()
 
-        val snackbar = CustomSnackbar.success(view, "Se han editado los datos correctamente")
+        val snackbar = CustomSnackbar.makeSuccess(view, "Se han editado los datos correctamente")
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
             override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
                 super.onDismissed(transientBottomBar, event)
@@ -103,7 +103,7 @@ class PersonalDataFragment : BaseSupportFragment<FragmentPersonalDataBinding>(),
     }
 
     override fun showSaveError() {
-        val snackbar = CustomSnackbar.error(view, "Error al editar los datos")
+        val snackbar = CustomSnackbar.makeError(view, "Error al editar los datos")
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
             override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
                 super.onDismissed(transientBottomBar, event)

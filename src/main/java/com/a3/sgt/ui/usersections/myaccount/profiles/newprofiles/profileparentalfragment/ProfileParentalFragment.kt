@@ -192,7 +192,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
                 context,
                 ActionValue.CHANGE_PIN_PARENTAL.toString()
             )
-            CustomSnackbar.success(view, getString(R.string.new_profile_parental_change_pin_success))
+            CustomSnackbar.makeSuccess(view, getString(R.string.new_profile_parental_change_pin_success))
                 .show()
         }
     }
@@ -201,7 +201,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
         when (successMessage) {
             RECOVER_PIN -> {
                 LaunchHelper.trackPinRecovery(context)
-                CustomSnackbar.success(view, getString(R.string.recover_pin_success)).show()
+                CustomSnackbar.makeSuccess(view, getString(R.string.recover_pin_success)).show()
             }
             else -> {
                 // Do Nothing
@@ -349,7 +349,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
     fun handleError(error: ErrorType) {
         when (error) {
             ERROR_CREATE_PIN -> {
-                CustomSnackbar.error(view, getString(R.string.new_profile_parental_create_pin_fail))
+                CustomSnackbar.makeError(view, getString(R.string.new_profile_parental_create_pin_fail))
                     .show()
             }
             ERROR_CHECK_PIN -> binding.parentalControlEdittext.showError()

@@ -60,7 +60,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
     private fun setupTexts() {
         setupActionBar()
         val modifyButtonText = getString(2131952852)
-        binding.editUserButtons.editUserSaveChangesButton.text = modifyButtonText
+        binding.editUserButtons.secondaryButton.text = modifyButtonText
     }
 
     private fun initView() {
@@ -102,7 +102,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
                 // back key.
                 onBackPressed()
             }
-            editUserSaveChangesButton.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 presenter.updatePin()
             }
         }
@@ -136,7 +136,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
     }
 
     private fun updateSaveButton(enableButton: Boolean) {
-        val saveButton = binding.editUserButtons.editUserSaveChangesButton
+        val saveButton = binding.editUserButtons.secondaryButton
         saveButton.isEnabled = enableButton
         // Once both PINs are complete, focus and the keyboard leave the PIN fields so the save
         // button is ready to press.
