@@ -25,10 +25,10 @@ import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.velrilix.atresplayercore.sharedlite.extension.parcelableArrayListExtraCompat
-import com.velrilix.atresplayercore.sharedlite.extension.parcelableCompat
-import com.velrilix.atresplayercore.sharedlite.extension.parcelableExtraCompat
-import com.velrilix.atresplayercore.sharedlite.extension.serializableCompat
-import com.velrilix.atresplayercore.sharedlite.extension.serializableExtraCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getSerializableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getSerializableExtraCompat
 import helper.ActivityHelper
 
 /**
@@ -69,7 +69,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
      */
     private val pageMarketingType: PageMarketingTypeVO?
         get() {
-            return intent?.serializableExtraCompat("EXTRA_PAGE_MARKETING_TYPE", PageMarketingTypeVO::class.java) as? PageMarketingTypeVO
+            return intent?.getSerializableExtraCompat("EXTRA_PAGE_MARKETING_TYPE", PageMarketingTypeVO::class.java) as? PageMarketingTypeVO
         }
 
     /**
@@ -135,7 +135,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
         val intent = Intent("BROADCAST_SUBSCRIPTION_OFFER")
         intent.putExtra("ARG_RESULTCODE", resultCode)
         intent.putExtra("ARG_PACKAGE_POSITION", position)
-        intent.putExtra("ARG_PACKAGE", data.parcelableExtraCompat("ARG_PACKAGE", ProductPackage::class.java))
+        intent.putExtra("ARG_PACKAGE", data.getParcelableExtraCompat("ARG_PACKAGE", ProductPackage::class.java))
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
         finish()
     }
@@ -214,7 +214,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
                 // A cancel type comes back in the result. It reopens the marketing flow for that
                 // type from the user zone, and a missing or foreign value opens nothing.
                 val enumValue =
-                    data?.serializableExtraCompat("ARG_CANCEL_TYPE", PageMarketingTypeVO::class.java) as? PageMarketingTypeVO
+                    data?.getSerializableExtraCompat("ARG_CANCEL_TYPE", PageMarketingTypeVO::class.java) as? PageMarketingTypeVO
                 if (enumValue != null) {
                     navigator.openPageMarketingFromAccessPoint(
                         this,
@@ -287,7 +287,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
         super.onCreate(savedInstanceState)
         // The access point is applied before initContent, so it is already set when the fragment
         // is created.
-        val accessPoint = intent.extras?.serializableCompat(REQUEST_KEY_ACCESS_POINT, FunnelConstants.AccessPointValue::class.java) as? FunnelConstants.AccessPointValue
+        val accessPoint = intent.extras?.getSerializableCompat(REQUEST_KEY_ACCESS_POINT, FunnelConstants.AccessPointValue::class.java) as? FunnelConstants.AccessPointValue
         if (accessPoint != null)
             setAccessPoint(accessPoint)
         initContent()
@@ -376,9 +376,9 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
          * pageMarketingVO. A key absent from data is still written, with a null value.
          */
         fun putDataExtras(intent: Intent, pageMarketingVO: PageMarketingTypeVO?, data: Intent): Intent {
-            intent.putExtra(REQUEST_KEY_ACCESS_POINT, data.extras?.serializableCompat(REQUEST_KEY_ACCESS_POINT, FunnelConstants.AccessPointValue::class.java))
+            intent.putExtra(REQUEST_KEY_ACCESS_POINT, data.extras?.getSerializableCompat(REQUEST_KEY_ACCESS_POINT, FunnelConstants.AccessPointValue::class.java))
             intent.putExtra(REQUEST_KEY_DATA, data.extras?.getString(REQUEST_KEY_DATA))
-            intent.putExtra(REQUEST_KEY_PACKAGE, data.extras?.parcelableCompat(REQUEST_KEY_PACKAGE, ProductPackage::class.java))
+            intent.putExtra(REQUEST_KEY_PACKAGE, data.extras?.getParcelableCompat(REQUEST_KEY_PACKAGE, ProductPackage::class.java))
             intent.putExtra(REQUEST_SEARCH_ID, data.extras?.getString(REQUEST_SEARCH_ID))
             intent.putExtra(REQUEST_KEY_PAGE_MARKETING_TYPE, pageMarketingVO)
             intent.putExtra(REQUEST_KEY_SURVEY_URL, data.extras?.getString(REQUEST_KEY_SURVEY_URL))

@@ -30,7 +30,8 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.CustomSnackbar
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.extension.parcelable
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
 import com.velrilix.atresplayercore.sharedlite.util.registerReceiverCompat
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import javax.inject.Inject
@@ -70,7 +71,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
      * the root deeplink.
      */
     private val navigationType: ProfileNavigationType
-        get() = arguments?.parcelable("PROFILE_NAVIGATION_TYPE", ProfileNavigationType::class.java)
+        get() = arguments?.getParcelableCompat("PROFILE_NAVIGATION_TYPE", ProfileNavigationType::class.java)
             ?: ProfileNavigationType.HOME
 
     /**
@@ -173,7 +174,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     private fun onProfileResult(result: ActivityResult) {
         // A result without data or without an action extra, such as a cancelled screen, is
         // ignored.
-        result.data?.parcelable("RESULT_NEW_PROFILE_ACTION", ProfileActionType::class.java)
+        result.data?.getParcelableExtraCompat("RESULT_NEW_PROFILE_ACTION", ProfileActionType::class.java)
             ?.let { handleProfileAction(it) }
     }
 

@@ -184,12 +184,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>(),
                     PlayerHelpDialogFragment::class.java.simpleName
                 )
             GenericDialogFragment.DialogType.SUCCESS_EMAIL_CHANGE -> {
-                navigator.navigateWithResult(
-                    this,
-                    "EMAIL_CHANGED_OK",
-                    false
-                )
-                finish()
+                finishWithSuccess()
             }
             else -> {
                 finishWithSuccess()

@@ -28,7 +28,7 @@ class ChangeEmailPresenter(
     private var newEmail: String = ""
 
     fun changeEmail(newEmail: String) {
-        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.changeEmailStarted())
+        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserEmail())
         // The request runs on the io scheduler and results arrive on the main thread; the
         // disposable is held so it can be cleared with the presenter.
         disposables.add(this.dataManager.changeEmail(ChangeEmailVO(newEmail))
@@ -71,7 +71,7 @@ class ChangeEmailPresenter(
     }
 
     private fun onEmailChangeSuccess() {
-        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.changeEmailSucceeded())
+        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editEmailValidate())
         view?.showSuccessDialog()
     }
 
@@ -98,7 +98,7 @@ class ChangeEmailPresenter(
                 }
                 HttpURLConnection.HTTP_FORBIDDEN -> {
                     // Only a 403 is tracked as a failed funnel step.
-                    LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.changeEmailFailed())
+                    LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editEmailRecent())
                     view?.showEmailChangeErrorDialog()
                 }
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> view?.showErrorDialog()

@@ -39,7 +39,7 @@ class ChangePasswordPresenter(dataManager: DataManager?,
         if (valid) {
             view?.showLoading()
             LaunchHelper.trackFunnel("zonaUsuario",
-                    FunnelLaunch.changePasswordStart())
+                    FunnelLaunch.editPasswordModify())
             // subscribeOn(io) runs the request off the main thread, and observeOn(main) keeps the
             // callbacks on it. The disposable is kept in disposables with the other subscriptions.
             disposables.add(
@@ -79,7 +79,7 @@ class ChangePasswordPresenter(dataManager: DataManager?,
          */
         private fun onChangePasswordSuccess(presenter: ChangePasswordPresenter) {
             LaunchHelper.trackFunnel("zonaUsuario",
-                    FunnelLaunch.changePasswordSuccess()
+                    FunnelLaunch.editPasswordConfirmed()
             )
             presenter.view?.returnPasswordChangedResult()
             presenter.view?.hideLoading()
@@ -88,7 +88,7 @@ class ChangePasswordPresenter(dataManager: DataManager?,
         private fun onChangePasswordError(presenter: ChangePasswordPresenter, e: Throwable?) {
             LaunchHelper.trackFunnel(
                     "eventError",
-                    FunnelLaunch.errorEvent(e, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
+                    FunnelLaunch.errorFromWith(e, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
             )
             presenter.view?.showErrorSnackbar()
             presenter.view?.hideLoading()

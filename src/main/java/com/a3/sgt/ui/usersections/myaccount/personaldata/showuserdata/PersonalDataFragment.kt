@@ -75,7 +75,7 @@ class PersonalDataFragment : BaseSupportFragment<FragmentPersonalDataBinding>(),
     fun showSuccessSnackbar() {
         mPresenter.loadUserData()
 
-        val snackbar = CustomSnackbar.makeSuccess(view, "Se han editado los datos correctamente")
+        val snackbar = CustomSnackbar.makeSuccess(requireView(), "Se han editado los datos correctamente")
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
             override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
                 super.onDismissed(transientBottomBar, event)
@@ -96,14 +96,14 @@ class PersonalDataFragment : BaseSupportFragment<FragmentPersonalDataBinding>(),
             dropdownFourth.setText(userData.firstName)
             dropdownSecond.setText(userData.email)
             dropdownFirst.setText(TimeUtils.toDisplayDate(userData.birthday))
-            dropdownThird.text = translateGender(userData.gender?.name)
+            dropdownThird.setText(translateGender(userData.gender?.name))
         }
 
         setInitials(userData)
     }
 
     override fun showSaveError() {
-        val snackbar = CustomSnackbar.makeError(view, "Error al editar los datos")
+        val snackbar = CustomSnackbar.makeError(requireView(), "Error al editar los datos")
         snackbar.addCallback(object : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
             override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
                 super.onDismissed(transientBottomBar, event)
