@@ -7,6 +7,7 @@ import com.a3.sgt.data.usecases.ParentalControlCurrent
 import com.a3.sgt.data.usecases.PreviousParentalControlForPlayer
 import com.a3.sgt.ui.base.BasePresenter
 import com.velrilix.atresplayercore.data.error.ProfileApiException
+import com.velrilix.atresplayercore.data.error.ProfileApiException.Companion.isInvalidPinProfileException
 import com.velrilix.atresplayercore.usecase.entity.ContentAgeRatingBO
 import com.velrilix.atresplayercore.usecase.entity.ProfileBO
 import com.velrilix.atresplayercore.usecase.entity.ProfileParentalPinBO
@@ -201,7 +202,7 @@ class ParentalControlPlayerPresenter(
     private fun handleError3(throwable: Throwable) {
         Timber.d(throwable)
         // Only an invalid-PIN error keeps the dialog open for another attempt.
-        if (ProfileApiException.isInvalidPinProfileException(throwable)) {
+        if (throwable.isInvalidPinProfileException()) {
             view?.onPinFailed()
         } else {
             view?.onDialogDismissed3()

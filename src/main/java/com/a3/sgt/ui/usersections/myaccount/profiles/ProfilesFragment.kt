@@ -84,7 +84,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
 
     abstract fun injectDependencies()
     abstract fun setupViews()
-    abstract fun onSessionExpired()
+    abstract fun setupListenersAbstract()
     abstract fun setLoading(isLoading: Boolean)
     abstract fun setSessionLoading(isLoading: Boolean)
     abstract fun finishFlow()
@@ -183,7 +183,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
      * profile.
      */
     private fun verifyParentalControl(profileId: String) {
-        ParentalControlManager.requestVerification(
+        ParentalControlManager.obtainFromFragmentForProfile(
             this,
             profileId,
             object : ParentalControlManager.Result {
@@ -200,17 +200,17 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     }
 
     private fun showCreatedMessage() {
-        CustomSnackbar.makeSuccess(view, getString(R.string.profiles_create_success))
+        CustomSnackbar.makeSuccess(requireView(), getString(R.string.profiles_create_success))
             .show()
     }
 
     private fun showDeletedMessage() {
-        CustomSnackbar.makeSuccess(view, getString(R.string.profiles_delete_success))
+        CustomSnackbar.makeSuccess(requireView(), getString(R.string.profiles_delete_success))
             .show()
     }
 
     private fun showEditedMessage() {
-        CustomSnackbar.makeSuccess(view, getString(R.string.profiles_edit_success))
+        CustomSnackbar.makeSuccess(requireView(), getString(R.string.profiles_edit_success))
             .show()
     }
 
@@ -230,7 +230,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
             // Only an unauthorized error ends the session. Every other error shows the generic
             // error.
             ErrorType.ERROR_UNAUTHORIZED -> showSessionExpiredDialog()
-            else -> showError()
+            else -> onDialogDismissed()
         }
     }
 
@@ -266,7 +266,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
         when (profileVO.typeView) {
             ProfileType.ADD_PROFILE -> {
                 Timber.tag(TAG).d("onClickProfile: Add_Profile")
-                trackAddProfile(FunnelLaunch.addNewProfile(false))
+                trackAddProfile(FunnelLaunch.newProfile(false))
                 mNavigator.openNewProfile(profileResultLauncher, requireActivity(), profileVO)
             }
             ProfileType.PROFILE -> {
@@ -280,7 +280,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
             }
             ProfileType.SUBSCRIPTION -> {
                 Timber.tag(TAG).d("onClickProfile: Subscription")
-                (activity as? BaseActivity)?.showPackages(
+                (activity as? BaseActivity<*>)?.showPackages(
                     AvailablePackagesTypeId.PACKAGE_TYPE_PROFILE,
                     null,
                     null,
@@ -305,11 +305,11 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     }
 
     override fun onDialogPositive(dialogType: GenericDialogFragment.DialogType) {
-        onSessionExpired()
+        onRefresh()
     }
 
     override fun onDialogNegative(dialogType: GenericDialogFragment.DialogType) {
-        onSessionExpired()
+        onRefresh()
     }
     // endregion
 
@@ -322,7 +322,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        onRefresh()
+        setupListenersAbstract()
         setupViews()
         // Observers are tied to viewLifecycleOwner, so they are dropped with the view, and on
         // attach each receives the latest value already held.

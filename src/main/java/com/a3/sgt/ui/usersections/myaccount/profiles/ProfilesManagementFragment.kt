@@ -37,7 +37,7 @@ class ProfilesManagementFragment : ProfilesMyAccountFragment() {
 
     private fun navigateToHome() {
         activity?.let {
-            navigator.navigate(it, "/")
+            mNavigator.startDeeplinkService(it, "/")
         }
     }
 

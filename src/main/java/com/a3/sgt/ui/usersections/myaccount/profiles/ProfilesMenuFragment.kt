@@ -30,9 +30,8 @@ class ProfilesMenuFragment : ProfilesFragment<FragmentProfilesMenuBinding>() {
         setupLinearLayout()
     }
 
-    override fun getProfilesTypeView(): ProfilesTypeView {
-        return ProfilesTypeView.VERTICAL_LINEAR_LAYOUT
-    }
+    override val profilesTypeView: ProfilesTypeView
+        get() = ProfilesTypeView.VERTICAL_LINEAR_LAYOUT
 
     override fun injectDependencies() {
         (activity as? AppComponentDisplayer)?.applicationComponent?.userComponentBuilder?.create()?.injectProfilesMenuFragment(this)

@@ -36,9 +36,8 @@ open class ProfilesMyAccountFragment : ProfilesFragment<FragmentProfilesMyAccoun
         setupFlexboxLayout()
     }
 
-    override fun getProfilesTypeView(): ProfilesTypeView {
-        return ProfilesTypeView.ICON_LAYOUT
-    }
+    override val profilesTypeView: ProfilesTypeView
+        get() = ProfilesTypeView.ICON_LAYOUT
 
     override fun injectDependencies() {
         (activity as? AppComponentDisplayer)?.applicationComponent?.userComponentBuilder?.create()?.injectProfilesMyAccountFragment(this)
@@ -110,17 +109,17 @@ open class ProfilesMyAccountFragment : ProfilesFragment<FragmentProfilesMyAccoun
      */
     protected open fun onCloseClicked() {
         activity?.let {
-            navigator.navigateWithFlag(it, true)
+            mNavigator.openHomeActivity(it, true)
         }
     }
 
     private fun setupFlexboxLayout() {
-        // Shrunk flexbox setters, applied with the layout's int constants
+        // Applied with the layout's int constants: centred rows that wrap
         val flexboxLayoutManager = FlexboxLayoutManager(context).apply {
-            V(2)
-            S(2)
-            T(0)
-            U(1)
+            justifyContent = 2
+            alignItems = 2
+            flexDirection = 0
+            flexWrap = 1
         }
         binding.recyclerView.layoutManager = flexboxLayoutManager
     }

@@ -1,20 +1,19 @@
 package com.a3.sgt.ui.usersections.myaccount.profiles
 
 import androidx.lifecycle.LiveData
+import com.a3.sgt.data.model.ErrorType
 import com.a3.sgt.data.model.ProfileNavigationType
+import com.a3.sgt.data.model.ProfileVO
 
-/**
- * LiveData is exposed untyped, so observers must cast to the types the implementation posts.
- */
 interface ProfilesPresenter {
-    val profiles: LiveData<*>
-    val loadingState: LiveData<*>
-    val errorState: LiveData<*>
+    val profiles: LiveData<List<ProfileVO>>
+    val loadingState: LiveData<Boolean>
+    val errorState: LiveData<ErrorType>
     fun loadProfiles()
     fun loadLocalProfiles()
     fun selectProfile(profileId: String, navigationType: ProfileNavigationType)
-    val editModeState: LiveData<*>
-    val navigationEvent: LiveData<*>
+    val editModeState: LiveData<Boolean>
+    val navigationEvent: LiveData<ProfileNavigationType>
     fun toggleEditMode()
     fun refreshAndExitEditMode()
 }

@@ -7,10 +7,12 @@ import androidx.lifecycle.ViewModel
 import com.a3.sgt.data.DataManager
 import com.a3.sgt.data.model.ErrorType
 import com.a3.sgt.data.model.ProfileNavigationType
+import com.a3.sgt.data.model.ProfileVO
 import com.a3.sgt.data.model.mapper.ProfileVOMapper
 import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.velrilix.atresplayercore.data.error.ProfileApiException
+import com.velrilix.atresplayercore.data.error.ProfileApiException.Companion.isUnauthorizedProfileException
 import com.velrilix.atresplayercore.usecase.usecase.ProfileUseCase
 import com.velrilix.atresplayercore.usecase.usecase.UserAlertUseCase
 import io.reactivex.Completable
@@ -30,13 +32,13 @@ class ProfilesPresenterImpl(
     private val context: Context
 ) : ViewModel(), ProfilesPresenter {
 
-    private val profilesLiveData = MutableLiveData<List<*>>()
+    private val profilesLiveData = MutableLiveData<List<ProfileVO>>()
     private val loadingLiveData = MutableLiveData<Boolean>()
     /**
      * Starts as false so toggleEditMode always has a value to flip.
      */
     private val editModeLiveData = MutableLiveData(false)
-    private val errorLiveData = MutableLiveData<ErrorType?>()
+    private val errorLiveData = MutableLiveData<ErrorType>()
     private val navigationLiveData = MutableLiveData<ProfileNavigationType>()
 
     /**
@@ -45,7 +47,7 @@ class ProfilesPresenterImpl(
      */
     private fun postError(throwable: Throwable) {
         loadingLiveData.value = false
-        errorLiveData.value = if (ProfileApiException.isUnauthorizedProfileException(throwable)) {
+        errorLiveData.value = if (throwable.isUnauthorizedProfileException()) {
             ErrorType.ERROR_UNAUTHORIZED
         } else {
             ErrorType.ERROR_CONNECTION
@@ -58,7 +60,7 @@ class ProfilesPresenterImpl(
      */
     private fun <T> retryAfterLoginCheck(throwable: Throwable): Observable<T> =
         dataManager.isUserLogged.concatMap { loggedIn ->
-            if (loggedIn && ProfileApiException.isUnauthorizedProfileException(throwable)) {
+            if (loggedIn && throwable.isUnauthorizedProfileException()) {
                 dataManager.requestLogout().andThen(Observable.error<T>(throwable))
             } else {
                 Observable.error<T>(throwable)
@@ -94,7 +96,7 @@ class ProfilesPresenterImpl(
                     {
                         // Local profiles reload before the navigation event is posted.
                         loadLocalProfiles()
-                        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.changeProfileConfirm())
+                        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.changeProfile())
                         navigationLiveData.value = navigationType
                     },
                     { postError(it) }
@@ -107,7 +109,7 @@ class ProfilesPresenterImpl(
      */
     override fun loadLocalProfiles() {
         compositeDisposable.add(
-            profileUseCase.localProfiles
+            profileUseCase.getLocalProfiles()
                 .onErrorResumeNext { toSingleFallback(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -121,15 +123,15 @@ class ProfilesPresenterImpl(
         )
     }
 
-    override val editModeState: LiveData<*> get() = editModeLiveData
-    override val profiles: LiveData<*> get() = profilesLiveData
-    override val navigationEvent: LiveData<*> get() = navigationLiveData
+    override val editModeState: LiveData<Boolean> get() = editModeLiveData
+    override val profiles: LiveData<List<ProfileVO>> get() = profilesLiveData
+    override val navigationEvent: LiveData<ProfileNavigationType> get() = navigationLiveData
     override fun toggleEditMode() {
         // Does nothing if the value is null.
         editModeLiveData.value?.let { editModeLiveData.value = !it }
     }
 
-    override val errorState: LiveData<*> get() = errorLiveData
+    override val errorState: LiveData<ErrorType> get() = errorLiveData
 
     /**
      * Once the composite is disposed, any later added subscription is disposed immediately.
@@ -164,6 +166,6 @@ class ProfilesPresenterImpl(
         )
     }
 
-    override val loadingState: LiveData<*>
+    override val loadingState: LiveData<Boolean>
         get() = loadingLiveData
 }

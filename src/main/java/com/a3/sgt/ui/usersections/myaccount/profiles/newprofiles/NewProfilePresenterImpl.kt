@@ -15,6 +15,7 @@ import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.velrilix.atresplayercore.data.error.ProfileApiException
+import com.velrilix.atresplayercore.data.error.ProfileApiException.Companion.isInvalidPinProfileException
 import com.velrilix.atresplayercore.usecase.usecase.ProfileUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -211,7 +212,7 @@ class NewProfilePresenterImpl(
                     loading.value = false
                     // A rejected PIN gets its own error type. Every other failure is reported as a
                     // connection error.
-                    if (ProfileApiException.isInvalidPinProfileException(it)) {
+                    if (it.isInvalidPinProfileException()) {
                         error.value = ErrorType.ERROR_CHECK_PIN
                     } else {
                         error.value = ErrorType.ERROR_CONNECTION

@@ -8,6 +8,7 @@ import com.a3.sgt.data.model.ProfileParentalPinUpdateVO
 import com.a3.sgt.data.model.mapper.ParentalControlMapper
 import com.velrilix.atresplayercore.data.error.HttpApiException
 import com.velrilix.atresplayercore.data.error.ProfileApiException
+import com.velrilix.atresplayercore.data.error.ProfileApiException.Companion.isInvalidPinProfileException
 import com.velrilix.atresplayercore.usecase.usecase.ParentalControlUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -70,7 +71,7 @@ class ProfileChangePinPresenterImpl(private val compositeDisposable: CompositeDi
                         when {
                             // Checked before the BAD_REQUEST case, so an invalid-PIN error maps to
                             // ERROR_CHECK_PIN even if it also matched that case.
-                            ProfileApiException.isInvalidPinProfileException(throwable) ->
+                            throwable.isInvalidPinProfileException() ->
                                 errorLiveData.value = ErrorType.ERROR_CHECK_PIN
                             throwable is ProfileApiException && throwable.error == HttpApiException.HTTPAPIErrorType.BAD_REQUEST ->
                                 errorLiveData.value = ErrorType.ERROR_UPDATE_PIN
