@@ -120,12 +120,12 @@ class ParentalControlPlayerPresenter(
                     }
                 }) { throwable ->
                     Timber.d(throwable)
-                    // Only an HTTP 401 counts as a PIN failure; any other error dismisses the
-                    // dialog.
+                    // Only an HTTP 401 counts as a PIN failure; any other error shows the validation
+                    // error.
                     if (throwable is HttpException && throwable.code() == 401) {
                         view?.onPinFailed()
                     } else {
-                        view?.onDialogDismissed3()
+                        view?.onPinValidationError()
                     }
                 })
     }
@@ -145,7 +145,7 @@ class ParentalControlPlayerPresenter(
                     view?.onPinVerified()
                 }
             }) {
-                view?.onDialogDismissed3()
+                view?.onPinValidationError()
             })
     }
 
@@ -196,7 +196,7 @@ class ParentalControlPlayerPresenter(
         disposables.add(parentalControlUseCase.recoverParentalPin()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.onNewPinRequested() }) { view?.onDialogDismissed3() })
+                .subscribe({ view?.onNewPinRequested() }) { view?.onPinValidationError() })
     }
 
     private fun handleError3(throwable: Throwable) {
@@ -205,7 +205,7 @@ class ParentalControlPlayerPresenter(
         if (throwable.isInvalidPinProfileException()) {
             view?.onPinFailed()
         } else {
-            view?.onDialogDismissed3()
+            view?.onPinValidationError()
         }
     }
 

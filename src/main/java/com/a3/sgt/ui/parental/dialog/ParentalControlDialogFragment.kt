@@ -100,18 +100,18 @@ class ParentalControlDialogFragment : BaseDialogFragmentV4<DialogParentalControl
             }
 
             applyDialogTitle()
-            pinLayout.pinLayoutListener = object : PinLayout.PinLayoutListener {
+            pinLayout.setPinLayoutListener(object : PinLayout.PinLayoutListener {
                 override fun onKeyInput(complete: Boolean) {
                     // Any key press, complete or not, removes the previous error state.
                     pinLayout.clearError()
                     if (!complete) {
                         return
                     }
-                    val pin = pinLayout.pinText
+                    val pin = pinLayout.getPinText()
                     // Only a complete PIN is forwarded. A null pinText sends nothing.
                     pin?.let { actionsCallback?.onPinEntered(it) }
                 }
-            }
+            })
         }
     }
 

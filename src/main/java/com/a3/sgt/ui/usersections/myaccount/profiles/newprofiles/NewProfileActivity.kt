@@ -84,7 +84,7 @@ class NewProfileActivity : BaseActivity<ActivityNewProfileBinding>(), UserSectio
 
     private fun configureTitle(isProfile: Boolean) {
         enableHomeAsUp()
-        showToolbar()
+        setupToolbar()
         title = if (isProfile) getString(R.string.profile_edit_profile) else getString(R.string.profile_new_profile)
     }
 
@@ -112,12 +112,12 @@ class NewProfileActivity : BaseActivity<ActivityNewProfileBinding>(), UserSectio
             // Only PIN-check errors go to the parental fragment; everything else shows the generic
             // error.
             ErrorType.ERROR_CHECK_PIN -> fragmentParental.handleError(type)
-            else -> showGenericError()
+            else -> onDialogDismissed()
         }
     }
 
     private fun setProgressVisible(show: Boolean) {
-        binding.fullScreenProgress.progressLayout.visibility = if (show) View.VISIBLE else View.GONE
+        binding.fullScreenProgress.progressView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onBackPressed() {

@@ -10,23 +10,16 @@ import com.a3.sgt.data.model.ProfileVO
  * MVVM presenter contract for a profile.
  */
 interface NewProfilePresenter {
-    /**
-     * Star-projected, so observers cannot rely on any element type.
-     */
-    val loadingState: LiveData<*>
-    val savedProfile: LiveData<*>
-    val profileData: LiveData<*>
-    /**
-     * These are nullable, but the activity treats a null emission on loading, error or action as a
-     * crash.
-     */
-    val loadingEvent: LiveData<Boolean?>
-    val errorEvent: LiveData<ErrorType?>
-    val actionResult: LiveData<ProfileActionType?>
-    val urlEvent: LiveData<String?>
+    val loadingState: LiveData<Boolean>
+    val savedProfile: LiveData<String>
+    val profileData: LiveData<Boolean>
+    val loadingEvent: LiveData<Boolean>
+    val errorEvent: LiveData<ErrorType>
+    val actionResult: LiveData<ProfileActionType>
+    val urlEvent: LiveData<String>
     fun loadProfile(profile: ProfileVO?)
-    fun setParentalState(parentalStateVO: ProfileStateParentalVO?)
-    fun updateProfileName(name: String?)
+    fun setParentalState(parentalStateVO: ProfileStateParentalVO)
+    fun updateProfileName(name: String)
     fun deleteProfile()
     fun cancelPending()
 }

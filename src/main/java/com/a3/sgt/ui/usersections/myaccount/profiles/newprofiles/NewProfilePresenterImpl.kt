@@ -76,7 +76,7 @@ class NewProfilePresenterImpl(
             )
     }
 
-    override fun deleteProfile2() {
+    override fun deleteProfile() {
         with(currentProfile) {
             loading.value = true
             // The delete request is sent only when the current profile has an id.
@@ -131,7 +131,7 @@ class NewProfilePresenterImpl(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 loading.value = false
-                FunnelLaunch.addNewProfile(true).trackFunnel()
+                FunnelLaunch.newProfile(true).trackFunnel()
                 updateAgeRatingText()
                 postAction(ProfileActionType.CREATE)
             }, {

@@ -159,7 +159,7 @@ class ProfileButtonsFragment :
 
     private fun observeEnabled() {
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed.
-        presenter.getProfileData().observe(viewLifecycleOwner) { setSaveEnabled(it) }
+        presenter.profileData.observe(viewLifecycleOwner) { setSaveEnabled(it) }
     }
 
     // Zero-length inclusive spans at textStart grow to cover the text inserted there

@@ -82,8 +82,8 @@ internal class ProfileNameFragment : BaseSupportFragment<FragmentProfileNameBind
     }
 
     private fun observeViewModel() {
-        presenter.getSavedProfile().observe(viewLifecycleOwner, this::showName)
-        presenter.getLoadingState().observe(viewLifecycleOwner, this::showNameError)
+        presenter.savedProfile.observe(viewLifecycleOwner, this::showName)
+        presenter.loadingState.observe(viewLifecycleOwner, this::showNameError)
     }
 
     private fun showName(name: String) {

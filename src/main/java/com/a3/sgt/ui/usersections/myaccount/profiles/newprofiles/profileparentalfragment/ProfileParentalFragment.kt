@@ -133,7 +133,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
                         // error state. The typed digits are kept so getPinText can still be
                         // checked.
                         this@ProfileParentalFragment.clearPin()
-                        val profileState = getParentalPresenter().checkPin(pin, isCompleted)
+                        val profileState = getParentalPresenter().buildState(pin, isCompleted)
                         getNewProfilePresenter().setParentalState(profileState)
                         // The keyboard closes and focus clears only once the full pin is entered.
                         hidePinKeyboard(isCompleted)
@@ -143,8 +143,8 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
         }
         // Saving is triggered by a fragment result sent under this key, not by a button in this
         // layout.
-        setFragmentResultListener(CLICK_SAVE_PROFILE_BUTTON) { _, _ ->
-            getParentalPresenter().saveProfile()
+        setFragmentResultListener("CLICK_SAVE_PROFILE_BUTTON") { _, _ ->
+            getParentalPresenter().onSaveClicked()
         }
         with(binding.recoverPinLayout) {
             title.setOnClickListener {
@@ -160,7 +160,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
     }
 
     private fun observeViewModel() {
-        getParentalPresenter().createPinSuccess().observe(viewLifecycleOwner) { isSuccessCreatePin ->
+        getParentalPresenter().getShowPinEvent().observe(viewLifecycleOwner) { isSuccessCreatePin ->
             if (isSuccessCreatePin) {
                 LaunchHelper.trackParentalPinSetting(
                     context,
@@ -171,16 +171,16 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
             // tracked.
             getNewProfilePresenter().cancelPending()
         }
-        getParentalPresenter().mustShowRecoverPin().observe(viewLifecycleOwner) { isMustShowRecoverPin ->
+        getParentalPresenter().getPinExistsEvent().observe(viewLifecycleOwner) { isMustShowRecoverPin ->
             applyControlParental(isMustShowRecoverPin)
         }
-        getParentalPresenter().parentalState().observe(viewLifecycleOwner) { profileState ->
+        getParentalPresenter().getProfileState().observe(viewLifecycleOwner) { profileState ->
             applyParentalState(profileState)
         }
-        getParentalPresenter().errorType().observe(viewLifecycleOwner) { errorType ->
+        getParentalPresenter().getErrorEvent().observe(viewLifecycleOwner) { errorType ->
             handleError(errorType)
         }
-        getParentalPresenter().successMessage().observe(viewLifecycleOwner) { successMessage ->
+        getParentalPresenter().getSuccessMessage().observe(viewLifecycleOwner) { successMessage ->
             showSuccessMessage(successMessage)
         }
     }
@@ -192,7 +192,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
                 context,
                 ActionValue.CHANGE_PIN_PARENTAL.toString()
             )
-            CustomSnackbar.makeSuccess(view, getString(R.string.new_profile_parental_change_pin_success))
+            CustomSnackbar.makeSuccess(requireView(), getString(R.string.new_profile_parental_change_pin_success))
                 .show()
         }
     }
@@ -340,19 +340,19 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
     // The pin layout is locked while the new pin input is hidden
     private fun setPinLayoutEnabled(isVisible: Boolean) {
         if (isVisible) {
-            binding.parentalControlEdittext.setLocked(false)
+            binding.parentalControlEdittext.setPinEnabled(true)
         } else {
-            binding.parentalControlEdittext.setLocked(true)
+            binding.parentalControlEdittext.setPinEnabled(false)
         }
     }
 
     fun handleError(error: ErrorType) {
         when (error) {
             ERROR_CREATE_PIN -> {
-                CustomSnackbar.makeError(view, getString(R.string.new_profile_parental_create_pin_fail))
+                CustomSnackbar.makeError(requireView(), getString(R.string.new_profile_parental_create_pin_fail))
                     .show()
             }
-            ERROR_CHECK_PIN -> binding.parentalControlEdittext.showError()
+            ERROR_CHECK_PIN -> binding.parentalControlEdittext.setPinErrorMessage()
             else -> {
                 // Errors other than pin creation or pin check close the dialog and show nothing.
                 onDialogDismissed()

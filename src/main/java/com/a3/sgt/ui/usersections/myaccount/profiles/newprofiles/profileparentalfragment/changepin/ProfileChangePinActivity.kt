@@ -74,7 +74,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
         firstPinLayout.setPinLayoutListener(
             object : PinLayout.PinLayoutListener {
                 override fun onKeyInput(pinCompletedValid: Boolean) {
-                    val pin = firstPinLayout.pinText
+                    val pin = firstPinLayout.getPinText()
                     // A null pinText is ignored, so the save button keeps its current state.
                     pin?.let {
                         updateSaveButton(presenter.validateNewPin(it, pinCompletedValid))
@@ -88,7 +88,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
         secondPinLayout.setPinLayoutListener(
             object : PinLayout.PinLayoutListener {
                 override fun onKeyInput(pinCompletedValid: Boolean) {
-                    val pin = secondPinLayout.pinText
+                    val pin = secondPinLayout.getPinText()
                     pin?.let {
                         updateSaveButton(presenter.validateConfirmPin(it, pinCompletedValid))
                         resetConfirmPin()
@@ -129,7 +129,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
 
     private fun showError(errorType: ErrorType) {
         when(errorType) {
-            ErrorType.ERROR_CHECK_PIN -> binding.firstPinLayout.showError()
+            ErrorType.ERROR_CHECK_PIN -> binding.firstPinLayout.setPinErrorMessage()
             ErrorType.ERROR_UPDATE_PIN -> CustomSnackbar.make(binding.pinContainer,getString(2131952747)).show()
             else -> onDialogDismissed()
         }
@@ -157,7 +157,7 @@ open class ProfileChangePinActivity : BaseActivity<ActivityProfileChangePinBindi
 
     protected open fun setupActionBar() {
         setupToolbar()
-        showHomeAsUp()
+        enableHomeAsUp()
         setTitle(getString(2131952854))
     }
 
