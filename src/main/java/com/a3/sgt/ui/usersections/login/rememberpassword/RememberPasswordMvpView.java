@@ -7,9 +7,9 @@ public interface RememberPasswordMvpView extends MvpView {
     /**
      * The presenter shows loading before a reset request and hides it on success or on error.
      */
-    void hideLoading();
+    void hideLoading2();
 
-    void showLoading();
+    void showLoading2();
 
     void showErrorSnackbar();
 

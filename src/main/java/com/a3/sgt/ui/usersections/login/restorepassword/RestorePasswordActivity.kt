@@ -23,10 +23,10 @@ import com.a3.sgt.ui.util.metrics.LaunchHelper
 class RestorePasswordActivity : BaseActivity<ActivityRestorePasswordBinding>(),
     UserSectionDisplayer {
     /**
-     * The lazy delegate reads _viewModelFactory only on first access, so viewModel must not be
+     * The lazy delegate reads viewModelFactory only on first access, so viewModel must not be
      * touched before the factory is injected.
      */
-    private val viewModel: RestorePasswordViewModel by viewModels { _viewModelFactory }
+    private val viewModel: RestorePasswordViewModel by viewModels { viewModelFactory }
 
     private lateinit var _component: UserComponent
 
@@ -74,9 +74,9 @@ class RestorePasswordActivity : BaseActivity<ActivityRestorePasswordBinding>(),
     private fun setupObservers() {
         viewModel.successEvent.observe(this) {
             val successModel = SuccessDialogModel(
-                titleId = R.string.passwordSuccessTitle,
-                bodyId = R.string.passwordSuccessSubtitle,
-                buttonTextId = 2131951989,
+                title = R.string.passwordSuccessTitle,
+                description = R.string.passwordSuccessSubtitle,
+                primaryButton = 2131951989,
             )
             SuccessDialogFragment.showDialog(supportFragmentManager, successModel, object : GenericDialogFragment.ActionsListener {
                 override fun onPrimaryClick() {

@@ -60,20 +60,20 @@ class RestorePasswordViewModel(
         // password. A mismatch takes the else branch.
         if (validatePassword(passwordConfirmation) && password == passwordConfirmation) {
 
-            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.passwordSubmit())
+            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.loginRestorePassword())
             setLoading(true)
             val restorePasswordBO = RestorePasswordBO(_code, password)
             // User data is fetched only after restorePassword completes; a failure in either step
             // reaches the error handler.
             val observable = _restorePasswordUseCase.restorePassword(restorePasswordBO)
-                .andThen(_getUserDataUseCase.userData)
+                .andThen(_getUserDataUseCase.getUserData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
             _compositeDisposable.add(observable.subscribe({ userData: UserDataBO? ->
                 setLoading(false)
                 _successEvent.clearValue()
 
-                LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.evarPropIndexes())
+                LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.loginRestorePasswordConfirm())
             }, { error: Throwable? ->
                 setLoading(false)
                 _errorEvent.clearValue()

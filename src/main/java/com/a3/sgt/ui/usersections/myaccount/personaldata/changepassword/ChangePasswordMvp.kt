@@ -26,12 +26,12 @@ interface ChangePasswordMvp : MvpView {
     /**
      * Shows loading.
      */
-    fun showLoading()
+    fun showLoading2()
 
     /**
      * Hides loading.
      */
-    fun hideLoading()
+    fun hideLoading2()
 
     /**
      * Closes this screen, returning a result that marks the password as changed.

@@ -35,7 +35,7 @@ class EditUserPresenter(
     private var phone: String? = null
     /** Checks whether the user token is still valid; a 401 response requests a logout. */
     fun checkUserTokenValid() {
-        view?.showLoading()
+        view?.showLoading2()
         // A 401 is turned into a logout followed by false, so the view goes back; any other error
         // reaches the error callback instead.
         disposables.add(dataManager.isUserTokenValid()
@@ -56,7 +56,7 @@ class EditUserPresenter(
                         view?.navigateToPreviousScreen()
                     }
                 },
-                { view?.onDialogDismissed() }, { view?.hideLoading() }
+                { view?.onDialogDismissed() }, { view?.hideLoading2() }
             )
         )
     }
@@ -67,7 +67,7 @@ class EditUserPresenter(
      */
     fun loadUserData() {
         if (view != null) {
-            view!!.showLoading()
+            view!!.showLoading2()
 
             disposables.add(
                 dataManager.getEmailUpdate()
@@ -79,7 +79,7 @@ class EditUserPresenter(
                             view?.showUserData(userData)
                         },
                         { view?.onDialogDismissed() },
-                        { view?.hideLoading() }
+                        { view?.hideLoading2() }
                     )
             )
         }
@@ -93,7 +93,7 @@ class EditUserPresenter(
         year: String,
         phone: String?
     ) {
-        view?.showLoading()
+        view?.showLoading2()
         // Each flag also requires the previous one, so isValidPhone is true only if all four
         // checks pass. The earlier result is tested last, so every field's own check still runs
         // and shows its error.
@@ -107,7 +107,7 @@ class EditUserPresenter(
         if (dateApi != "" && isValidPhone) {
             submitUserData(name, email, dateApi!!, phone!!)
         } else {
-            view?.hideLoading()
+            view?.hideLoading2()
         }
     }
 
@@ -231,7 +231,7 @@ class EditUserPresenter(
         // is made.
         if (view != null) {
             LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserData())
-            view!!.showLoading()
+            view!!.showLoading2()
             disposables.add(
                 dataManager.saveUserData(name, email, date, phone, userData)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ class EditUserPresenter(
                             // dialog.
                             LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserDataConfirmed())
                             if (view != null) {
-                                view!!.hideLoading()
+                                view!!.hideLoading2()
                             }
                             if (view != null) {
                                 view!!.closeScreen()
@@ -258,7 +258,7 @@ class EditUserPresenter(
                             view!!.onDialogDismissed()
                         }
                         if (view != null) {
-                            view!!.hideLoading()
+                            view!!.hideLoading2()
                         }
                     }
             )

@@ -107,7 +107,7 @@ class ProfilesAdapter(
     private val binding = ItemProfilesTabBinding.bind(itemView)
 
     fun bind(profile: ProfileVO) {
-      binding.profileIcon.setProfile(profile.acronym, profile.typeView, editMode)
+      binding.profileIcon.bindProfile(profile.acronym, profile.typeView, editMode)
       if (profile.typeView == ProfileVO.ProfileType.PROFILE) {
         binding.title.text = profile.name
       } else {

@@ -149,7 +149,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
         with(binding.recoverPinLayout) {
             title.setOnClickListener {
                 mNavigator.openProfilePinChange(
-                    launcher = changePinLauncher,
+                    resultLauncher = changePinLauncher,
                     activity = requireActivity()
                 )
             }
@@ -201,7 +201,7 @@ class ProfileParentalFragment : BaseSupportFragment<FragmentProfileParentalBindi
         when (successMessage) {
             RECOVER_PIN -> {
                 LaunchHelper.trackPinRecovery(context)
-                CustomSnackbar.makeSuccess(view, getString(R.string.recover_pin_success)).show()
+                CustomSnackbar.makeSuccess(requireView(), getString(R.string.recover_pin_success)).show()
             }
             else -> {
                 // Do Nothing

@@ -17,7 +17,6 @@ import io.reactivex.schedulers.Schedulers
 class ProfileChangePinPresenterImpl(private val compositeDisposable: CompositeDisposable,
                                     private val parentalControlUseCase: ParentalControlUseCase,
                                     private val parentalControlMapper: ParentalControlMapper) : ViewModel(), ProfileChangePinPresenter {
-    companion object
 
     /**
      * Clearing and disposing cancels a pending update, so no LiveData write follows teardown.
@@ -83,4 +82,6 @@ class ProfileChangePinPresenterImpl(private val compositeDisposable: CompositeDi
     }
 
     private fun hasBothPins(): Boolean = newPin.isNotEmpty() && confirmPin.isNotEmpty()
+
+    companion object
 }
