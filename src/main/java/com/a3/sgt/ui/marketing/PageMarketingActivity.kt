@@ -29,7 +29,6 @@ import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
 import com.velrilix.atresplayercore.sharedlite.extension.getSerializableCompat
 import com.velrilix.atresplayercore.sharedlite.extension.getSerializableExtraCompat
-import helper.ActivityHelper
 
 /**
  * Marketing page screen for a PageMarketingTypeVO taken from the launch intent. It hosts
@@ -141,22 +140,22 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
     }
 
     private fun trackAction(action: FunnelConstants.ActionValue) {
-        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.forAction(action, null, null))
+        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.unsubscribeClickCancel(action, null, null))
     }
 
     private fun trackCancelSubscription(action: FunnelConstants.ActionValue) {
-        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.forCancel(action))
+        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.unsubscribeCancelChoice(action))
     }
 
     private fun trackChangeSubscription(action: FunnelConstants.ActionValue) {
-        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.forChange(action))
+        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.unsubscribeChangeSubscription(action))
     }
 
     override fun getUserComponent(): UserComponent? {
         return userComponent
     }
 
-    override fun inflateViewBinding(): ActivityPageMarketingLayoutBinding =
+    override fun createViewBinding(): ActivityPageMarketingLayoutBinding =
             ActivityPageMarketingLayoutBinding.inflate(layoutInflater)
 
     val isEpisodeOrigin: Boolean
@@ -174,7 +173,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
 
     override fun isCmpRequired(): Boolean = false
 
-    override fun checkPageMarketingType() {
+    override fun onContentLoaded() {
         val type = pageMarketingType
         if (type == null) {
             onDialogDismissed()
@@ -246,7 +245,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
             }
             1241 -> finish()
             1242 -> {
-                navigator?.openPackageSelectionTopTask(this)
+                navigator?.openMyAccountPackageSelectionClearTop(this)
                 finish()
             }
             1243 -> {
@@ -319,8 +318,10 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
             .build()
     }
 
+    /**
+     * A marketing row with no items hides itself; the rest of the page stays as it is.
+     */
     override fun onRowHidden() {
-        ActivityHelper.finishRow(this)
     }
 
     companion object {

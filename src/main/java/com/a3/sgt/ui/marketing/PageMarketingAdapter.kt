@@ -56,8 +56,8 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
     }
 
     private fun bindText(holder: PageMarketingTextViewHolder, vo: PageMarketingModuleVO) {
-        setTextOrHide(holder.title, vo.title)
-        setTextOrHide(holder.subtitle, vo.subTitle)
+        holder.title.setTextOrHide(vo.title)
+        holder.subtitle.setTextOrHide(vo.subTitle)
         // Dialog pages drop the title's margins.
         if (isDialog()) {
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -67,7 +67,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
         // The frame is hidden in dialogs and in compact mode.
         if (isDialog() || compact2) {
-            holder.frame.visibility = View.GONE
+            holder.frame?.visibility = View.GONE
         }
 
         // Made visible first so a recycled holder that was hidden for NONE shows its icon again.
@@ -81,7 +81,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
     }
 
     private fun bindImage(holder: PageMarketingImageViewHolder, vo: PageMarketingModuleVO) {
-        setTextOrHide(holder.title, vo.title)
+        holder.title.setTextOrHide(vo.title)
         val view = pickImageView(holder)
 
         // The listener is cleared when links are off or absent, so a recycled holder keeps no
@@ -94,9 +94,9 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
             val cropUrl = Crops.buildCropUrl(url, cropModeFor(compact2))
             val req = Glide.with(view)
                     .load(cropUrl)
-                    .apply(GlideOptions.b1(R.drawable.ico_default_holder))
+                    .apply(GlideOptions.placeholderOf(R.drawable.ico_default_holder))
 
-            (if (compact2) req.e() else req).into(view)
+            (if (compact2) req.circleCrop() else req).into(view)
             true
         } ?: false
 
@@ -139,7 +139,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
     private fun bindRow(holder: PageMarketingRowViewHolder, vo: PageMarketingModuleVO, position: Int) {
 
-        setTextOrHide(holder.title, vo.title)
+        holder.title.setTextOrHide(vo.title)
 
         // Any failure in the lookup or the transaction is only logged, and the row keeps whatever
         // state it had.
@@ -187,13 +187,13 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
             // only the visibility rule below applies.
             val fragment = fragmentManager.findFragmentByTag("page_marketing_buttons_fragment")
             if (fragment is PageMarketingBottomButtonsFragment) {
-                fragment.bindPageData(pageType, pageId)
+                fragment.showMarketing(pageType, pageId)
             }
 
             // The buttons frame is hidden in dialogs, in compact mode, or when the buttons
             // directly follow a TEXT item.
             if (isDialog() || afterText || compact2) {
-                holder.buttonsFrame.visibility = View.GONE
+                holder.buttonsFrame?.visibility = View.GONE
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -291,7 +291,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
      * A null pageType counts as not a dialog.
      */
     private fun isDialog(): Boolean {
-        return pageType?.isPageMarketingDialog ?: false
+        return pageType?.isPageMarketingDialog() ?: false
     }
 
     inner class PageMarketingTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

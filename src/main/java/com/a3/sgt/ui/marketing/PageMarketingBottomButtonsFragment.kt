@@ -35,7 +35,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
 
     // Forwards the result to the hosting activity's onActivityResult.
     protected fun sendResult(requestCode: Int, resultCode: Int, intent: Intent? = null) {
-        (activity as? BaseActivity)?.onActivityResult(requestCode, resultCode, intent)
+        (activity as? BaseActivity<*>)?.onActivityResult(requestCode, resultCode, intent)
     }
 
     /**
@@ -69,7 +69,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
     override fun onAttach(context: Context) {
         super.onAttach(context)
         activity?.let {
-            (it as RowDisplayer).rowsComponent.inject(this)
+            (it as RowDisplayer).rowsComponent.injectPageMarketingBottomButtonsFragment(this)
         }
     }
 
@@ -293,7 +293,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
     private fun cancelSubscriptionAction() {
         LaunchHelper.trackFunnel(
             "cuentasUsuario",
-            FunnelLaunch.createSubscriptionFunnel(
+            FunnelLaunch.unsubscribeClickCancel(
                 FunnelConstants.ActionValue.CLICK_NOT_CANCEL_SUSCRIPTION,
                 null,
                 null
@@ -309,7 +309,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
     private fun cancelDeleteAccount() {
         LaunchHelper.trackFunnel(
             "cuentasUsuario",
-            FunnelLaunch.createAccountFunnel(
+            FunnelLaunch.deleteAccountIntermediate(
                 FunnelConstants.ActionValue.NOT_DELETE,
                 FunnelConstants.AccessPointValue.HOME
             )
@@ -324,7 +324,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
     private fun deleteAccount() {
         LaunchHelper.trackFunnel(
             "cuentasUsuario",
-            FunnelLaunch.createAccountFunnel(
+            FunnelLaunch.deleteAccountIntermediate(
                 FunnelConstants.ActionValue.DELETE_CLICK,
                 FunnelConstants.AccessPointValue.HOME
             )
@@ -353,7 +353,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
      * Records the access point before reporting 1231 to the host.
      */
     private fun confirmRegisterAndOpen() {
-        FunnelLaunch.trackAccessPoint(FunnelConstants.AccessPointValue.CONFIRM_REGISTER)
+        FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.CONFIRM_REGISTER)
         sendResult(1231, Activity.RESULT_OK)
     }
 
@@ -393,7 +393,7 @@ class PageMarketingBottomButtonsFragment : BaseSupportFragment<FragmentMarketing
      */
     private fun returnToPageMarketing(isUnsubscribe: Boolean) {
         val activity = activity as PageMarketingActivity
-        if (activity.isEpisodeOrigin()) {
+        if (activity.isEpisodeOrigin) {
             sendResult(1241, Activity.RESULT_OK, Intent())
         } else if (isUnsubscribe) {
             sendResult(1240, Activity.RESULT_OK, Intent())

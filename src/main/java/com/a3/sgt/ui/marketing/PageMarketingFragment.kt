@@ -159,7 +159,7 @@ class PageMarketingFragment : BaseSupportFragment<FragmentPageMarketingLayoutBin
     }
 
     override fun showCircleImage(isCircleImage: Boolean) {
-        adapter.setIsCompact(isCircleImage)
+        adapter.setCompact2(isCircleImage)
     }
 
     override fun showAlert(alert: String?) {
@@ -172,7 +172,7 @@ class PageMarketingFragment : BaseSupportFragment<FragmentPageMarketingLayoutBin
 
     override fun trackPageOpened(pageMarketingTypeBO: PageMarketingTypeBO) {
         LaunchHelper.trackPageView(PageMetrics.Builder()
-                .setPageId(UrlMetric.getPageMarketingUrl(pageMarketingTypeBO))
+                .setPageId(UrlMetric.getPathForMarketingType(pageMarketingTypeBO))
                 .build(),
             context)
     }

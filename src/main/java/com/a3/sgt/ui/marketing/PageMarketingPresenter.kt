@@ -59,7 +59,7 @@ class PageMarketingPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(::onPageLoaded, ::onPageError)
-        compositeDisposable.add(singleSubscription)
+        disposables.add(singleSubscription)
     }
 
     /**
@@ -120,7 +120,7 @@ class PageMarketingPresenter @Inject constructor(
             ?.subscribe(
                 { alert -> onAlertLoaded(alert, onFinish) },
                 { t -> onAlertError(t, onFinish) })
-            ?.let { compositeDisposable.add(it) }
+            ?.let { disposables.add(it) }
 
     }
 

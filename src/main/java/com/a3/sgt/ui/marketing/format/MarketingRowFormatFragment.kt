@@ -55,7 +55,7 @@ class MarketingRowFormatFragment :
         // Injection and presenter attach happen only while an activity is present. The host
         // activity must implement RowDisplayer, or the cast throws.
         activity?.let {
-            (activity as RowDisplayer).rowsComponent.inject(this)
+            (activity as RowDisplayer).rowsComponent.injectMarketingRowFormatFragment(this)
             // Without arguments, url stays null and linkable stays false, so clicks open nothing.
             arguments?.apply {
                 url = getString(ARGUMENT_URL)
@@ -114,7 +114,7 @@ class MarketingRowFormatFragment :
         // Non-linkable rows ignore clicks.
         if (linkable) {
             activity?.apply {
-                mNavigator.openDetail(this, formatViewModel?.url, Navigator.DetailType.DEFAULT_DETAIL, isTvResolution = false, isTablet = isWifiOnlyMode)
+                mNavigator.openDetail(this, formatViewModel?.url, Navigator.DetailType.DEFAULT_DETAIL, launchNewTask = false, isPremium = isWifiOnlyMode)
             }
         }
     }
@@ -124,14 +124,14 @@ class MarketingRowFormatFragment :
         this.loading = true
         // Pages are zero-based: with no pageInfo page 0 is requested, after page 2 page 3, ten
         // items each.
-        mFormatsPresenter.fetchRows(url, null, page = pageInfo?.pageNumber?.plus(1) ?: 0,
-                pageSize = 10, isCompleteFormatList = false)
+        mFormatsPresenter.fetchRows(url, null, pageInfo?.pageNumber?.plus(1) ?: 0,
+                10, false)
     }
 
     override fun showRows(rows: List<FormatViewModel>?, pageInfo: PageInfo?) {
         // Stored first so the next loadNextPage computes its page from this response.
         handlePageInfo(pageInfo)
-        updateLoadingState(isLoading = false)
+        updateLoadingState(false)
         if (rows != null && rows.size > 0) {
             // A null pageInfo is treated as having no further pages.
             mFormatAdapter.replaceItems(rows, pageInfo?.hasNext ?: false)

@@ -21,7 +21,7 @@ class MarketingRowVerticalFormatAdapter: InfiniteBaseAdapter<MarketingRowVertica
      */
     var onClickListener: OnClickListener? = null
 
-    override fun onBindViewHolder5(holder: VerticalFormatViewHolder?, position: Int) {
+    override fun bindItem(holder: VerticalFormatViewHolder?, position: Int) {
         if (holder == null) return
 
         val item = getItem(position)
@@ -32,7 +32,7 @@ class MarketingRowVerticalFormatAdapter: InfiniteBaseAdapter<MarketingRowVertica
         item?.let {
             Glide.with(context)
                     .load(Crops.buildCropUrl(it.imageUrlVertical, 3))
-                    .apply(RequestOptions.x0(R.drawable.default_resource_vertical))
+                    .apply(RequestOptions.placeholderOf(R.drawable.default_resource_vertical))
                     .into(holder.imageView)
         }
 

@@ -39,7 +39,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
 
 
     /**
-     * Set before the request is made; showRows clears it again through setLoading(false).
+     * Set before the request is made; showRows clears it again through updateLoadingState(false).
      */
     override fun loadNextPage() {
         loading = true
@@ -82,7 +82,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
 
     }
 
-    override fun createViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -94,7 +94,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
         // Every response replaces the whole list rather than appending to it. Null or empty rows
         // clear the adapter, and a null pageInfo counts as having no next page.
         handlePageInfo(pageInfo)
-        setLoading(false)
+        updateLoadingState(false)
         if ((rows?.size ?: 0) > 0) {
             mFormatAdapter.replaceItems(rows, pageInfo?.hasNext?: false)
         } else {
@@ -110,7 +110,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
         // The hosting activity must implement RowDisplayer, or this cast throws. Without an
         // activity there is no injection, no arguments are read and the presenter is not attached.
         activity?.let {
-            (it as RowDisplayer).rowsComponent.inject(this)
+            (it as RowDisplayer).rowsComponent.injectMarketingRowVerticalFormatFragment(this)
 
             arguments?.let { args ->
                 url = args.getString("ARGUMENT_URL")
@@ -133,7 +133,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
         setupRecyclerView()
         // The first page is only fetched when none has been received yet.
         if (pageInfo == null) {
-            setLoading(true)
+            updateLoadingState(true)
             loadNextPage()
         }
     }
@@ -144,7 +144,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
         // navigator.
         if (linkable) {
             activity?.let {
-                mNavigator.openDetail(it, element?.url, Navigator.DetailType.DEFAULT_DETAIL, false, wifiOnlyMode)
+                mNavigator.openDetail(it, element?.url, Navigator.DetailType.DEFAULT_DETAIL, false, isWifiOnlyMode)
             }
         }
 
