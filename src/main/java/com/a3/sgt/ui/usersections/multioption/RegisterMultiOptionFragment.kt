@@ -132,55 +132,55 @@ class RegisterMultiOptionFragment : BaseTabbedFragment<FragmentMultiOptionRegist
     // fixed order: premium, no-ads, plus, Disney, novels.
     if (!hasPackageFilter) {
       mAdapter.addTab(
-          titleText = "",
-          urlImage = urlStandardPackage,
-          buttonText = getString(R.string.multi_package_other_option),
-          internalType = PackageInternalType.OTHER
+          title = "",
+          subtitle = urlStandardPackage,
+          textButton = getString(R.string.multi_package_other_option),
+          packageInternalType = PackageInternalType.OTHER
       )
     }
     if (premiumData != null) {
       mAdapter.addTab(
-          titleText = "",
-          urlImage = urlPremiumPackage,
-          buttonText = "${premiumData.price}${getString(R.string.euros)}",
-          internalType = PackageInternalType.PREMIUM
+          title = "",
+          subtitle = urlPremiumPackage,
+          textButton = "${premiumData.price}${getString(R.string.euros)}",
+          packageInternalType = PackageInternalType.PREMIUM
       )
     }
     if (premiumNoAdsData != null) {
       mAdapter.addTab(
-          titleText = "",
-          urlImage = urlPremiumNoAdsPackage,
-          buttonText = "${premiumNoAdsData.price}${getString(R.string.euros)}",
-          internalType = PackageInternalType.PREMIUM_NO_ADS
+          title = "",
+          subtitle = urlPremiumNoAdsPackage,
+          textButton = "${premiumNoAdsData.price}${getString(R.string.euros)}",
+          packageInternalType = PackageInternalType.PREMIUM_NO_ADS
       )
     }
     if (premiumPlusData != null) {
       mAdapter.addTab(
-          titleText = "",
-          urlImage = urlPremiumPlusPackage,
-          buttonText = "${premiumPlusData.price}${getString(R.string.euros)}",
-          internalType = PackageInternalType.PREMIUM_PLUS_NATIONAL
+          title = "",
+          subtitle = urlPremiumPlusPackage,
+          textButton = "${premiumPlusData.price}${getString(R.string.euros)}",
+          packageInternalType = PackageInternalType.PREMIUM_PLUS_NATIONAL
       )
     }
     if (disneyData != null) {
       mAdapter.addTab(
-          titleText = "",
-          urlImage = urlDisneyPackage,
-          buttonText = "${disneyData.price}${getString(R.string.euros)}",
-          internalType = PackageInternalType.PREMIUM_DISNEY
+          title = "",
+          subtitle = urlDisneyPackage,
+          textButton = "${disneyData.price}${getString(R.string.euros)}",
+          packageInternalType = PackageInternalType.PREMIUM_DISNEY
       )
     }
     if (novelsData != null) {
       mAdapter.addTab(
-          titleText = "",
-          urlImage = urlNovelsPackage,
-          buttonText = "${novelsData.price}${getString(R.string.euros)}",
-          internalType = PackageInternalType.NOVELS_NOVA
+          title = "",
+          subtitle = urlNovelsPackage,
+          textButton = "${novelsData.price}${getString(R.string.euros)}",
+          packageInternalType = PackageInternalType.NOVELS_NOVA
       )
     }
     // Nulls are kept, so this list always has five entries however many tabs were added.
-    mAdapter.products = listOf(premiumData, premiumPlusData,
-            disneyData, premiumNoAdsData, novelsData)
+    mAdapter.setProducts(listOf(premiumData, premiumPlusData,
+            disneyData, premiumNoAdsData, novelsData))
     // Tabs must exist before the pager is set up, and layout and indicator both act on that pager,
     // so this order matters.
     setupViewPager()

@@ -56,9 +56,9 @@ class RegisterMultiOptionFragmentTab : BaseSupportFragment<FragmentMultiOptionRe
     private fun bindPriceInfo() {
         Glide.with(this)
             .load(imageUrl)
-            .apply(RequestOptions.x0(R.drawable.background_placeholder))
-            .k0(true)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .apply(RequestOptions.placeholderOf(R.drawable.background_placeholder))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(binding.iconImage)
         // Price info is bound only when the tab has a product. The "other option" tab has none.
         product?.getDisplayPrice(buttonText)?.let { displayPrice ->
@@ -97,7 +97,7 @@ class RegisterMultiOptionFragmentTab : BaseSupportFragment<FragmentMultiOptionRe
         } else {
             LaunchHelper.trackFunnel(
                 "procesoLoginRegistro",
-                FunnelLaunch.fromAccessPoint(FunnelConstants.AccessPointValue.LOGIN)
+                FunnelLaunch.registerFreeAccess(FunnelConstants.AccessPointValue.LOGIN)
             )
             userInterface.returnResult(null)
         }

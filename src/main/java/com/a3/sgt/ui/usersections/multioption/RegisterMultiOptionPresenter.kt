@@ -149,7 +149,7 @@ class RegisterMultiOptionPresenter(
                         getPlatformValues(list.find { it.internalDevName == PackageInternalType.PREMIUM_INTERNATIONAL }).firstOrNull(),
                         premium, premiumPlusNational, premiumDisney,
                         premiumNoAds, novelsNova, premiumInternational,
-                        FunnelLaunch.getAccessPointValue() == FunnelConstants.AccessPointValue.HOME
+                        FunnelLaunch.getAccessPoint() == FunnelConstants.AccessPointValue.HOME
                     )
                     view?.hideLoading2()
                 },

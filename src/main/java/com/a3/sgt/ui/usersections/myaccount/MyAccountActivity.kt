@@ -91,7 +91,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
 
     private var resumedOnce: Boolean = false
 
-    override val activityResultLauncher: ActivityResultLauncher<Intent> =
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
@@ -294,7 +294,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
                 tabTitle = "Suscripci\u00f3n y paquetes"
                 // The fragment receives the alerts known at creation; later changes reach it
                 // through setAlertList.
-                PackageSelectionFragment.newInstance(userAlerts = userAlerts)
+                PackageSelectionFragment.newInstance(alertList = userAlerts)
             }
             MyAccountTab.PAID_HISTORY -> {
                 tabPath = "/usuario/cuenta/historial-de-pagos"
@@ -381,7 +381,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
         super.onCreate(savedInstanceState)
         presenter.attachView(this)
         presenter.loadPaymentData()
-        alertBarViewModel.setAvailableAlertBars(AvailableAlertBars.MY_ACCOUNT)
+        alertBarViewModel.selectAlertBar(AvailableAlertBars.MY_ACCOUNT)
     }
 
     override fun injectDependencies(component: ApplicationComponent?) {
@@ -514,9 +514,9 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
         initTab()
     }
 
-    override fun showVisibilityError(
-        apiErrorType: DataManagerError.APIErrorType?,
-        apiVisibilityErrorDetail: ApiVisibilityErrorDetail?
+    override fun showVpnError(
+        apiErrorType: DataManagerError.APIErrorType,
+        apiVisibilityErrorDetail: ApiVisibilityErrorDetail
     ) {
         // Replaces the content without changing the tab selection; selecting a tab later shows a
         // normal fragment again.
@@ -538,11 +538,13 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
         return userComponent
     }
 
+    override fun getResultLauncher(): ActivityResultLauncher<Intent> = activityResultLauncher
+
     override fun hideLoading() {
         resumedOnce = false
     }
 
-    override fun reloadContent() {
+    fun reloadContent() {
     }
 
     override fun showUserAlerts(alerts: List<UserAlertVO>?) {
@@ -552,13 +554,13 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
             if (hasActionableAlert()) {
                 showAlertSnackbar()
             } else {
-                dismissAlertBar()
+                dismissAlertSnackbar()
             }
             (currentFragment as? PackageSelectionFragment)?.setAlertList(userAlerts)
         }
     }
 
-    private fun dismissAlertBar() {
+    private fun dismissAlertSnackbar() {
         alertSnackbar?.dismiss()
     }
 
@@ -597,8 +599,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
         onBackPressed()
     }
 
-    override val helpComponent: HelpComponent
-        get() = mHelpComponent
+    override fun getHelpComponent(): HelpComponent = mHelpComponent
 
     /**
      * The success dialog is shown before the help fragments are removed. Its dismissal then

@@ -1,5 +1,6 @@
 package com.a3.sgt.ui.usersections.myaccount
 
+import com.a3.sgt.data.model.UserAlertVO
 import com.a3.sgt.ui.base.MvpView
 
 interface MyAccountMvpView : MvpView {
@@ -9,5 +10,5 @@ interface MyAccountMvpView : MvpView {
     /**
      * Receives null when loading or mapping the alerts fails, instead of an error.
      */
-    fun showUserAlerts(userAlerts: List<*>?)
+    fun showUserAlerts(userAlerts: List<UserAlertVO>?)
 }

@@ -18,7 +18,7 @@ import com.a3.sgt.ui.broadcast.UserActionsBroadcastReceiver
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.metrics.PageMetrics
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -54,7 +54,7 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         // Creates the adapter before observeViewModel() runs, because the observers and
         // updateEmptyState() read the lateinit _adapter.
@@ -70,7 +70,7 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
                 R.bool.isTablet
             )
         )
-        binding.c.apply {
+        binding.recyclerView.apply {
             layoutManager = GridLayoutManager(
                 this@MyAtresplayerNotificationFragment.context,
                 this@MyAtresplayerNotificationFragment.resources.getInteger(R.integer.grid_default_column_number)
@@ -99,13 +99,13 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
         // Merges selection, view-model and manager events into one stream so handleEvent() is the
         // single dispatch point. Each source overwrites the value with its latest event.
         MediatorLiveData<EventVO>().apply {
-            addSource(itemSelectedViewModel.selectionEvents) { event ->
+            addSource(itemSelectedViewModel.getSelectionEvents()) { event ->
                 value = event
             }
             addSource(viewModel.getEventLiveData()) { event ->
                 value = event
             }
-            addSource(managerEventViewModel.eventsLiveData) { event ->
+            addSource(managerEventViewModel.otherEvents) { event ->
                 value = event
             }
             // Bound to viewLifecycleOwner, so the observers are dropped when the view is destroyed
@@ -138,7 +138,7 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
                 UserActionsBroadcastReceiver.sendNotificationModified(activity)
             }
         } catch (e: Exception) {
-            Timber.tag(getSimpleClassName()).d(e)
+            Timber.tag(simpleClassName).d(e)
         }
     }
 
@@ -165,10 +165,10 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
         // Reads the adapter after setRow(), so an empty first row or no row at all shows the "no
         // notifications" text.
         if (_adapter.itemCount == 0) {
-            binding.e.visibility = View.VISIBLE
-            binding.e.text = getString(R.string.my_atresplayer_no_notifications)
+            binding.emptyText.visibility = View.VISIBLE
+            binding.emptyText.text = getString(R.string.my_atresplayer_no_notifications)
         } else {
-            binding.e.visibility = View.GONE
+            binding.emptyText.visibility = View.GONE
         }
     }
 
@@ -198,7 +198,7 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
     }
 
     override fun showDeleteDialog() {
-        itemSelectedViewModel.removeDownload()
+        itemSelectedViewModel.deleteItems()
     }
 
     companion object {

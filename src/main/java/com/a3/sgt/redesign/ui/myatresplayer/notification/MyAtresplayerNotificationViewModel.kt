@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.row.NotificationToRowMapper
 import com.a3.sgt.ui.util.salesforce.NotificationManager
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -69,7 +69,7 @@ class MyAtresplayerNotificationViewModel(
                         eventLiveData.postValue(UiEvent.ProgressView(false))
                     },
                     { ex ->
-                        Timber.tag(getSimpleClassName()).b(ex)
+                        Timber.tag(simpleClassName).e(ex)
                         // A single null entry marks the failure. The fragment's firstOrNull() then
                         // yields null and keeps the previously shown rows.
                         rowsLiveData.value = listOf(null)
