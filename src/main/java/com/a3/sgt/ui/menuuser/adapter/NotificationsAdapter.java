@@ -26,8 +26,8 @@ public class NotificationsAdapter extends InfiniteBaseAdapter<NotificationsAdapt
      */
     private final RequestOptions requestOptions =
             new RequestOptions()
-                    .a0(R.drawable.ic_placeholder)
-                    .c();
+                    .placeholder(R.drawable.ic_placeholder)
+                    .centerCrop();
 
     @Override
     public NotificationViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
@@ -47,16 +47,16 @@ public class NotificationsAdapter extends InfiniteBaseAdapter<NotificationsAdapt
 
         // The image size comes from dimension resources. The casts to int truncate fractional
         // pixels, so a dimension of 72.5 px becomes 72.
-        Glide.u(holder.itemView.getContext())
-                .q(notification.getImage())
-                .a(requestOptions)
-                .a(RequestOptions
-                        .A0(
+        Glide.with(holder.itemView.getContext())
+                .load(notification.getImage())
+                .apply(requestOptions)
+                .apply(RequestOptions
+                        .overrideOf(
                                 (int) context.getResources().getDimension(R.dimen.item_notification_image_width),
                                 (int) context.getResources().getDimension(R.dimen.item_notification_image_height)
                         )
                 )
-                .C0(holder.image);
+                .into(holder.image);
 
     }
 

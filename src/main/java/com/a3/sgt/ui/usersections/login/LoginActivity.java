@@ -514,7 +514,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
     @Override
     public void showLoginScreen() {
-        signInGoogleWebviewUtils.reload();
+        signInGoogleWebviewUtils.signIn();
     }
 
     @Override
@@ -769,7 +769,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
         setupFacebookLogin();
 
-        signInGoogleWebviewUtils.setup(this, this);
+        signInGoogleWebviewUtils.initialize(this, this);
 
         bindClickListeners();
     }
@@ -937,7 +937,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         } else if (requestCode == 100) {
             showProgress();
             if (!signInGoogleWebviewUtils.isResultHandled()) {
-                signInGoogleWebviewUtils.handleResult(data);
+                signInGoogleWebviewUtils.handleActivityResult(data);
             }
         } else if (requestCode == 2000) {
             if (pendingNavigation != null) {

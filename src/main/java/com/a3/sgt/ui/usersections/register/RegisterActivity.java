@@ -582,7 +582,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     @Override
-    public void onSocialTokenReceived(String token) {
+    public void onGoogleTokenReceived(String token) {
         presenter.loginWithGoogleToken(token);
     }
 

@@ -17,6 +17,7 @@ import com.a3.sgt.ui.base.FatalErrorDialogFragment;
 import com.a3.sgt.ui.navigation.Navigator;
 import com.a3.sgt.ui.util.ScreenUtils;
 import com.a3.sgt.ui.usersections.registerconfirmation.afterregisterad.AfterRegisterAdFragment;
+import timber.log.Timber;
 
 public class RegisterConfirmationActivity extends BaseActivity
         implements FatalErrorDialogFragment.FatalErrorListener, AfterRegisterAdFragment.AfterRegisterAdListener,
@@ -87,7 +88,7 @@ public class RegisterConfirmationActivity extends BaseActivity
 
     @Override
     public void showPostAdRegister() {
-        c.a.a_2.b(TAG + "showPostAdRegister: ");
+        Timber.d(TAG + "showPostAdRegister: ");
         ScreenUtils.expand(null, mPostAdView);
     }
 
