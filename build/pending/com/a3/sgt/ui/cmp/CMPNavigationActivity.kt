@@ -24,6 +24,9 @@ class CMPNavigationActivity : UserMenuActivity<ActivityCmpNavigationBinding>(), 
     @Inject
     lateinit var presenter: CmpPresenter
 
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     private lateinit var navigationPresenter: CMPNavigationPresenterImpl
 
     private val linkUri: Uri?
