@@ -117,7 +117,7 @@ public class CheckDeleteAccountActivity extends BaseActivity<ActivityConfirmatio
 
     @Override
     public void logout() {
-        navigator.logout(this,  false);
+        navigator.openHomeActivity(this, true);
     }
 
     /**

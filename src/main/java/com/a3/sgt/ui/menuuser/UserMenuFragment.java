@@ -20,6 +20,7 @@ import com.a3.sgt.ui.base.adapter.OnItemClickListener;
 import com.a3.sgt.ui.menuuser.adapter.NotificationsAdapter;
 import com.a3.sgt.ui.menuuser.dialogs.LogoutConfirmationDialogFragment;
 import com.a3.sgt.ui.model.NotificationViewModel;
+import com.a3.sgt.redesign.ui.myatresplayer.MyAtresplayerActivity;
 import com.a3.sgt.ui.navigation.Navigator;
 import com.a3.sgt.ui.player.help.tablet.PlayerHelpDialogFragment;
 import com.conviva.instrumentation.tracker.ViewInstrumentation;
@@ -85,7 +86,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   private void goBackFromMenuUser() {
     // Only a MenuUserActivity host navigates back; in other hosts the screen stays after logout.
     if (getActivity() instanceof MenuUserActivity) {
-      navigator.goBack(
+      navigator.openHomeActivity(
           getActivity(),
           false
       );
@@ -111,47 +112,47 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   private void onAccountClick(View v) {
     // Every handler reports the click to instrumentation before it acts.
     ViewInstrumentation.trackClick(v);
-    navigator.openAccount(getActivity());
+    navigator.openMyAccount(getActivity(), false);
   }
 
   private void onSettingsClick(View v) {
     ViewInstrumentation.trackClick(v);
-    presenter.onSettingsClicked();
+    presenter.openSettings();
   }
 
   private void onNotificationsClick(View v) {
     ViewInstrumentation.trackClick(v);
-    navigator.openNotifications(getActivity(), false);
+    startActivity(MyAtresplayerActivity.Companion.newNotificationIntent(requireContext()));
   }
 
   private void onPremiumClick(View v) {
     ViewInstrumentation.trackClick(v);
-    navigator.openPremium(getActivity());
+    navigator.openSubscriptionHome(getActivity(), false, null);
   }
 
   private void onSupportClick(View v) {
     ViewInstrumentation.trackClick(v);
-    navigator.openSupport(getActivity());
+    navigator.openActivateDevice(getActivity(), false);
   }
 
   private void onPreferencesClick(View v) {
     ViewInstrumentation.trackClick(v);
-    presenter.onPreferencesClicked();
+    presenter.openHelp();
   }
 
   private void onHelpClick(View v) {
     ViewInstrumentation.trackClick(v);
-    presenter.onHelpClicked();
+    presenter.openProfiles();
   }
 
   private void onFaqClick(View v) {
     ViewInstrumentation.trackClick(v);
-    presenter.onFaqClicked();
+    presenter.openSubscriptions();
   }
 
   private void onContactClick(View v) {
     ViewInstrumentation.trackClick(v);
-    presenter.onContactClicked();
+    presenter.openAbout();
   }
 
   private void onLogoutClick(View v) {
@@ -209,12 +210,12 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   @Override public void onItemClick(NotificationViewModel item, int position) {
     Timber.d(TAG + " onClick: position: " + position + " Item: " + item.getTitle());
     // Opens the notification's URL first, then asks the presenter to remove the notification.
-    navigator.openUrl(getActivity(), item.getUrl());
+    navigator.openDeeplink(getActivity(), item.getUrl());
     presenter.removeNotification(item);
   }
 
   @Override public void openSubscriptions() {
-    navigator.openSubscriptions(getActivity());
+    navigator.openMyAccountPackageSelection(getActivity());
   }
 
   @Override public void showLogoutButton() {
@@ -226,7 +227,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   }
 
   @Override public void openPreferences() {
-    navigator.openPreferences(getActivity(), false);
+    navigator.openConfiguration(getActivity(), false);
   }
 
   /**

@@ -1015,7 +1015,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             case PROMOTION_BUY_PERMITED:
                 // The checkout id uses the same rule as in navigateAfterLogin(boolean): the
                 // checkout item's id if present, else packageFilter.
-                navigator2.openPromotionCheckout(this, false,
+                navigator2.openSubscription(this, false,
                         this.checkoutItem != null ? this.checkoutItem.getId() : this.packageFilter,
                         this.checkoutItem,
                         Constants.LoginNavigationOrigin.PROMOTION);

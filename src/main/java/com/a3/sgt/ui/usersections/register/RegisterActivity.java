@@ -419,7 +419,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
                 break;
             case PROMOTION_BUY_PERMITED:
                 // A null checkoutItem passes a null id and a null item.
-                navigator.openSubscriptionWithOrigin(this, true, checkoutItem != null ? checkoutItem.getId() : null, checkoutItem,
+                navigator.openSubscription(this, true, checkoutItem != null ? checkoutItem.getId() : null, checkoutItem,
                         Constants.LoginNavigationOrigin.PROMOTION);
                 finish();
                 break;

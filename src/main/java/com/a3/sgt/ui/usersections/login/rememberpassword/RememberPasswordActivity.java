@@ -150,11 +150,11 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
     }
 
     /**
-     * The stored content, video and filter extras are passed on to the login screen, so the
-     * interrupted flow can resume after login.
+     * Back to the login screen with the stored origin, so the interrupted flow resumes after
+     * login.
      */
     public void goToNextScreen() {
-        navigator.navigateToLogin(this, false, true, null, null, contentId2, videoUrl, quality, withDrm, origin, packageFilter2, null);
+        navigator.openLogin(this, false, origin);
         // The incoming screen does not animate, and this one slides out to the right.
         overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
     }
@@ -179,7 +179,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
 
     @Override
     public void navigateToSuccess() {
-       navigator.navigateToRememberPasswordSuccess(this, origin, contentId2, videoUrl, quality, withDrm, packageFilter2);
+       navigator.openSuccess(this, origin, contentId2, videoUrl, quality, withDrm, packageFilter2);
        finish();
     }
 }

@@ -86,9 +86,9 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
     // Public methods
 
     public void goToNextScreen() {
-        // This hands the same content extras back to login as RememberPasswordActivity does. The
-        // screen itself is not finished here.
-        navigator.navigateToLogin(this, false, true, null, null, contentId3, videoUrl, quality, withDrm, origin, packageFilter3, null);
+        // Back to login with the same origin as RememberPasswordActivity. The screen itself is not
+        // finished here.
+        navigator.openLogin(this, false, origin);
         overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
     }
 }
