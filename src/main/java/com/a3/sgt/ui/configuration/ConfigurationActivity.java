@@ -471,7 +471,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void onPersonalizedAdsChanged(CompoundButton button, boolean checked) {
-        configurationPresenter.updateOnlyWifiDownload(checked);
+        configurationPresenter.setOnlyWifiDownload(checked);
     }
 
     private void onManageConsentClicked(View view) {
@@ -483,11 +483,11 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void onShareDataChanged(CompoundButton button, boolean checked) {
-        configurationPresenter.updateOnlyWifiPlaying(checked);
+        configurationPresenter.setOnlyWifiPlaying(checked);
     }
 
     private void onSaveMarketingClicked(View view) {
-        configurationPresenter.saveMarketing(collectMarketingOptions());
+        configurationPresenter.savePrivacyData(collectMarketingOptions());
     }
 
     @Override

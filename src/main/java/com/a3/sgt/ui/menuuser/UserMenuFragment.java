@@ -166,7 +166,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
    * Runs on every view creation: it reloads the user data and checks web purchase subscriptions.
    */
   private void refreshUserData() {
-    presenter.reloadUserData(true);
+    presenter.fetchNotifications(true);
     presenter.checkWebPurchasesSubscription();
   }
 
@@ -176,7 +176,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
     if (fragmentActivity != null
         && fragmentActivity instanceof UserMenuActivity
         && ((UserMenuActivity) fragmentActivity).consumeLogoutFlag()) {
-      presenter.reloadUserData(true);
+      presenter.fetchNotifications(true);
     }
   }
 

@@ -78,14 +78,14 @@ public class UserMenuPresenter extends BasePresenter<UserMenuMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(this::onRemoveNotificationsError)
-                .subscribe(this::reloadNotifications, Timber::g));
+                .subscribe(this::reloadNotifications, Timber::e));
     }
 
     public void logout() {
         disposables.add(dataManager.requestLogout()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::onLogoutSucceeded, Timber::g));
+                .subscribe(this::onLogoutSucceeded, Timber::e));
     }
 
     /**
@@ -98,7 +98,7 @@ public class UserMenuPresenter extends BasePresenter<UserMenuMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(this::onNotificationsError)
-                .subscribe(this::showNotifications, Timber::g));
+                .subscribe(this::showNotifications, Timber::e));
     }
 
     /**
@@ -110,7 +110,7 @@ public class UserMenuPresenter extends BasePresenter<UserMenuMvpView> {
             disposables.add(dataManager.clearProfiles()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(UserMenuPresenter::logProfilesRemoved, Timber::g));
+                    .subscribe(UserMenuPresenter::logProfilesRemoved, Timber::e));
         }
     }
 
@@ -119,7 +119,7 @@ public class UserMenuPresenter extends BasePresenter<UserMenuMvpView> {
             disposables.add(dataManager.getLocalCurrentProfile()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::showProfile, Timber::g));
+                    .subscribe(this::showProfile, Timber::e));
         }
     }
 

@@ -284,7 +284,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         }
         LoginNavigation loginNavigation = new LoginNavigation(idToOpen,
                 packageSelectedFilter, videoUrl, withDrm, quality, subscriptionsAndPackagesRequired);
-        loginPresenter.resolveNavigation(origin, loginNavigation);
+        loginPresenter.navigateAfterLogin(origin, loginNavigation);
     }
 
     /**
@@ -388,12 +388,12 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
     private void onFirstButtonClick(View view) {
         ViewInstrumentation.trackClick(view);
-        loginPresenter.startFacebookLogin();
+        loginPresenter.onFacebookButtonClicked();
     }
 
     private void onSecondButtonClick(View view) {
         ViewInstrumentation.trackClick(view);
-        loginPresenter.startGoogleLogin();
+        loginPresenter.onGoogleButtonClicked();
     }
 
     /**
@@ -402,7 +402,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     private void onLoginButtonClick(View view) {
         ViewInstrumentation.trackClick(view);
         getWindow().getDecorView().requestFocus();
-        loginPresenter.login(binding.emailInput.getText().toString(),
+        loginPresenter.validateAndLogin(binding.emailInput.getText().toString(),
                 binding.passwordInput.getText().toString(), subscriptionsAndPackagesRequired);
     }
 
@@ -417,18 +417,18 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             subscriptionsAndPackagesRequired = true;
         }
         if (!subscriptionsAndPackagesRequired) {
-            loginPresenter.sendRegisterMetrics(origin);
+            loginPresenter.trackLoginOrigin(origin);
         }
         if (!accountSetupRequired && origin != null && origin == Constants.LoginNavigationOrigin.HOME) {
             openLoginScreen();
         } else {
-            loginPresenter.startRegister();
+            loginPresenter.onRegisterClick();
         }
     }
 
     private void onThirdButtonClick(View view) {
         ViewInstrumentation.trackClick(view);
-        loginPresenter.onRegisterClicked();
+        loginPresenter.onRecoverClick();
     }
 
     /**
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             getWindow().getDecorView().requestFocus();
-            loginPresenter.login(binding.emailInput.getText().toString(),
+            loginPresenter.validateAndLogin(binding.emailInput.getText().toString(),
                     binding.passwordInput.getText().toString(), subscriptionsAndPackagesRequired);
         }
         return false;
@@ -464,7 +464,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      */
     @Override
     public void showConnectionError() {
-        loginPresenter.loadLoginConfig();
+        loginPresenter.checkLocationAndPremium();
         setupPasswordFields();
     }
 
@@ -494,7 +494,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
     @Override
     public void onGoogleTokenReceived(final String token) {
-        loginPresenter.loginWithGoogleToken(token, origin);
+        loginPresenter.loginWithGoogle(token, origin);
     }
 
     @Override
@@ -657,7 +657,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         if (enable) {
             FunnelLaunch.resetFunnel();
         }
-        this.loginPresenter.refreshUserData(enable);
+        this.loginPresenter.loadCheckoutInfo(enable);
         endChromecastSession();
     }
 
@@ -669,7 +669,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         if (enable) {
             FunnelLaunch.resetFunnel();
         }
-        this.loginPresenter.refreshUserData(enable);
+        this.loginPresenter.loadCheckoutInfo(enable);
         endChromecastSession();
     }
 
@@ -679,7 +679,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     @Override
     public void setRememberMeChecked(boolean nonProfileUser) {
         if (webViewId != null) {
-            loginPresenter.openWebViewContent(webViewId);
+            loginPresenter.checkContentAvailable(webViewId);
         } else {
             navigateAfterLogin(nonProfileUser);
         }
@@ -762,7 +762,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.getBoolean(ARGUMENT_IS_ADDING_NEW_ACCOUNT_FROM_ACCOUNTS, false)) {
             binding.linkText.setVisibility(View.GONE);
-            loginPresenter.onAddingNewAccount();
+            loginPresenter.checkIfUserLogged();
         } else {
             showConnectionError();
         }
@@ -908,22 +908,22 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             UserData rrssUserData = getRrssUserDataExtra(data);
             packageFilter = getPackageFilterExtra(data);
             if (rrssUserData != null) {
-                loginPresenter.registerWithUserData(rrssUserData);
+                loginPresenter.onNewUserLoggedIn(rrssUserData);
             } else {
-                loginPresenter.startRegister();
+                loginPresenter.onRegisterClick();
             }
         } else if (resultCode == 1324) {
             subscriptionsAndPackagesRequired = false;
             UserData rrssUserData = getRrssUserDataExtra(data);
             if (rrssUserData != null) {
-                loginPresenter.registerWithUserData(rrssUserData);
+                loginPresenter.onNewUserLoggedIn(rrssUserData);
             } else {
-                loginPresenter.startRegister();
+                loginPresenter.onRegisterClick();
             }
         } else if (requestCode == 1325) {
-            loginPresenter.startFacebookLogin();
+            loginPresenter.onFacebookButtonClicked();
         } else if (requestCode == 1326) {
-            loginPresenter.startGoogleLogin();
+            loginPresenter.onGoogleButtonClicked();
 
         } else if (1000 == requestCode) {
             googleSignInUtils.handleSignInResult(requestCode, data, this::loginWithGoogleAccount);
@@ -950,7 +950,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private void loginWithGoogleAccount(GoogleSignInAccount account) {
-        loginPresenter.loginWithGoogle(account, subscriptionsAndPackagesRequired, origin);
+        loginPresenter.loginWithGoogleAccount(account, subscriptionsAndPackagesRequired, origin);
     }
 
     private Unit openCartAction() {

@@ -357,7 +357,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
     {
         if (getView() != null)
         {
-            getView().showNavigation(loginNavigationResponse);
+            getView().navigateAfterLogin(loginNavigationResponse);
         }
     }
 
@@ -832,7 +832,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                     password);
             if (!isEmailValid)
             {
-                getView().showInvalidEmailError();
+                getView().onLoginSuccess();
             }
             if (!isPasswordValid)
             {
@@ -902,7 +902,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                     FunnelLaunch.loginStarted(FunnelConstants.RRSSValue.GOOGLE));
             if (showEmailOption)
             {
-                getView().launchGoogleSignIn();
+                getView().showLoginScreen();
             }
             else
             {
@@ -1065,7 +1065,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                     validationTextUtils.isValidEmail(email);
             if (!isEmailValid)
             {
-                getView().showInvalidEmailError();
+                getView().onLoginSuccess();
             }
         }
     }

@@ -322,7 +322,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     @Override
     protected void onHomeUpPressed() {
         super.onHomeUpPressed();
-        presenter.onBackRequested();
+        presenter.logout();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
             case BACK:
                 if (isDirect) {
                     // Calls super directly so this class's onBackPressed override, and with it
-                    // presenter.onBackRequested, is not re-entered.
+                    // presenter.logout, is not re-entered.
                     super.onBackPressed();
                 } else {
                     goToSuccessPage(isInternational);

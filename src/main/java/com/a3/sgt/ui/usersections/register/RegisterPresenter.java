@@ -133,7 +133,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                     FunnelConstants.FunnelValue.FUNNEL_ACCESS_FACEBOOK);
 
             if (loginResult == null) {
-                getView().showSocialLoginError();
+                getView().hideRegisterProgress();
                 getView().hideLoading2();
             } else {
                 accessToken = loginResult.getAccessToken();
@@ -204,7 +204,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
             // The funnel event above is tracked even when the account is null.
             if (acct == null) {
-                getView().showSocialLoginError();
+                getView().hideRegisterProgress();
                 getView().hideLoading2();
             } else {
                 String tokenGoogle = acct.getIdToken();
@@ -246,7 +246,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             FunnelLaunch.setSocialNetwork(FunnelConstants.RRSSValue.GOOGLE);
 
             if (token == null) {
-                getView().showSocialLoginError();
+                getView().hideRegisterProgress();
                 getView().hideLoading2();
             } else {
                 disposables.add(dataManager.requestLoginWithGoogle(token)

@@ -42,14 +42,14 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvpView<N
 
   public void updateNotificationConfiguration(boolean isNotificationsEnabled) {
     // Order matters here. concatWith starts the local update only after the stored configuration
-    // completes, and an error skips it and goes to Timber::g. Work runs on io, results are
+    // completes, and an error skips it and goes to Timber::e. Work runs on io, results are
     // observed on the main thread, and the disposable is kept in disposables.
     disposables.add(dataManager.setNotificationConfiguration(isNotificationsEnabled)
         .concatWith(Completable.fromAction(
             () -> applyNotificationConfiguration(isNotificationsEnabled)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(() -> onConfigurationApplied(), Timber::g));
+        .subscribe(() -> onConfigurationApplied(), Timber::e));
   }
 
   private static void onConfigurationApplied() {
