@@ -20,6 +20,7 @@ import com.a3.sgt.ui.base.adapter.OnItemClickListener;
 import com.a3.sgt.ui.menuuser.adapter.NotificationsAdapter;
 import com.a3.sgt.ui.menuuser.dialogs.LogoutConfirmationDialogFragment;
 import com.a3.sgt.ui.model.NotificationViewModel;
+import com.a3.sgt.redesign.ui.myatresplayer.MyAtresplayerActivity;
 import com.a3.sgt.ui.navigation.Navigator;
 import com.a3.sgt.ui.player.help.tablet.PlayerHelpDialogFragment;
 import com.conviva.instrumentation.tracker.ViewInstrumentation;
@@ -85,7 +86,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   private void goBackFromMenuUser() {
     // Only a MenuUserActivity host navigates back; in other hosts the screen stays after logout.
     if (getActivity() instanceof MenuUserActivity) {
-      navigator.goBack(
+      navigator.openHomeActivity(
           getActivity(),
           false
       );
@@ -110,52 +111,52 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
 
   private void onAccountClick(View v) {
     // Every handler reports the click to instrumentation before it acts.
-    ViewInstrumentation.d(v);
-    navigator.openAccount(getActivity());
+    ViewInstrumentation.trackClick(v);
+    navigator.openMyAccount(getActivity(), false);
   }
 
   private void onSettingsClick(View v) {
-    ViewInstrumentation.d(v);
-    presenter.onSettingsClicked();
+    ViewInstrumentation.trackClick(v);
+    presenter.openSettings();
   }
 
   private void onNotificationsClick(View v) {
-    ViewInstrumentation.d(v);
-    navigator.openNotifications(getActivity(), false);
+    ViewInstrumentation.trackClick(v);
+    startActivity(MyAtresplayerActivity.Companion.newNotificationIntent(requireContext()));
   }
 
   private void onPremiumClick(View v) {
-    ViewInstrumentation.d(v);
-    navigator.openPremium(getActivity());
+    ViewInstrumentation.trackClick(v);
+    navigator.openSubscriptionHome(getActivity(), false, null);
   }
 
   private void onSupportClick(View v) {
-    ViewInstrumentation.d(v);
-    navigator.openSupport(getActivity());
+    ViewInstrumentation.trackClick(v);
+    navigator.openActivateDevice(getActivity(), false);
   }
 
   private void onPreferencesClick(View v) {
-    ViewInstrumentation.d(v);
-    presenter.onPreferencesClicked();
+    ViewInstrumentation.trackClick(v);
+    presenter.openHelp();
   }
 
   private void onHelpClick(View v) {
-    ViewInstrumentation.d(v);
-    presenter.onHelpClicked();
+    ViewInstrumentation.trackClick(v);
+    presenter.openProfiles();
   }
 
   private void onFaqClick(View v) {
-    ViewInstrumentation.d(v);
-    presenter.onFaqClicked();
+    ViewInstrumentation.trackClick(v);
+    presenter.openSubscriptions();
   }
 
   private void onContactClick(View v) {
-    ViewInstrumentation.d(v);
-    presenter.onContactClicked();
+    ViewInstrumentation.trackClick(v);
+    presenter.openAbout();
   }
 
   private void onLogoutClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     // Logout runs only when the user confirms in the dialog.
     LogoutConfirmationDialogFragment.newInstance(presenter::logout)
         .show(getFragmentManager(), "TAG_LOGOUT_CONFIRMATION_DIALOG");
@@ -165,7 +166,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
    * Runs on every view creation: it reloads the user data and checks web purchase subscriptions.
    */
   private void refreshUserData() {
-    presenter.reloadUserData(true);
+    presenter.fetchNotifications(true);
     presenter.checkWebPurchasesSubscription();
   }
 
@@ -175,7 +176,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
     if (fragmentActivity != null
         && fragmentActivity instanceof UserMenuActivity
         && ((UserMenuActivity) fragmentActivity).consumeLogoutFlag()) {
-      presenter.reloadUserData(true);
+      presenter.fetchNotifications(true);
     }
   }
 
@@ -194,6 +195,9 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   }
 
   @Override public void onProfileLoaded(ProfileVO currentProfile) {
+    if (getActivity() instanceof UserMenuDisplayer) {
+      ((UserMenuDisplayer) getActivity()).onUserMenuUpdated();
+    }
   }
 
   @Override public void onLogoutConfirmed() {
@@ -206,12 +210,12 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   @Override public void onItemClick(NotificationViewModel item, int position) {
     Timber.d(TAG + " onClick: position: " + position + " Item: " + item.getTitle());
     // Opens the notification's URL first, then asks the presenter to remove the notification.
-    navigator.openUrl(getActivity(), item.getUrl());
+    navigator.openDeeplink(getActivity(), item.getUrl());
     presenter.removeNotification(item);
   }
 
   @Override public void openSubscriptions() {
-    navigator.openSubscriptions(getActivity());
+    navigator.openMyAccountPackageSelection(getActivity());
   }
 
   @Override public void showLogoutButton() {
@@ -223,7 +227,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   }
 
   @Override public void openPreferences() {
-    navigator.openPreferences(getActivity(), false);
+    navigator.openConfiguration(getActivity(), false);
   }
 
   /**

@@ -7,6 +7,7 @@ import com.a3.sgt.data.usecases.ParentalControlCurrent
 import com.a3.sgt.data.usecases.PreviousParentalControlForPlayer
 import com.a3.sgt.ui.base.BasePresenter
 import com.velrilix.atresplayercore.data.error.ProfileApiException
+import com.velrilix.atresplayercore.data.error.ProfileApiException.Companion.isInvalidPinProfileException
 import com.velrilix.atresplayercore.usecase.entity.ContentAgeRatingBO
 import com.velrilix.atresplayercore.usecase.entity.ProfileBO
 import com.velrilix.atresplayercore.usecase.entity.ProfileParentalPinBO
@@ -56,7 +57,7 @@ class ParentalControlPlayerPresenter(
 
     // Drops the pin validation and resets the current parental control state
     fun resetValidation() {
-        Timber.j("createParental extra lives reset validated")
+        Timber.d("createParental extra lives reset validated")
         resetPinValidated()
         // Runs before resetParentalControl(), which clears contentAgeRating; after that, the
         // update would record an empty rating.
@@ -119,12 +120,12 @@ class ParentalControlPlayerPresenter(
                     }
                 }) { throwable ->
                     Timber.d(throwable)
-                    // Only an HTTP 401 counts as a PIN failure; any other error dismisses the
-                    // dialog.
+                    // Only an HTTP 401 counts as a PIN failure; any other error shows the validation
+                    // error.
                     if (throwable is HttpException && throwable.code() == 401) {
                         view?.onPinFailed()
                     } else {
-                        view?.onDialogDismissed3()
+                        view?.onPinValidationError()
                     }
                 })
     }
@@ -144,7 +145,7 @@ class ParentalControlPlayerPresenter(
                     view?.onPinVerified()
                 }
             }) {
-                view?.onDialogDismissed3()
+                view?.onPinValidationError()
             })
     }
 
@@ -195,16 +196,16 @@ class ParentalControlPlayerPresenter(
         disposables.add(parentalControlUseCase.recoverParentalPin()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ view?.onNewPinRequested() }) { view?.onDialogDismissed3() })
+                .subscribe({ view?.onNewPinRequested() }) { view?.onPinValidationError() })
     }
 
     private fun handleError3(throwable: Throwable) {
         Timber.d(throwable)
         // Only an invalid-PIN error keeps the dialog open for another attempt.
-        if (ProfileApiException.isInvalidPinProfileException(throwable)) {
+        if (throwable.isInvalidPinProfileException()) {
             view?.onPinFailed()
         } else {
-            view?.onDialogDismissed3()
+            view?.onPinValidationError()
         }
     }
 

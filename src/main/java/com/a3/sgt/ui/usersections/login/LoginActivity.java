@@ -284,7 +284,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         }
         LoginNavigation loginNavigation = new LoginNavigation(idToOpen,
                 packageSelectedFilter, videoUrl, withDrm, quality, subscriptionsAndPackagesRequired);
-        loginPresenter.resolveNavigation(origin, loginNavigation);
+        loginPresenter.navigateAfterLogin(origin, loginNavigation);
     }
 
     /**
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             try {
                 packageFilter = data.getStringExtra(ARGUMENT_PACKAGE_FILTER);
             } catch (Exception exception) {
-                Timber.g(exception);
+                Timber.e(exception);
             }
         }
         return packageFilter;
@@ -360,7 +360,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             try {
                 rrssUserData = data.getParcelableExtra(ARGUMENT_RRSS_USER_DATA);
             } catch (Exception exception) {
-                Timber.g(exception);
+                Timber.e(exception);
             }
         }
         return rrssUserData;
@@ -387,22 +387,22 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private void onFirstButtonClick(View view) {
-        ViewInstrumentation.d(view);
-        loginPresenter.startFacebookLogin();
+        ViewInstrumentation.trackClick(view);
+        loginPresenter.onFacebookButtonClicked();
     }
 
     private void onSecondButtonClick(View view) {
-        ViewInstrumentation.d(view);
-        loginPresenter.startGoogleLogin();
+        ViewInstrumentation.trackClick(view);
+        loginPresenter.onGoogleButtonClicked();
     }
 
     /**
      * Moves focus off the email and password fields before their contents are read.
      */
     private void onLoginButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         getWindow().getDecorView().requestFocus();
-        loginPresenter.login(binding.emailInput.getText().toString(),
+        loginPresenter.validateAndLogin(binding.emailInput.getText().toString(),
                 binding.passwordInput.getText().toString(), subscriptionsAndPackagesRequired);
     }
 
@@ -412,23 +412,23 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      * screen opens instead of startRegister.
      */
     private void onContinueButtonClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (accountSetupRequired) {
             subscriptionsAndPackagesRequired = true;
         }
         if (!subscriptionsAndPackagesRequired) {
-            loginPresenter.sendRegisterMetrics(origin);
+            loginPresenter.trackLoginOrigin(origin);
         }
         if (!accountSetupRequired && origin != null && origin == Constants.LoginNavigationOrigin.HOME) {
             openLoginScreen();
         } else {
-            loginPresenter.startRegister();
+            loginPresenter.onRegisterClick();
         }
     }
 
     private void onThirdButtonClick(View view) {
-        ViewInstrumentation.d(view);
-        loginPresenter.onRegisterClicked();
+        ViewInstrumentation.trackClick(view);
+        loginPresenter.onRecoverClick();
     }
 
     /**
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_GO) {
             getWindow().getDecorView().requestFocus();
-            loginPresenter.login(binding.emailInput.getText().toString(),
+            loginPresenter.validateAndLogin(binding.emailInput.getText().toString(),
                     binding.passwordInput.getText().toString(), subscriptionsAndPackagesRequired);
         }
         return false;
@@ -464,7 +464,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      */
     @Override
     public void showConnectionError() {
-        loginPresenter.loadLoginConfig();
+        loginPresenter.checkLocationAndPremium();
         setupPasswordFields();
     }
 
@@ -494,7 +494,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
     @Override
     public void onGoogleTokenReceived(final String token) {
-        loginPresenter.loginWithGoogleToken(token, origin);
+        loginPresenter.loginWithGoogle(token, origin);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
     @Override
     public void showLoginScreen() {
-        signInGoogleWebviewUtils.reload();
+        signInGoogleWebviewUtils.signIn();
     }
 
     @Override
@@ -657,7 +657,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         if (enable) {
             FunnelLaunch.resetFunnel();
         }
-        this.loginPresenter.refreshUserData(enable);
+        this.loginPresenter.loadCheckoutInfo(enable);
         endChromecastSession();
     }
 
@@ -669,7 +669,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         if (enable) {
             FunnelLaunch.resetFunnel();
         }
-        this.loginPresenter.refreshUserData(enable);
+        this.loginPresenter.loadCheckoutInfo(enable);
         endChromecastSession();
     }
 
@@ -679,7 +679,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     @Override
     public void setRememberMeChecked(boolean nonProfileUser) {
         if (webViewId != null) {
-            loginPresenter.openWebViewContent(webViewId);
+            loginPresenter.checkContentAvailable(webViewId);
         } else {
             navigateAfterLogin(nonProfileUser);
         }
@@ -762,14 +762,14 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.getBoolean(ARGUMENT_IS_ADDING_NEW_ACCOUNT_FROM_ACCOUNTS, false)) {
             binding.linkText.setVisibility(View.GONE);
-            loginPresenter.onAddingNewAccount();
+            loginPresenter.checkIfUserLogged();
         } else {
             showConnectionError();
         }
 
         setupFacebookLogin();
 
-        signInGoogleWebviewUtils.setup(this, this);
+        signInGoogleWebviewUtils.initialize(this, this);
 
         bindClickListeners();
     }
@@ -908,22 +908,22 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             UserData rrssUserData = getRrssUserDataExtra(data);
             packageFilter = getPackageFilterExtra(data);
             if (rrssUserData != null) {
-                loginPresenter.registerWithUserData(rrssUserData);
+                loginPresenter.onNewUserLoggedIn(rrssUserData);
             } else {
-                loginPresenter.startRegister();
+                loginPresenter.onRegisterClick();
             }
         } else if (resultCode == 1324) {
             subscriptionsAndPackagesRequired = false;
             UserData rrssUserData = getRrssUserDataExtra(data);
             if (rrssUserData != null) {
-                loginPresenter.registerWithUserData(rrssUserData);
+                loginPresenter.onNewUserLoggedIn(rrssUserData);
             } else {
-                loginPresenter.startRegister();
+                loginPresenter.onRegisterClick();
             }
         } else if (requestCode == 1325) {
-            loginPresenter.startFacebookLogin();
+            loginPresenter.onFacebookButtonClicked();
         } else if (requestCode == 1326) {
-            loginPresenter.startGoogleLogin();
+            loginPresenter.onGoogleButtonClicked();
 
         } else if (1000 == requestCode) {
             googleSignInUtils.handleSignInResult(requestCode, data, this::loginWithGoogleAccount);
@@ -937,7 +937,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         } else if (requestCode == 100) {
             showProgress();
             if (!signInGoogleWebviewUtils.isResultHandled()) {
-                signInGoogleWebviewUtils.handleResult(data);
+                signInGoogleWebviewUtils.handleActivityResult(data);
             }
         } else if (requestCode == 2000) {
             if (pendingNavigation != null) {
@@ -950,7 +950,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private void loginWithGoogleAccount(GoogleSignInAccount account) {
-        loginPresenter.loginWithGoogle(account, subscriptionsAndPackagesRequired, origin);
+        loginPresenter.loginWithGoogleAccount(account, subscriptionsAndPackagesRequired, origin);
     }
 
     private Unit openCartAction() {
@@ -1015,7 +1015,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
             case PROMOTION_BUY_PERMITED:
                 // The checkout id uses the same rule as in navigateAfterLogin(boolean): the
                 // checkout item's id if present, else packageFilter.
-                navigator2.openPromotionCheckout(this, false,
+                navigator2.openSubscription(this, false,
                         this.checkoutItem != null ? this.checkoutItem.getId() : this.packageFilter,
                         this.checkoutItem,
                         Constants.LoginNavigationOrigin.PROMOTION);

@@ -322,7 +322,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     @Override
     protected void onHomeUpPressed() {
         super.onHomeUpPressed();
-        presenter.onBackRequested();
+        presenter.logout();
     }
 
     @Override
@@ -384,7 +384,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
             case BACK:
                 if (isDirect) {
                     // Calls super directly so this class's onBackPressed override, and with it
-                    // presenter.onBackRequested, is not re-entered.
+                    // presenter.logout, is not re-entered.
                     super.onBackPressed();
                 } else {
                     goToSuccessPage(isInternational);
@@ -419,7 +419,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
                 break;
             case PROMOTION_BUY_PERMITED:
                 // A null checkoutItem passes a null id and a null item.
-                navigator.openSubscriptionWithOrigin(this, true, checkoutItem != null ? checkoutItem.getId() : null, checkoutItem,
+                navigator.openSubscription(this, true, checkoutItem != null ? checkoutItem.getId() : null, checkoutItem,
                         Constants.LoginNavigationOrigin.PROMOTION);
                 finish();
                 break;
@@ -433,17 +433,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     private void onCloseClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         closeWithNavigation();
     }
 
     private void onGoogleButtonClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         presenter.showPostRegisterScreen();
     }
 
     private void onFacebookButtonClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         presenter.showWelcomeScreen();
     }
 
@@ -454,7 +454,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     private void onRegisterClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         clearInputFocus();
         // Check if user has accepted privacy policy
         if (mCheckboxBinding.checkBox3.isChecked()) {
@@ -582,7 +582,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     @Override
-    public void onSocialTokenReceived(String token) {
+    public void onGoogleTokenReceived(String token) {
         presenter.loginWithGoogleToken(token);
     }
 

@@ -30,7 +30,8 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.CustomSnackbar
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.extension.parcelable
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
 import com.velrilix.atresplayercore.sharedlite.util.registerReceiverCompat
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import javax.inject.Inject
@@ -70,7 +71,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
      * the root deeplink.
      */
     private val navigationType: ProfileNavigationType
-        get() = arguments?.parcelable("PROFILE_NAVIGATION_TYPE", ProfileNavigationType::class.java)
+        get() = arguments?.getParcelableCompat("PROFILE_NAVIGATION_TYPE", ProfileNavigationType::class.java)
             ?: ProfileNavigationType.HOME
 
     /**
@@ -83,7 +84,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
 
     abstract fun injectDependencies()
     abstract fun setupViews()
-    abstract fun onSessionExpired()
+    abstract fun setupListenersAbstract()
     abstract fun setLoading(isLoading: Boolean)
     abstract fun setSessionLoading(isLoading: Boolean)
     abstract fun finishFlow()
@@ -173,7 +174,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     private fun onProfileResult(result: ActivityResult) {
         // A result without data or without an action extra, such as a cancelled screen, is
         // ignored.
-        result.data?.parcelable("RESULT_NEW_PROFILE_ACTION", ProfileActionType::class.java)
+        result.data?.getParcelableExtraCompat("RESULT_NEW_PROFILE_ACTION", ProfileActionType::class.java)
             ?.let { handleProfileAction(it) }
     }
 
@@ -182,7 +183,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
      * profile.
      */
     private fun verifyParentalControl(profileId: String) {
-        ParentalControlManager.requestVerification(
+        ParentalControlManager.obtainFromFragmentForProfile(
             this,
             profileId,
             object : ParentalControlManager.Result {
@@ -199,17 +200,17 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     }
 
     private fun showCreatedMessage() {
-        CustomSnackbar.e(view, getString(R.string.profiles_create_success))
+        CustomSnackbar.makeSuccess(requireView(), getString(R.string.profiles_create_success))
             .show()
     }
 
     private fun showDeletedMessage() {
-        CustomSnackbar.e(view, getString(R.string.profiles_delete_success))
+        CustomSnackbar.makeSuccess(requireView(), getString(R.string.profiles_delete_success))
             .show()
     }
 
     private fun showEditedMessage() {
-        CustomSnackbar.e(view, getString(R.string.profiles_edit_success))
+        CustomSnackbar.makeSuccess(requireView(), getString(R.string.profiles_edit_success))
             .show()
     }
 
@@ -229,7 +230,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
             // Only an unauthorized error ends the session. Every other error shows the generic
             // error.
             ErrorType.ERROR_UNAUTHORIZED -> showSessionExpiredDialog()
-            else -> showError()
+            else -> onDialogDismissed()
         }
     }
 
@@ -265,7 +266,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
         when (profileVO.typeView) {
             ProfileType.ADD_PROFILE -> {
                 Timber.tag(TAG).d("onClickProfile: Add_Profile")
-                trackAddProfile(FunnelLaunch.addNewProfile(false))
+                trackAddProfile(FunnelLaunch.newProfile(false))
                 mNavigator.openNewProfile(profileResultLauncher, requireActivity(), profileVO)
             }
             ProfileType.PROFILE -> {
@@ -279,7 +280,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
             }
             ProfileType.SUBSCRIPTION -> {
                 Timber.tag(TAG).d("onClickProfile: Subscription")
-                (activity as? BaseActivity)?.showPackages(
+                (activity as? BaseActivity<*>)?.showPackages(
                     AvailablePackagesTypeId.PACKAGE_TYPE_PROFILE,
                     null,
                     null,
@@ -304,11 +305,11 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
     }
 
     override fun onDialogPositive(dialogType: GenericDialogFragment.DialogType) {
-        onSessionExpired()
+        onRefresh()
     }
 
     override fun onDialogNegative(dialogType: GenericDialogFragment.DialogType) {
-        onSessionExpired()
+        onRefresh()
     }
     // endregion
 
@@ -321,7 +322,7 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        onRefresh()
+        setupListenersAbstract()
         setupViews()
         // Observers are tied to viewLifecycleOwner, so they are dropped with the view, and on
         // attach each receives the latest value already held.

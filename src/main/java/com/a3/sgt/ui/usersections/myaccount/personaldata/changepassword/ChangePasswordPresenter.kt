@@ -37,9 +37,9 @@ class ChangePasswordPresenter(dataManager: DataManager?,
             valid = false
         }
         if (valid) {
-            view?.showLoading()
+            view?.showLoading2()
             LaunchHelper.trackFunnel("zonaUsuario",
-                    FunnelLaunch.changePasswordStart())
+                    FunnelLaunch.editPasswordModify())
             // subscribeOn(io) runs the request off the main thread, and observeOn(main) keeps the
             // callbacks on it. The disposable is kept in disposables with the other subscriptions.
             disposables.add(
@@ -79,19 +79,19 @@ class ChangePasswordPresenter(dataManager: DataManager?,
          */
         private fun onChangePasswordSuccess(presenter: ChangePasswordPresenter) {
             LaunchHelper.trackFunnel("zonaUsuario",
-                    FunnelLaunch.changePasswordSuccess()
+                    FunnelLaunch.editPasswordConfirmed()
             )
             presenter.view?.returnPasswordChangedResult()
-            presenter.view?.hideLoading()
+            presenter.view?.hideLoading2()
         }
 
         private fun onChangePasswordError(presenter: ChangePasswordPresenter, e: Throwable?) {
             LaunchHelper.trackFunnel(
                     "eventError",
-                    FunnelLaunch.errorEvent(e, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
+                    FunnelLaunch.errorFromWith(e, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
             )
             presenter.view?.showErrorSnackbar()
-            presenter.view?.hideLoading()
+            presenter.view?.hideLoading2()
         }
     }
 

@@ -38,7 +38,7 @@ class EditUserPresenter(
         view?.showLoading2()
         // A 401 is turned into a logout followed by false, so the view goes back; any other error
         // reaches the error callback instead.
-        compositeDisposable.add(dataManager.isUserTokenValid()
+        disposables.add(dataManager.isUserTokenValid()
             .onErrorResumeNext { t: Throwable ->
                 if (t is HttpException && t.code() == 401) {
                     dataManager.requestLogout().andThen(Observable.just(false))
@@ -51,7 +51,7 @@ class EditUserPresenter(
             .subscribe(
                 { tokenValid ->
                     if (tokenValid) {
-                        Timber.tag(TAG).a("Logout is not required")
+                        Timber.tag(TAG).d("Logout is not required")
                     } else {
                         view?.navigateToPreviousScreen()
                     }
@@ -69,7 +69,7 @@ class EditUserPresenter(
         if (view != null) {
             view!!.showLoading2()
 
-            compositeDisposable.add(
+            disposables.add(
                 dataManager.getEmailUpdate()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -88,9 +88,9 @@ class EditUserPresenter(
     fun validateAndSubmit(
         name: String,
         email: String,
-        day: String?,
-        month: String?,
-        year: String?,
+        day: String,
+        month: String,
+        year: String,
         phone: String?
     ) {
         view?.showLoading2()
@@ -101,7 +101,7 @@ class EditUserPresenter(
         val isValidEmail = !email.isBlank() && dataManager.checkEmail(email) && isValidName
         val isValidBirthday = !day.isNullOrBlank() && dataManager.checkBirthday(day) && isValidEmail
         val isValidPhone = !phone.isNullOrBlank() && validatePhone(phone) && isValidBirthday
-        val dateApi = TimeUtils.convertDate(day, month, year)
+        val dateApi = TimeUtils.convertDate(year, month, day)
         // Submits only when the date converts to a non-empty string and every field is valid;
         // otherwise the loading shown above is hidden again.
         if (dateApi != "" && isValidPhone) {
@@ -230,9 +230,9 @@ class EditUserPresenter(
         // The start of the funnel is tracked only when a view is attached, and before the request
         // is made.
         if (view != null) {
-            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editAccountStart())
+            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserData())
             view!!.showLoading2()
-            compositeDisposable.add(
+            disposables.add(
                 dataManager.saveUserData(name, email, date, phone, userData)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -241,7 +241,7 @@ class EditUserPresenter(
                             // Success tracks the funnel end, then hides loading and closes the
                             // screen. Failure tracks an EDIT_ACCOUNT error event and dismisses the
                             // dialog.
-                            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editAccountSuccess())
+                            LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserDataConfirmed())
                             if (view != null) {
                                 view!!.hideLoading2()
                             }
@@ -252,7 +252,7 @@ class EditUserPresenter(
                     ) { throwable: Throwable ->
                         LaunchHelper.trackFunnel(
                             "eventError",
-                            FunnelLaunch.errorLaunch(throwable, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
+                            FunnelLaunch.errorFromWith(throwable, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
                         )
                         if (view != null) {
                             view!!.onDialogDismissed()
@@ -271,7 +271,7 @@ class EditUserPresenter(
      */
     private fun validateName(firstName: String?): Boolean {
         if (!mValidationTextUtils.isValidName(firstName)) {
-            view?.showBirthdayError()
+            view?.showNameError()
             return false
         }
         return true

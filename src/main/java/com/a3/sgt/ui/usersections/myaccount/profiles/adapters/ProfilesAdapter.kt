@@ -96,7 +96,7 @@ class ProfilesAdapter(
       // The listener is reset on every bind so a recycled view reports its current profile; the
       // side menu always reports editMode as false.
       itemView.setOnClickListener {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         onClickProfileListener.onProfileClick(profile, false)
       }
     }
@@ -107,7 +107,7 @@ class ProfilesAdapter(
     private val binding = ItemProfilesTabBinding.bind(itemView)
 
     fun bind(profile: ProfileVO) {
-      binding.profileIcon.setProfile(profile.acronym, profile.typeView, editMode)
+      binding.profileIcon.bindProfile(profile.acronym, profile.typeView, editMode)
       if (profile.typeView == ProfileVO.ProfileType.PROFILE) {
         binding.title.text = profile.name
       } else {
@@ -129,7 +129,7 @@ class ProfilesAdapter(
       updateVisibility(profile.ageRating)
 
       itemView.setOnClickListener {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         // editMode is read when the click happens, not when the item was bound.
         onClickProfileListener.onProfileClick(profile, editMode)
       }
