@@ -14,10 +14,10 @@ import timber.log.Timber
  * Handles from create or createInActivity are the added BridgePaymentFragment itself.
  */
 interface BridgePayment {
-    fun setProducts(products: List<*>?)
-    fun setPurchases(purchases: List<PaymentPurchase>?)
-    fun setBlockedPurchases(purchasesBlocked: Set<*>)
-    fun setPendingPurchases(purchasesPending: List<PaymentPurchase>?)
+    fun setProducts(products: List<String>)
+    fun setPurchases(purchases: List<String>)
+    fun setBlockedPurchases(purchasesBlocked: Set<String>)
+    fun setPendingPurchases(purchasesPending: List<String>)
     fun checkUserProduct(skuString: String)
     fun startCrossGrade(oldSkuString: String, newSkuString: String, type: PaymentCrossGradeType)
     fun navigateToStore(url: String)
@@ -39,7 +39,7 @@ interface BridgePayment {
             Timber.tag(TAG).d("onLoadPurchases")
         }
 
-        fun onValidationsPending(purchasesPending: List<*>) {
+        fun onValidationsPending(purchasesPending: List<PaymentPurchase>?) {
             Timber.tag(TAG).d("onValidationsPending: $purchasesPending")
         }
 
@@ -59,7 +59,7 @@ interface BridgePayment {
             Timber.tag(TAG).d("onPaymentChangePriceNavigateToGooglePlay")
         }
 
-        fun onPaymentChangePriceNavigateToGooglePlayError(url: String) {
+        fun onPaymentChangePriceNavigateToGooglePlayError(url: String?) {
             Timber.tag(TAG).d("onPaymentChangePriceNavigateToGooglePlayError")
         }
 

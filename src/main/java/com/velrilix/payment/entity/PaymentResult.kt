@@ -5,7 +5,7 @@ package com.velrilix.payment.entity
  */
 data class PaymentResult(
     val result: PaymentResultType,
-    val message: String = "",
-    val params: List<Any> = emptyList(),
+    val message: String? = "",
+    val params: List<PaymentPurchase> = emptyList(),
     val flow: PaymentFlowType? = null
 )

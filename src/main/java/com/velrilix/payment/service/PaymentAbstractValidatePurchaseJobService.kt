@@ -57,10 +57,10 @@ abstract class PaymentAbstractValidatePurchaseJobService : PaymentBaseJobService
     private fun validatePurchase(purchase: PaymentPurchase): ObservableSource<String> {
         return createValidationObservable(purchase)
                 .map { o ->
-                    purchase.purchaseToken?.let { purchaseToken -> useCase?.onValidationSuccess(purchaseToken) }
+                    purchase.purchaseToken()?.let { purchaseToken -> useCase?.onValidationSuccess(purchaseToken) }
                     o
                 }
-                .doOnError { useCase?.onValidationError(purchase.purchaseToken) }
+                .doOnError { useCase?.onValidationError(purchase.purchaseToken()) }
     }
 
     /**

@@ -85,7 +85,7 @@ abstract class PaymentBaseJobService : JobService() {
         with(shouldLaunchJob()) {
             if (this) {
                 subscribeToResults(params)
-                useCase?.start(false)
+                useCase?.create(false)
             }
             return this
         }
@@ -101,7 +101,7 @@ abstract class PaymentBaseJobService : JobService() {
      */
     private fun subscribeToResults(params: JobParameters?) {
         useCase?.let {
-            disposables.add(it.observeResults().observeOn(AndroidSchedulers.mainThread())
+            disposables.add(it.paymentResultObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     Timber.d("_QS_BaseJobService -> JOB Success: ${it.flow}, ${it.result}, ${it.message}")

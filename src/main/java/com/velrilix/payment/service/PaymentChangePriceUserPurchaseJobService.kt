@@ -12,7 +12,7 @@ import com.velrilix.payment.entity.PaymentResultType
 class PaymentChangePriceUserPurchaseJobService : PaymentBaseJobService() {
 
     override fun injectDependencies() {
-        paymentSubcomponent()?.injectPaymentChangePriceJobService(this)
+        getPaymentSubcomponent()?.injectPaymentChangePriceJobService(this)
     }
 
     override fun shouldLaunchJob(): Boolean = true
@@ -34,7 +34,7 @@ class PaymentChangePriceUserPurchaseJobService : PaymentBaseJobService() {
                 // The SKU list comes from the extras written in schedule. If the list is absent,
                 // no check is made and the branch returns true.
                 getSkuList(params)?.let {
-                    paymentMethodUseCase()?.checkUserProducts(it)
+                    useCase?.checkUserProducts(it)
                     false
                 } ?: run {
                     true
@@ -53,7 +53,7 @@ class PaymentChangePriceUserPurchaseJobService : PaymentBaseJobService() {
     }
 
     private fun sendPriceChangeBroadcast(skuList: List<String>, phaseIndex: Int) {
-        PaymentChangePriceBroadcast.send(applicationContext, skuList, phaseIndex)
+        PaymentChangePriceBroadcast.sendChangePriceBroadcast(applicationContext, skuList, phaseIndex)
     }
 
     private fun getSkuList(params: JobParameters?): List<String>? {
@@ -68,7 +68,7 @@ class PaymentChangePriceUserPurchaseJobService : PaymentBaseJobService() {
 
     private fun extractSkus(result: PaymentResult?): List<String> {
         return result?.params?.mapNotNull {
-            it.orderId
+            it.orderId()
         } ?: emptyList()
     }
 

@@ -105,7 +105,7 @@ class BridgePaymentFragment : Fragment(), BridgePayment, HasAndroidInjector {
     /**
      * These bridge calls do nothing until onViewCreated has set the presenter.
      */
-    override fun setPurchases(userProducts: List<PaymentPurchase>) = this.presenter?.loadUserProducts(userProducts) ?: Unit
+    override fun setPurchases(userProducts: List<String>) = this.presenter?.loadUserProducts(userProducts) ?: Unit
 
     override fun setBlockedPurchases(incompatibleProducts: Set<String>) = this.presenter?.setIncompatibleProducts(incompatibleProducts) ?: Unit
 
@@ -120,22 +120,22 @@ class BridgePaymentFragment : Fragment(), BridgePayment, HasAndroidInjector {
     override fun validatePurchases() = this.presenter?.destroy() ?: Unit
 
     /**
-     * For Amazon, a refresh activity is started first. The recovery call runs for every type, even
-     * when no activity is attached.
+     * For Amazon, a refresh activity is started first. The purchase is asked for with every type,
+     * even when no activity is attached.
      */
     override fun buyProduct(productKey: String) {
         activity?.let {
             val type = this@BridgePaymentFragment.arguments?.getSerializable("paymentTypeKey") as? PaymentType
             if (type == PaymentType.AMAZON) IAPRefreshActivity.start(it)
         }
-        presenter?.recoveryPurchase(productKey, null) ?: Unit
+        presenter?.buyProduct(productKey, null) ?: Unit
     }
 
     override fun startCrossGrade(newProductKey: String, oldProductKey: String, crossGradeType: PaymentCrossGradeType) {
         presenter?.buyProduct(newProductKey, oldProductKey, crossGradeType)
     }
 
-    override fun checkUserProduct(productKey: String) = presenter?.checkUserProduct(null, productKey) ?: Unit
+    override fun checkUserProduct(productKey: String) = presenter?.recoveryPurchase(null, productKey) ?: Unit
 
     override fun navigateToStore(orderId: String) {
         activity?.let { it -> presenter?.confirmOrder(it, orderId) }
@@ -147,7 +147,7 @@ class BridgePaymentFragment : Fragment(), BridgePayment, HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any> = mChildFragmentInjector
 
-    override fun startBuyFlow(buyConfig: PaymentBuyConfig) {
+    fun startBuyFlow(buyConfig: PaymentBuyConfig) {
         activity?.let { it -> presenter?.pay(it, buyConfig) }
     }
 
@@ -219,7 +219,7 @@ class BridgePaymentFragment : Fragment(), BridgePayment, HasAndroidInjector {
             PRICE_CHANGED_ERROR_OPEN_GOOGLE_PLAY -> listener?.onPaymentChangePriceNavigateToGooglePlayError(result.message) ?: Unit
             else -> Unit
         }
-        Timber.tag(TAG).a(result.toString())
+        Timber.tag(TAG).d(result.toString())
     }
 
     /**
@@ -230,14 +230,14 @@ class BridgePaymentFragment : Fragment(), BridgePayment, HasAndroidInjector {
     }
 
     private fun dispatchBuyConfig(buyConfig: PaymentBuyConfig) {
-        Timber.tag(TAG).a(buyConfig.toString())
+        Timber.tag(TAG).d(buyConfig.toString())
         // Each emitted buy config starts a purchase immediately, as long as an activity is
         // attached.
         startBuyFlow(buyConfig)
     }
 
-    private fun logProducts(products: List<*>) {
-        Timber.tag(TAG).a(products.toString())
+    private fun logProducts(products: Any) {
+        Timber.tag(TAG).d(products.toString())
     }
 
     private fun postAmazonQsRequest(dataRequest: AmazonQSDataRequest) {

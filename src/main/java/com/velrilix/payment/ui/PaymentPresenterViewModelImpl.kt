@@ -84,7 +84,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
                                 PaymentResult(
                                     PaymentResultType.UNKNOWN_ERROR,
                                     null,
-                                    null,
+                                    emptyList(),
                                     PaymentFlowType.LOAD_PAYMENT
                                 )
                             )
@@ -105,7 +105,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
                                 PaymentResult(
                                     PaymentResultType.UNKNOWN_ERROR,
                                     null,
-                                    null,
+                                    emptyList(),
                                     PaymentFlowType.LOAD_PAYMENT
                                 )
                             )
@@ -124,7 +124,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
                             PaymentResult(
                                 PaymentResultType.UNKNOWN_ERROR,
                                 null,
-                                null,
+                                emptyList(),
                                 PaymentFlowType.LOAD_PAYMENT
                             )
                         })
@@ -137,7 +137,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
                         PaymentResult(
                             PaymentResultType.UNKNOWN_ERROR,
                             null,
-                            null,
+                            emptyList(),
                             PaymentFlowType.LOAD_PAYMENT
                         )
                     })
@@ -149,7 +149,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
      * Must run before ON_CREATE, because create reads the needsRecovery value set here.
      */
     override fun init(paymentType: PaymentType, recoveryPurchase: Boolean) {
-        Timber.tag(TAG).a("INIT to $paymentType")
+        Timber.tag(TAG).d("INIT to $paymentType")
         needsRecovery = recoveryPurchase
         this.listener = createPaymentListener()
         // The same payment type keeps the existing use case and its state; only a different type
@@ -191,7 +191,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
         MutableLiveData()
 
     override fun buyProduct(newProductKey: String, oldProduct: String?, type: PaymentCrossGradeType?) {
-        useCase?.buyProduct(newProductKey, oldProduct, type)
+        useCase?.changeSubscription(newProductKey, oldProduct, type)
     }
 
     override fun pay(activity: FragmentActivity, buyConfig: PaymentBuyConfig) {
@@ -199,7 +199,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
     }
 
     override fun loadProducts(productKeys: List<String>) {
-        useCase?.loadProducts(productKeys)
+        useCase?.loadProducts(productKeys.toMutableList())
     }
 
     override fun confirmOrder(activity: FragmentActivity, orderId: String) {

@@ -111,12 +111,13 @@ class ChangePriceJobService : JobService() {
             .subscribe(
                 { eventList ->
                     Timber.tag(TAG).d("Success")
-                    // Only a non-empty event list is handed to the payment queue, together with
-                    // the phase ordinal.
-                    if (eventList.isNotEmpty()) {
-                        PaymentChangePriceUserPurchaseJobService.enqueueWork(
+                    // Only a non-empty list of order ids is handed to the payment queue, together
+                    // with the phase ordinal.
+                    val orderIds = (eventList as? List<*>).orEmpty().filterIsInstance<String>()
+                    if (orderIds.isNotEmpty()) {
+                        PaymentChangePriceUserPurchaseJobService.schedule(
                             applicationContext,
-                            eventList,
+                            orderIds,
                             phaseBO.ordinal,
                         )
                     }

@@ -143,9 +143,9 @@ class PaymentMethodUseCaseGoogleImpl(
         } else {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.LOAD_PAYMENT_OK,
-                    errorMessage = "billingClient is Ready",
-                    flowType = PaymentFlowType.LOAD_PAYMENT
+                    result = PaymentResultType.LOAD_PAYMENT_OK,
+                    message = "billingClient is Ready",
+                    flow = PaymentFlowType.LOAD_PAYMENT
                 )
             )
             // Mirrors the successful setup path: report LOAD_PAYMENT_OK, then refresh purchases.
@@ -189,9 +189,9 @@ class PaymentMethodUseCaseGoogleImpl(
             Timber.tag(logTag).i("Billing Could not find SkuDetails to make purchase.")
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                    errorMessage = "La suscripción no está disponible para realizar la compra",
-                    flowType = PaymentFlowType.BUY_CONFIG
+                    result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                    message = "La suscripción no está disponible para realizar la compra",
+                    flow = PaymentFlowType.BUY_CONFIG
                 )
             )
             return
@@ -203,9 +203,9 @@ class PaymentMethodUseCaseGoogleImpl(
             Timber.tag(logTag).i("Billing not find userId account to link purchase")
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                    errorMessage = "El id del usuario no está disponible para asociar la compra",
-                    flowType = PaymentFlowType.BUY_CONFIG
+                    result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                    message = "El id del usuario no está disponible para asociar la compra",
+                    flow = PaymentFlowType.BUY_CONFIG
                 )
             )
             return
@@ -217,9 +217,9 @@ class PaymentMethodUseCaseGoogleImpl(
             Timber.tag(logTag).i("Billing not find offer token to link purchase")
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                    errorMessage = "El token de la oferta no existe",
-                    flowType = PaymentFlowType.BUY_CONFIG
+                    result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                    message = "El token de la oferta no existe",
+                    flow = PaymentFlowType.BUY_CONFIG
                 )
             )
             return
@@ -290,14 +290,14 @@ class PaymentMethodUseCaseGoogleImpl(
             newPurchases?.forEach { Timber.tag(logTag).d("processPurchases: $it purchase") }
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.BUY_PURCHASE_OK,
-                    purchases = newPurchases?.map {
+                    result = PaymentResultType.BUY_PURCHASE_OK,
+                    params = newPurchases?.map {
                         PaymentPurchase(
                             purchase = it,
                             auxDowngradeSku = pendingDataPurchase?.second
                         )
                     } ?: emptyList(),
-                    flowType = PaymentFlowType.BUY_PURCHASE
+                    flow = PaymentFlowType.BUY_PURCHASE
                 )
             )
             // The pending downgrade has been reported with these purchases
@@ -388,9 +388,9 @@ class PaymentMethodUseCaseGoogleImpl(
         } ?: run {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.UNKNOWN_ERROR,
-                    errorMessage = "It's not a Google Config Class",
-                    flowType = PaymentFlowType.BUY_CONFIG
+                    result = PaymentResultType.UNKNOWN_ERROR,
+                    message = "It's not a Google Config Class",
+                    flow = PaymentFlowType.BUY_CONFIG
                 )
             )
         }
@@ -417,17 +417,17 @@ class PaymentMethodUseCaseGoogleImpl(
         if (purchasesList.isEmpty()) {
             Timber.tag(logTag).d("checkUserPurchaseSubscription KO")
             emitError(
-                type = PaymentResultType.CHECK_USER_PRODUCT_ERROR,
-                errorMessage = null,
-                flowType = PaymentFlowType.CHECK_USER_PRODUCT
+                result = PaymentResultType.CHECK_USER_PRODUCT_ERROR,
+                message = null,
+                flow = PaymentFlowType.CHECK_USER_PRODUCT
             )
         } else {
             Timber.tag(logTag).d("checkUserPurchaseSubscription OK: $purchasesList")
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.CHECK_USER_PRODUCT_OK,
-                    purchases = purchasesList.map { PaymentPurchase(purchase = it) },
-                    flowType = PaymentFlowType.CHECK_USER_PRODUCT
+                    result = PaymentResultType.CHECK_USER_PRODUCT_OK,
+                    params = purchasesList.map { PaymentPurchase(purchase = it) },
+                    flow = PaymentFlowType.CHECK_USER_PRODUCT
                 )
             )
         }
@@ -444,7 +444,7 @@ class PaymentMethodUseCaseGoogleImpl(
         // as absent. The signature is an empty string.
         return Purchase(
             JSONObject()
-                .put("token", paymentValidation.purchaseToken)
+                .put("token", paymentValidation.receiptId)
                 .put("productId", paymentValidation.sku)
                 .toString(),
             ""
@@ -481,9 +481,9 @@ class PaymentMethodUseCaseGoogleImpl(
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.LOAD_PAYMENT_OK,
-                    errorMessage = "$responseCode - $debugMessage",
-                    flowType = PaymentFlowType.LOAD_PAYMENT
+                    result = PaymentResultType.LOAD_PAYMENT_OK,
+                    message = "$responseCode - $debugMessage",
+                    flow = PaymentFlowType.LOAD_PAYMENT
                 )
             )
             // Purchases are queried only after setup succeeds. A failed setup emits
@@ -492,9 +492,9 @@ class PaymentMethodUseCaseGoogleImpl(
         } else {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.LOAD_PAYMENT_ERROR,
-                    errorMessage = "$responseCode - $debugMessage",
-                    flowType = PaymentFlowType.LOAD_PAYMENT
+                    result = PaymentResultType.LOAD_PAYMENT_ERROR,
+                    message = "$responseCode - $debugMessage",
+                    flow = PaymentFlowType.LOAD_PAYMENT
                 )
             )
         }
@@ -521,9 +521,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 Timber.tag(logTag).i("onPurchasesUpdated: User canceled the purchase")
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.USER_CANCELED,
-                        errorMessage = "The user canceled purchase",
-                        flowType = PaymentFlowType.BUY_PURCHASE
+                        result = PaymentResultType.USER_CANCELED,
+                        message = "The user canceled purchase",
+                        flow = PaymentFlowType.BUY_PURCHASE
                     )
                 )
             }
@@ -532,9 +532,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 Timber.tag(logTag).i("onPurchasesUpdated: The user already owns this item")
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.ALREADY_OWNED_ERROR,
-                        errorMessage = "The user already owns this item",
-                        flowType = PaymentFlowType.BUY_PURCHASE
+                        result = PaymentResultType.ALREADY_OWNED_ERROR,
+                        message = "The user already owns this item",
+                        flow = PaymentFlowType.BUY_PURCHASE
                     )
                 )
             }
@@ -549,9 +549,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 )
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                        errorMessage = "Google Play does not recognize the configuration",
-                        flowType = PaymentFlowType.BUY_PURCHASE
+                        result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                        message = "Google Play does not recognize the configuration",
+                        flow = PaymentFlowType.BUY_PURCHASE
                     )
                 )
             }
@@ -562,11 +562,11 @@ class PaymentMethodUseCaseGoogleImpl(
                 Timber.tag(logTag).i("onPurchasesUpdated: Not available error in purchase - $debugMessage")
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.NOT_SUPPORTED_ERROR,
-                        errorMessage = debugMessage
+                        result = PaymentResultType.NOT_SUPPORTED_ERROR,
+                        message = debugMessage
                             .takeIf { !it.isNullOrBlank() }
                             ?: "Generic error in purchase",
-                        flowType = PaymentFlowType.BUY_PURCHASE
+                        flow = PaymentFlowType.BUY_PURCHASE
                     )
                 )
             }
@@ -576,11 +576,11 @@ class PaymentMethodUseCaseGoogleImpl(
                 Timber.tag(logTag).i("onPurchasesUpdated: Generic error in purchase - $debugMessage")
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.UNKNOWN_ERROR,
-                        errorMessage = debugMessage
+                        result = PaymentResultType.UNKNOWN_ERROR,
+                        message = debugMessage
                             .takeIf { !it.isNullOrBlank() }
                             ?: "Generic error in purchase",
-                        flowType = PaymentFlowType.BUY_PURCHASE
+                        flow = PaymentFlowType.BUY_PURCHASE
                     )
                 )
             }
@@ -590,11 +590,11 @@ class PaymentMethodUseCaseGoogleImpl(
                 // The billing service could not be reached
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                        errorMessage = debugMessage
+                        result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                        message = debugMessage
                             .takeIf { !it.isNullOrBlank() }
                             ?: "Service unavailable",
-                        flowType = PaymentFlowType.BUY_PURCHASE
+                        flow = PaymentFlowType.BUY_PURCHASE
                     )
                 )
             }
@@ -622,8 +622,8 @@ class PaymentMethodUseCaseGoogleImpl(
                 if (skuDetailsList.isEmpty()) {
                     emitResult(
                         PaymentResult(
-                            type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                            flowType = PaymentFlowType.LOAD_PRODUCTS
+                            result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                            flow = PaymentFlowType.LOAD_PRODUCTS
                         )
                     )
                     Timber.tag(logTag).e(
@@ -636,8 +636,8 @@ class PaymentMethodUseCaseGoogleImpl(
                 } else {
                     emitResult(
                         PaymentResult(
-                            type = PaymentResultType.LOAD_PRODUCTS_OK,
-                            flowType = PaymentFlowType.LOAD_PRODUCTS
+                            result = PaymentResultType.LOAD_PRODUCTS_OK,
+                            flow = PaymentFlowType.LOAD_PRODUCTS
                         )
                     )
                     Timber.tag(logTag).d(skuDetailsList.toString())
@@ -661,8 +661,8 @@ class PaymentMethodUseCaseGoogleImpl(
             BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.NOT_AVAILABLE_ERROR,
-                        flowType = PaymentFlowType.LOAD_PRODUCTS
+                        result = PaymentResultType.NOT_AVAILABLE_ERROR,
+                        flow = PaymentFlowType.LOAD_PRODUCTS
                     )
                 )
                 Timber.tag(logTag).e("onSkuDetailsResponse: %d %s", responseCode, debugMessage)
@@ -672,8 +672,8 @@ class PaymentMethodUseCaseGoogleImpl(
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.NOT_SUPPORTED_ERROR,
-                        flowType = PaymentFlowType.LOAD_PRODUCTS
+                        result = PaymentResultType.NOT_SUPPORTED_ERROR,
+                        flow = PaymentFlowType.LOAD_PRODUCTS
                     )
                 )
                 Timber.tag(logTag).e("onSkuDetailsResponse: %d %s", responseCode, debugMessage)
@@ -684,8 +684,8 @@ class PaymentMethodUseCaseGoogleImpl(
                 // These response codes are not expected.
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.UNKNOWN_ERROR,
-                        flowType = PaymentFlowType.LOAD_PRODUCTS
+                        result = PaymentResultType.UNKNOWN_ERROR,
+                        flow = PaymentFlowType.LOAD_PRODUCTS
                     )
                 )
                 Timber.tag(logTag).e("onSkuDetailsResponse: %d %s", responseCode, debugMessage)
@@ -693,8 +693,8 @@ class PaymentMethodUseCaseGoogleImpl(
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.ALREADY_OWNED_ERROR,
-                        flowType = PaymentFlowType.LOAD_PRODUCTS
+                        result = PaymentResultType.ALREADY_OWNED_ERROR,
+                        flow = PaymentFlowType.LOAD_PRODUCTS
                     )
                 )
                 Timber.tag(logTag).e("onSkuDetailsResponse: %d %s", responseCode, debugMessage)
@@ -703,9 +703,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 Timber.tag(logTag).v("onSkuDetailsResponse: %d %s", responseCode, debugMessage)
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.USER_CANCELED,
-                        errorMessage = "The user canceled purchase",
-                        flowType = PaymentFlowType.LOAD_PRODUCTS
+                        result = PaymentResultType.USER_CANCELED,
+                        message = "The user canceled purchase",
+                        flow = PaymentFlowType.LOAD_PRODUCTS
                     )
                 )
             }
@@ -725,17 +725,17 @@ class PaymentMethodUseCaseGoogleImpl(
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.LOAD_PURCHASES_OK,
-                    errorMessage = "$responseCode - $debugMessage",
-                    flowType = PaymentFlowType.LOAD_PURCHASES
+                    result = PaymentResultType.LOAD_PURCHASES_OK,
+                    message = "$responseCode - $debugMessage",
+                    flow = PaymentFlowType.LOAD_PURCHASES
                 )
             )
         } else {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.LOAD_PURCHASES_ERROR,
-                    errorMessage = "$responseCode - $debugMessage",
-                    flowType = PaymentFlowType.LOAD_PURCHASES
+                    result = PaymentResultType.LOAD_PURCHASES_ERROR,
+                    message = "$responseCode - $debugMessage",
+                    flow = PaymentFlowType.LOAD_PURCHASES
                 )
             )
         }
@@ -766,9 +766,9 @@ class PaymentMethodUseCaseGoogleImpl(
         if (oldSku == null && this.isSkuOwned(newSku)) {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.ALREADY_OWNED_ERROR,
-                    errorMessage = "Ya dispone de la suscripción contratada en Play Store",
-                    flowType = PaymentFlowType.BUY_CONFIG
+                    result = PaymentResultType.ALREADY_OWNED_ERROR,
+                    message = "Ya dispone de la suscripción contratada en Play Store",
+                    flow = PaymentFlowType.BUY_CONFIG
                 )
             )
             return
@@ -779,9 +779,9 @@ class PaymentMethodUseCaseGoogleImpl(
         if (oldSku != null && !canReplaceSku(productKeys, devicePurchases, oldSku)) {
             emitResult(
                 PaymentResult(
-                    type = PaymentResultType.NOT_SUBSCRIPTION_OWNED_ERROR,
-                    errorMessage = "No dispone de la suscripción contratada para hacer crossgrade",
-                    flowType = PaymentFlowType.BUY_CONFIG
+                    result = PaymentResultType.NOT_SUBSCRIPTION_OWNED_ERROR,
+                    message = "No dispone de la suscripción contratada para hacer crossgrade",
+                    flow = PaymentFlowType.BUY_CONFIG
                 )
             )
             return
@@ -807,9 +807,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 )
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.UNKNOWN_ERROR,
-                        errorMessage = "Suscripción ya contratada, no puede volver a comprarla",
-                        flowType = PaymentFlowType.BUY_CONFIG
+                        result = PaymentResultType.UNKNOWN_ERROR,
+                        message = "Suscripción ya contratada, no puede volver a comprarla",
+                        flow = PaymentFlowType.BUY_CONFIG
                     )
                 )
                 return false
@@ -823,9 +823,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 )
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.ALREADY_OWNED_ERROR,
-                        errorMessage = "Ya dispone de la suscripción contratada en Play Store",
-                        flowType = PaymentFlowType.BUY_CONFIG
+                        result = PaymentResultType.ALREADY_OWNED_ERROR,
+                        message = "Ya dispone de la suscripción contratada en Play Store",
+                        flow = PaymentFlowType.BUY_CONFIG
                     )
                 )
                 return false
@@ -848,9 +848,9 @@ class PaymentMethodUseCaseGoogleImpl(
 
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.UNKNOWN_ERROR,
-                        errorMessage = "Dispone de la suscripción contratada pero no por Play Store",
-                        flowType = PaymentFlowType.BUY_CONFIG
+                        result = PaymentResultType.UNKNOWN_ERROR,
+                        message = "Dispone de la suscripción contratada pero no por Play Store",
+                        flow = PaymentFlowType.BUY_CONFIG
                     )
                 )
                 return false
@@ -875,9 +875,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 )
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.UNKNOWN_ERROR,
-                        errorMessage = "No puedes reactivar una suscripción que no tienes comprada.",
-                        flowType = PaymentFlowType.BUY_CONFIG
+                        result = PaymentResultType.UNKNOWN_ERROR,
+                        message = "No puedes reactivar una suscripción que no tienes comprada.",
+                        flow = PaymentFlowType.BUY_CONFIG
                     )
                 )
                 return false
@@ -891,9 +891,9 @@ class PaymentMethodUseCaseGoogleImpl(
                 )
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.ALREADY_OWNED_ERROR,
-                        errorMessage = "Ya dispone de la suscripción contratada en Play Store",
-                        flowType = PaymentFlowType.BUY_CONFIG
+                        result = PaymentResultType.ALREADY_OWNED_ERROR,
+                        message = "Ya dispone de la suscripción contratada en Play Store",
+                        flow = PaymentFlowType.BUY_CONFIG
                     )
                 )
                 return false
@@ -916,9 +916,9 @@ class PaymentMethodUseCaseGoogleImpl(
 
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.NOT_SUBSCRIPTION_OWNED_ERROR,
-                        errorMessage = "Dispone de la suscripción contratada pero no por Play Store",
-                        flowType = PaymentFlowType.BUY_CONFIG
+                        result = PaymentResultType.NOT_SUBSCRIPTION_OWNED_ERROR,
+                        message = "Dispone de la suscripción contratada pero no por Play Store",
+                        flow = PaymentFlowType.BUY_CONFIG
                     )
                 )
                 return false
@@ -952,25 +952,25 @@ class PaymentMethodUseCaseGoogleImpl(
             ?.let {
                 emitResult(
                     PaymentResult(
-                        type = PaymentResultType.PRICE_CHANGED_NAVIGATE_TO_GOOGLE,
-                        errorMessage = "User navigate to Google Play",
-                        purchases = emptyList(),
-                        flowType = PaymentFlowType.PRICE_CHANGED
+                        result = PaymentResultType.PRICE_CHANGED_NAVIGATE_TO_GOOGLE,
+                        message = "User navigate to Google Play",
+                        params = emptyList(),
+                        flow = PaymentFlowType.PRICE_CHANGED
                     )
                 )
             } ?: emitError(
-            type = PaymentResultType.PRICE_CHANGED_ERROR,
-            errorMessage = "Sku details not found",
-            flowType = PaymentFlowType.PRICE_CHANGED
+            result = PaymentResultType.PRICE_CHANGED_ERROR,
+            message = "Sku details not found",
+            flow = PaymentFlowType.PRICE_CHANGED
         )
     }
 
     private fun postPriceChangeError(errorMessage: String) {
         emitResult(
             PaymentResult(
-                type = PaymentResultType.PRICE_CHANGED_ERROR_OPEN_GOOGLE_PLAY,
-                errorMessage = errorMessage,
-                flowType = PaymentFlowType.PRICE_CHANGED
+                result = PaymentResultType.PRICE_CHANGED_ERROR_OPEN_GOOGLE_PLAY,
+                message = errorMessage,
+                flow = PaymentFlowType.PRICE_CHANGED
             )
         )
     }
