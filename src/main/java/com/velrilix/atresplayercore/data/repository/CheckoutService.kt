@@ -8,7 +8,6 @@ import com.velrilix.atresplayercore.data.entity.CheckoutResponse
 import io.reactivex.Observable
 
 import retrofit2.http.Body
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -40,11 +39,9 @@ interface CheckoutService {
                         @Header("recaptchaOrigin") recaptchaOrigin: String,
                         @Query("thirdParty") thirdParty: Boolean = true): Observable<CheckoutResponse>
 
-    @FormUrlEncoded
     @POST("/purchases/v1/checkout/removeItem")
     fun checkoutRemoveItem(@Body item: CheckoutRemoveItem): Observable<CheckoutResponse>
 
-    @FormUrlEncoded
     @POST("/purchases/v1/checkout/removeItems")
     fun checkoutRemoveItems(@Body items: CheckoutRemoveItemList): Observable<CheckoutResponse>
 
