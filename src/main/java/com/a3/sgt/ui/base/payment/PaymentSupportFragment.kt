@@ -72,13 +72,13 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     lateinit var paymentSupportPresenter: PaymentSupportPresenter
 
     @Inject
-    lateinit var mCheckoutPresenter: CheckoutPresenter
+    lateinit var checkoutPresenter: CheckoutPresenter
 
     @Inject
-    lateinit var mPaymentMethodPresenter: PaymentMethodPresenter
+    lateinit var paymentMethodPresenter: PaymentMethodPresenter
 
     @Inject
-    lateinit var mPackagePresenter: PackagePresenter
+    lateinit var packagePresenter: PackagePresenter
 
     @Inject
     lateinit var paymentManager: PaymentManager
@@ -87,7 +87,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var mHMSCrashServices: HMSCrashServices
+    lateinit var hmsCrashServices: HMSCrashServices
 
     /**
      * Null until startPayment runs with a paymentType. Every bridge call is skipped while null.
@@ -132,7 +132,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         }
 
     private fun sendCheckoutItem(checkoutItem: CheckoutItem) {
-        mCheckoutPresenter.addItem(checkoutItem)
+        checkoutPresenter.addItem(checkoutItem)
     }
 
     /**
@@ -180,7 +180,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         if (isEnabled) {
             hideLoading2()
 
-            mCheckoutPresenter.loadCheckout()
+            checkoutPresenter.loadUserLocation()
             return
         }
 
@@ -333,7 +333,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      * The launcher always hands a result here, which the !! relies on.
      */
     private fun onCrossgradeResult(result: ActivityResult?) {
-        Timber.tag(TAG).j("CrossgradeActivity result Launcher")
+        Timber.tag(TAG).i("CrossgradeActivity result Launcher")
         handleCrossgradeResult(result!!)
     }
 
@@ -347,7 +347,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     }
 
     private fun getSubscriptionMessage(purchaseSubscription: PurchaseSubscription?): String {
-        return paymentManager.getSubscriptionMessage(purchaseSubscription)
+        return paymentManager.getCrossgradeErrorMessage(purchaseSubscription)
     }
 
     /**
@@ -379,9 +379,9 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      */
     protected open fun handleCrossgradeResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            Timber.tag(TAG).a("CrossgradeActivity result Launcher - Result: ${result.resultCode}")
+            Timber.tag(TAG).d("CrossgradeActivity result Launcher - Result: ${result.resultCode}")
             showLoading()
-            if (purchaseSubscription?.attributes?.thirdParty?.isEmpty() == Boolean.TRUE) {
+            if (purchaseSubscription?.attributes?.thirdParty?.isEmpty() == true) {
                 onCrossgradeCancelled()
                 return
             }
@@ -407,14 +407,14 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
                 )
             }
         } else {
-            Timber.tag(TAG).a("CrossgradeActivity result Launcher - Result: ${result.resultCode}")
+            Timber.tag(TAG).d("CrossgradeActivity result Launcher - Result: ${result.resultCode}")
             onCrossgradeFailed()
         }
     }
 
     override fun showEmptyState() {
         userIdAvailable = false
-        Timber.tag(TAG).a("User Id is not available")
+        Timber.tag(TAG).d("User Id is not available")
     }
 
     /**
@@ -426,12 +426,12 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         showLoading()
         subscriptions.forEach { sub ->
             if (sub.packageId == selectedPackage?.id) {
-                untilDate = formatSubscriptionDate(sub.untilDate) ?: ""
+                untilDate = formatDate(sub.untilDate) ?: ""
                 periodLabel = getOfferPeriodText(selectedPackage, sub.periodType)
             }
 
             if (sub.pendingEvent?.targetPackageId == selectedPackage?.id) {
-                untilDate = formatSubscriptionDate(sub.untilDate) ?: ""
+                untilDate = formatDate(sub.untilDate) ?: ""
                 periodLabel = getOfferPeriodText(
                     selectedPackage,
                     selectedPackage?.configs?.getOrNull(selectedPosition)?.periodType
@@ -455,7 +455,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
 
         UserActionsBroadcastReceiver.notifyUserActions(context)
 
-        Timber.tag(TAG).a("User subscriptions $subscriptions")
+        Timber.tag(TAG).d("User subscriptions $subscriptions")
     }
 
     override fun showPackages(packageAndSubscriptionList: ArrayList<PackagesAndSubscription>) {
@@ -479,7 +479,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         LaunchHelper.trackFunnel("eventError", FunnelLaunch.buildErrorEvent(error.type.name))
         val type = error.type
         val message = error.message
-        Timber.tag(TAG).c("ERROR: $type | message: $message")
+        Timber.tag(TAG).e("ERROR: $type | message: $message")
 
         when (error.type) {
             NativeSubscriptionError.NativeSubscriptionErrorType.MISSING_FIELD,
@@ -529,10 +529,10 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      * matches userId are handled. Others are ignored. Only Google purchases reach the presenter.
      */
     override fun onPaymentUserProductsConfirmed(purchase: PaymentPurchase) {
-        if (purchase.transactionId == getCurrentStoreId() && purchase.matchesAccountId(userId)) {
+        if (purchase.transactionId() == getCurrentStoreId() && purchase.matchesAccountId(userId)) {
             disableRefresh()
-            val productId = purchase.productId
-            val purchaseToken = purchase.purchaseToken
+            val productId = purchase.productId()
+            val purchaseToken = purchase.purchaseToken()
             when (processType) {
                 ProcessType.PROCESS_BUY -> trackBuyFunnel()
                 ProcessType.PROCESS_UPGRADE,
@@ -543,7 +543,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             }
 
             if (productId != null && purchaseToken != null) {
-                when (purchase.paymentType) {
+                when (purchase.paymentType()) {
                     PaymentType.GOOGLE -> paymentSupportPresenter.purchase(
                         productId,
                         purchaseToken,
@@ -551,9 +551,9 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
                         isNewUser,
                         selectedPackage,
                         selectedPosition,
-                        purchase.auxDowngradeSku
+                        purchase.getAuxDowngradeSku()
                     )
-                    else -> Timber.tag(TAG).a("Payment not available")
+                    else -> Timber.tag(TAG).d("Payment not available")
                 }
             }
         }
@@ -640,7 +640,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      * dialog.
      */
     override fun onPaymentError(error: PaymentError) {
-        Timber.tag(TAG).c("ERROR: ${error.name} | flow: ${error.flow}")
+        Timber.tag(TAG).e("ERROR: ${error.name} | flow: ${error.flow}")
 
         val errorId: Int = when (error) {
             PaymentError.USER_CANCELED -> {
@@ -679,15 +679,15 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     }
 
     override fun onPurchaseSuccess(paymentPurchase: PaymentPurchase) {
-        Timber.tag(TAG).a("onPaymentUserProductsConfirmed: $paymentPurchase")
+        Timber.tag(TAG).d("onPaymentUserProductsConfirmed: $paymentPurchase")
     }
 
     override fun onPurchaseConfirmed() {
-        Timber.tag(TAG).a("onPaymentChangePriceAccept")
+        Timber.tag(TAG).d("onPaymentChangePriceAccept")
     }
 
     override fun onResultPaymentMethod(paymentResult: PaymentResult) {
-        Timber.tag(TAG).a("RESULT: $paymentResult")
+        Timber.tag(TAG).d("RESULT: $paymentResult")
     }
 
     private fun showPaymentErrorDialog(
@@ -708,7 +708,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     override fun setPaymentMethodAvailable(isValid: Boolean) {
         if (!isValid) {
             activity?.let {
-                if (mHMSCrashServices.isHuaweiSupported(it)) {
+                if (hmsCrashServices.isHuaweiSupported(it)) {
                     showDialogWithErrorMessage(
                         DialogType.CROSS_GRADE_WITHOUT_PAID_METHOD,
                         getString(PackageErrorText.PURCHASE_CROSSGRADE_GRACE_PERIOD.resource)
@@ -777,8 +777,8 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         paymentSupportPresenter.attachView(this)
-        mPaymentMethodPresenter.attachView(this)
-        paymentType = paymentMethodAvailable.paymentType
+        paymentMethodPresenter.attachView(this)
+        paymentType = paymentMethodAvailable.getPaymentType()
     }
 
     /**
@@ -796,7 +796,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
 
     override fun onPause() {
         super.onPause()
-        Timber.tag(TAG).j("onPause")
+        Timber.tag(TAG).i("onPause")
     }
 
     /**
@@ -805,15 +805,15 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      */
     override fun onResume() {
         super.onResume()
-        Timber.tag(TAG).j("onResume")
+        Timber.tag(TAG).i("onResume")
         if (needsRefresh) {
-            Timber.tag(TAG).j("onResume refresh")
+            Timber.tag(TAG).i("onResume refresh")
             startPayment()
         }
         enableRefresh()
     }
 
-    override fun loadUserPurchases() {
+    fun loadUserPurchases() {
         paymentSupportPresenter.loadPurchases()
     }
 
@@ -849,7 +849,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      * selected config id, then forward to the host.
      */
     override fun onDialogPositive(dialogType: DialogType) {
-        Timber.tag(DIALOG_ERROR_TAG).a("First button")
+        Timber.tag(DIALOG_ERROR_TAG).d("First button")
         when (dialogType) {
             DialogType.CANCEL_DOWNGRADE_WITHOUT_PAID_METHOD, DialogType.CROSS_GRADE_WITHOUT_PAID_METHOD, DialogType.REACTIVATE_WITHOUT_PAID_METHOD -> {
                 (activity as? PackageSelectionDisplayer)?.let {
@@ -867,22 +867,22 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
                 (activity as? GenericDialogListener)?.onDialogPositive(dialogType)
             }
 
-            else -> Timber.tag(DIALOG_ERROR_TAG).a("Nothing")
+            else -> Timber.tag(DIALOG_ERROR_TAG).d("Nothing")
         }
     }
 
     override fun onDialogDismissed(dialogType: DialogType) {
-        Timber.tag(DIALOG_ERROR_TAG).a("Second button")
+        Timber.tag(DIALOG_ERROR_TAG).d("Second button")
         when (dialogType) {
             DialogType.SUBSCRIPTION_ERROR_WITH_HELP ->
                 (activity as? GenericDialogListener)?.onDialogDismissed(dialogType)
 
-            else -> Timber.tag(DIALOG_ERROR_TAG).a("Nothing")
+            else -> Timber.tag(DIALOG_ERROR_TAG).d("Nothing")
         }
     }
 
     override fun onDialogNegative(dialogType: DialogType) {
-        Timber.tag(DIALOG_ERROR_TAG).a("Close button")
+        Timber.tag(DIALOG_ERROR_TAG).d("Close button")
     }
 
     fun sendPurchaseKeys(listKeys: List<String>) {
@@ -1044,8 +1044,8 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         return paymentManager.getReactivatePage(type)
     }
 
-    protected fun getSubscriptionDescription(purchaseSubscription: PurchaseSubscription?): String {
-        return paymentManager.getSubscriptionDescription(purchaseSubscription)
+    protected fun getSubscriptionDescription(purchaseSubscription: PurchaseSubscription?): String? {
+        return paymentManager.getCancelSubscriptionError(purchaseSubscription)
     }
 
     protected fun getSubscriptionKey(purchaseSubscription: PurchaseSubscription?): String {
@@ -1110,7 +1110,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             showLoading()
             val usableBuyId = item.configs[productPosition].usableBuyId
             if (canOfferMonthly(item, usableBuyId) && processType != ProcessType.PROCESS_CROSS_GRADE) {
-                mCheckoutPresenter.loadPackageOffers(item.id)
+                checkoutPresenter.checkMonthlySubscription(item.id)
             } else {
                 setPurchaseEnabled(false)
             }
@@ -1207,7 +1207,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             // The answer comes back through setPaymentMethodAvailable, which continues with
             // getCrossgradeType().
             if (purchaseSubscription?.isRenewalPending == true) {
-                mPaymentMethodPresenter.checkPaymentMethod()
+                paymentMethodPresenter.checkPaymentMethod()
             } else {
                 navigateToCrossgrade(crossgradeType)
             }

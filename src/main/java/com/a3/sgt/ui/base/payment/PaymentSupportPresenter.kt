@@ -238,7 +238,7 @@ class PaymentSupportPresenter(context: Context?,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ data ->
-                view?.showMessage(data.id)
+                view?.onUserIdLoaded(data.id)
             }, {
                 // Any failure while loading the profile shows the empty state.
                 view?.showEmptyState()
