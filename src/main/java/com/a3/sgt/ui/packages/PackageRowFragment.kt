@@ -150,7 +150,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
      * GONE rather than INVISIBLE: with zero or one package the arrows never reappear.
      */
     private fun hideNavArrows() {
-        Timber.tag(this.simpleClassName).a("Disable nav arrows. items only have one item ")
+        Timber.tag(this.simpleClassName).d("Disable nav arrows. items only have one item ")
         binding.badgeView.visibility = View.GONE
         binding.thumbnailView.visibility = View.GONE
     }
@@ -237,7 +237,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
      * selected.
      */
     private fun onAcceptClicked(view: View?) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         val currentSubscription = selectedSubscription
         if (currentSubscription != null) {
             val crossgradeSubscription = findCrossgradeSubscription(currentSubscription)
@@ -318,13 +318,13 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
     }
 
     private fun onPreviousClicked(view: View?) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         scrollPage(false)
         updateArrowVisibility()
     }
 
     private fun onNextClicked(view: View?) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         scrollPage(true)
         updateArrowVisibility()
     }

@@ -286,7 +286,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      * Each host gets its own post-purchase hook, and a host of any other type is only dismissed.
      */
     override fun onRetry() {
-        Timber.tag(PACKAGE_ROW_FRAGMENT).p("close")
+        Timber.tag(PACKAGE_ROW_FRAGMENT).d("close")
         (activity as? PlayerActivity)?.setRequestFlag()
         (activity as? HomeActivity)?.updateViewAfterPurchase()
         dismissAllowingStateLoss()

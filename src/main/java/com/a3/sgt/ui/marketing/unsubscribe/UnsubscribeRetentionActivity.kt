@@ -25,7 +25,7 @@ class UnsubscribeRetentionActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onCreate")
+        Timber.tag(getSimpleClassName()).d("onCreate")
         showRetentionFragment()
     }
 

@@ -57,7 +57,7 @@ class PackageRowAdapter(
             // different id stays unselected even when selectedIndex is 0.
             holder.firstElementContainer.isSelected = isConfigSelected(0, productPackage)
             holder.firstElementContainer.setOnClickListener { view ->
-                ViewInstrumentation.d(view)
+                ViewInstrumentation.trackClick(view)
                 // On deselect, the empty-list callback runs before the state is reset, and
                 // selection is then reported as null with -1.
                 if (isConfigSelected(0, productPackage)) {
@@ -94,7 +94,7 @@ class PackageRowAdapter(
             }
             holder.secondElementContainer.isSelected = isConfigSelected(1, productPackage)
             holder.secondElementContainer.setOnClickListener { view ->
-                ViewInstrumentation.d(view)
+                ViewInstrumentation.trackClick(view)
                 if (isConfigSelected(1, productPackage)) {
                     // Deseleccionar
                     holder.secondElementContainer.isSelected = false

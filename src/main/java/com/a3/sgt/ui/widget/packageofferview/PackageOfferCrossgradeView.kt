@@ -35,7 +35,7 @@ class PackageOfferCrossgradeView @JvmOverloads constructor(
         inflateLayout()
         bindAll()
         setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             // Clicks are dropped while listener is null.
             listener?.let {
                 // OFFER reports isPaid; every other view type reports the stored id.

@@ -40,7 +40,7 @@ class PackageOfferView
             bindAll()
             // Only the content child takes taps, not the whole row.
             binding.content.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 // Taps do nothing until setListner has been called.
                 listener?.let {
                     if (viewType == PackageOfferViewType.OFFER) {

@@ -34,14 +34,14 @@ class PackageSubscriptionView
             inflateLayout()
             bindAll()
             binding.icon.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 // The icon reacts only when a stateType is set and its textId is non-null.
                 stateType?.textId?.let {
                     mListener.onSubscriptionClicked(id, getState(), getUnlinkOperator())
                 }
             }
             binding.subtitle.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 // Subtitle taps are ignored unless a paid error is flagged.
                 if (paidError) {
                     mListener.onPaidErrorClicked()

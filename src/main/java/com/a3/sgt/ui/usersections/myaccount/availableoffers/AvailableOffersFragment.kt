@@ -56,18 +56,18 @@ class AvailableOffersFragment :
         // Marks this flow as an offer tap, unlike onApplyCodeClicked, which marks a promotional
         // code.
         FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
-        Timber.Forest.a("onCLickGetOffer: $availableOffer")
+        Timber.Forest.d("onCLickGetOffer: $availableOffer")
         mPresenter.checkoutOffer(availableOffer)
     }
 
     override fun onApplyCodeClicked(code: String) {
         FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.PROMOTIONAL_CODE_OFFER)
-        Timber.Forest.a("onClickApplyCode: $code")
+        Timber.Forest.d("onClickApplyCode: $code")
         mPresenter.checkCoupon(code)
     }
 
     override fun showAvailableOffers(availableOffers: List<CheckoutOfferVO>) {
-        Timber.Forest.a("onAvailableOffersLoaded: $availableOffers")
+        Timber.Forest.d("onAvailableOffersLoaded: $availableOffers")
         adapter?.setOffers(availableOffers)
     }
 
@@ -82,7 +82,7 @@ class AvailableOffersFragment :
     }
 
     override fun onError(error: String) {
-        Timber.Forest.a(error)
+        Timber.Forest.d(error)
         showGenericError()
     }
 

@@ -273,7 +273,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     .j("Cancel option click")
             }
             DialogActionType.ACTIVATE_DISNEY_EXTERNAL -> {
-                Timber.tag(getSimpleClassName()).j("Activation external url")
+                Timber.tag(getSimpleClassName()).i("Activation external url")
                 // When detached, nothing is opened. A missing activation URL is passed as an empty
                 // string.
                 activity?.let {

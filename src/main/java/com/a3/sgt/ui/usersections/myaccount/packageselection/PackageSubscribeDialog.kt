@@ -33,19 +33,19 @@ class PackageSubscribeDialog(
     }
 
     private fun onActionClick(action: DialogAction, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         mListener.onActionSelected(action, mId, packageName)
         dismiss()
     }
 
     private fun onAlertClick(alert: DialogActionAlert, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         mListener.onActionSelected(alert, mId, packageName)
         dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         dismiss()
     }
 

@@ -181,7 +181,7 @@ class SurveyWebViewActivity : BaseActivity<ActivitySurveyWebviewBinding>() {
 
         @JavascriptInterface
         fun receiveMessage(item: String?) {
-            Timber.tag("SurveyWebViewActivity").a("Entra_$item")
+            Timber.tag("SurveyWebViewActivity").d("Entra_$item")
 
             if (item != null) {
                 when {
@@ -220,7 +220,7 @@ class SurveyWebViewActivity : BaseActivity<ActivitySurveyWebviewBinding>() {
     private fun postJavascript(script: String) {
         binding.webview.post {
             binding.webview.evaluateJavascript(script) {
-                Timber.tag("SurveyWebViewActivity").a("callback_$it")
+                Timber.tag("SurveyWebViewActivity").d("callback_$it")
             }
         }
     }

@@ -97,7 +97,7 @@ class UnsubscribeConfirmationActivity :
             .show(
                 supportFragmentManager, "GenericDialogFragment"
             )
-        Timber.Forest.j(UserMenuActivity::class.java.simpleName + " onSendHelpSuccess")
+        Timber.Forest.i(UserMenuActivity::class.java.simpleName + " onSendHelpSuccess")
         dismissHelp()
     }
 

@@ -80,7 +80,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
         binding.titleText.apply {
             isEnabled = false
         }
-        Timber.a(error)
+        Timber.d(error)
         onDialogDismissed()
     }
 

@@ -143,7 +143,7 @@ class PackagesAdapter internal constructor(
             itemView.findViewById(R.id.tv_offer)
 
         private fun handleOfferClick(selectionListener: OfferSelectionMvpView, offerText: String, view: View) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             selectionListener.showMessage2(offerText)
         }
 
