@@ -27,8 +27,8 @@ class CheckoutPresenter(dataManager: DataManager?,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        { isSpain -> mView?.setProgressVisible(!isSpain) },
-                        { t -> mView?.setProgressVisible(false) }
+                        { isSpain -> view?.setProgressVisible(!isSpain) },
+                        { t -> view?.setProgressVisible(false) }
                 ))
     }
 
@@ -43,7 +43,7 @@ class CheckoutPresenter(dataManager: DataManager?,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        { mView?.finish() },
+                        { view?.finish() },
                         { t ->
                             t.printStackTrace()
                             // A non-HTTP failure gives a null code and falls through to the
@@ -51,9 +51,9 @@ class CheckoutPresenter(dataManager: DataManager?,
                             val code = (t as? HttpException)?.code()
                             // A 401 closes the screen instead of showing an error.
                             if (code == 401) {
-                                mView?.finish()
+                                view?.finish()
                             } else {
-                                mView?.showGenericError2()
+                                view?.showGenericError2()
                             }
                         }
                 ))
@@ -66,12 +66,12 @@ class CheckoutPresenter(dataManager: DataManager?,
                 .subscribe(
                         {
                             Timber.d("Shopping cart emptied successfully")
-                            mView?.finish()
+                            view?.finish()
                         },
                         {
                             t -> t.printStackTrace()
                             // The screen closes whether or not emptying the cart succeeded.
-                            mView?.finish()
+                            view?.finish()
                         }
                 ))
     }
@@ -82,8 +82,8 @@ class CheckoutPresenter(dataManager: DataManager?,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        { result -> mView?.setPurchaseEnabled(result) },
-                        { mView?.setPurchaseEnabled(false) }
+                        { result -> view?.setPurchaseEnabled(result) },
+                        { view?.setPurchaseEnabled(false) }
                 )
         )
     }

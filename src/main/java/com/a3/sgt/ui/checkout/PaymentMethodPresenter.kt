@@ -25,14 +25,14 @@ class PaymentMethodPresenter(dataManager: DataManager?,
                 .subscribe(
                         { result ->
                             Timber.d("Payment Method Available")
-                            mView?.setPaymentMethodAvailable(result)
+                            view?.setPaymentMethodAvailable(result)
                         },
                         {
                             t ->
                             t.printStackTrace()
                             // An error is reported as unavailable, so the view does not need a
                             // separate error state.
-                            mView?.setPaymentMethodAvailable(false)
+                            view?.setPaymentMethodAvailable(false)
                         }
                 ))
     }

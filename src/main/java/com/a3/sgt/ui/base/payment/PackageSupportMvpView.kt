@@ -9,7 +9,7 @@ interface PackageSupportMvpView: MvpView {
     fun hideLoading()
     fun showEmptyState()
     fun onUserIdLoaded(id: String)
-    fun showPaymentData(secret: String, subject: String, password: String)
+    fun showPaymentData(secret: String, subject: String, password: String?)
     /**
      * The error's type supplies the string resource to display.
      */

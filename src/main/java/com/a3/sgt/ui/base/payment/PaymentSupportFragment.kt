@@ -175,7 +175,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
      * selected.
      */
     open fun setPurchaseEnabled(isEnabled: Boolean) {
-        FunnelLaunch.trackPackageSelection(arguments?.getString("ARG_SEARCH_ID"), selectedPackage?.id, selectedPackage?.configs?.get(selectedPosition)?.id ?: "")
+        FunnelLaunch.setIds(arguments?.getString("ARG_SEARCH_ID"), selectedPackage?.id, selectedPackage?.configs?.get(selectedPosition)?.id ?: "")
 
         if (isEnabled) {
             hideLoading2()
@@ -453,7 +453,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             showMarketingPage(it)
         }
 
-        UserActionsBroadcastReceiver.notifyUserActions(context)
+        UserActionsBroadcastReceiver.sendRefreshUser(context)
 
         Timber.tag(TAG).d("User subscriptions $subscriptions")
     }
@@ -476,7 +476,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     }
 
     override fun showSubscriptionError(error: NativeSubscriptionError) {
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.buildErrorEvent(error.type.name))
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(error.type.name))
         val type = error.type
         val message = error.message
         Timber.tag(TAG).e("ERROR: $type | message: $message")
@@ -495,8 +495,8 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         }
     }
 
-    override fun showError() {
-        showErrorView()
+    fun showError() {
+        showUnknownError()
     }
 
     override fun hideLoading2() {
@@ -505,7 +505,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
 
     override fun showGenericError() {
         hideLoading2()
-        showErrorView()
+        showUnknownError()
     }
 
     override fun onValidationsPending(purchases: List<PaymentPurchase>?) {
@@ -564,7 +564,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             selectedPackage?.let {
                 LaunchHelper.trackFunnel(
                     "proceso:suscripcion",
-                    FunnelLaunch.buildNewUserPurchaseConfirmed(
+                    FunnelLaunch.subscriptionPaid(
                         it.name,
                         FunnelConstants.CouponPromoValue.NOT,
                         it.configs[selectedPosition].frecuencyType,
@@ -576,7 +576,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             selectedPackage?.let {
                 LaunchHelper.trackFunnel(
                     "proceso:suscripcion",
-                    FunnelLaunch.buildPurchaseConfirmed(
+                    FunnelLaunch.buyPaid(
                         it.name,
                         FunnelConstants.CouponPromoValue.NOT,
                         it.configs[selectedPosition].frecuencyType,
@@ -591,7 +591,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         selectedPackage?.let {
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.buildCrossgradeConfirmed(
+                FunnelLaunch.updatePaid(
                     it.name,
                     FunnelConstants.CouponPromoValue.NOT,
                     it.configs[selectedPosition].frecuencyType,
@@ -608,7 +608,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
                 selectedPackage?.let {
                     LaunchHelper.trackFunnel(
                         "proceso:suscripcion",
-                        FunnelLaunch.buildNewUserPurchaseStarted(
+                        FunnelLaunch.subscriptionSelectPackage(
                             it.name,
                             it.getPromoText(selectedPosition),
                             FunnelConstants.CouponPromoValue.NOT,
@@ -621,7 +621,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
                 selectedPackage?.let {
                     LaunchHelper.trackFunnel(
                         "proceso:suscripcion",
-                        FunnelLaunch.buildPurchaseStarted(
+                        FunnelLaunch.buySelectPackage(
                             it.name,
                             it.getPromoText(selectedPosition),
                             FunnelConstants.CouponPromoValue.NOT,
@@ -669,12 +669,12 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
 
         hideLoading2()
 
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.buildErrorEvent(error.name))
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(error.name))
 
         showPaymentErrorDialog(getString(errorId), error)
     }
 
-    override fun showPaymentData(income: String, currency: String, subscriptionId: String) {
+    override fun showPaymentData(income: String, currency: String, subscriptionId: String?) {
         LaunchHelper.trackSubscriptionConversion(requireContext(), subscriptionId, currency, income)
     }
 
@@ -899,7 +899,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             val promoText = it.getPromoText(selectedPosition)
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.buildPurchaseStarted(
+                FunnelLaunch.buySelectPackage(
                     it.name,
                     subscriptionName,
                     FunnelConstants.CouponPromoValue.NOT,
@@ -1036,7 +1036,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         subscription: PackagesAndSubscription?
     ) {
         product?.let {
-            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.buildCrossgradeStarted(it.name, it.getPromoText(selectedPosition), FunnelConstants.CouponPromoValue.NOT, it.configs[selectedPosition].frecuencyType, it.id, buildFunnelPeriodValue(it, newConfigPackage, subscription)))
+            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.updateStart(it.name, it.getPromoText(selectedPosition), FunnelConstants.CouponPromoValue.NOT, it.configs[selectedPosition].frecuencyType, it.id, buildFunnelPeriodValue(it, newConfigPackage, subscription)))
         }
     }
 
@@ -1168,12 +1168,12 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     }
 
     override fun showVisibilityError(
-        error: DataManagerError.APIErrorType?,
+        error: DataManagerError.APIErrorType,
         errorDetail: ApiVisibilityErrorDetail?
     ) {
         hideLoading2()
 
-        (activity as? VpnErrorDisplayer)?.showVpnError(error, errorDetail) ?: run {
+        errorDetail?.let { (activity as? VpnErrorDisplayer)?.showVpnError(error, it) } ?: run {
             showGenericError()
         }
     }

@@ -120,7 +120,7 @@ class PaymentSupportPresenter(context: Context?,
         when (processType) {
             ProcessType.PROCESS_CANCEL_DOWNGRADE -> {
                 val launch = buildPromoLaunch(productPackage, packagePosition)
-                mSDKMetricsManager.trackPurchase(buildSdkTrackParams(productPackage,
+                mSDKMetricsManager.setTrack(buildSdkTrackParams(productPackage,
                     packagePosition, productPosition))
                 LaunchHelper.trackFunnel("Cancelación downgrade", launch)
             }
@@ -129,7 +129,7 @@ class PaymentSupportPresenter(context: Context?,
             }
             ProcessType.PROCESS_UPGRADE, ProcessType.PROCESS_CROSS_GRADE, ProcessType.PROCESS_DOWNGRADE -> {
                 val launch = buildNamedLaunch(productPackage, packagePosition, productPosition)
-                mSDKMetricsManager.trackPurchase(buildSdkTrackParams(productPackage,
+                mSDKMetricsManager.setTrack(buildSdkTrackParams(productPackage,
                     packagePosition, productPosition))
                 LaunchHelper.trackFunnel("proceso:suscripcion", launch)
             }
@@ -137,7 +137,7 @@ class PaymentSupportPresenter(context: Context?,
                 trackPurchase(productPackage, packagePosition, productPosition)
                 val launch = buildConditionalLaunch(couponData,
                     productPackage, packagePosition, productPosition)
-                mSDKMetricsManager.trackPurchase(buildSdkTrackParams(productPackage,
+                mSDKMetricsManager.setTrack(buildSdkTrackParams(productPackage,
                     packagePosition, productPosition))
                 LaunchHelper.trackFunnel("proceso:suscripcion", launch)
             }
@@ -149,7 +149,7 @@ class PaymentSupportPresenter(context: Context?,
         productPackage?.run {
             // packagePosition indexes configs and must be within its range. A null package sends
             // nothing.
-            LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.funnelEntry(this.name,
+            LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.reactivateConfirm(this.name,
                 this.configs[packagePosition].frecuencyType, this.id, null,
                 null, productPosition))
         }
@@ -165,14 +165,14 @@ class PaymentSupportPresenter(context: Context?,
         // trackFunnel as is.
         return if (couponData) {
             productPackage?.run {
-                FunnelLaunch.couponPurchase(this.name,
+                FunnelLaunch.subscriptionConfirmed(this.name,
                     FunnelConstants.CouponPromoValue.NOT,
                     this.configs[packagePosition].frecuencyType,
                     this.id, productPosition)
             }
         } else {
             productPackage?.run {
-                FunnelLaunch.purchase(this.name,
+                FunnelLaunch.buySubscriptionConfirmed(this.name,
                     FunnelConstants.CouponPromoValue.NOT,
                     this.configs[packagePosition].frecuencyType,
                     this.id, productPosition)
@@ -194,7 +194,7 @@ class PaymentSupportPresenter(context: Context?,
         FunnelLaunch? {
         return productPackage?.run {
             // Only this launch substitutes an empty string for a null package name.
-            FunnelLaunch.changeSubscription(this.name ?: "", FunnelConstants.CouponPromoValue.NOT,
+            FunnelLaunch.updateSubscriptionConfirmed(this.name ?: "", FunnelConstants.CouponPromoValue.NOT,
                 this.configs[packagePosition].frecuencyType,
                 this.id, productPosition)
         }
@@ -204,7 +204,7 @@ class PaymentSupportPresenter(context: Context?,
                                  packagePosition: Int):
         FunnelLaunch? {
         return productPackage?.run {
-            FunnelLaunch.cancelDowngrade(this.getPromoText(packagePosition),
+            FunnelLaunch.cancelDowngradeConfirm(this.getPromoText(packagePosition),
                 this.configs[packagePosition].frecuencyType,
                 this.id)
         }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 class ChangePricePresenter constructor(dataManager: DataManager?, disposable: CompositeDisposable?, e: DataManagerError?, private val mPurchasesUseCase: PurchasesUseCase, private val mChangePriceUseCase: ChangePriceUseCase) : BasePresenter<ChangePriceMvpView>(dataManager, disposable, e) {
 
     fun loadChangePrices(listSubs: ArrayList<String>?){
-        mView?.showLoading(true)
+        view?.showLoading(true)
 
         // zip pairs one emission from each source, so the list is built only after both have
         // emitted. If either source fails, the error branch runs instead.
@@ -32,11 +32,11 @@ class ChangePricePresenter constructor(dataManager: DataManager?, disposable: Co
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         { prices ->
-                            mView?.onChangePricesLoaded(prices)
-                            mView?.showLoading(false)
+                            view?.onChangePricesLoaded(prices)
+                            view?.showLoading(false)
                         },
-                        { mView?.showLoading(false)
-                            mView?.onChangePricesDone()
+                        { view?.showLoading(false)
+                            view?.onChangePricesDone()
                         }
                 ))
     }

@@ -138,7 +138,7 @@ class PackagesListView @JvmOverloads constructor(
         return if (type == SubscriptionStateType.SUBSCRIPTION_TYPE_KEY_ACTIVE_THIRD_PARTY_OPERATOR) {
             context.getString(type.textDescriptionId)
         } else {
-            SubscriptionStateType.formatDateText(type, untilDate, resources)
+            SubscriptionStateType.run { type.formatDateText(untilDate, resources) }
         }
     }
 
@@ -226,7 +226,7 @@ class PackagesListView @JvmOverloads constructor(
     override fun onOfferClicked(monthly: Boolean) {
         packagesAndSubscription?.let {
             // A monthly offer maps to config index 0. Any other offer maps to index 1.
-            selectionListener.showPackageAt(it.productPackage, if (monthly) 0 else 1)
+            selectionListener.showPackageAt(it.productPackage ?: return, if (monthly) 0 else 1)
         }
     }
 
@@ -251,7 +251,7 @@ class PackagesListView @JvmOverloads constructor(
      * This throws UninitializedPropertyAccessException until a list has been shown, because
      * adapter is lateinit.
      */
-    val packagesListViews: ArrayList<PackageOfferView?>
+    val packagesListViews: ArrayList<PackageOfferView>
         get() = adapter.getOfferViews()
 
     fun setData(

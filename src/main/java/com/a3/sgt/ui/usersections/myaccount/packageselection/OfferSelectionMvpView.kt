@@ -15,11 +15,11 @@ interface OfferSelectionMvpView {
      * pack or text.
      */
     fun showPackageOffer(
-        id: String?,
-        state: SubscriptionStateType?,
+        id: String,
+        state: SubscriptionStateType,
         available: Boolean,
-        pack: ProductPackage?,
-        text: String?,
+        pack: ProductPackage,
+        text: String,
     )
 
     fun showPackageAt(pack: ProductPackage, position: Int)
@@ -32,7 +32,7 @@ interface OfferSelectionMvpView {
      */
     fun showCrossgradeOptions(
         subscribed: PackagesAndSubscription,
-        pack: PackagesAndSubscription,
+        pack: PackagesAndSubscription?,
         config: ConfigPackage,
         crossgradeType: CrossgradeType,
     )

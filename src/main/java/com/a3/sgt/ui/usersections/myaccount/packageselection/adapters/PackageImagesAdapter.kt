@@ -38,8 +38,8 @@ class PackageImagesAdapter(private val items: List<String> ) : RecyclerView.Adap
             Glide
                 .with(itemView.context)
                 .load(item)
-                .k0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView)
         }
     }

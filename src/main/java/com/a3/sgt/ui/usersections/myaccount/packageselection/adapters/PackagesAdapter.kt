@@ -12,6 +12,7 @@ import com.a3.sgt.R
 import com.a3.sgt.data.model.ConfigPackage
 import com.a3.sgt.data.model.PackagesAndSubscription
 import com.a3.sgt.data.model.ProductPackage
+import com.a3.sgt.data.model.UserAlertVO
 import com.a3.sgt.ui.usersections.myaccount.packageselection.OfferSelectionMvpView
 import com.a3.sgt.ui.widget.RecyclerViewCircleIndicator
 import com.a3.sgt.ui.widget.packageofferview.PackagesListView
@@ -30,7 +31,7 @@ class PackagesAdapter internal constructor(
 
     private val packagesAndSubscriptions: MutableList<PackagesAndSubscription> = ArrayList()
     private val filteredItems: MutableList<PackagesAndSubscription> = ArrayList()
-    private val extraItems: MutableList<PackagesAndSubscription> = ArrayList()
+    private val extraItems: MutableList<UserAlertVO> = ArrayList()
     private val packagesListViews: MutableList<PackagesListView> = ArrayList()
     private val clickController = ControlLastClick()
 
@@ -48,7 +49,7 @@ class PackagesAdapter internal constructor(
                 // Only crossgrade, offer and no-offers clicks are throttled. showMessage2 and
                 // showPackageAt always pass through. One clickController is shared by all rows, so
                 // a click on one row also blocks a quick click on another.
-                if (clickController.isClickAllowed) {
+                if (clickController.isClickAllowed()) {
                     selectionListener.showCrossgradeOptions(
                         newPackagesAndSubscription,
                         subscription,
@@ -65,7 +66,7 @@ class PackagesAdapter internal constructor(
                 productPackage: ProductPackage,
                 externalActivationUrl: String
             ) {
-                if (clickController.isClickAllowed) {
+                if (clickController.isClickAllowed()) {
                     selectionListener.showPackageOffer(
                         id,
                         state,
@@ -81,7 +82,7 @@ class PackagesAdapter internal constructor(
             }
 
             override fun showNoOffers() {
-                if (clickController.isClickAllowed) {
+                if (clickController.isClickAllowed()) {
                     selectionListener.showNoOffers()
                 }
             }
@@ -96,7 +97,7 @@ class PackagesAdapter internal constructor(
     fun updateItems(
         listItems: MutableList<PackagesAndSubscription>,
         listItemsFilter: MutableList<PackagesAndSubscription>,
-        list: MutableList<PackagesAndSubscription>?
+        list: MutableList<UserAlertVO>?
     ) {
         // bind adds the views back as rows are bound again.
         packagesListViews.clear()
@@ -179,11 +180,11 @@ class PackagesAdapter internal constructor(
          * This gets the fields which are specific for the mobile / tablet version. For now,
          * this function returns a list of strings which are the image URLs.
          */
-        private fun getFieldValuesForDevice(pp: ProductPackage?): List<String?> {
+        private fun getFieldValuesForDevice(pp: ProductPackage?): List<String> {
             return pp
                 ?.fields
                 ?.filter { it.key.startsWith(packageTypeKey) }
-                ?.map { it.value } ?: emptyList()
+                ?.mapNotNull { it.value } ?: emptyList()
         }
 
         private fun buildOfferText(subscription: PackagesAndSubscription): String {
@@ -259,9 +260,9 @@ class PackagesAdapter internal constructor(
         fun bind(
             item: PackagesAndSubscription,
             selectionListener: OfferSelectionMvpView,
-            list: MutableList<PackagesAndSubscription>?
+            list: MutableList<UserAlertVO>?
         ) {
-            packagesListView.setSelectionListener(selectionListener)
+            packagesListView.selectionListener = selectionListener
             // A new images adapter is set on every bind, because a recycled holder may show a
             // different package.
             recyclerView.adapter =
