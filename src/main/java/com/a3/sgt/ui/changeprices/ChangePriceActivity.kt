@@ -80,7 +80,7 @@ class ChangePriceActivity : BaseActivity<ActivityChangePriceBinding>(), BridgePa
         paymentMethodAvailable.getPaymentType()?.let { paymentType: PaymentType ->
 
             bridgePayment = BridgePayment
-                .create(this, paymentType, this)
+                .createInActivity(this, paymentType, this)
 
             getOrderIdList()?.let {
                 orderIdList = it

@@ -7,7 +7,7 @@ import com.a3.sgt.data.model.PackagesAndSubscription
  */
 interface PackageClickAdapterCallback {
     fun onUrlClicked(url: String)
-    fun onPackageSelected(item: PackagesAndSubscription, position: Int)
+    fun onPackageSelected(item: PackagesAndSubscription?, position: Int)
     fun onLoadingChanged(isLoading: Boolean)
     fun onPackageListEmpty()
 }

@@ -79,7 +79,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
     private val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
             activity?.let {
-                ProfileManagementActivity.notifyProfileNavigation(it, ProfileNavigationType.BACK)
+                ProfileManagementActivity.start(it, ProfileNavigationType.BACK)
             }
 
             callback?.onRetry()
@@ -244,7 +244,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
             if (crossgradeSubscription != null) {
                 val crossgradeType = getCrossgradeType(currentSubscription, crossgradeSubscription)
                 if (crossgradeType != null) {
-                    this.processType = crossgradeType.toProcessType()
+                    this.processType = toProcessType(crossgradeType)
                     selectedPackage = currentSubscription.productPackage
                     // selectedItemPosition must be a valid index into the package's configs.
                     this.configId = selectedPackage?.configs?.get(selectedItemPosition)?.id!!
@@ -265,7 +265,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
 
             // Without a user id, the dialog is dismissed and the result intent is handed to the
             // callback to launch.
-            if (!isUserIdAvailable) {
+            if (!userIdAvailable) {
                 callback?.onDismiss2()
                 callback?.onIntentLaunched(this.resultIntent)
             }
@@ -400,13 +400,13 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         super.setProgressVisible(visible)
     }
 
-    override fun onCrossgradeSuccessful() {
+    override fun onCrossgradeFailed() {
     }
 
     override fun onCrossgradeCancelled() {
         if (isProfileFlow()) {
             activity?.let {
-                ProfileManagementActivity.notifyProfileNavigation(it, ProfileNavigationType.BACK)
+                ProfileManagementActivity.start(it, ProfileNavigationType.BACK)
             }
         }
         callback?.onRetry()
@@ -416,7 +416,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         callback?.onConfirm()
         if (isProfileFlow()) {
             activity?.let {
-                navigator.navigateToMarketingPage(
+                navigator.launchPageMarketingForResult(
                     it, pageMarketingType, this.untilDate, this.periodLabel, isSubscriptionFlow(), activityLauncher
                 )
             }

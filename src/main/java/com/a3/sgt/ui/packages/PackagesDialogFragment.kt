@@ -79,7 +79,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      * Either way the dialog then closes with the confirmation reason.
      */
     override fun setProgressVisible(enabled: Boolean) {
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             navigator.openPageMarketingFromIntent(
                 it,
                 if (enabled) {
@@ -117,7 +117,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
         super.onAttach(context)
 
         (activity as? AppComponentDisplayer)?.getApplicationComponent()
-            ?.getUserComponentBuilder()?.create()?.injectPackagesDialogFragment(this)
+            ?.userComponentBuilder?.create()?.injectPackagesDialogFragment(this)
 
         mCheckoutPresenter.attachView(this)
     }
@@ -160,7 +160,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      * onViewCreated.
      */
     private fun addPackageRow() {
-        val packageRowFragment = PackageRowFragment.getInstance(
+        val packageRowFragment = PackageRowFragment.newInstance(
             availablePackagesType,
             searchId,
             contentId,
@@ -272,7 +272,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
     }
 
     private fun trackAccessPoint() {
-        accessPoint?.let { FunnelLaunch.launchAccessPoint(it) }
+        accessPoint?.let { FunnelLaunch.setAccessPoint(it) }
     }
 
     private fun getNavigationPromotion(): DataForNavigationPromotion? {
@@ -311,7 +311,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
     private fun getSelectedProductPackage(): ProductPackage? {
         return childFragmentManager.fragments
             .firstOrNull { it is PackageRowFragment }
-            ?.let { (it as? PackageRowFragment)?.getCurrentProductPackage() }
+            ?.let { (it as? PackageRowFragment)?.currentProductPackage }
     }
 
     companion object {

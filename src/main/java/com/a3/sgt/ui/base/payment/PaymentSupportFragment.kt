@@ -499,6 +499,10 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         showUnknownError()
     }
 
+    override fun showLoading() = showLoading2()
+
+    override fun hideLoading() = hideLoading2()
+
     override fun hideLoading2() {
         loadingView?.visibility = View.GONE
     }

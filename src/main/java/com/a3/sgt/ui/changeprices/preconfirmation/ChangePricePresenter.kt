@@ -76,7 +76,7 @@ class ChangePricePresenter constructor(dataManager: DataManager?, disposable: Co
             return Pair(ticket, devName)
         }
 
-        private fun mapChangePriceVo(internalDevNameMap: Map<String, ChangePriceInfoBO>, pair: Pair<String, String>): ChangePriceVO? {
+        private fun mapChangePriceVo(internalDevNameMap: Map<String?, ChangePriceInfoBO>, pair: Pair<String, String>): ChangePriceVO? {
             val (ticket, devName) = pair
             // A subscription with no matching property is dropped.
             val changePriceInfo = internalDevNameMap[devName] ?: return null

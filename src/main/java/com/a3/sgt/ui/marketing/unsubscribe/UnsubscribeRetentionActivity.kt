@@ -8,7 +8,7 @@ import com.a3.sgt.databinding.ActivityUnsubscribeRetentionBinding
 import com.a3.sgt.injector.component.ApplicationComponent
 import com.a3.sgt.injector.component.UserComponent
 import com.a3.sgt.ui.base.DownloadsAbstractActivity
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class UnsubscribeRetentionActivity :
@@ -25,7 +25,7 @@ class UnsubscribeRetentionActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName()).d("onCreate")
+        Timber.tag(simpleClassName).d("onCreate")
         showRetentionFragment()
     }
 

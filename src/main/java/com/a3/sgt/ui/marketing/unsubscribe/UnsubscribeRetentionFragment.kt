@@ -35,7 +35,7 @@ class UnsubscribeRetentionFragment :
      */
     private val viewModel: UnsubscribeRetentionInterface by viewModels<UnsubscribeRetentionViewModel> { viewModelFactory }
     private val oldPackageId: String? get() = arguments?.getString(ARG_OLD_PACKAGE_ID)
-    override val isSubscriptionFlow = true
+    override fun isSubscriptionFlow() = true
 
     /**
      * Registered as a property initializer because launchers must be registered before the
@@ -142,7 +142,7 @@ class UnsubscribeRetentionFragment :
         // left unchanged.
         viewModel.crossgradeType = currentPackage.crossGradeMap[product.id]
         viewModel.crossgradeType?.let {
-            processType = (it.toProcessType())
+            processType = (toProcessType(it))
         }
         selectedPackage?.configs?.getOrNull(selectedPosition)?.let {
             trackPromoFunnel(product, it)
@@ -153,8 +153,8 @@ class UnsubscribeRetentionFragment :
         productPackage: ProductPackage,
         configPackage: ConfigPackage,
     ) {
-        val funnelLabel = getFunnelProductLabel(productPackage, configPackage, viewModel.subscription)
-        FunnelLaunch.trackPromoSelection(funnelLabel, selectedPackage?.getPromoText(selectedPosition))
+        val funnelLabel = buildFunnelPeriodValue(productPackage, configPackage, viewModel.subscription)
+        FunnelLaunch.setConversionAndPromo(funnelLabel, selectedPackage?.getPromoText(selectedPosition))
     }
 
     override fun onPaymentError(paymentError: PaymentError) {
@@ -168,7 +168,7 @@ class UnsubscribeRetentionFragment :
 
     override fun onCrossgradeFailed() {
         activity?.let {
-            navigator.navigateAfterCrossgrade(it, true)
+            navigator.openMyAccount(it, true)
             it.finish()
         }
     }
@@ -190,13 +190,13 @@ class UnsubscribeRetentionFragment :
 
     override fun showMarketingPage(pageMarketingType: PageMarketingTypeVO) {
         activity?.let {
-            navigator.navigateToMarketingPage(it, pageMarketingType, untilDate, periodLabel, isSubscriptionFlow, resultLauncher)
+            navigator.launchPageMarketingForResult(it, pageMarketingType, untilDate, periodLabel, isSubscriptionFlow(), resultLauncher)
         }
     }
 
     private fun closeScreen() {
         activity?.let {
-            navigator.navigateOnClose(it)
+            navigator.openMyAccountPackageSelection(it)
             it.finish()
         }
     }

@@ -13,7 +13,7 @@ import com.a3.sgt.data.model.PackagesAndSubscription
 import com.a3.sgt.data.model.ProductPackage
 import com.a3.sgt.databinding.DialogPremiumItemPageBinding
 import com.a3.sgt.ui.packages.PackageClickAdapterCallback
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 
 import timber.log.Timber
@@ -36,7 +36,7 @@ class PackageRowAdapter(
     private var selectedConfigId: String? = null // ID único de la configuración seleccionada
 
     override fun getItemCount(): Int {
-        Timber.tag(getSimpleClassName(this)).d("Item count: ${mProducts.size}")
+        Timber.tag(this.simpleClassName).d("Item count: ${mProducts.size}")
         return mProducts.size
     }
 
@@ -45,7 +45,7 @@ class PackageRowAdapter(
         // recycled holder last showed.
         val productPackage = mProducts[position]?.productPackage ?: return
         if (productPackage.configs.size > 0) {
-            Timber.tag(getSimpleClassName(holder)).d("onBindViewHolder item $position")
+            Timber.tag(holder.simpleClassName).d("onBindViewHolder item $position")
             // Runs on every bind and reports whether any config is selected anywhere, not just in
             // this row.
             mCallback.onLoadingChanged(selectedConfigId != null)

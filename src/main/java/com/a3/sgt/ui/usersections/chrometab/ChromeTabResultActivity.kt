@@ -73,10 +73,10 @@ class ChromeTabResultActivity :
             val title = intent.getStringExtra(TITLE_INTENT_KEY)
             val url = intent.getStringExtra(URL_INTENT_KEY)
             val androidData =
-                intent.getSerializableExtra(DATA_INTENT_KEY) as? Map<Any, Any> ?: emptyMap()
+                intent.getSerializableExtra(DATA_INTENT_KEY) as? Map<String, Any> ?: emptyMap()
             // The upload-later flag and the payment check are set before the tab opens, so they
             // are in place when the redirect returns.
-            UserAlertFragment.setPOIQUploadedLater(true)
+            UserAlertFragment.updateFirstLaunch(true)
             mSipayAlertSyncPresenter.checkPaymentUpdateUrl(url)
             mChromeTabUtils.openUrlWithUserData(this, title, url, androidData)
         }

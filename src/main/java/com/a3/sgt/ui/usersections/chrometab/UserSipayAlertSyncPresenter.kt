@@ -33,7 +33,7 @@ class UserSipayAlertSyncPresenter(
     }
 
     fun syncUserAlerts() {
-        compositeDisposable.add(
+        disposables.add(
             userAlertUseCase
                 .refreshUserAlerts()
                 .subscribeOn(Schedulers.io())

@@ -32,16 +32,15 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>(), UserSe
     SubscriptionDisplayer, VpnErrorDisplayer {
     private var userComponent: UserComponent? = null
 
-    override val isAlertBarEnabled: Boolean
-        get() = false
-    override val isCmpRequired: Boolean
-        get() = false
+    override fun isAlertBarEnabled() = false
+
+    override fun isCmpRequired() = false
 
     override fun getUserComponent(): UserComponent? {
         return userComponent
     }
 
-    override fun inflateViewBinding(): ActivitySubscriptionBinding {
+    override fun createViewBinding(): ActivitySubscriptionBinding {
         return ActivitySubscriptionBinding.inflate(layoutInflater)
     }
 
@@ -63,8 +62,8 @@ class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>(), UserSe
         }
 
     override fun showVpnError(
-        apiErrorType: DataManagerError.APIErrorType?,
-        apiVisibilityErrorDetail: ApiVisibilityErrorDetail?
+        apiErrorType: DataManagerError.APIErrorType,
+        apiVisibilityErrorDetail: ApiVisibilityErrorDetail
     ) {
         // Resets crumbs and content visibility so the error does not appear partway through
         // checkout.

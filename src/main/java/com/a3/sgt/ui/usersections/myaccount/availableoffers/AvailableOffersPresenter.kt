@@ -34,7 +34,7 @@ class AvailableOffersPresenter(
 
     fun checkCoupon(code: String) {
 
-        addDisposable(
+        disposables.add(
             availableOfferUseCase.checkOfferCoupon(code)
                 .map { availableOfferVOMapper.mapCheckCouponVO(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ class AvailableOffersPresenter(
 
     fun loadAvailableOffers() {
         view?.showLoading2()
-        addDisposable(
+        disposables.add(
             availableOfferUseCase.getAllAvailableOffers()
                 .map { checkoutPageVOMapper.mapOfferVOList(it) }
                 .map { addHeaderOffers(it) }
@@ -110,7 +110,7 @@ class AvailableOffersPresenter(
     private fun checkoutCoupon(code: String) {
         val checkoutType = CheckoutItem.CheckoutType.CODE
         checkoutSingleItem(
-            CheckoutItem(promocode = code, checkoutType = checkoutType),
+            CheckoutItem(code, checkoutType),
             checkoutType
         )
     }
@@ -135,7 +135,7 @@ class AvailableOffersPresenter(
      * mapPage follows observeOn, so it runs on the main thread.
      */
     private fun checkoutItems(checkoutItems: List<CheckoutItem>, checkoutType: CheckoutItem.CheckoutType) {
-        addDisposable(
+        disposables.add(
             checkoutUseCase.addItemsAndValidate(checkoutMapper.map(checkoutItems))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

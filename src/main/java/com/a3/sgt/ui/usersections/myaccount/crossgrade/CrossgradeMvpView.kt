@@ -10,7 +10,7 @@ import com.velrilix.atresplayercore.usecase.entity.AvailableOfferErrorType
  * pairs showLoading2 with hideLoading2.
  */
 interface CrossgradeMvpView : MvpView {
-    fun showOfferError(errorType: AvailableOfferErrorType, errorDescription: String)
+    fun showOfferError(errorType: AvailableOfferErrorType, errorDescription: String?)
     fun showCheckoutPage(checkoutPageVO: CheckoutPageVO)
     fun showLoading2()
     fun showCouponError(message: String)

@@ -62,7 +62,7 @@ import com.a3.sgt.ui.util.metrics.entities.AdditionalParametersSDKTrack
 import com.a3.sgt.ui.widget.packageofferview.SubscriptionStateType
 import com.a3.sgt.utils.Constants.LoginNavigationOrigin
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayListCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.CrossgradeType
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.util.UseCaseKeys
@@ -273,7 +273,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     .j("Cancel option click")
             }
             DialogActionType.ACTIVATE_DISNEY_EXTERNAL -> {
-                Timber.tag(getSimpleClassName()).i("Activation external url")
+                Timber.tag(simpleClassName).i("Activation external url")
                 // When detached, nothing is opened. A missing activation URL is passed as an empty
                 // string.
                 activity?.let {

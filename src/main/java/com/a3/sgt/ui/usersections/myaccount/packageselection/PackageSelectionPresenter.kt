@@ -44,7 +44,7 @@ class PackageSelectionPresenter(
                 handleSubscribeError(error)
             })
 
-        compositeDisposable.add(subscribe)
+        disposables.add(subscribe)
     }
 
     private fun showSubscribeSuccess(id: String, response: PackageSubscriptionResponse) {
@@ -76,7 +76,7 @@ class PackageSelectionPresenter(
                 handleCancelError(error)
             })
 
-        compositeDisposable.add(cancel)
+        disposables.add(cancel)
     }
 
     private fun showCancelSuccess(id: String, response: PackageSubscriptionResponse) {
@@ -105,7 +105,7 @@ class PackageSelectionPresenter(
                 handleCancellableError(error)
             })
 
-        compositeDisposable.add(isCancelable)
+        disposables.add(isCancelable)
     }
 
     private fun showCancellableResult(id: String, response: PackageSubscriptionResponse) {
@@ -138,7 +138,7 @@ class PackageSelectionPresenter(
                     handleRedirectError(error)
                 })
 
-            compositeDisposable.add(redirect)
+            disposables.add(redirect)
         } else {
             view?.showNoPackages()
         }
@@ -187,7 +187,7 @@ class PackageSelectionPresenter(
                 handleReactivateError(error)
             })
 
-        compositeDisposable.add(reactivate)
+        disposables.add(reactivate)
     }
 
     private fun showReactivateResult(id: String, response: PackageSubscriptionResponse) {

@@ -33,7 +33,7 @@ class SelectedOfferPresenter @Inject constructor(dataManager: DataManager?,
     fun loadSelectedOffer() {
         view?.showLoading2()
         disposables.add(
-                purchasesUseCase.purchasesBundles
+                purchasesUseCase.getPurchasesBundles()
                         .map { selectedOfferDataMapper.mapSelectedOfferDataVO(it) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
