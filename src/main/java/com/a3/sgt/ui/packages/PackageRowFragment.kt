@@ -224,7 +224,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
                 binding.pageIndicator.context, R.color.red_low_dark
             )
         )
-        acceptButton.setOnClickListener { view: View? -> this.onAcceptClicked(view) }
+        acceptButton.setOnClickListener { view: View -> this.onAcceptClicked(view) }
         context?.let {
             updateLogoHeight()
             Glide.with(it).load(packages.firstOrNull()?.productPackage?.urlLogoImage).into(binding.iconView)
@@ -236,7 +236,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
      * exists. Otherwise it is a normal purchase. Nothing happens until a package has been
      * selected.
      */
-    private fun onAcceptClicked(view: View?) {
+    private fun onAcceptClicked(view: View) {
         ViewInstrumentation.trackClick(view)
         val currentSubscription = selectedSubscription
         if (currentSubscription != null) {
@@ -303,8 +303,8 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
 
     private fun setupScrollListener() {
         updateArrowVisibility()
-        binding.badgeView.setOnClickListener { view: View? -> this.onPreviousClicked(view) }
-        binding.thumbnailView.setOnClickListener { view: View? -> this.onNextClicked(view) }
+        binding.badgeView.setOnClickListener { view: View -> this.onPreviousClicked(view) }
+        binding.thumbnailView.setOnClickListener { view: View -> this.onNextClicked(view) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 updateArrowVisibility()
@@ -317,13 +317,13 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         })
     }
 
-    private fun onPreviousClicked(view: View?) {
+    private fun onPreviousClicked(view: View) {
         ViewInstrumentation.trackClick(view)
         scrollPage(false)
         updateArrowVisibility()
     }
 
-    private fun onNextClicked(view: View?) {
+    private fun onNextClicked(view: View) {
         ViewInstrumentation.trackClick(view)
         scrollPage(true)
         updateArrowVisibility()

@@ -1044,7 +1044,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         }
     }
 
-    protected fun getReactivateMarketingType(type: PackageInternalType?): PageMarketingTypeVO? {
+    protected fun getReactivateMarketingType(type: PackageInternalType?): PageMarketingTypeVO {
         return paymentManager.getReactivatePage(type)
     }
 
@@ -1077,7 +1077,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         return paymentManager.indexOfConfig(pack, id)
     }
 
-    protected fun getAnnualMarketingType(type: PackageInternalType?): PageMarketingTypeVO? {
+    protected fun getAnnualMarketingType(type: PackageInternalType?): PageMarketingTypeVO {
         return paymentManager.getUnsubscribePage(type)
     }
 
@@ -1085,7 +1085,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         return paymentManager.getUpgradePage(internalDevName)
     }
 
-    protected fun getCancelDowngradeMarketingType(): PageMarketingTypeVO? {
+    protected fun getCancelDowngradeMarketingType(): PageMarketingTypeVO {
         return PageMarketingTypeVO.CANCEL_DOWNGRADE_NATIONAL
     }
 

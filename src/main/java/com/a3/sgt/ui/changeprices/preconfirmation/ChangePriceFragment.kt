@@ -7,6 +7,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.a3.sgt.R
 import com.a3.sgt.data.model.ChangePriceVO
 import com.a3.sgt.databinding.FragmentChangePriceBinding
 import com.a3.sgt.ui.base.BaseSupportFragment
@@ -86,7 +87,7 @@ class ChangePriceFragment : BaseSupportFragment<FragmentChangePriceBinding>(),
         changePriceList?.let { list ->
 
             context?.let {
-                val imgUrl = if (isTablet) {
+                val imgUrl = if (it.resources.getBoolean(R.bool.isTablet)) {
                     list[currentPosition].imgTablet
                 } else {
                     list[currentPosition].imgMovil

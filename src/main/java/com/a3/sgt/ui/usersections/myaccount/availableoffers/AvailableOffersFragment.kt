@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.a3.sgt.R
+import com.a3.sgt.data.DataManagerError
 import com.a3.sgt.data.model.CheckoutItem
 import com.a3.sgt.data.model.CheckoutOfferVO
 import com.a3.sgt.data.model.CheckoutPageVO
@@ -39,7 +40,7 @@ class AvailableOffersFragment :
 
     private fun setupAdapter() {
         // Starts with an empty list, and the fragment is both click listener.
-        adapter = AvailableOffersAdapter(ArrayList(), hostContext, this, this)
+        adapter = AvailableOffersAdapter(ArrayList(), requireContext(), this, this)
         binding.recyclerView.adapter = adapter
     }
 
@@ -83,7 +84,7 @@ class AvailableOffersFragment :
 
     override fun onError(error: String) {
         Timber.Forest.d(error)
-        showGenericError()
+        showError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +111,7 @@ class AvailableOffersFragment :
                 // The dialog is shown instead of navigating; navigation then happens in
                 // onDialogDismissed.
                 context?.let { context ->
-                    GenericDialogFragment.create(GenericDialogFragment.DialogType.AVAILABLE_OFFER_INCOMPATIBLE_ALERT, context)
+                    GenericDialogFragment.newInstance(GenericDialogFragment.DialogType.AVAILABLE_OFFER_INCOMPATIBLE_ALERT, context)
                         .show(this@AvailableOffersFragment.childFragmentManager, "GenericDialogFragment")
                 }
             } else {
@@ -125,7 +126,7 @@ class AvailableOffersFragment :
         mNavigator.openSelectedOffer(requireActivity())
     }
 
-    override fun onDialogMessage(type: GenericDialogFragment.DialogType, message: String) {
+    fun onDialogMessage(type: GenericDialogFragment.DialogType, message: String) {
         showDialog(type, message)
     }
 
@@ -163,7 +164,7 @@ class AvailableOffersFragment :
                 }
             }
 
-            else -> showGenericError()
+            else -> showError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
         }
     }
 
@@ -174,7 +175,7 @@ class AvailableOffersFragment :
     private fun showDialog(dialogType: GenericDialogFragment.DialogType, message: String) {
         activity?.let { activity ->
             GenericDialogFragment
-                .createWithMessage(dialogType, message, activity)
+                .newInstanceWithMessage(dialogType, message, activity)
                 .show(activity.supportFragmentManager, "GenericDialogFragment")
         }
     }
@@ -184,11 +185,11 @@ class AvailableOffersFragment :
         checkoutPageVO?.cart?.offers?.firstOrNull()?.let { offer ->
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.create(
+                FunnelLaunch.updateStart(
                     offer.name,
                     offer.title,
                     FunnelConstants.CouponPromoValue.YES,
-                    offer.frequencyTypeMetric,
+                    offer.getFrequencyTypeMetric(),
                     offer.id,
                     null
                 )

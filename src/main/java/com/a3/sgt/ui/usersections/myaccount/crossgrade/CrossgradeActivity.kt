@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.util.Pair
 import com.a3.sgt.R
+import com.a3.sgt.data.DataManagerError
 import com.a3.sgt.data.model.CheckoutPageVO
 import com.a3.sgt.data.model.ConfigPackage
 import com.a3.sgt.data.model.CrossgradeData
@@ -212,7 +213,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
     ): PackageOfferCrossgradeView {
         // If either half is missing, the view keeps whatever its layout shows by default.
         if (productPackage != null && configPackage != null) {
-            setOfferData(
+            bindOffer(
                 configPackage.label,
                 productPackage.getPromoText(configPackage),
                 configPackage.price.formatPrice(),
@@ -261,10 +262,10 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
 
     private fun setupPromoCodeInput() {
         with(binding.promotionalCode) {
-            editTextPromotionalCode.onFocusChangeListener = View.OnFocusChangeListener { _: View, hasFocus: Boolean ->
+            codeInput.onFocusChangeListener = View.OnFocusChangeListener { _: View, hasFocus: Boolean ->
                 codeLayout.hint = getPromoHint(hasFocus)
             }
-            editTextPromotionalCode.addTextChangedListener(
+            codeInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         // Every edit clears a shown coupon error, so an error only stays until the
@@ -286,7 +287,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
                 }
             )
             applyButton.setOnClickListener {
-                mPresenter.checkCoupon(editTextPromotionalCode.text.toString())
+                mPresenter.checkCoupon(codeInput.text.toString())
             }
         }
     }
@@ -295,7 +296,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
      * The short hint appears only when the field is unfocused, empty and shows no error. In every
      * other case the formatted label is used.
      */
-    private fun getPromoHint(hasFocus: Boolean) = if (!hasFocus && !hasPromoError && binding.promotionalCode.editTextPromotionalCode.text.isNullOrEmpty()) {
+    private fun getPromoHint(hasFocus: Boolean) = if (!hasFocus && !hasPromoError && binding.promotionalCode.codeInput.text.isNullOrEmpty()) {
         getText(R.string.package_promotional_code_hint).toString()
     } else {
         getText(R.string.promotional_code_formatted).toString()
@@ -312,7 +313,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
         // get the payment-method dialogs, split by "INACTIVE" status into reactivate or
         // crossgrade. All other devices get the generic dialog that offers help.
         if (result.result == "ERROR") {
-            LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorEvent(result.description))
+            LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(result.description))
             if (mHMSCrashServices.isHuaweiSupported(this)) {
                 if (getSubscriptionStatus() == "INACTIVE") {
                     showReactivateNoPaymentDialog()
@@ -372,10 +373,10 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
         checkoutPageVO.cart?.offers?.firstOrNull()?.let { promoOffer ->
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.subscriptionStartWithCoupon(
+                FunnelLaunch.updateApplyCode(
                     promoOffer.name,
                     FunnelConstants.CouponPromoValue.YES,
-                    promoOffer.frequencyTypeMetric,
+                    promoOffer.getFrequencyTypeMetric(),
                     promoOffer.id
                 )
             )
@@ -386,7 +387,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
     override fun showOfferError(type: AvailableOfferErrorType, message: String?) {
         when (type) {
             AvailableOfferErrorType.INVALID_CODE_THIRD_PARTY_DEVICE -> {
-                GenericDialogFragment.newInstance(
+                GenericDialogFragment.newInstanceWithMessage(
                     GenericDialogFragment.DialogType.AVAILABLE_OFFER_ALERT,
                     getString(R.string.available_offer_alert_body_formatted),
                     this
@@ -400,7 +401,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
                 }
             }
 
-            else -> showGenericError()
+            else -> showApiError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
         }
     }
 
@@ -416,12 +417,12 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
 
     override fun onError(error: String) {
         Timber.e(error)
-        showGenericError()
+        showApiError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
     }
 
     override fun showError(error: String?) {
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorEvent(error.orEmpty()))
-        showGenericError()
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(error.orEmpty()))
+        showApiError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
     }
 
     /**
@@ -538,7 +539,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
     }
 
     private fun showDialog(dialogType: GenericDialogFragment.DialogType, message: String) {
-        GenericDialogFragment.newInstance(dialogType, message, this)
+        GenericDialogFragment.newInstanceWithMessage(dialogType, message, this)
             .show(supportFragmentManager, "GenericDialogFragment")
     }
 
@@ -568,7 +569,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
         if (pp != null) {
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.subscriptionStart(pp.name, FunnelConstants.CouponPromoValue.NOT, cp?.frecuencyType, pp.id, null)
+                FunnelLaunch.updatePaid(pp.name, FunnelConstants.CouponPromoValue.NOT, cp?.frecuencyType, pp.id, null)
             )
         }
     }
@@ -577,17 +578,17 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
         if (pp != null) {
             // A null config sends the SDK event without additional parameters.
             mPresenter.trackSdkEvent(
-                additionalParameters = cp?.let {
+                track = cp?.let {
                     AdditionalParametersSDKTrack(
-                        frecuencyType = it.periodType,
+                        periodType = it.periodType,
                         price = it.price,
-                        idLinked = null
+                        subscriptionId = null
                     )
                 }
             )
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.subscriptionSuccess(pp.name, FunnelConstants.CouponPromoValue.NOT, cp?.frecuencyType, pp.id, subscriptionId)
+                FunnelLaunch.updateSubscriptionConfirmed(pp.name, FunnelConstants.CouponPromoValue.NOT, cp?.frecuencyType, pp.id, subscriptionId)
             )
         }
     }

@@ -144,7 +144,7 @@ class CrossgradePresenter @Inject constructor(dataManager: DataManager?,
         }
     }
 
-    fun trackSdkEvent(track: AdditionalParametersSDKTrack) {
+    fun trackSdkEvent(track: AdditionalParametersSDKTrack?) {
         mSDKMetricsManager.setTrack(track)
     }
 }

@@ -216,7 +216,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             DialogActionType.NOT_RENEW,
             DialogActionType.CANCEL_DOWNGRADED -> {
                 selectedPackage?.let {
-                    typeVO = it.internalDevName.toAnnualMarketingType()
+                    typeVO = getAnnualMarketingType(it.internalDevName)
                 }
                 // Cancelling a downgrade that has a pending event tracks the crossgrade's target
                 // package. It falls back to the current package when the target or its config
@@ -232,15 +232,15 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 // Only subscriptions that pass isThirdPartyForPayment reach the cancellable check.
                 // All others log an error event and show PAYMENT_ERROR with the subscription key,
                 // or an empty string.
-                if (subscription?.attributes?.thirdParty.isThirdPartyForPayment()) {
+                if (isThirdPartyCompatible(subscription?.attributes?.thirdParty)) {
                     mPresenter.checkCancellableSubscription(subscriptionId)
                 } else {
-                    val url = subscription.getSubscriptionKey() ?: ""
+                    val url = getSubscriptionDescription(subscription) ?: ""
                     LaunchHelper.trackFunnel(
                         "eventError",
-                        FunnelLaunch.createErrorEvent(url)
+                        FunnelLaunch.error(url)
                     )
-                    showErrorDialog(PAYMENT_ERROR, url)
+                    showDialogWithErrorMessage(PAYMENT_ERROR, url)
                 }
             }
             DialogActionType.REACTIVATE -> {
@@ -251,15 +251,14 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             }
             DialogActionAlert.CANCEL_DOWNGRADE -> {
                 if (subscription != null) {
-                    typeVO = visiblePackages
+                    typeVO = getAnnualMarketingType(visiblePackages
                         .find { it.productPackage?.id == subscriptionId }
                         ?.productPackage
-                        ?.internalDevName
-                        .toAnnualMarketingType()
+                        ?.internalDevName)
                 }
                 // Set before cancelling, because handleSubscriptionError reads processType to pick
                 // the no-payment-method dialog.
-                setProcessType(ProcessType.PROCESS_CANCEL_DOWNGRADE)
+                processType = ProcessType.PROCESS_CANCEL_DOWNGRADE
                 handleThirdPartyCancellation(subscription)
             }
             // Both payment alerts route to showNoOffers, which opens the matching payment page.
@@ -270,7 +269,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             DialogActionType.CANCEL -> {
                 Timber
                     .tag(TAG)
-                    .j("Cancel option click")
+                    .i("Cancel option click")
             }
             DialogActionType.ACTIVATE_DISNEY_EXTERNAL -> {
                 Timber.tag(simpleClassName).i("Activation external url")
@@ -320,25 +319,25 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun onDialogPositive(dialogType: DialogType) {
         when (dialogType) {
             GOOGLE_NEED_CANCEL_DOWNGRADE -> {
-                setProcessType(ProcessType.PROCESS_CANCEL_DOWNGRADE)
+                processType = ProcessType.PROCESS_CANCEL_DOWNGRADE
                 handleThirdPartyCancellation(purchaseSubscription)
             }
             GOOGLE_NEED_REACTIVATE -> {
                 findPackageAndConfig(purchaseSubscription)?.let {
-                    setProcessType(ProcessType.PROCESS_REACTIVATE)
-                    setSelectedPackage(it.first)
+                    processType = ProcessType.PROCESS_REACTIVATE
+                    selectedPackage = it.first
                     // indexOfFirst gives -1 when the subscription's config is not in the package,
                     // so the value is coerced to 0 and configs[selectedPosition] picks the first
                     // config rather than throwing.
-                    setSelectedPosition(it.first.configs.indexOfFirst { config ->
+                    selectedPosition = it.first.configs.indexOfFirst { config ->
                         config.id == it.second.id
-                    }.coerceAtLeast(0))
+                    }.coerceAtLeast(0)
                     // The monthly check is skipped (false), so a positive answer to this dialog
                     // goes straight to the reactivation flow.
                     reactivateSubscription(
                         purchaseSubscription?.id!!,
-                        selectedPackage!!.getGooglePlayIdForConfig(
-                            selectedPackage!!.configs[selectedPosition].id
+                        getGooglePlayIdForConfig(
+                            selectedPackage!!, selectedPackage!!.configs[selectedPosition].id
                         ),
                         false
                     )
@@ -401,8 +400,8 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 continueSubscriptionFlow(
                     purchaseSubscription,
                     purchaseSubscription?.id!!,
-                    selectedPackage!!.getGooglePlayIdForConfig(
-                        selectedPackage!!.configs[selectedPosition].id
+                    getGooglePlayIdForConfig(
+                        selectedPackage!!, selectedPackage!!.configs[selectedPosition].id
                     )
                 )
             }
@@ -426,9 +425,9 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         MoreInfoPackageDialogFragment.showDialog(
             parentFragmentManager,
             MoreInfoPackageDialogModel(
-                dialogTitle = R.string.no_offers_title,
-                buttonText = R.string.no_offers_positive_button,
-                dialogMessage = offerText
+                title = R.string.no_offers_title,
+                primaryButton = R.string.no_offers_positive_button,
+                descriptionText = offerText
             )
         )
     }
@@ -452,10 +451,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     ) {
         // The process type, package, current subscription and config id are all set before
         // handleCrossgrade, which reads selectedPackage and purchaseSubscription.
-        setProcessType(toProcessType(crossgradeType))
-        setSelectedPackage(newPackagesAndSubscription.productPackage)
-        setPurchaseSubscription(currentPackageAndSubscription?.subscription)
-        setConfigId(newConfigPackage.id)
+        processType = toProcessType(crossgradeType)
+        selectedPackage = newPackagesAndSubscription.productPackage
+        purchaseSubscription = currentPackageAndSubscription?.subscription
+        configId = newConfigPackage.id
         handleCrossgrade(newConfigPackage.id, crossgradeType)
         trackCrossgradeFunnel(
             selectedPackage,
@@ -479,7 +478,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         binding?.progressBinding?.container?.visibility = View.GONE
     }
 
-    override fun showPurchases(subscriptions: List<*>) {
+    override fun showPurchases(subscriptions: List<PurchaseSubscription>) {
         super.showPurchases(subscriptions)
         enableRefresh()
 
@@ -511,21 +510,21 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         if (packageSubscriptionResponse.result == "ERROR") {
             handleSubscriptionError(packageSubscriptionResponse, subscriptionId)
         } else if (purchaseSubscription?.attributes?.thirdParty == UseCaseKeys.SubscriptionThirdPartyType.THIRD_PARTY_GOOGLE.value) {
-            setProcessType(ProcessType.PROCESS_CANCEL_DOWNGRADE)
+            processType = ProcessType.PROCESS_CANCEL_DOWNGRADE
             // The local copy keeps the current subscription, because
-            // findProductPackageBySubscriptionId below calls setPurchaseSubscription and, for a
+            // findProductPackageBySubscriptionId below sets purchaseSubscription and, for a
             // downgrade, replaces it with the source package's subscription.
             val purchaseSubscription = purchaseSubscription
             val id = this.purchaseSubscription?.id!!
-            setSelectedPackage(findProductPackageBySubscriptionId(id))
+            selectedPackage = findProductPackageBySubscriptionId(id)
             // A missing usable buy id is passed as "". The `!!` requires that a package was found
             // for the subscription.
-            setSelectedPosition(selectedPackage!!.getConfigPosition(getUsableBuyIdForPeriod() ?: ""))
+            selectedPosition = getConfigPosition(selectedPackage!!, getUsableBuyIdForPeriod() ?: "")
 
             continueSubscriptionFlow(
                 purchaseSubscription,
                 id,
-                selectedPackage!!.getGooglePlayIdForConfig(selectedPackage!!.configs[selectedPosition].id)
+                getGooglePlayIdForConfig(selectedPackage!!, selectedPackage!!.configs[selectedPosition].id)
             )
         } else {
             // The marketing page gets today's date formatted by formatDate.
@@ -533,7 +532,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             activity?.let {
                 mNavigator.openPageMarketingWithIds(
                     it,
-                    cancelDowngradeMarketingType,
+                    getCancelDowngradeMarketingType(),
                     false,
                     formatDate(System.currentTimeMillis()),
                     "",
@@ -607,7 +606,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         selectedConfigPosition = configPosition
         selectedProductPackage = packagesOffer
         binding?.progressBinding?.container?.visibility = View.VISIBLE
-        setProcessType(ProcessType.PROCESS_BUY)
+        processType = ProcessType.PROCESS_BUY
         selectedProductPackage?.let {
             selectPackage(it, selectedConfigPosition)
         }
@@ -619,7 +618,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         }
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -719,8 +718,8 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
         // Subscribed Google Play ids go to sendPurchaseKeys, and the ids of all packages go to
         // refreshKeys.
-        sendPurchaseKeys(packagesAndSubscriptions.getGooglePlayIdsForSubscriptions())
-        refreshKeys(packagesAndSubscriptions.getGooglePlayIds())
+        sendPurchaseKeys(getGooglePlayIdsForSubscriptions(packagesAndSubscriptions))
+        refreshKeys(getGooglePlayIds(packagesAndSubscriptions))
     }
 
     override fun showReactivateResult(packageSubscriptionResponse: PackageSubscriptionResponse, subscriptionId: String) {
@@ -728,16 +727,16 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             handleSubscriptionError(packageSubscriptionResponse, subscriptionId)
         } else {
             (activity as? PackageSelectionDisplayer)?.hideLoading()
-            setSelectedPackage(findProductPackageBySubscriptionId(subscriptionId))
+            selectedPackage = findProductPackageBySubscriptionId(subscriptionId)
             selectedPackage?.let {
-                typeVO = it.internalDevName.toReactivateMarketingType()
+                typeVO = getReactivateMarketingType(it.internalDevName)
             }
             LaunchHelper.trackFunnel(
                 "cuentasUsuario",
-                FunnelLaunch.funnelEntry(
+                FunnelLaunch.reactivateConfirm(
                     selectedPackage?.name,
                     selectedPackage?.id,
-                    selectedPackage.getOfferPeriodText(periodLabel),
+                    getOfferPeriodText(selectedPackage, periodLabel),
                     null,
                     null,
                     subscriptionId
@@ -780,10 +779,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
      */
     private fun handleThirdPartyCancellation(subscription: PurchaseSubscription?) {
         subscription?.attributes?.thirdParty?.let { thirdParty ->
-            setSelectedPackage(findProductPackageBySubscriptionId(subscription.id))
+            selectedPackage = findProductPackageBySubscriptionId(subscription.id)
             selectedPackage?.let { productPackage ->
-                typeVO = productPackage.internalDevName.toReactivateMarketingType()
-                setConfigId(subscription.userOfferId ?: "")
+                typeVO = getReactivateMarketingType(productPackage.internalDevName)
+                configId = subscription.userOfferId ?: ""
             }
 
             trackCancelDowngradeFunnel(subscription.pendingEvent.targetPackageId)
@@ -810,22 +809,22 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     private fun reactivateSubscription(subscriptionId: String, googlePlayId: String?, checkMonthly: Boolean) {
         val targetSubscription = findSubscriptionById(subscriptionId)
         val thirdParty = targetSubscription?.attributes?.thirdParty
-        if (thirdParty.isThirdPartyForPayment()) {
-            setProcessType(ProcessType.PROCESS_REACTIVATE)
-            setSelectedPackage(findProductPackageBySubscriptionId(subscriptionId))
+        if (isThirdPartyCompatible(thirdParty)) {
+            processType = ProcessType.PROCESS_REACTIVATE
+            selectedPackage = findProductPackageBySubscriptionId(subscriptionId)
             selectedPackage?.let {
-                typeVO = it.internalDevName.toReactivateMarketingType()
-                setConfigId(targetSubscription?.userOfferId ?: "")
+                typeVO = getReactivateMarketingType(it.internalDevName)
+                configId = targetSubscription?.userOfferId ?: ""
                 fillCheckoutIntent()
                 if (checkMonthly && canOfferMonthly(it, it.configs[selectedPosition].usableBuyId)) {
                     showLoading2()
-                    checkoutPresenter.getMonthlyConfigId(it.id)
+                    checkoutPresenter.checkMonthlySubscription(it.id)
                     return
                 }
             }
             continueSubscriptionFlow(targetSubscription, subscriptionId, googlePlayId)
         } else {
-            showErrorDialog(SUBSCRIPTION_ERROR, targetSubscription.getPurchaseKey())
+            showDialogWithErrorMessage(SUBSCRIPTION_ERROR, getSubscriptionKey(targetSubscription))
         }
     }
 
@@ -845,13 +844,13 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 thirdParty == "" -> {
                     mPresenter.reactivateSubscription(subscriptionId)
                 }
-                thirdParty.isThirdPartyOwnedByStore() && googlePlayId != null -> {
+                isThirdPartyOwnedByStore(thirdParty) && googlePlayId != null -> {
                     restorePurchase(googlePlayId)
                 }
                 else -> {
-                    showErrorDialog(
+                    showDialogWithErrorMessage(
                         SUBSCRIPTION_ERROR,
-                        targetSubscription.getPurchaseKey()
+                        getSubscriptionKey(targetSubscription)
                     )
                 }
             }
@@ -870,7 +869,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         selectedPackage?.let { requestPackage ->
             LaunchHelper.trackFunnel(
                 "Cancelaci\u00f3n downgrade",
-                FunnelLaunch.startCancelDowngrade(
+                FunnelLaunch.cancelDowngradeStart(
                     requestPackage.name,
                     requestPackage.getPromoText(selectedPosition),
                     FunnelConstants.CouponPromoValue.NOT,
@@ -894,10 +893,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         if (processType == ProcessType.PROCESS_REACTIVATE) {
             LaunchHelper.trackFunnel(
                 "cuentasUsuario",
-                FunnelLaunch.startReactivateSubscription(
+                FunnelLaunch.reactivateStart(
                     selectedPackage?.name,
                     selectedPackage?.id,
-                    selectedPackage.getOfferPeriodText(periodLabel),
+                    getOfferPeriodText(selectedPackage, periodLabel),
                     null,
                     null
                 )
@@ -910,7 +909,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             mPresenter.trackEvent(buildSdkTrackParams(targetPackageId))
             LaunchHelper.trackFunnel(
                 "Cancelaci\u00f3n downgrade",
-                FunnelLaunch.confirmCancelDowngrade(
+                FunnelLaunch.cancelDowngradeConfirm(
                     it.getPromoText(selectedPosition),
                     it.configs[selectedPosition].frecuencyType,
                     it.id
@@ -949,13 +948,13 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         surveyUrl?.let { intent.putExtra("ARG_SURVEY_URL", it) }
         intent.putExtra("ARG_SUBSCRIPTION_DATE", untilDate)
         intent.putExtra("ARG_SUBSCRIPTION_ID", purchaseSubscription?.id ?: "")
-        intent.putExtra("ARG_FRECUENCY_TYPE", selectedPackage.getOfferPeriodText(periodLabel))
+        intent.putExtra("ARG_FRECUENCY_TYPE", getOfferPeriodText(selectedPackage, periodLabel))
         intent.putExtra("ARG_PACKAGE_ID", selectedPackage?.id ?: "")
         intent.putExtra("ARG_MARKETING_NAME", marketingName)
         intent.putExtra("ARG_HAS_PENDING_CROSSGRADE", hasPendingCrossgrade())
         binding?.progressBinding?.container?.visibility = View.GONE
         activity?.let {
-            navigator.openPageMarketingWithIntent(it, typeVO, false, intent)
+            navigator.openPageMarketingFromIntent(it, typeVO, false, intent)
         }
     }
 
@@ -973,20 +972,20 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     it.showPackageName(findPackageAndConfig(purchaseSubscription)?.first?.id ?: "")
                     it.showPackagePrice(configId)
                 }
-                showErrorDialog(
+                showDialogWithErrorMessage(
                     CROSS_GRADE_WITHOUT_PAID_METHOD,
                     getString(PackageErrorText.PURCHASE_CROSSGRADE_GRACE_PERIOD.resource)
                 )
             } else {
-                showErrorDialog(
+                showDialogWithErrorMessage(
                     SUBSCRIPTION_ERROR_WITH_HELP,
                     getString(PackageErrorText.PURCHASE_UNKNOWN_ERROR.resource)
                 )
             }
         } else {
             selectedPackage?.let {
-                setSelectedPosition(it.getConfigPosition(configId))
-                startCrossgrade(crossgradeType)
+                selectedPosition = getConfigPosition(it, configId)
+                processCrossgrade(crossgradeType)
             }
         }
     }
@@ -1056,7 +1055,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
      */
     private fun handleSubscriptionError(packageSubscriptionResponse: PackageSubscriptionResponse, targetId: String?) {
         LaunchHelper.trackFunnel(
-            "eventError", FunnelLaunch.createErrorEvent(packageSubscriptionResponse.description))
+            "eventError", FunnelLaunch.error(packageSubscriptionResponse.description))
         var dialogType = SUBSCRIPTION_ERROR
         var subscriptionContext = ""
         val targetSubscription = findSubscriptionById(targetId)
@@ -1100,7 +1099,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     ) ?: ""
                 }
                 PackageSubscriptionResponseCode.THIRDPARTY_SUBSCRIPTION_CANNOT_BE_CANCELLED -> {
-                    subscriptionContext = targetSubscription.getSubscriptionKey()
+                    subscriptionContext = getSubscriptionDescription(targetSubscription)
                         ?: context?.getString(PackageErrorText.PURCHASE_UNKNOWN_ERROR.resource)
                         ?: ""
                 }
@@ -1114,7 +1113,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             subscriptionContext = context?.getString(PackageErrorText.PURCHASE_UNKNOWN_ERROR.resource) ?: ""
         }
 
-        showErrorDialog(dialogType, subscriptionContext)
+        showDialogWithErrorMessage(dialogType, subscriptionContext)
     }
 
     private fun findSubscriptionById(targetId: String?): PurchaseSubscription? {
@@ -1134,10 +1133,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         val resolved = found.findPendingSourcePackage() ?: found
         val subscription = resolved.subscription
         subscription?.let {
-            setUntilDate(formatDate(it.untilDate) ?: "")
-            setPeriodLabel(it.periodType)
+            untilDate = formatDate(it.untilDate) ?: ""
+            periodLabel = it.periodType
         }
-        setPurchaseSubscription(subscription)
+        purchaseSubscription = subscription
         return resolved.productPackage
     }
 
@@ -1226,12 +1225,12 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 options.add(ACTIVATE_DISNEY_EXTERNAL)
             }
 
-            setSelectedPackage(findProductPackageBySubscriptionId(subscriptionId))
+            selectedPackage = findProductPackageBySubscriptionId(subscriptionId)
             // The `!!` throws when no package matches the subscription id.
             selectedPackage!!.let { packageSelected ->
                 val usableId = getUsableBuyIdForPeriod()
-                setSelectedPosition(packageSelected.getConfigPosition(usableId ?: ""))
-                PackageSubscribeDialog.newInstance(
+                selectedPosition = getConfigPosition(packageSelected, usableId ?: "")
+                PackageSubscribeDialog.create(
                     this,
                     subscriptionId,
                     getGooglePlayIdForPeriod(),
@@ -1256,9 +1255,9 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     purchaseSubscription?.pendingEvent?.targetPackageConfigurationId,
                     target
                 )?.let { config ->
-                    FunnelLaunch.startCancelSubscription(
+                    FunnelLaunch.unsubscribeNotRenovate(
                         packageTarget.name,
-                        packageTarget.getOfferPeriodText(config.periodType),
+                        getOfferPeriodText(packageTarget, config.periodType),
                         packageTarget.id
                     )
                 }
@@ -1269,12 +1268,12 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     private fun findConfigById(configId: String?, product: ProductPackage?): ConfigPackage? =
         product?.configs?.find { it.id == configId }
 
-    private fun buildCancelSubscriptionLaunch(): FunnelLaunch = FunnelLaunch.startCancelSubscription(selectedPackage?.name, selectedPackage.getOfferPeriodText(periodLabel), selectedPackage?.id)
+    private fun buildCancelSubscriptionLaunch(): FunnelLaunch = FunnelLaunch.unsubscribeNotRenovate(selectedPackage?.name, getOfferPeriodText(selectedPackage, periodLabel), selectedPackage?.id)
 
     /**
      * An empty map is returned when createEventParams gives null.
      */
-    private fun getErrorPaymentParams(): Map<String?, Any?> {
+    private fun getErrorPaymentParams(): Map<*, *> {
         return createEventParams(
             androidx.core.util.Pair.create(
                 "typeOfEntryPoint",
@@ -1283,7 +1282,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         ) ?: HashMap()
     }
 
-    private fun getVerifySipayParams(redirect: String): Map<String?, Any?> {
+    private fun getVerifySipayParams(redirect: String): Map<*, *> {
         return createEventParams(
             androidx.core.util.Pair.create("redirect", redirect),
             androidx.core.util.Pair.create(

@@ -154,7 +154,7 @@ class SurveyWebViewActivity : BaseActivity<ActivitySurveyWebviewBinding>() {
     private fun trackAction(actionValue: FunnelConstants.ActionValue) {
         LaunchHelper.trackFunnel(
             "cuentasUsuario",
-            FunnelLaunch.fromActionValue(actionValue)
+            FunnelLaunch.unsubscribeSendRequest(actionValue)
         )
     }
 

@@ -55,7 +55,7 @@ class PaymentMethodFragment : BaseSupportFragment<FragmentPaymentMethodBinding>(
         // Set only for the contact message, the only one with a clickable span; without a movement
         // method the span does not receive taps.
         binding.paymentMethodText.movementMethod = LinkMovementMethod.getInstance()
-        return toSpanned(getString(R.string.subscription_to_contact)).makeClickableSpan("contacto con nosotros", false) {
+        return makeClickableSpan(toSpanned(getString(R.string.subscription_to_contact)), "contacto con nosotros", false) {
             openHelpDialog()
         }
     }

@@ -171,7 +171,7 @@ class UnsubscribeConfirmationFragment :
     override fun onUnsubscribeError() {
         LaunchHelper.trackFunnel(
             "eventError",
-            FunnelLaunch.buildErrorEvent("UNKNOWN_ERROR")
+            FunnelLaunch.error("UNKNOWN_ERROR")
         )
         context?.let {
             GenericDialogFragment
@@ -189,7 +189,7 @@ class UnsubscribeConfirmationFragment :
 
     private fun showSubscriptionError(response: PackageSubscriptionResponse) {
 
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.buildErrorEvent(response.description))
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(response.description))
 
         // Only an UNKNOWN code gets the help variant of the error dialog.
         val dialogType = when (response.code) {
@@ -212,7 +212,7 @@ class UnsubscribeConfirmationFragment :
     private fun trackAction(clickButtonVolverACancelar: FunnelConstants.ActionValue) {
         LaunchHelper.trackFunnel(
             "cuentasUsuario",
-            FunnelLaunch.buildActionEvent(
+            FunnelLaunch.unsubscribeClickCancel(
                 clickButtonVolverACancelar,
                 null,
                 null

@@ -114,11 +114,11 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * other type gives null.
      */
     private fun buildFunnelValue(): String? {
-        return when (mPresenter.selectedOfferData.typeOffer) {
-            OfferEventTypeVO.TYPE_UPGRADE, OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE, OfferEventTypeVO.TYPE_CROSS_GRADE -> FunnelConstants.buildLabel(FunnelConstants.PeriodType.getName(mPresenter.selectedOfferData.oldConfig.periodType),
-                    FunnelConstants.PackageValue.getPackageValue(mPresenter.selectedOfferData.oldPackage.internalDevName).toString(),
-                    FunnelConstants.PeriodType.getName(mPresenter.selectedOfferData.newConfig.periodType),
-                    FunnelConstants.PackageValue.getPackageValue(mPresenter.selectedOfferData.newPackage.internalDevName).toString())
+        return when (mPresenter.getSelectedOfferData().typeOffer) {
+            OfferEventTypeVO.TYPE_UPGRADE, OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE, OfferEventTypeVO.TYPE_CROSS_GRADE -> FunnelConstants.buildLabel(FunnelConstants.PeriodType.getName(mPresenter.getSelectedOfferData().oldConfig.periodType),
+                    FunnelConstants.PackageValue.getPackageValue(mPresenter.getSelectedOfferData().oldPackage.internalDevName).toString(),
+                    FunnelConstants.PeriodType.getName(mPresenter.getSelectedOfferData().newConfig.periodType),
+                    FunnelConstants.PackageValue.getPackageValue(mPresenter.getSelectedOfferData().newPackage.internalDevName).toString())
             else -> null
         }
     }
@@ -130,9 +130,9 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
     private fun loadLogo(pp: ProductPackage?, imageRes: Int, imageView: ImageView) {
         Glide.with(this)
                 .load(pp?.urlLogoImage)
-                .d()
-                .n(imageRes)
-                .a0(imageRes)
+                .centerCrop()
+                .error(imageRes)
+                .placeholder(imageRes)
                 .into(imageView)
     }
 
@@ -186,12 +186,12 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
 
     private fun bindPackageImages() {
         // For a cancel-downgrade, the current image shows the new package.
-        if (mPresenter.selectedOfferData.typeOffer == OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE) {
-            loadLogo(mPresenter.selectedOfferData.newPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
+        if (mPresenter.getSelectedOfferData().typeOffer == OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE) {
+            loadLogo(mPresenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
         } else {
-            loadLogo(mPresenter.selectedOfferData.oldPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
+            loadLogo(mPresenter.getSelectedOfferData().oldPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
         }
-        loadLogo(mPresenter.selectedOfferData.newPackage, R.drawable.placeholder_215x144, binding.newOfferImage)
+        loadLogo(mPresenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.newOfferImage)
     }
 
     /**
@@ -210,17 +210,17 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * subscription, plus the purchase funnel event.
      */
     private fun trackSubscriptionLaunch() {
-        mPresenter.selectedOfferData.checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
+        mPresenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
             mPresenter.trackSdkEvent(buildAdditionalParameters(offer))
-            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.purchaseLaunch(offer.name,
-                    FunnelConstants.CouponPromoValue.YES, offer.frequencyTypeMetric, offer.id, null))
+            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.buySubscriptionConfirmed(offer.name,
+                    FunnelConstants.CouponPromoValue.YES, offer.getFrequencyTypeMetric(), offer.id, null))
         }
     }
 
     private fun trackCheckoutLaunch() {
-        mPresenter.selectedOfferData.checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
-            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.planChangeLaunch(offer.name,
-                    FunnelConstants.CouponPromoValue.YES, offer.frequencyTypeMetric, offer.id, buildFunnelValue()))
+        mPresenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
+            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.updatePaid(offer.name,
+                    FunnelConstants.CouponPromoValue.YES, offer.getFrequencyTypeMetric(), offer.id, buildFunnelValue()))
         }
     }
 
@@ -228,7 +228,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * The screen finishes after opening the marketing page, so back does not return here.
      */
     private fun finishWithMarketing() {
-        navigator.openMarketingPage(this, PageMarketingTypeVO.OFFER_APPLIED, false, FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
+        navigator.openPageMarketingFromAccessPoint(this, PageMarketingTypeVO.OFFER_APPLIED, false, FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
         finish()
     }
 }
