@@ -181,7 +181,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
     override fun showGenericError2() {
         onDialogDismissed()
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
     }
 
     /**
@@ -206,7 +206,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun onPaymentError(error: PaymentError) {
         super.onPaymentError(error)
         binding?.progressBinding?.let {
-            it.container?.visibility = View.GONE
+            it.progressView.visibility = View.GONE
         }
     }
 
@@ -300,7 +300,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         offerReceiverRegistered = true
         super.setProgressVisible(visible)
         binding?.let {
-            it.progressBinding.container.visibility = View.GONE
+            it.progressBinding.progressView.visibility = View.GONE
         }
     }
 
@@ -369,7 +369,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         (activity as? PackageSelectionDisplayer)?.hideLoading()
         purchaseCompleted = true
         binding?.progressBinding?.let {
-            it.container?.visibility = View.VISIBLE
+            it.progressView.visibility = View.VISIBLE
         }
     }
 
@@ -433,7 +433,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     }
 
     override fun showGenericError() {
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
 
         // The dialog is dismissed only when the list holds no PREMIUM_DISNEY package.
         if (packagesAndSubscriptions.find {
@@ -475,7 +475,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     }
 
     override fun finish() {
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
     }
 
     override fun showPurchases(subscriptions: List<PurchaseSubscription>) {
@@ -498,7 +498,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 (activity as SubscriptionDisplayer).showPackages(visiblePackages)
             }
         }
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
 
         super.onPaymentInitError()
     }
@@ -605,7 +605,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun showPackageAt(packagesOffer: ProductPackage, configPosition: Int) {
         selectedConfigPosition = configPosition
         selectedProductPackage = packagesOffer
-        binding?.progressBinding?.container?.visibility = View.VISIBLE
+        binding?.progressBinding?.progressView?.visibility = View.VISIBLE
         processType = ProcessType.PROCESS_BUY
         selectedProductPackage?.let {
             selectPackage(it, selectedConfigPosition)
@@ -701,7 +701,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         // makes the next refresh hide it.
         if (!purchaseCompleted) {
             binding?.progressBinding?.let {
-                it.container?.visibility = View.GONE
+                it.progressView.visibility = View.GONE
             }
         }
         purchaseCompleted = false
@@ -952,7 +952,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         intent.putExtra("ARG_PACKAGE_ID", selectedPackage?.id ?: "")
         intent.putExtra("ARG_MARKETING_NAME", marketingName)
         intent.putExtra("ARG_HAS_PENDING_CROSSGRADE", hasPendingCrossgrade())
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
         activity?.let {
             navigator.openPageMarketingFromIntent(it, typeVO, false, intent)
         }

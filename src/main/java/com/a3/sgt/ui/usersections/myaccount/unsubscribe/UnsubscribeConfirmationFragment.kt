@@ -88,7 +88,7 @@ class UnsubscribeConfirmationFragment :
             cancelSubscription()
             // Only the error callbacks hide this overlay again. On success the activity finishes
             // instead.
-            binding.progress.progressContainer.visibility = View.VISIBLE
+            binding.progress.progressView.visibility = View.VISIBLE
         }
     }
 
@@ -184,7 +184,7 @@ class UnsubscribeConfirmationFragment :
                     "GenericDialogFragment"
                 )
         }
-        binding.progress.progressContainer.visibility = View.GONE
+        binding.progress.progressView.visibility = View.GONE
     }
 
     private fun showSubscriptionError(response: PackageSubscriptionResponse) {
@@ -206,7 +206,7 @@ class UnsubscribeConfirmationFragment :
                 "GenericDialogFragment"
             )
         }
-        binding.progress.progressContainer.visibility = View.GONE
+        binding.progress.progressView.visibility = View.GONE
     }
 
     private fun trackAction(clickButtonVolverACancelar: FunnelConstants.ActionValue) {
