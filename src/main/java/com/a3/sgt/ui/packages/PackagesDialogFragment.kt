@@ -50,7 +50,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
     private var availablePackagesType: AvailablePackagesTypeId? = null
 
     @Inject
-    lateinit var mCheckoutPresenter: CheckoutPresenter
+    lateinit var checkoutPresenter: CheckoutPresenter
 
     @Inject
     lateinit var navigator: Navigator
@@ -69,7 +69,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
 
     private fun purchaseItem(item: CheckoutItem?) {
         item?.let {
-            mCheckoutPresenter.addItem(it)
+            checkoutPresenter.addItem(it)
         }
     }
 
@@ -119,7 +119,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
         (activity as? AppComponentDisplayer)?.getApplicationComponent()
             ?.userComponentBuilder?.create()?.injectPackagesDialogFragment(this)
 
-        mCheckoutPresenter.attachView(this)
+        checkoutPresenter.attachView(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -298,7 +298,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      */
     override fun setPurchaseEnabled(enabled: Boolean) {
         if (enabled) {
-            mCheckoutPresenter.loadUserLocation()
+            checkoutPresenter.loadUserLocation()
         } else {
             purchaseItem(checkoutItem)
         }

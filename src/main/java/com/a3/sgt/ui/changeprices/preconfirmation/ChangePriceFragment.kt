@@ -25,7 +25,7 @@ class ChangePriceFragment : BaseSupportFragment<FragmentChangePriceBinding>(),
     ChangePriceMvpView {
 
     @Inject
-    lateinit var mPresenter: ChangePricePresenter
+    lateinit var presenter: ChangePricePresenter
 
     private var changePriceList: ArrayList<ChangePriceVO>? = null
     private var currentPosition: Int = 0
@@ -42,10 +42,10 @@ class ChangePriceFragment : BaseSupportFragment<FragmentChangePriceBinding>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // Injection must come before attachView, since reading the lateinit mPresenter first would
+        // Injection must come before attachView, since reading the lateinit presenter first would
         // throw.
         injectComponent()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class ChangePriceFragment : BaseSupportFragment<FragmentChangePriceBinding>(),
         // An empty list means newInstance was used, so changes are fetched by order id;
         // newInstanceAtPosition passes them in.
         if (changePriceList.isNullOrEmpty()) {
-            mPresenter.loadChangePrices(orderIdList)
+            presenter.loadChangePrices(orderIdList)
         } else {
             bindChangePrice()
         }

@@ -55,10 +55,10 @@ class ChromeTabResultActivity :
     }
 
     @Inject
-    lateinit var mChromeTabUtils: ChromeTabUtils
+    lateinit var chromeTabUtils: ChromeTabUtils
 
     @Inject
-    lateinit var mSipayAlertSyncPresenter: UserSipayAlertSyncPresenter
+    lateinit var sipayAlertSyncPresenter: UserSipayAlertSyncPresenter
 
     override fun injectDependencies(component: ApplicationComponent?) {
         component?.userComponentBuilder?.create()?.injectChromeTabResultActivity(this)
@@ -66,7 +66,7 @@ class ChromeTabResultActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mSipayAlertSyncPresenter.attachView(this)
+        sipayAlertSyncPresenter.attachView(this)
         // Runs only on first creation. A recreated activity does not reopen the tab or re-evaluate
         // the payment URL.
         if (savedInstanceState == null) {
@@ -77,13 +77,13 @@ class ChromeTabResultActivity :
             // The upload-later flag and the payment check are set before the tab opens, so they
             // are in place when the redirect returns.
             UserAlertFragment.updateFirstLaunch(true)
-            mSipayAlertSyncPresenter.checkPaymentUpdateUrl(url)
-            mChromeTabUtils.openUrlWithUserData(this, title, url, androidData)
+            sipayAlertSyncPresenter.checkPaymentUpdateUrl(url)
+            chromeTabUtils.openUrlWithUserData(this, title, url, androidData)
         }
     }
 
     override fun onDestroy() {
-        mSipayAlertSyncPresenter.detachView()
+        sipayAlertSyncPresenter.detachView()
         super.onDestroy()
     }
 
@@ -146,7 +146,7 @@ class ChromeTabResultActivity :
     private fun handleSyncResult() {
         // Only the payment-update URL refreshes alerts before finishing. Every other flow finishes
         // immediately.
-        if (mSipayAlertSyncPresenter.isPaymentUpdated) {
+        if (sipayAlertSyncPresenter.isPaymentUpdated) {
             startAlertSync()
         } else {
             finishWithSuccess()
@@ -161,7 +161,7 @@ class ChromeTabResultActivity :
     }
 
     private fun startAlertSync() {
-        mSipayAlertSyncPresenter.syncUserAlerts()
+        sipayAlertSyncPresenter.syncUserAlerts()
     }
 
     /**

@@ -33,8 +33,8 @@ class AvailableOffersFragment :
     AvailableOffersAdapter.ClickApplyCodeListener,
     AvailableOffersAdapter.ClickGetOfferListener {
 
-    @Inject lateinit var mPresenter: AvailableOffersPresenter
-    @Inject lateinit var mNavigator: Navigator
+    @Inject lateinit var presenter: AvailableOffersPresenter
+    @Inject lateinit var navigator: Navigator
 
     private var adapter: AvailableOffersAdapter? = null
 
@@ -58,13 +58,13 @@ class AvailableOffersFragment :
         // code.
         FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
         Timber.Forest.d("onCLickGetOffer: $availableOffer")
-        mPresenter.checkoutOffer(availableOffer)
+        presenter.checkoutOffer(availableOffer)
     }
 
     override fun onApplyCodeClicked(code: String) {
         FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.PROMOTIONAL_CODE_OFFER)
         Timber.Forest.d("onClickApplyCode: $code")
-        mPresenter.checkCoupon(code)
+        presenter.checkCoupon(code)
     }
 
     override fun showAvailableOffers(availableOffers: List<CheckoutOfferVO>) {
@@ -79,7 +79,7 @@ class AvailableOffersFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectDependencies()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
     }
 
     override fun onError(error: String) {
@@ -91,7 +91,7 @@ class AvailableOffersFragment :
         super.onViewCreated(view, savedInstanceState)
         // Adapter calls do nothing while it is null, so setupAdapter must run before any results
         // are delivered.
-        mPresenter.loadAvailableOffers()
+        presenter.loadAvailableOffers()
         setupAdapter()
     }
 
@@ -115,7 +115,7 @@ class AvailableOffersFragment :
                         .show(this@AvailableOffersFragment.childFragmentManager, "GenericDialogFragment")
                 }
             } else {
-                mNavigator.openSelectedOffer(requireActivity())
+                navigator.openSelectedOffer(requireActivity())
             }
         }
     }
@@ -123,7 +123,7 @@ class AvailableOffersFragment :
     override fun onDialogDismissed(dialogType: GenericDialogFragment.DialogType) {
         // Dismissal is tracked as choosing the new offer and opens it.
         LaunchHelper.trackIncompatibleOfferModal(context, FunnelConstants.ActionValue.CLICK_NEW_OFFER.toString());
-        mNavigator.openSelectedOffer(requireActivity())
+        navigator.openSelectedOffer(requireActivity())
     }
 
     fun onDialogMessage(type: GenericDialogFragment.DialogType, message: String) {

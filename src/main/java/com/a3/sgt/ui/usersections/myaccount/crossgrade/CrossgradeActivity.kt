@@ -50,9 +50,9 @@ import timber.log.Timber
 class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), CrossgradeMvpView, GenericDialogListener, HelpDisplayer {
 
     @Inject
-    lateinit var mPresenter: CrossgradePresenter
+    lateinit var presenter: CrossgradePresenter
     @Inject
-    lateinit var mHMSCrashServices: HMSCrashServices
+    lateinit var hmsCrashServices: HMSCrashServices
 
     /**
      * These are nullable because any intent extra may be absent, and each use checks for null.
@@ -181,7 +181,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
         super.onCreate(savedInstanceState)
         // The view is attached before any setup, so presenter callbacks triggered from listeners
         // can reach it.
-        mPresenter.attachView(this)
+        presenter.attachView(this)
         enableHomeAsUp()
         // This must run before setupOffers and the confirm handler, which read the fields it
         // fills.
@@ -249,7 +249,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
                 // shows no feedback.
                 if (subscriptionId != null && pp != null && cp != null) {
                     trackSubscriptionProcess(pp, cp)
-                    mPresenter.changeSubscription(
+                    presenter.changeSubscription(
                         subscriptionId,
                         pp.id,
                         cp.id,
@@ -287,7 +287,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
                 }
             )
             applyButton.setOnClickListener {
-                mPresenter.checkCoupon(codeInput.text.toString())
+                presenter.checkCoupon(codeInput.text.toString())
             }
         }
     }
@@ -314,7 +314,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
         // crossgrade. All other devices get the generic dialog that offers help.
         if (result.result == "ERROR") {
             LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(result.description))
-            if (mHMSCrashServices.isHuaweiSupported(this)) {
+            if (hmsCrashServices.isHuaweiSupported(this)) {
                 if (getSubscriptionStatus() == "INACTIVE") {
                     showReactivateNoPaymentDialog()
                 } else {
@@ -577,7 +577,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
     private fun trackSubscriptionSuccess(pp: ProductPackage?, cp: ConfigPackage?, subscriptionId: String) {
         if (pp != null) {
             // A null config sends the SDK event without additional parameters.
-            mPresenter.trackSdkEvent(
+            presenter.trackSdkEvent(
                 track = cp?.let {
                     AdditionalParametersSDKTrack(
                         periodType = it.periodType,

@@ -115,10 +115,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     }
 
     @Inject
-    lateinit var mPresenter: PackageSelectionPresenter
-
-    @Inject
-    lateinit var mNavigator: Navigator
+    lateinit var presenter: PackageSelectionPresenter
 
     @JvmField
     var isGridLayout: Boolean = false
@@ -233,7 +230,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 // All others log an error event and show PAYMENT_ERROR with the subscription key,
                 // or an empty string.
                 if (isThirdPartyCompatible(subscription?.attributes?.thirdParty)) {
-                    mPresenter.checkCancellableSubscription(subscriptionId)
+                    presenter.checkCancellableSubscription(subscriptionId)
                 } else {
                     val url = getSubscriptionDescription(subscription) ?: ""
                     LaunchHelper.trackFunnel(
@@ -276,7 +273,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 // When detached, nothing is opened. A missing activation URL is passed as an empty
                 // string.
                 activity?.let {
-                    mNavigator.openChromeTabResult(
+                    navigator.openChromeTabResult(
                         it,
                         type.text,
                         subscription?.externalActivationUrl ?: "",
@@ -417,7 +414,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         if (packageSubscriptionResponse.result == "ERROR") {
             handleSubscriptionError(packageSubscriptionResponse, subscriptionId)
         } else {
-            mPresenter.loadUserRedirect(selectedPackage?.id)
+            presenter.loadUserRedirect(selectedPackage?.id)
         }
     }
 
@@ -530,7 +527,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             // The marketing page gets today's date formatted by formatDate.
             trackCancelDowngradeWebUrl(subscriptionId)
             activity?.let {
-                mNavigator.openPageMarketingWithIds(
+                navigator.openPageMarketingWithIds(
                     it,
                     getCancelDowngradeMarketingType(),
                     false,
@@ -576,7 +573,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectUserComponent()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
         checkoutPresenter.attachView(this)
         packagePresenter.attachView(this)
     }
@@ -640,7 +637,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 if (hmsCrashServices.isHuaweiSupported(context)) {
                     LaunchHelper.trackPaymentMethodModal(activity, "actualizar")
                     activity?.let {
-                        mNavigator.openChromeTabResult(
+                        navigator.openChromeTabResult(
                             it,
                             getString(R.string.title_my_account_menu_payment_methods),
                             "https://www.streaming.example//usuario/cuenta/metodos-de-pago",
@@ -657,7 +654,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                         FunnelConstants.ActionValue.VERIFY.toString()
                     )
                     activity?.let {
-                        mNavigator.openChromeTabResult(
+                        navigator.openChromeTabResult(
                             it,
                             getString(R.string.title_my_account_menu_payment_methods),
                             "https://www.streaming.example//usuario/actualizacion-pago",
@@ -742,7 +739,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     subscriptionId
                 )
             )
-            mPresenter.loadUserRedirect(selectedPackage?.id)
+            presenter.loadUserRedirect(selectedPackage?.id)
         }
     }
 
@@ -789,13 +786,13 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
             when {
                 thirdParty == "" -> {
-                    mPresenter.subscribeToPackage(
+                    presenter.subscribeToPackage(
                         subscription.id,
                         subscription.pendingEvent?.sourcePackageId ?: ""
                     )
                 }
                 thirdParty == UseCaseKeys.SubscriptionThirdPartyType.THIRD_PARTY_GOOGLE.value -> {
-                    mPresenter.cancelSubscription(subscription.id)
+                    presenter.cancelSubscription(subscription.id)
                 }
             }
         }
@@ -842,7 +839,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         targetSubscription?.attributes?.thirdParty?.let { thirdParty ->
             when {
                 thirdParty == "" -> {
-                    mPresenter.reactivateSubscription(subscriptionId)
+                    presenter.reactivateSubscription(subscriptionId)
                 }
                 isThirdPartyOwnedByStore(thirdParty) && googlePlayId != null -> {
                     restorePurchase(googlePlayId)
@@ -854,7 +851,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     )
                 }
             }
-        } ?: also { mPresenter.reactivateSubscription(subscriptionId) }
+        } ?: also { presenter.reactivateSubscription(subscriptionId) }
     }
 
     /**
@@ -906,7 +903,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
     private fun trackCancelDowngradeWebUrl(targetPackageId: String) {
         selectedPackage?.let {
-            mPresenter.trackEvent(buildSdkTrackParams(targetPackageId))
+            presenter.trackEvent(buildSdkTrackParams(targetPackageId))
             LaunchHelper.trackFunnel(
                 "Cancelaci\u00f3n downgrade",
                 FunnelLaunch.cancelDowngradeConfirm(

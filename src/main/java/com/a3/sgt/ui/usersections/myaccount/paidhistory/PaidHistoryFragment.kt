@@ -17,7 +17,7 @@ import javax.inject.Inject
 class PaidHistoryFragment : BaseSupportFragment<FragmentPaidHistoryBinding>(),
                             PaidHistoryMvpView {
 
-  @Inject lateinit var mPresenter: PaidHistoryPresenter
+  @Inject lateinit var presenter: PaidHistoryPresenter
   private var scrollListener: EndlessRecyclerViewScrollListener? = null
   private var adapter: PaidHistoryAdapter? = null
   private var totalCount = 0
@@ -45,13 +45,13 @@ class PaidHistoryFragment : BaseSupportFragment<FragmentPaidHistoryBinding>(),
   }
 
   /**
-   * Injection must come before attachView, because mPresenter is a lateinit that only the
+   * Injection must come before attachView, because presenter is a lateinit that only the
    * injection sets.
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
     injectComponent()
-    mPresenter.attachView(this)
+    presenter.attachView(this)
   }
 
   /**
@@ -77,7 +77,7 @@ class PaidHistoryFragment : BaseSupportFragment<FragmentPaidHistoryBinding>(),
         // stays 0 until the first response arrives.
         if (totalItemsCount < totalCount) {
           binding.progressBar.visibility = View.VISIBLE
-          mPresenter.loadPaidHistory(page)
+          presenter.loadPaidHistory(page)
         }
       }
     }
@@ -85,7 +85,7 @@ class PaidHistoryFragment : BaseSupportFragment<FragmentPaidHistoryBinding>(),
     binding.recyclerView.adapter = adapter
 
     // Pages start at 0; later pages are requested only by the scroll listener.
-    mPresenter.loadPaidHistory(0)
+    presenter.loadPaidHistory(0)
   }
 
   override fun showPaidHistory(history: PaidHistoryViewModel) {

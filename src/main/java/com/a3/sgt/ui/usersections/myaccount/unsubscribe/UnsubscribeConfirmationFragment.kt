@@ -34,10 +34,10 @@ class UnsubscribeConfirmationFragment :
     UnsubscribeConfirmationMvpView {
 
     @Inject
-    lateinit var mNavigator: Navigator
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var mPresenter: UnsubscribeConfirmationPresenter
+    lateinit var presenter: UnsubscribeConfirmationPresenter
 
     /**
      * When this is null, neither button opens a marketing page.
@@ -73,7 +73,7 @@ class UnsubscribeConfirmationFragment :
             // The activity finishes even when no retention page matches the type.
             activity?.let { activity ->
                 resolveMarketingType()?.let { pageMarketingTypeVO ->
-                    mNavigator.openPageMarketingFromAccessPoint(
+                    navigator.openPageMarketingFromAccessPoint(
                         activity,
                         pageMarketingTypeVO,
                         false,
@@ -121,14 +121,14 @@ class UnsubscribeConfirmationFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be an UnsubscribeConfirmationActivity with a userComponent. Otherwise
-        // mPresenter is never set and attachView fails.
+        // presenter is never set and attachView fails.
         injectComponent()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
     }
 
     private fun cancelSubscription() {
         trackAction(FunnelConstants.ActionValue.CLICK_CANCEL_SUSCRIPTION)
-        mPresenter.cancelSubscription(subscriptionId)
+        presenter.cancelSubscription(subscriptionId)
     }
 
     override fun onResume() {
@@ -157,7 +157,7 @@ class UnsubscribeConfirmationFragment :
                 pageMarketingType?.let {
                     // This opens the type as it was passed in, not the mapping from
                     // resolveMarketingType, and supplies the cancellation date.
-                    mNavigator.openPageMarketingWithIds(this, it, false, date, "", false)
+                    navigator.openPageMarketingWithIds(this, it, false, date, "", false)
                 }
                 finish()
             }

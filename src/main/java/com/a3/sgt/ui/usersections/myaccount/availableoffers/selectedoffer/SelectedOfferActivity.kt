@@ -33,7 +33,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
     }
 
     @Inject
-    lateinit var mPresenter: SelectedOfferPresenter
+    lateinit var presenter: SelectedOfferPresenter
 
     private lateinit var mComponent: UserComponent
 
@@ -69,8 +69,8 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter.attachView(this)
-        mPresenter.loadSelectedOffer()
+        presenter.attachView(this)
+        presenter.loadSelectedOffer()
     }
 
     /**
@@ -114,11 +114,11 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * other type gives null.
      */
     private fun buildFunnelValue(): String? {
-        return when (mPresenter.getSelectedOfferData().typeOffer) {
-            OfferEventTypeVO.TYPE_UPGRADE, OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE, OfferEventTypeVO.TYPE_CROSS_GRADE -> FunnelConstants.buildLabel(FunnelConstants.PeriodType.getName(mPresenter.getSelectedOfferData().oldConfig.periodType),
-                    FunnelConstants.PackageValue.getPackageValue(mPresenter.getSelectedOfferData().oldPackage.internalDevName).toString(),
-                    FunnelConstants.PeriodType.getName(mPresenter.getSelectedOfferData().newConfig.periodType),
-                    FunnelConstants.PackageValue.getPackageValue(mPresenter.getSelectedOfferData().newPackage.internalDevName).toString())
+        return when (presenter.getSelectedOfferData().typeOffer) {
+            OfferEventTypeVO.TYPE_UPGRADE, OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE, OfferEventTypeVO.TYPE_CROSS_GRADE -> FunnelConstants.buildLabel(FunnelConstants.PeriodType.getName(presenter.getSelectedOfferData().oldConfig.periodType),
+                    FunnelConstants.PackageValue.getPackageValue(presenter.getSelectedOfferData().oldPackage.internalDevName).toString(),
+                    FunnelConstants.PeriodType.getName(presenter.getSelectedOfferData().newConfig.periodType),
+                    FunnelConstants.PackageValue.getPackageValue(presenter.getSelectedOfferData().newPackage.internalDevName).toString())
             else -> null
         }
     }
@@ -146,7 +146,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
                 OfferEventTypeVO.TYPE_CROSS_GRADE -> {
                     // For a cross grade that clashes with another offer, the first card shows the
                     // clashing offer's validity and prices instead of the current subscription.
-                    if (mPresenter.hasIncompatibleOffer()) {
+                    if (presenter.hasIncompatibleOffer()) {
                         binding.firstOfferView.setOffer(getString(R.string.promo_offer_validity_subscription),
                                 offer.incompatibleOffer?.untilDate?.let { getString(R.string.promo_offer_until_date_prefix) + TimeUtils.formatTime(it.toLong(), "dd/MM/yyyy") },
                                 offer.incompatibleOffer?.offer?.configs?.firstOrNull()?.price,
@@ -181,17 +181,17 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
     }
 
     private fun confirmOffer() {
-        mPresenter.checkout()
+        presenter.checkout()
     }
 
     private fun bindPackageImages() {
         // For a cancel-downgrade, the current image shows the new package.
-        if (mPresenter.getSelectedOfferData().typeOffer == OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE) {
-            loadLogo(mPresenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
+        if (presenter.getSelectedOfferData().typeOffer == OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE) {
+            loadLogo(presenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
         } else {
-            loadLogo(mPresenter.getSelectedOfferData().oldPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
+            loadLogo(presenter.getSelectedOfferData().oldPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
         }
-        loadLogo(mPresenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.newOfferImage)
+        loadLogo(presenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.newOfferImage)
     }
 
     /**
@@ -210,15 +210,15 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * subscription, plus the purchase funnel event.
      */
     private fun trackSubscriptionLaunch() {
-        mPresenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
-            mPresenter.trackSdkEvent(buildAdditionalParameters(offer))
+        presenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
+            presenter.trackSdkEvent(buildAdditionalParameters(offer))
             LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.buySubscriptionConfirmed(offer.name,
                     FunnelConstants.CouponPromoValue.YES, offer.getFrequencyTypeMetric(), offer.id, null))
         }
     }
 
     private fun trackCheckoutLaunch() {
-        mPresenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
+        presenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
             LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.updatePaid(offer.name,
                     FunnelConstants.CouponPromoValue.YES, offer.getFrequencyTypeMetric(), offer.id, buildFunnelValue()))
         }
