@@ -79,7 +79,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
     private val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
             activity?.let {
-                ProfileManagementActivity.notifyProfileNavigation(it, ProfileNavigationType.BACK)
+                ProfileManagementActivity.start(it, ProfileNavigationType.BACK)
             }
 
             callback?.onRetry()
@@ -150,7 +150,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
      * GONE rather than INVISIBLE: with zero or one package the arrows never reappear.
      */
     private fun hideNavArrows() {
-        Timber.tag(this.simpleClassName).a("Disable nav arrows. items only have one item ")
+        Timber.tag(this.simpleClassName).d("Disable nav arrows. items only have one item ")
         binding.badgeView.visibility = View.GONE
         binding.thumbnailView.visibility = View.GONE
     }
@@ -224,7 +224,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
                 binding.pageIndicator.context, R.color.red_low_dark
             )
         )
-        acceptButton.setOnClickListener { view: View? -> this.onAcceptClicked(view) }
+        acceptButton.setOnClickListener { view: View -> this.onAcceptClicked(view) }
         context?.let {
             updateLogoHeight()
             Glide.with(it).load(packages.firstOrNull()?.productPackage?.urlLogoImage).into(binding.iconView)
@@ -236,15 +236,15 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
      * exists. Otherwise it is a normal purchase. Nothing happens until a package has been
      * selected.
      */
-    private fun onAcceptClicked(view: View?) {
-        ViewInstrumentation.d(view)
+    private fun onAcceptClicked(view: View) {
+        ViewInstrumentation.trackClick(view)
         val currentSubscription = selectedSubscription
         if (currentSubscription != null) {
             val crossgradeSubscription = findCrossgradeSubscription(currentSubscription)
             if (crossgradeSubscription != null) {
                 val crossgradeType = getCrossgradeType(currentSubscription, crossgradeSubscription)
                 if (crossgradeType != null) {
-                    this.processType = crossgradeType.toProcessType()
+                    this.processType = toProcessType(crossgradeType)
                     selectedPackage = currentSubscription.productPackage
                     // selectedItemPosition must be a valid index into the package's configs.
                     this.configId = selectedPackage?.configs?.get(selectedItemPosition)?.id!!
@@ -265,7 +265,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
 
             // Without a user id, the dialog is dismissed and the result intent is handed to the
             // callback to launch.
-            if (!isUserIdAvailable) {
+            if (!userIdAvailable) {
                 callback?.onDismiss2()
                 callback?.onIntentLaunched(this.resultIntent)
             }
@@ -303,8 +303,8 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
 
     private fun setupScrollListener() {
         updateArrowVisibility()
-        binding.badgeView.setOnClickListener { view: View? -> this.onPreviousClicked(view) }
-        binding.thumbnailView.setOnClickListener { view: View? -> this.onNextClicked(view) }
+        binding.badgeView.setOnClickListener { view: View -> this.onPreviousClicked(view) }
+        binding.thumbnailView.setOnClickListener { view: View -> this.onNextClicked(view) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 updateArrowVisibility()
@@ -317,14 +317,14 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         })
     }
 
-    private fun onPreviousClicked(view: View?) {
-        ViewInstrumentation.d(view)
+    private fun onPreviousClicked(view: View) {
+        ViewInstrumentation.trackClick(view)
         scrollPage(false)
         updateArrowVisibility()
     }
 
-    private fun onNextClicked(view: View?) {
-        ViewInstrumentation.d(view)
+    private fun onNextClicked(view: View) {
+        ViewInstrumentation.trackClick(view)
         scrollPage(true)
         updateArrowVisibility()
     }
@@ -400,13 +400,13 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         super.setProgressVisible(visible)
     }
 
-    override fun onCrossgradeSuccessful() {
+    override fun onCrossgradeFailed() {
     }
 
     override fun onCrossgradeCancelled() {
         if (isProfileFlow()) {
             activity?.let {
-                ProfileManagementActivity.notifyProfileNavigation(it, ProfileNavigationType.BACK)
+                ProfileManagementActivity.start(it, ProfileNavigationType.BACK)
             }
         }
         callback?.onRetry()
@@ -416,7 +416,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         callback?.onConfirm()
         if (isProfileFlow()) {
             activity?.let {
-                navigator.navigateToMarketingPage(
+                navigator.launchPageMarketingForResult(
                     it, pageMarketingType, this.untilDate, this.periodLabel, isSubscriptionFlow(), activityLauncher
                 )
             }

@@ -50,7 +50,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
     private var availablePackagesType: AvailablePackagesTypeId? = null
 
     @Inject
-    lateinit var mCheckoutPresenter: CheckoutPresenter
+    lateinit var checkoutPresenter: CheckoutPresenter
 
     @Inject
     lateinit var navigator: Navigator
@@ -69,7 +69,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
 
     private fun purchaseItem(item: CheckoutItem?) {
         item?.let {
-            mCheckoutPresenter.addItem(it)
+            checkoutPresenter.addItem(it)
         }
     }
 
@@ -79,7 +79,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      * Either way the dialog then closes with the confirmation reason.
      */
     override fun setProgressVisible(enabled: Boolean) {
-        (activity as? BaseActivity)?.let {
+        (activity as? BaseActivity<*>)?.let {
             navigator.openPageMarketingFromIntent(
                 it,
                 if (enabled) {
@@ -117,9 +117,9 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
         super.onAttach(context)
 
         (activity as? AppComponentDisplayer)?.getApplicationComponent()
-            ?.getUserComponentBuilder()?.create()?.injectPackagesDialogFragment(this)
+            ?.userComponentBuilder?.create()?.injectPackagesDialogFragment(this)
 
-        mCheckoutPresenter.attachView(this)
+        checkoutPresenter.attachView(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -160,7 +160,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      * onViewCreated.
      */
     private fun addPackageRow() {
-        val packageRowFragment = PackageRowFragment.getInstance(
+        val packageRowFragment = PackageRowFragment.newInstance(
             availablePackagesType,
             searchId,
             contentId,
@@ -272,7 +272,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
     }
 
     private fun trackAccessPoint() {
-        accessPoint?.let { FunnelLaunch.launchAccessPoint(it) }
+        accessPoint?.let { FunnelLaunch.setAccessPoint(it) }
     }
 
     private fun getNavigationPromotion(): DataForNavigationPromotion? {
@@ -286,7 +286,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      * Each host gets its own post-purchase hook, and a host of any other type is only dismissed.
      */
     override fun onRetry() {
-        Timber.tag(PACKAGE_ROW_FRAGMENT).p("close")
+        Timber.tag(PACKAGE_ROW_FRAGMENT).d("close")
         (activity as? PlayerActivity)?.setRequestFlag()
         (activity as? HomeActivity)?.updateViewAfterPurchase()
         dismissAllowingStateLoss()
@@ -298,7 +298,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
      */
     override fun setPurchaseEnabled(enabled: Boolean) {
         if (enabled) {
-            mCheckoutPresenter.loadUserLocation()
+            checkoutPresenter.loadUserLocation()
         } else {
             purchaseItem(checkoutItem)
         }
@@ -311,7 +311,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
     private fun getSelectedProductPackage(): ProductPackage? {
         return childFragmentManager.fragments
             .firstOrNull { it is PackageRowFragment }
-            ?.let { (it as? PackageRowFragment)?.getCurrentProductPackage() }
+            ?.let { (it as? PackageRowFragment)?.currentProductPackage }
     }
 
     companion object {

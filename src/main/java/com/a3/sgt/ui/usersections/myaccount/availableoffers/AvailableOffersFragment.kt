@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.a3.sgt.R
+import com.a3.sgt.data.DataManagerError
 import com.a3.sgt.data.model.CheckoutItem
 import com.a3.sgt.data.model.CheckoutOfferVO
 import com.a3.sgt.data.model.CheckoutPageVO
@@ -32,14 +33,14 @@ class AvailableOffersFragment :
     AvailableOffersAdapter.ClickApplyCodeListener,
     AvailableOffersAdapter.ClickGetOfferListener {
 
-    @Inject lateinit var mPresenter: AvailableOffersPresenter
-    @Inject lateinit var mNavigator: Navigator
+    @Inject lateinit var presenter: AvailableOffersPresenter
+    @Inject lateinit var navigator: Navigator
 
     private var adapter: AvailableOffersAdapter? = null
 
     private fun setupAdapter() {
         // Starts with an empty list, and the fragment is both click listener.
-        adapter = AvailableOffersAdapter(ArrayList(), hostContext, this, this)
+        adapter = AvailableOffersAdapter(ArrayList(), requireContext(), this, this)
         binding.recyclerView.adapter = adapter
     }
 
@@ -56,18 +57,18 @@ class AvailableOffersFragment :
         // Marks this flow as an offer tap, unlike onApplyCodeClicked, which marks a promotional
         // code.
         FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
-        Timber.Forest.a("onCLickGetOffer: $availableOffer")
-        mPresenter.checkoutOffer(availableOffer)
+        Timber.Forest.d("onCLickGetOffer: $availableOffer")
+        presenter.checkoutOffer(availableOffer)
     }
 
     override fun onApplyCodeClicked(code: String) {
         FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.PROMOTIONAL_CODE_OFFER)
-        Timber.Forest.a("onClickApplyCode: $code")
-        mPresenter.checkCoupon(code)
+        Timber.Forest.d("onClickApplyCode: $code")
+        presenter.checkCoupon(code)
     }
 
     override fun showAvailableOffers(availableOffers: List<CheckoutOfferVO>) {
-        Timber.Forest.a("onAvailableOffersLoaded: $availableOffers")
+        Timber.Forest.d("onAvailableOffersLoaded: $availableOffers")
         adapter?.setOffers(availableOffers)
     }
 
@@ -78,19 +79,19 @@ class AvailableOffersFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectDependencies()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
     }
 
     override fun onError(error: String) {
-        Timber.Forest.a(error)
-        showGenericError()
+        Timber.Forest.d(error)
+        showError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Adapter calls do nothing while it is null, so setupAdapter must run before any results
         // are delivered.
-        mPresenter.loadAvailableOffers()
+        presenter.loadAvailableOffers()
         setupAdapter()
     }
 
@@ -110,11 +111,11 @@ class AvailableOffersFragment :
                 // The dialog is shown instead of navigating; navigation then happens in
                 // onDialogDismissed.
                 context?.let { context ->
-                    GenericDialogFragment.create(GenericDialogFragment.DialogType.AVAILABLE_OFFER_INCOMPATIBLE_ALERT, context)
+                    GenericDialogFragment.newInstance(GenericDialogFragment.DialogType.AVAILABLE_OFFER_INCOMPATIBLE_ALERT, context)
                         .show(this@AvailableOffersFragment.childFragmentManager, "GenericDialogFragment")
                 }
             } else {
-                mNavigator.openSelectedOffer(requireActivity())
+                navigator.openSelectedOffer(requireActivity())
             }
         }
     }
@@ -122,10 +123,10 @@ class AvailableOffersFragment :
     override fun onDialogDismissed(dialogType: GenericDialogFragment.DialogType) {
         // Dismissal is tracked as choosing the new offer and opens it.
         LaunchHelper.trackIncompatibleOfferModal(context, FunnelConstants.ActionValue.CLICK_NEW_OFFER.toString());
-        mNavigator.openSelectedOffer(requireActivity())
+        navigator.openSelectedOffer(requireActivity())
     }
 
-    override fun onDialogMessage(type: GenericDialogFragment.DialogType, message: String) {
+    fun onDialogMessage(type: GenericDialogFragment.DialogType, message: String) {
         showDialog(type, message)
     }
 
@@ -163,7 +164,7 @@ class AvailableOffersFragment :
                 }
             }
 
-            else -> showGenericError()
+            else -> showError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null)
         }
     }
 
@@ -174,7 +175,7 @@ class AvailableOffersFragment :
     private fun showDialog(dialogType: GenericDialogFragment.DialogType, message: String) {
         activity?.let { activity ->
             GenericDialogFragment
-                .createWithMessage(dialogType, message, activity)
+                .newInstanceWithMessage(dialogType, message, activity)
                 .show(activity.supportFragmentManager, "GenericDialogFragment")
         }
     }
@@ -184,11 +185,11 @@ class AvailableOffersFragment :
         checkoutPageVO?.cart?.offers?.firstOrNull()?.let { offer ->
             LaunchHelper.trackFunnel(
                 "proceso:suscripcion",
-                FunnelLaunch.create(
+                FunnelLaunch.updateStart(
                     offer.name,
                     offer.title,
                     FunnelConstants.CouponPromoValue.YES,
-                    offer.frequencyTypeMetric,
+                    offer.getFrequencyTypeMetric(),
                     offer.id,
                     null
                 )

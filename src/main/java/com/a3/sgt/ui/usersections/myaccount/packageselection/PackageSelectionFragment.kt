@@ -62,7 +62,7 @@ import com.a3.sgt.ui.util.metrics.entities.AdditionalParametersSDKTrack
 import com.a3.sgt.ui.widget.packageofferview.SubscriptionStateType
 import com.a3.sgt.utils.Constants.LoginNavigationOrigin
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayListCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.CrossgradeType
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.util.UseCaseKeys
@@ -115,10 +115,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     }
 
     @Inject
-    lateinit var mPresenter: PackageSelectionPresenter
-
-    @Inject
-    lateinit var mNavigator: Navigator
+    lateinit var presenter: PackageSelectionPresenter
 
     @JvmField
     var isGridLayout: Boolean = false
@@ -181,7 +178,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
     override fun showGenericError2() {
         onDialogDismissed()
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
     }
 
     /**
@@ -206,7 +203,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun onPaymentError(error: PaymentError) {
         super.onPaymentError(error)
         binding?.progressBinding?.let {
-            it.container?.visibility = View.GONE
+            it.progressView.visibility = View.GONE
         }
     }
 
@@ -216,7 +213,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             DialogActionType.NOT_RENEW,
             DialogActionType.CANCEL_DOWNGRADED -> {
                 selectedPackage?.let {
-                    typeVO = it.internalDevName.toAnnualMarketingType()
+                    typeVO = getAnnualMarketingType(it.internalDevName)
                 }
                 // Cancelling a downgrade that has a pending event tracks the crossgrade's target
                 // package. It falls back to the current package when the target or its config
@@ -232,15 +229,15 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 // Only subscriptions that pass isThirdPartyForPayment reach the cancellable check.
                 // All others log an error event and show PAYMENT_ERROR with the subscription key,
                 // or an empty string.
-                if (subscription?.attributes?.thirdParty.isThirdPartyForPayment()) {
-                    mPresenter.checkCancellableSubscription(subscriptionId)
+                if (isThirdPartyCompatible(subscription?.attributes?.thirdParty)) {
+                    presenter.checkCancellableSubscription(subscriptionId)
                 } else {
-                    val url = subscription.getSubscriptionKey() ?: ""
+                    val url = getSubscriptionDescription(subscription) ?: ""
                     LaunchHelper.trackFunnel(
                         "eventError",
-                        FunnelLaunch.createErrorEvent(url)
+                        FunnelLaunch.error(url)
                     )
-                    showErrorDialog(PAYMENT_ERROR, url)
+                    showDialogWithErrorMessage(PAYMENT_ERROR, url)
                 }
             }
             DialogActionType.REACTIVATE -> {
@@ -251,15 +248,14 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             }
             DialogActionAlert.CANCEL_DOWNGRADE -> {
                 if (subscription != null) {
-                    typeVO = visiblePackages
+                    typeVO = getAnnualMarketingType(visiblePackages
                         .find { it.productPackage?.id == subscriptionId }
                         ?.productPackage
-                        ?.internalDevName
-                        .toAnnualMarketingType()
+                        ?.internalDevName)
                 }
                 // Set before cancelling, because handleSubscriptionError reads processType to pick
                 // the no-payment-method dialog.
-                setProcessType(ProcessType.PROCESS_CANCEL_DOWNGRADE)
+                processType = ProcessType.PROCESS_CANCEL_DOWNGRADE
                 handleThirdPartyCancellation(subscription)
             }
             // Both payment alerts route to showNoOffers, which opens the matching payment page.
@@ -270,14 +266,14 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             DialogActionType.CANCEL -> {
                 Timber
                     .tag(TAG)
-                    .j("Cancel option click")
+                    .i("Cancel option click")
             }
             DialogActionType.ACTIVATE_DISNEY_EXTERNAL -> {
-                Timber.tag(getSimpleClassName()).j("Activation external url")
+                Timber.tag(simpleClassName).i("Activation external url")
                 // When detached, nothing is opened. A missing activation URL is passed as an empty
                 // string.
                 activity?.let {
-                    mNavigator.openChromeTabResult(
+                    navigator.openChromeTabResult(
                         it,
                         type.text,
                         subscription?.externalActivationUrl ?: "",
@@ -301,7 +297,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         offerReceiverRegistered = true
         super.setProgressVisible(visible)
         binding?.let {
-            it.progressBinding.container.visibility = View.GONE
+            it.progressBinding.progressView.visibility = View.GONE
         }
     }
 
@@ -320,25 +316,25 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun onDialogPositive(dialogType: DialogType) {
         when (dialogType) {
             GOOGLE_NEED_CANCEL_DOWNGRADE -> {
-                setProcessType(ProcessType.PROCESS_CANCEL_DOWNGRADE)
+                processType = ProcessType.PROCESS_CANCEL_DOWNGRADE
                 handleThirdPartyCancellation(purchaseSubscription)
             }
             GOOGLE_NEED_REACTIVATE -> {
                 findPackageAndConfig(purchaseSubscription)?.let {
-                    setProcessType(ProcessType.PROCESS_REACTIVATE)
-                    setSelectedPackage(it.first)
+                    processType = ProcessType.PROCESS_REACTIVATE
+                    selectedPackage = it.first
                     // indexOfFirst gives -1 when the subscription's config is not in the package,
                     // so the value is coerced to 0 and configs[selectedPosition] picks the first
                     // config rather than throwing.
-                    setSelectedPosition(it.first.configs.indexOfFirst { config ->
+                    selectedPosition = it.first.configs.indexOfFirst { config ->
                         config.id == it.second.id
-                    }.coerceAtLeast(0))
+                    }.coerceAtLeast(0)
                     // The monthly check is skipped (false), so a positive answer to this dialog
                     // goes straight to the reactivation flow.
                     reactivateSubscription(
                         purchaseSubscription?.id!!,
-                        selectedPackage!!.getGooglePlayIdForConfig(
-                            selectedPackage!!.configs[selectedPosition].id
+                        getGooglePlayIdForConfig(
+                            selectedPackage!!, selectedPackage!!.configs[selectedPosition].id
                         ),
                         false
                     )
@@ -370,7 +366,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         (activity as? PackageSelectionDisplayer)?.hideLoading()
         purchaseCompleted = true
         binding?.progressBinding?.let {
-            it.container?.visibility = View.VISIBLE
+            it.progressView.visibility = View.VISIBLE
         }
     }
 
@@ -401,8 +397,8 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 continueSubscriptionFlow(
                     purchaseSubscription,
                     purchaseSubscription?.id!!,
-                    selectedPackage!!.getGooglePlayIdForConfig(
-                        selectedPackage!!.configs[selectedPosition].id
+                    getGooglePlayIdForConfig(
+                        selectedPackage!!, selectedPackage!!.configs[selectedPosition].id
                     )
                 )
             }
@@ -418,7 +414,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         if (packageSubscriptionResponse.result == "ERROR") {
             handleSubscriptionError(packageSubscriptionResponse, subscriptionId)
         } else {
-            mPresenter.loadUserRedirect(selectedPackage?.id)
+            presenter.loadUserRedirect(selectedPackage?.id)
         }
     }
 
@@ -426,15 +422,15 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         MoreInfoPackageDialogFragment.showDialog(
             parentFragmentManager,
             MoreInfoPackageDialogModel(
-                dialogTitle = R.string.no_offers_title,
-                buttonText = R.string.no_offers_positive_button,
-                dialogMessage = offerText
+                title = R.string.no_offers_title,
+                primaryButton = R.string.no_offers_positive_button,
+                descriptionText = offerText
             )
         )
     }
 
     override fun showGenericError() {
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
 
         // The dialog is dismissed only when the list holds no PREMIUM_DISNEY package.
         if (packagesAndSubscriptions.find {
@@ -452,10 +448,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     ) {
         // The process type, package, current subscription and config id are all set before
         // handleCrossgrade, which reads selectedPackage and purchaseSubscription.
-        setProcessType(toProcessType(crossgradeType))
-        setSelectedPackage(newPackagesAndSubscription.productPackage)
-        setPurchaseSubscription(currentPackageAndSubscription?.subscription)
-        setConfigId(newConfigPackage.id)
+        processType = toProcessType(crossgradeType)
+        selectedPackage = newPackagesAndSubscription.productPackage
+        purchaseSubscription = currentPackageAndSubscription?.subscription
+        configId = newConfigPackage.id
         handleCrossgrade(newConfigPackage.id, crossgradeType)
         trackCrossgradeFunnel(
             selectedPackage,
@@ -476,10 +472,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     }
 
     override fun finish() {
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
     }
 
-    override fun showPurchases(subscriptions: List<*>) {
+    override fun showPurchases(subscriptions: List<PurchaseSubscription>) {
         super.showPurchases(subscriptions)
         enableRefresh()
 
@@ -499,7 +495,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 (activity as SubscriptionDisplayer).showPackages(visiblePackages)
             }
         }
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
 
         super.onPaymentInitError()
     }
@@ -511,29 +507,29 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         if (packageSubscriptionResponse.result == "ERROR") {
             handleSubscriptionError(packageSubscriptionResponse, subscriptionId)
         } else if (purchaseSubscription?.attributes?.thirdParty == UseCaseKeys.SubscriptionThirdPartyType.THIRD_PARTY_GOOGLE.value) {
-            setProcessType(ProcessType.PROCESS_CANCEL_DOWNGRADE)
+            processType = ProcessType.PROCESS_CANCEL_DOWNGRADE
             // The local copy keeps the current subscription, because
-            // findProductPackageBySubscriptionId below calls setPurchaseSubscription and, for a
+            // findProductPackageBySubscriptionId below sets purchaseSubscription and, for a
             // downgrade, replaces it with the source package's subscription.
             val purchaseSubscription = purchaseSubscription
             val id = this.purchaseSubscription?.id!!
-            setSelectedPackage(findProductPackageBySubscriptionId(id))
+            selectedPackage = findProductPackageBySubscriptionId(id)
             // A missing usable buy id is passed as "". The `!!` requires that a package was found
             // for the subscription.
-            setSelectedPosition(selectedPackage!!.getConfigPosition(getUsableBuyIdForPeriod() ?: ""))
+            selectedPosition = getConfigPosition(selectedPackage!!, getUsableBuyIdForPeriod() ?: "")
 
             continueSubscriptionFlow(
                 purchaseSubscription,
                 id,
-                selectedPackage!!.getGooglePlayIdForConfig(selectedPackage!!.configs[selectedPosition].id)
+                getGooglePlayIdForConfig(selectedPackage!!, selectedPackage!!.configs[selectedPosition].id)
             )
         } else {
             // The marketing page gets today's date formatted by formatDate.
             trackCancelDowngradeWebUrl(subscriptionId)
             activity?.let {
-                mNavigator.openPageMarketingWithIds(
+                navigator.openPageMarketingWithIds(
                     it,
-                    cancelDowngradeMarketingType,
+                    getCancelDowngradeMarketingType(),
                     false,
                     formatDate(System.currentTimeMillis()),
                     "",
@@ -577,7 +573,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectUserComponent()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
         checkoutPresenter.attachView(this)
         packagePresenter.attachView(this)
     }
@@ -606,8 +602,8 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     override fun showPackageAt(packagesOffer: ProductPackage, configPosition: Int) {
         selectedConfigPosition = configPosition
         selectedProductPackage = packagesOffer
-        binding?.progressBinding?.container?.visibility = View.VISIBLE
-        setProcessType(ProcessType.PROCESS_BUY)
+        binding?.progressBinding?.progressView?.visibility = View.VISIBLE
+        processType = ProcessType.PROCESS_BUY
         selectedProductPackage?.let {
             selectPackage(it, selectedConfigPosition)
         }
@@ -619,7 +615,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         }
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -641,7 +637,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 if (hmsCrashServices.isHuaweiSupported(context)) {
                     LaunchHelper.trackPaymentMethodModal(activity, "actualizar")
                     activity?.let {
-                        mNavigator.openChromeTabResult(
+                        navigator.openChromeTabResult(
                             it,
                             getString(R.string.title_my_account_menu_payment_methods),
                             "https://www.streaming.example//usuario/cuenta/metodos-de-pago",
@@ -658,7 +654,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                         FunnelConstants.ActionValue.VERIFY.toString()
                     )
                     activity?.let {
-                        mNavigator.openChromeTabResult(
+                        navigator.openChromeTabResult(
                             it,
                             getString(R.string.title_my_account_menu_payment_methods),
                             "https://www.streaming.example//usuario/actualizacion-pago",
@@ -702,7 +698,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         // makes the next refresh hide it.
         if (!purchaseCompleted) {
             binding?.progressBinding?.let {
-                it.container?.visibility = View.GONE
+                it.progressView.visibility = View.GONE
             }
         }
         purchaseCompleted = false
@@ -719,8 +715,8 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
         // Subscribed Google Play ids go to sendPurchaseKeys, and the ids of all packages go to
         // refreshKeys.
-        sendPurchaseKeys(packagesAndSubscriptions.getGooglePlayIdsForSubscriptions())
-        refreshKeys(packagesAndSubscriptions.getGooglePlayIds())
+        sendPurchaseKeys(getGooglePlayIdsForSubscriptions(packagesAndSubscriptions))
+        refreshKeys(getGooglePlayIds(packagesAndSubscriptions))
     }
 
     override fun showReactivateResult(packageSubscriptionResponse: PackageSubscriptionResponse, subscriptionId: String) {
@@ -728,22 +724,22 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             handleSubscriptionError(packageSubscriptionResponse, subscriptionId)
         } else {
             (activity as? PackageSelectionDisplayer)?.hideLoading()
-            setSelectedPackage(findProductPackageBySubscriptionId(subscriptionId))
+            selectedPackage = findProductPackageBySubscriptionId(subscriptionId)
             selectedPackage?.let {
-                typeVO = it.internalDevName.toReactivateMarketingType()
+                typeVO = getReactivateMarketingType(it.internalDevName)
             }
             LaunchHelper.trackFunnel(
                 "cuentasUsuario",
-                FunnelLaunch.funnelEntry(
+                FunnelLaunch.reactivateConfirm(
                     selectedPackage?.name,
                     selectedPackage?.id,
-                    selectedPackage.getOfferPeriodText(periodLabel),
+                    getOfferPeriodText(selectedPackage, periodLabel),
                     null,
                     null,
                     subscriptionId
                 )
             )
-            mPresenter.loadUserRedirect(selectedPackage?.id)
+            presenter.loadUserRedirect(selectedPackage?.id)
         }
     }
 
@@ -780,23 +776,23 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
      */
     private fun handleThirdPartyCancellation(subscription: PurchaseSubscription?) {
         subscription?.attributes?.thirdParty?.let { thirdParty ->
-            setSelectedPackage(findProductPackageBySubscriptionId(subscription.id))
+            selectedPackage = findProductPackageBySubscriptionId(subscription.id)
             selectedPackage?.let { productPackage ->
-                typeVO = productPackage.internalDevName.toReactivateMarketingType()
-                setConfigId(subscription.userOfferId ?: "")
+                typeVO = getReactivateMarketingType(productPackage.internalDevName)
+                configId = subscription.userOfferId ?: ""
             }
 
             trackCancelDowngradeFunnel(subscription.pendingEvent.targetPackageId)
 
             when {
                 thirdParty == "" -> {
-                    mPresenter.subscribeToPackage(
+                    presenter.subscribeToPackage(
                         subscription.id,
                         subscription.pendingEvent?.sourcePackageId ?: ""
                     )
                 }
                 thirdParty == UseCaseKeys.SubscriptionThirdPartyType.THIRD_PARTY_GOOGLE.value -> {
-                    mPresenter.cancelSubscription(subscription.id)
+                    presenter.cancelSubscription(subscription.id)
                 }
             }
         }
@@ -810,22 +806,22 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     private fun reactivateSubscription(subscriptionId: String, googlePlayId: String?, checkMonthly: Boolean) {
         val targetSubscription = findSubscriptionById(subscriptionId)
         val thirdParty = targetSubscription?.attributes?.thirdParty
-        if (thirdParty.isThirdPartyForPayment()) {
-            setProcessType(ProcessType.PROCESS_REACTIVATE)
-            setSelectedPackage(findProductPackageBySubscriptionId(subscriptionId))
+        if (isThirdPartyCompatible(thirdParty)) {
+            processType = ProcessType.PROCESS_REACTIVATE
+            selectedPackage = findProductPackageBySubscriptionId(subscriptionId)
             selectedPackage?.let {
-                typeVO = it.internalDevName.toReactivateMarketingType()
-                setConfigId(targetSubscription?.userOfferId ?: "")
+                typeVO = getReactivateMarketingType(it.internalDevName)
+                configId = targetSubscription?.userOfferId ?: ""
                 fillCheckoutIntent()
                 if (checkMonthly && canOfferMonthly(it, it.configs[selectedPosition].usableBuyId)) {
                     showLoading2()
-                    checkoutPresenter.getMonthlyConfigId(it.id)
+                    checkoutPresenter.checkMonthlySubscription(it.id)
                     return
                 }
             }
             continueSubscriptionFlow(targetSubscription, subscriptionId, googlePlayId)
         } else {
-            showErrorDialog(SUBSCRIPTION_ERROR, targetSubscription.getPurchaseKey())
+            showDialogWithErrorMessage(SUBSCRIPTION_ERROR, getSubscriptionKey(targetSubscription))
         }
     }
 
@@ -843,19 +839,19 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         targetSubscription?.attributes?.thirdParty?.let { thirdParty ->
             when {
                 thirdParty == "" -> {
-                    mPresenter.reactivateSubscription(subscriptionId)
+                    presenter.reactivateSubscription(subscriptionId)
                 }
-                thirdParty.isThirdPartyOwnedByStore() && googlePlayId != null -> {
+                isThirdPartyOwnedByStore(thirdParty) && googlePlayId != null -> {
                     restorePurchase(googlePlayId)
                 }
                 else -> {
-                    showErrorDialog(
+                    showDialogWithErrorMessage(
                         SUBSCRIPTION_ERROR,
-                        targetSubscription.getPurchaseKey()
+                        getSubscriptionKey(targetSubscription)
                     )
                 }
             }
-        } ?: also { mPresenter.reactivateSubscription(subscriptionId) }
+        } ?: also { presenter.reactivateSubscription(subscriptionId) }
     }
 
     /**
@@ -870,7 +866,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         selectedPackage?.let { requestPackage ->
             LaunchHelper.trackFunnel(
                 "Cancelaci\u00f3n downgrade",
-                FunnelLaunch.startCancelDowngrade(
+                FunnelLaunch.cancelDowngradeStart(
                     requestPackage.name,
                     requestPackage.getPromoText(selectedPosition),
                     FunnelConstants.CouponPromoValue.NOT,
@@ -894,10 +890,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         if (processType == ProcessType.PROCESS_REACTIVATE) {
             LaunchHelper.trackFunnel(
                 "cuentasUsuario",
-                FunnelLaunch.startReactivateSubscription(
+                FunnelLaunch.reactivateStart(
                     selectedPackage?.name,
                     selectedPackage?.id,
-                    selectedPackage.getOfferPeriodText(periodLabel),
+                    getOfferPeriodText(selectedPackage, periodLabel),
                     null,
                     null
                 )
@@ -907,10 +903,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
 
     private fun trackCancelDowngradeWebUrl(targetPackageId: String) {
         selectedPackage?.let {
-            mPresenter.trackEvent(buildSdkTrackParams(targetPackageId))
+            presenter.trackEvent(buildSdkTrackParams(targetPackageId))
             LaunchHelper.trackFunnel(
                 "Cancelaci\u00f3n downgrade",
-                FunnelLaunch.confirmCancelDowngrade(
+                FunnelLaunch.cancelDowngradeConfirm(
                     it.getPromoText(selectedPosition),
                     it.configs[selectedPosition].frecuencyType,
                     it.id
@@ -949,13 +945,13 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         surveyUrl?.let { intent.putExtra("ARG_SURVEY_URL", it) }
         intent.putExtra("ARG_SUBSCRIPTION_DATE", untilDate)
         intent.putExtra("ARG_SUBSCRIPTION_ID", purchaseSubscription?.id ?: "")
-        intent.putExtra("ARG_FRECUENCY_TYPE", selectedPackage.getOfferPeriodText(periodLabel))
+        intent.putExtra("ARG_FRECUENCY_TYPE", getOfferPeriodText(selectedPackage, periodLabel))
         intent.putExtra("ARG_PACKAGE_ID", selectedPackage?.id ?: "")
         intent.putExtra("ARG_MARKETING_NAME", marketingName)
         intent.putExtra("ARG_HAS_PENDING_CROSSGRADE", hasPendingCrossgrade())
-        binding?.progressBinding?.container?.visibility = View.GONE
+        binding?.progressBinding?.progressView?.visibility = View.GONE
         activity?.let {
-            navigator.openPageMarketingWithIntent(it, typeVO, false, intent)
+            navigator.openPageMarketingFromIntent(it, typeVO, false, intent)
         }
     }
 
@@ -973,20 +969,20 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     it.showPackageName(findPackageAndConfig(purchaseSubscription)?.first?.id ?: "")
                     it.showPackagePrice(configId)
                 }
-                showErrorDialog(
+                showDialogWithErrorMessage(
                     CROSS_GRADE_WITHOUT_PAID_METHOD,
                     getString(PackageErrorText.PURCHASE_CROSSGRADE_GRACE_PERIOD.resource)
                 )
             } else {
-                showErrorDialog(
+                showDialogWithErrorMessage(
                     SUBSCRIPTION_ERROR_WITH_HELP,
                     getString(PackageErrorText.PURCHASE_UNKNOWN_ERROR.resource)
                 )
             }
         } else {
             selectedPackage?.let {
-                setSelectedPosition(it.getConfigPosition(configId))
-                startCrossgrade(crossgradeType)
+                selectedPosition = getConfigPosition(it, configId)
+                processCrossgrade(crossgradeType)
             }
         }
     }
@@ -1056,7 +1052,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
      */
     private fun handleSubscriptionError(packageSubscriptionResponse: PackageSubscriptionResponse, targetId: String?) {
         LaunchHelper.trackFunnel(
-            "eventError", FunnelLaunch.createErrorEvent(packageSubscriptionResponse.description))
+            "eventError", FunnelLaunch.error(packageSubscriptionResponse.description))
         var dialogType = SUBSCRIPTION_ERROR
         var subscriptionContext = ""
         val targetSubscription = findSubscriptionById(targetId)
@@ -1100,7 +1096,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     ) ?: ""
                 }
                 PackageSubscriptionResponseCode.THIRDPARTY_SUBSCRIPTION_CANNOT_BE_CANCELLED -> {
-                    subscriptionContext = targetSubscription.getSubscriptionKey()
+                    subscriptionContext = getSubscriptionDescription(targetSubscription)
                         ?: context?.getString(PackageErrorText.PURCHASE_UNKNOWN_ERROR.resource)
                         ?: ""
                 }
@@ -1114,7 +1110,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
             subscriptionContext = context?.getString(PackageErrorText.PURCHASE_UNKNOWN_ERROR.resource) ?: ""
         }
 
-        showErrorDialog(dialogType, subscriptionContext)
+        showDialogWithErrorMessage(dialogType, subscriptionContext)
     }
 
     private fun findSubscriptionById(targetId: String?): PurchaseSubscription? {
@@ -1134,10 +1130,10 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         val resolved = found.findPendingSourcePackage() ?: found
         val subscription = resolved.subscription
         subscription?.let {
-            setUntilDate(formatDate(it.untilDate) ?: "")
-            setPeriodLabel(it.periodType)
+            untilDate = formatDate(it.untilDate) ?: ""
+            periodLabel = it.periodType
         }
-        setPurchaseSubscription(subscription)
+        purchaseSubscription = subscription
         return resolved.productPackage
     }
 
@@ -1226,12 +1222,12 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 options.add(ACTIVATE_DISNEY_EXTERNAL)
             }
 
-            setSelectedPackage(findProductPackageBySubscriptionId(subscriptionId))
+            selectedPackage = findProductPackageBySubscriptionId(subscriptionId)
             // The `!!` throws when no package matches the subscription id.
             selectedPackage!!.let { packageSelected ->
                 val usableId = getUsableBuyIdForPeriod()
-                setSelectedPosition(packageSelected.getConfigPosition(usableId ?: ""))
-                PackageSubscribeDialog.newInstance(
+                selectedPosition = getConfigPosition(packageSelected, usableId ?: "")
+                PackageSubscribeDialog.create(
                     this,
                     subscriptionId,
                     getGooglePlayIdForPeriod(),
@@ -1256,9 +1252,9 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     purchaseSubscription?.pendingEvent?.targetPackageConfigurationId,
                     target
                 )?.let { config ->
-                    FunnelLaunch.startCancelSubscription(
+                    FunnelLaunch.unsubscribeNotRenovate(
                         packageTarget.name,
-                        packageTarget.getOfferPeriodText(config.periodType),
+                        getOfferPeriodText(packageTarget, config.periodType),
                         packageTarget.id
                     )
                 }
@@ -1269,12 +1265,12 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
     private fun findConfigById(configId: String?, product: ProductPackage?): ConfigPackage? =
         product?.configs?.find { it.id == configId }
 
-    private fun buildCancelSubscriptionLaunch(): FunnelLaunch = FunnelLaunch.startCancelSubscription(selectedPackage?.name, selectedPackage.getOfferPeriodText(periodLabel), selectedPackage?.id)
+    private fun buildCancelSubscriptionLaunch(): FunnelLaunch = FunnelLaunch.unsubscribeNotRenovate(selectedPackage?.name, getOfferPeriodText(selectedPackage, periodLabel), selectedPackage?.id)
 
     /**
      * An empty map is returned when createEventParams gives null.
      */
-    private fun getErrorPaymentParams(): Map<String?, Any?> {
+    private fun getErrorPaymentParams(): Map<*, *> {
         return createEventParams(
             androidx.core.util.Pair.create(
                 "typeOfEntryPoint",
@@ -1283,7 +1279,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         ) ?: HashMap()
     }
 
-    private fun getVerifySipayParams(redirect: String): Map<String?, Any?> {
+    private fun getVerifySipayParams(redirect: String): Map<*, *> {
         return createEventParams(
             androidx.core.util.Pair.create("redirect", redirect),
             androidx.core.util.Pair.create(

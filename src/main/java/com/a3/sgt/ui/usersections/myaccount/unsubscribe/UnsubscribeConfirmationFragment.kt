@@ -34,10 +34,10 @@ class UnsubscribeConfirmationFragment :
     UnsubscribeConfirmationMvpView {
 
     @Inject
-    lateinit var mNavigator: Navigator
+    lateinit var navigator: Navigator
 
     @Inject
-    lateinit var mPresenter: UnsubscribeConfirmationPresenter
+    lateinit var presenter: UnsubscribeConfirmationPresenter
 
     /**
      * When this is null, neither button opens a marketing page.
@@ -73,7 +73,7 @@ class UnsubscribeConfirmationFragment :
             // The activity finishes even when no retention page matches the type.
             activity?.let { activity ->
                 resolveMarketingType()?.let { pageMarketingTypeVO ->
-                    mNavigator.openPageMarketingFromAccessPoint(
+                    navigator.openPageMarketingFromAccessPoint(
                         activity,
                         pageMarketingTypeVO,
                         false,
@@ -88,7 +88,7 @@ class UnsubscribeConfirmationFragment :
             cancelSubscription()
             // Only the error callbacks hide this overlay again. On success the activity finishes
             // instead.
-            binding.progress.progressContainer.visibility = View.VISIBLE
+            binding.progress.progressView.visibility = View.VISIBLE
         }
     }
 
@@ -121,14 +121,14 @@ class UnsubscribeConfirmationFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be an UnsubscribeConfirmationActivity with a userComponent. Otherwise
-        // mPresenter is never set and attachView fails.
+        // presenter is never set and attachView fails.
         injectComponent()
-        mPresenter.attachView(this)
+        presenter.attachView(this)
     }
 
     private fun cancelSubscription() {
         trackAction(FunnelConstants.ActionValue.CLICK_CANCEL_SUSCRIPTION)
-        mPresenter.cancelSubscription(subscriptionId)
+        presenter.cancelSubscription(subscriptionId)
     }
 
     override fun onResume() {
@@ -157,7 +157,7 @@ class UnsubscribeConfirmationFragment :
                 pageMarketingType?.let {
                     // This opens the type as it was passed in, not the mapping from
                     // resolveMarketingType, and supplies the cancellation date.
-                    mNavigator.openPageMarketingWithIds(this, it, false, date, "", false)
+                    navigator.openPageMarketingWithIds(this, it, false, date, "", false)
                 }
                 finish()
             }
@@ -171,7 +171,7 @@ class UnsubscribeConfirmationFragment :
     override fun onUnsubscribeError() {
         LaunchHelper.trackFunnel(
             "eventError",
-            FunnelLaunch.buildErrorEvent("UNKNOWN_ERROR")
+            FunnelLaunch.error("UNKNOWN_ERROR")
         )
         context?.let {
             GenericDialogFragment
@@ -184,12 +184,12 @@ class UnsubscribeConfirmationFragment :
                     "GenericDialogFragment"
                 )
         }
-        binding.progress.progressContainer.visibility = View.GONE
+        binding.progress.progressView.visibility = View.GONE
     }
 
     private fun showSubscriptionError(response: PackageSubscriptionResponse) {
 
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.buildErrorEvent(response.description))
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(response.description))
 
         // Only an UNKNOWN code gets the help variant of the error dialog.
         val dialogType = when (response.code) {
@@ -206,13 +206,13 @@ class UnsubscribeConfirmationFragment :
                 "GenericDialogFragment"
             )
         }
-        binding.progress.progressContainer.visibility = View.GONE
+        binding.progress.progressView.visibility = View.GONE
     }
 
     private fun trackAction(clickButtonVolverACancelar: FunnelConstants.ActionValue) {
         LaunchHelper.trackFunnel(
             "cuentasUsuario",
-            FunnelLaunch.buildActionEvent(
+            FunnelLaunch.unsubscribeClickCancel(
                 clickButtonVolverACancelar,
                 null,
                 null

@@ -33,7 +33,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
     }
 
     @Inject
-    lateinit var mPresenter: SelectedOfferPresenter
+    lateinit var presenter: SelectedOfferPresenter
 
     private lateinit var mComponent: UserComponent
 
@@ -69,8 +69,8 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter.attachView(this)
-        mPresenter.loadSelectedOffer()
+        presenter.attachView(this)
+        presenter.loadSelectedOffer()
     }
 
     /**
@@ -80,7 +80,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
         binding.titleText.apply {
             isEnabled = false
         }
-        Timber.a(error)
+        Timber.d(error)
         onDialogDismissed()
     }
 
@@ -114,11 +114,11 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * other type gives null.
      */
     private fun buildFunnelValue(): String? {
-        return when (mPresenter.selectedOfferData.typeOffer) {
-            OfferEventTypeVO.TYPE_UPGRADE, OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE, OfferEventTypeVO.TYPE_CROSS_GRADE -> FunnelConstants.buildLabel(FunnelConstants.PeriodType.getName(mPresenter.selectedOfferData.oldConfig.periodType),
-                    FunnelConstants.PackageValue.getPackageValue(mPresenter.selectedOfferData.oldPackage.internalDevName).toString(),
-                    FunnelConstants.PeriodType.getName(mPresenter.selectedOfferData.newConfig.periodType),
-                    FunnelConstants.PackageValue.getPackageValue(mPresenter.selectedOfferData.newPackage.internalDevName).toString())
+        return when (presenter.getSelectedOfferData().typeOffer) {
+            OfferEventTypeVO.TYPE_UPGRADE, OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE, OfferEventTypeVO.TYPE_CROSS_GRADE -> FunnelConstants.buildLabel(FunnelConstants.PeriodType.getName(presenter.getSelectedOfferData().oldConfig.periodType),
+                    FunnelConstants.PackageValue.getPackageValue(presenter.getSelectedOfferData().oldPackage.internalDevName).toString(),
+                    FunnelConstants.PeriodType.getName(presenter.getSelectedOfferData().newConfig.periodType),
+                    FunnelConstants.PackageValue.getPackageValue(presenter.getSelectedOfferData().newPackage.internalDevName).toString())
             else -> null
         }
     }
@@ -130,9 +130,9 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
     private fun loadLogo(pp: ProductPackage?, imageRes: Int, imageView: ImageView) {
         Glide.with(this)
                 .load(pp?.urlLogoImage)
-                .d()
-                .n(imageRes)
-                .a0(imageRes)
+                .centerCrop()
+                .error(imageRes)
+                .placeholder(imageRes)
                 .into(imageView)
     }
 
@@ -146,7 +146,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
                 OfferEventTypeVO.TYPE_CROSS_GRADE -> {
                     // For a cross grade that clashes with another offer, the first card shows the
                     // clashing offer's validity and prices instead of the current subscription.
-                    if (mPresenter.hasIncompatibleOffer()) {
+                    if (presenter.hasIncompatibleOffer()) {
                         binding.firstOfferView.setOffer(getString(R.string.promo_offer_validity_subscription),
                                 offer.incompatibleOffer?.untilDate?.let { getString(R.string.promo_offer_until_date_prefix) + TimeUtils.formatTime(it.toLong(), "dd/MM/yyyy") },
                                 offer.incompatibleOffer?.offer?.configs?.firstOrNull()?.price,
@@ -181,17 +181,17 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
     }
 
     private fun confirmOffer() {
-        mPresenter.checkout()
+        presenter.checkout()
     }
 
     private fun bindPackageImages() {
         // For a cancel-downgrade, the current image shows the new package.
-        if (mPresenter.selectedOfferData.typeOffer == OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE) {
-            loadLogo(mPresenter.selectedOfferData.newPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
+        if (presenter.getSelectedOfferData().typeOffer == OfferEventTypeVO.TYPE_CANCEL_DOWNGRADE) {
+            loadLogo(presenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
         } else {
-            loadLogo(mPresenter.selectedOfferData.oldPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
+            loadLogo(presenter.getSelectedOfferData().oldPackage, R.drawable.placeholder_215x144, binding.currentOfferImage)
         }
-        loadLogo(mPresenter.selectedOfferData.newPackage, R.drawable.placeholder_215x144, binding.newOfferImage)
+        loadLogo(presenter.getSelectedOfferData().newPackage, R.drawable.placeholder_215x144, binding.newOfferImage)
     }
 
     /**
@@ -210,17 +210,17 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * subscription, plus the purchase funnel event.
      */
     private fun trackSubscriptionLaunch() {
-        mPresenter.selectedOfferData.checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
-            mPresenter.trackSdkEvent(buildAdditionalParameters(offer))
-            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.purchaseLaunch(offer.name,
-                    FunnelConstants.CouponPromoValue.YES, offer.frequencyTypeMetric, offer.id, null))
+        presenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
+            presenter.trackSdkEvent(buildAdditionalParameters(offer))
+            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.buySubscriptionConfirmed(offer.name,
+                    FunnelConstants.CouponPromoValue.YES, offer.getFrequencyTypeMetric(), offer.id, null))
         }
     }
 
     private fun trackCheckoutLaunch() {
-        mPresenter.selectedOfferData.checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
-            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.planChangeLaunch(offer.name,
-                    FunnelConstants.CouponPromoValue.YES, offer.frequencyTypeMetric, offer.id, buildFunnelValue()))
+        presenter.getSelectedOfferData().checkoutPageVO.cart?.offers?.firstOrNull()?.let { offer ->
+            LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.updatePaid(offer.name,
+                    FunnelConstants.CouponPromoValue.YES, offer.getFrequencyTypeMetric(), offer.id, buildFunnelValue()))
         }
     }
 
@@ -228,7 +228,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
      * The screen finishes after opening the marketing page, so back does not return here.
      */
     private fun finishWithMarketing() {
-        navigator.openMarketingPage(this, PageMarketingTypeVO.OFFER_APPLIED, false, FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
+        navigator.openPageMarketingFromAccessPoint(this, PageMarketingTypeVO.OFFER_APPLIED, false, FunnelConstants.AccessPointValue.AVAILABLE_OFFER)
         finish()
     }
 }
