@@ -19,7 +19,7 @@ class FirebaseManagerImpl : FirebaseManager {
             is Boolean -> FirebaseCrashlytics.getInstance().setCustomKey(key, value)
             is Long -> FirebaseCrashlytics.getInstance().setCustomKey(key, value)
             is Double -> FirebaseCrashlytics.getInstance().setCustomKey(key, value)
-            else -> Timber.j("Unable to report type of value ${value.javaClass.canonicalName}")
+            else -> Timber.i("Unable to report type of value ${value.javaClass.canonicalName}")
         }
     }
 

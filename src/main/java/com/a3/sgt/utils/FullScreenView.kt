@@ -38,7 +38,7 @@ fun View.applyTopInsetTranslation(activity: Activity?) {
  */
 fun View.applyStatusBarTopMargin(context: Context?) {
     if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        Timber.a("chromecast applyStatusBarTopMarginIfNeededApi35")
+        Timber.d("chromecast applyStatusBarTopMarginIfNeededApi35")
         val statusBarHeight = context.getStatusBarHeight()
         val view = this@applyStatusBarTopMargin
         val layoutParams = view.layoutParams
@@ -54,7 +54,7 @@ fun View.applyStatusBarTopMargin(context: Context?) {
  * children still receive them.
  */
 fun View?.applyClearSystemInsets() {
-    Timber.a("chromecast clearSystemInsetsApi35")
+    Timber.d("chromecast clearSystemInsetsApi35")
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && this != null) {
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
             onToolbarInsets(v, insets)
@@ -91,7 +91,7 @@ private fun View.onToolbarInsets(
  */
 fun View?.applyClearSystemInsetsIfNeeded() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        Timber.a("chromecast clearSystemInsetsApi35")
+        Timber.d("chromecast clearSystemInsetsApi35")
         if (this != null) {
             ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
                 onClearSystemInsets(v, insets)
@@ -172,7 +172,7 @@ fun Context.getStatusBarHeight(): Int {
             }
         }
     } catch (e: Exception) {
-        Timber.t(this.getSimpleClassName()).k(e)
+        Timber.tag(this.getSimpleClassName()).e(e)
         resources.getDimension(R.dimen.androidTvHeightViewWorkaround).toInt()
     }
 }

@@ -166,7 +166,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   protected ToolbarPresenter toolbarPresenter;
   protected AlertBarViewModel alertBarViewModel;
 
-  public ViewBinding binding;
+  public T binding;
 
   protected View loadingView;
   protected Toolbar toolbar;
@@ -180,7 +180,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   protected CmpManager cmpManager;
   DownloadVideoUseCase downloadVideoUseCase;
 
-  protected abstract ViewBinding createViewBinding();
+  protected abstract T createViewBinding();
 
   protected abstract void injectDependencies(ApplicationComponent applicationComponent);
 
@@ -254,7 +254,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
       }
     } catch (Exception exception) {
-      Timber.l(TAG).d(exception);
+      Timber.tag(TAG).d(exception);
     }
   }
 
@@ -451,7 +451,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   private void onAppRatingError(Throwable throwable) {
-    Timber.g(throwable);
+    Timber.e(throwable);
     RatingDialogFragmentLowRatedThanks
       .F7()
       .show(getSupportFragmentManager(), RatingDialogFragmentThanks.class.getSimpleName());
@@ -481,7 +481,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       try {
         openHuaweiStore();
       } catch (Exception failedOpeningAppStoreException) {
-        Timber.l(TAG).e(failedOpeningAppStoreException, "error launching google play store");
+        Timber.tag(TAG).e(failedOpeningAppStoreException, "error launching google play store");
         Toast.makeText(this, R.string.ups_error_generico, Toast.LENGTH_SHORT).show();
       }
     }
@@ -724,7 +724,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       // The login check runs on the io scheduler and its result is delivered on the main thread,
       // because the dialog it opens must be shown from the UI thread. An error is only logged.
       disposables.add(dataManager.isUserLogged().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(logged -> showPackagesIfLogged(availablePackagesTypeId, offerId, contentId, loginOrigin, targetFragment, dataForNavigationPromotion, logged), trown -> {
-        Timber.g(trown);
+        Timber.e(trown);
       }));
     }
   }
@@ -784,7 +784,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   private void onActionButtonClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     LaunchHelper.X0(this);
     FunnelLaunch.l0(FunnelConstants.AccessPointValue.HOME);
     if (this.toolbarPresenter.I3()) {
@@ -826,7 +826,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // An empty grantResults array, which is what Android delivers when the request is
         // interrupted, counts as denied.
         boolean perm = (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED);
-        Timber.l("Notification").a("[] OnRequestPermission: " + perm);
+        Timber.tag("Notification").d("[] OnRequestPermission: " + perm);
         notificationsPresenter.r(perm);
         PreferenceHelper.r(this);
       }
@@ -940,20 +940,20 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         Task<Void> flow = manager.b(this, reviewInfo);
         flow.addOnCompleteListener(this::onReviewFlowComplete);
       } catch (Exception e) {
-        Timber.l(TAG).c("Error al solicitar revisión: " + e.getMessage());
+        Timber.tag(TAG).e("Error al solicitar revisión: " + e.getMessage());
         openPlayStore();
       }
     } else {
-      Timber.l(TAG).c("Error al solicitar el flujo de revisión: " + task.getException());
+      Timber.tag(TAG).e("Error al solicitar el flujo de revisión: " + task.getException());
       openPlayStore();
     }
   }
 
   private void onReviewFlowComplete(Task<Void> task) {
     if (task.isSuccessful()) {
-      Timber.l(TAG).j("Completado el flujo de reseñas.");
+      Timber.tag(TAG).i("Completado el flujo de reseñas.");
     } else {
-      Timber.l(TAG).c("Error al lanzar el flujo de reseñas: " + task.getException());
+      Timber.tag(TAG).e("Error al lanzar el flujo de reseñas: " + task.getException());
       openPlayStore();
     }
   }
@@ -979,7 +979,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       notificationUtils.c();
       preStatus = true;
     }
-    Timber.l("Notification").a("[4]: requestNotificationPermission hasPermission: " + preStatus);
+    Timber.tag("Notification").d("[4]: requestNotificationPermission hasPermission: " + preStatus);
     notificationsPresenter.r(preStatus);
     // If UpperVersion of API is 33 (Tiramisu)
     if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && !preStatus && PreferenceHelper.c(this)) {
@@ -1281,7 +1281,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       transaction.commitAllowingStateLoss();
     } catch (Exception e) {
       e.printStackTrace();
-      Timber.f("Maybe Activity has been destroyed??? the fragment could not to be added by addFragment");
+      Timber.e("Maybe Activity has been destroyed??? the fragment could not to be added by addFragment");
     }
   }
 
@@ -1294,7 +1294,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       }
       transaction.commitAllowingStateLoss();
     } catch (Exception e) {
-      Timber.l(title).d(e);
+      Timber.tag(title).d(e);
     }
 
   }
@@ -1312,7 +1312,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       }
       transaction.commitAllowingStateLoss();
     } catch (Exception e) {
-      Timber.l(title).d(e);
+      Timber.tag(title).d(e);
     }
 
   }

@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     }
 
     private void onDismissClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         dismissDialog();
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         } else if (getActivity() instanceof BaseDialogListener) {
             ((BaseDialogListener) getActivity()).onActivityResult(requestCode, resultCode, data);
         } else {
-            Timber.f(tag + " sendResult: ERROR: No one receive the result!!!");
+            Timber.e(tag + " sendResult: ERROR: No one receive the result!!!");
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
     }
 
     private void onDismissClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         dismiss();
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
         } else if (getActivity() instanceof BaseDialogListener) {
             ((BaseDialogListener) getActivity()).onActivityResult(requestCode, resultCode, data);
         } else {
-            Timber.f(tag + " sendResult: ERROR: No one receive the result!!!");
+            Timber.e(tag + " sendResult: ERROR: No one receive the result!!!");
         }
     }
 

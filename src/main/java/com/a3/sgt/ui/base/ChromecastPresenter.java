@@ -92,7 +92,7 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
      * advertising id is set on the item.
      */
     private void onLiveAdvertisingIdError(MediaItemExtension mediaItem, LiveChannelViewModel liveChannel, Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         if(getView() != null) {
             getView().observeLiveCast(mediaItem, liveChannel, mediaItem.getMediaInfo().isWithStartover());
         }
@@ -115,7 +115,7 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
     }
 
     private void onDetailAdvertisingIdError(MediaItemExtension mediaItem, ItemDetailViewModel itemDetail, Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         if(getView() != null) {
             getView().observeDetailCast(mediaItem, itemDetail);
         }
@@ -123,7 +123,7 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
 
     @SuppressLint("TimberExceptionLogging")
     private static void logDetailError(Throwable throwable) {
-        Timber.h(throwable, "loadDetailData");
+        Timber.e(throwable, "loadDetailData");
     }
 
     private void onDetailLoaded(Pair<ItemDetailViewModel, MediaItemExtension> detailPair) {
@@ -139,8 +139,8 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
     }
 
     private ObservableSource onLoadDetailError(final Throwable throwable) {
-        Timber.f(TAG + " loadDetailData: ERROR");
-        Timber.g(throwable);
+        Timber.e(TAG + " loadDetailData: ERROR");
+        Timber.e(throwable);
         return handleError(throwable).flatMap(aBoolean -> resolveDetailError(throwable, aBoolean));
     }
 
@@ -150,13 +150,13 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
         if (aBoolean) {
             executeWithLogoutCheck(null);
         } else if (getView() != null) {
-            Timber.f("loadDetailData: showWSError");
+            Timber.e("loadDetailData: showWSError");
         }
         return Observable.error(throwable);
     }
 
     private static void logApiError(ItemDetailViewModel itemDetail, DataManagerError.APIErrorType errorType, ApiVisibilityErrorDetail errorDetail) {
-        Timber.f("loadDetailData: %s", errorType);
+        Timber.e("loadDetailData: %s", errorType);
     }
 
     /**

@@ -76,7 +76,7 @@ public class DeleteAccountDialogWithSuscriptionPackages
      * listener returns.
      */
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         LaunchHelper.trackFunnel("cuentasUsuario",
                 FunnelLaunch.deleteAccountFunnel());
         listener.onAccountDeleteConfirmed();
@@ -84,7 +84,7 @@ public class DeleteAccountDialogWithSuscriptionPackages
     }
 
     private void onCancelClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         dismiss();
     }
 

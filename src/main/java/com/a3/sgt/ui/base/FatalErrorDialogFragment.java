@@ -90,7 +90,7 @@ public class FatalErrorDialogFragment
   }
 
   private void onRetryClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     if (errorListener != null) {
       errorListener.onRetry();
     }
@@ -162,7 +162,7 @@ public class FatalErrorDialogFragment
   }
 
   private void onDismissClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     dismiss();
   }
 

@@ -49,7 +49,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
   }
 
   private void onSecondaryClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     dismiss();
   }
 
@@ -135,7 +135,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
    * Arguments must be present here. The dialog closes after either action.
    */
   private void onDismissClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     if (getArguments().getBoolean("ARGUMENT_PREMIUM_DIALOG")) {
       navigateToSubscriptions();
     } else {

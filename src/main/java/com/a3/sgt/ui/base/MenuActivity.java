@@ -40,7 +40,7 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
         ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
-                Timber.l(TAG).a("Success");
+                Timber.tag(TAG).d("Success");
                 Timber.d("_RECOMMENDED_ MenuActivity, onStartOverNavigateToLivePlayer --> true a fuego");
                 // The last flag is true here, while navigateToPlayer passes false. This is the
                 // route reached through the startover flow.
@@ -49,7 +49,7 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
 
             @Override
             public void cancel() {
-                Timber.l(TAG).a("Cancel");
+                Timber.tag(TAG).d("Cancel");
             }
         });
     }

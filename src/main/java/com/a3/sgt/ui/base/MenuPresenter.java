@@ -151,7 +151,7 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
      * A detail failure is only logged, and the view is told to dismiss its dialog.
      */
     private void handleLiveDetailError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
         final MenuMvpView view = getView();
         if (view != null) {
             view.onDialogDismissed();
@@ -173,7 +173,7 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
     }
 
     private void logPageError(Throwable throwable) {
-        Timber.f("Error in " + this + "/n" + throwable.getMessage(), throwable);
+        Timber.e("Error in " + this + "/n" + throwable.getMessage(), throwable);
     }
 
     private ObservableSource onPageLoadError(String moduleId, boolean reproduceFromInit,

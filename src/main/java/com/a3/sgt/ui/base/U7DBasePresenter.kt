@@ -63,7 +63,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
     }
 
     private fun getDataForOnlyWifiVideo(query: String) {
-        Timber.j(" query getDataVideo: $query")
+        Timber.i(" query getDataVideo: $query")
         // Loading runs on the io scheduler, and results are delivered on the main thread.
         disposables.add(loadVideoDetails(query)
             .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                     type: DataManagerError.APIErrorType?,
                     visibilityErrorDetail: ApiVisibilityErrorDetail?
                 ) {
-                    Timber.c("loadVideo visibilityErrorType %s", type)
+                    Timber.e("loadVideo visibilityErrorType %s", type)
                     if (type != null) {
                         if (type.equals("required_paid"))
                             showPermissionError(true, v)
@@ -165,7 +165,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
      * showLoadedData.
      */
     fun loadDetailData(url: String) {
-        Timber.j(" query loadDetailData: $url")
+        Timber.i(" query loadDetailData: $url")
         disposables.add(loadVideoDetails(url)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

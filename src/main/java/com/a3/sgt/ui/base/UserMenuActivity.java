@@ -123,7 +123,7 @@ public abstract class UserMenuActivity<T extends ViewBinding> extends DownloadsA
      * Errors count as logged out, so the listener always gets exactly one callback.
      */
     private static void onUserLoggedError(OnCheckUserLoggedListener listener, Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         listener.onUserNotLogged();
     }
 
@@ -142,7 +142,7 @@ public abstract class UserMenuActivity<T extends ViewBinding> extends DownloadsA
     }
 
     private static void onTokenValidError(OnCheckUserLoggedListener listener, Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         listener.onUserNotLogged();
     }
 

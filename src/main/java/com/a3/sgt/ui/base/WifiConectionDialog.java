@@ -58,7 +58,7 @@ public class WifiConectionDialog extends BaseDialogFragment<DialogTwoResponsesBi
     }
 
     private void onNegativeClick(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         // Both buttons report the same request code and differ only by result code: the first
         // button sends RESULT_OK, the second RESULT_CANCELED.
         sendResult(1222, Activity.RESULT_CANCELED, null);
@@ -66,7 +66,7 @@ public class WifiConectionDialog extends BaseDialogFragment<DialogTwoResponsesBi
     }
 
     private void onDismissClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         sendResult(1222, Activity.RESULT_OK, null);
         dismiss();
     }

@@ -83,14 +83,14 @@ public class WifiConectionSupportDialog extends BaseDialogFragmentV4<DialogTwoRe
     }
 
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         // The intent can be null, when the dialog was created without arguments.
         sendResult(1222, Activity.RESULT_OK, buildResultIntent());
         dismiss();
     }
 
     private void onCancelClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         sendResult(1222, Activity.RESULT_CANCELED, null);
         dismiss();
     }

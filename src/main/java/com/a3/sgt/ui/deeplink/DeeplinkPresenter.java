@@ -51,7 +51,7 @@ public class DeeplinkPresenter extends BasePresenter<DeeplinkMvp> implements Lif
     }
 
     private void handleAdvertisingIdError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         // A failed advertising id lookup does not block the deeplink; the flow goes on to the
         // token check.
         checkUserLogged();
@@ -96,7 +96,7 @@ public class DeeplinkPresenter extends BasePresenter<DeeplinkMvp> implements Lif
     }
 
     private void handleLogoutError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         // A failed logout still opens the deeplink.
         showDeeplink();
     }

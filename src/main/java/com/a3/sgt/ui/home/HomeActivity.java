@@ -272,7 +272,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
       // Skipped unless the activity is at least RESUMED and a user is logged in. Any exception is
       // logged rather than thrown.
       if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isLoggedIn()) {
-        Timber.l("Notification").a("[1]: userLogged");
+        Timber.tag("Notification").d("[1]: userLogged");
         homePresenter.checkNotificationStatus();
       }
     } catch (Exception e) {
@@ -363,7 +363,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
    * added.
    */
   private void onChannelClicked(ChannelViewModel channel, View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     onConnectivityChanged(false);
     // Disables the tapped view for 500 ms so repeated taps do not start overlapping page loads.
     view.setEnabled(false);
@@ -557,7 +557,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   public void updateViewAfterPurchase() {
     // Guards against a call before the adapter or presenter exist.
     if (homeAdapter != null && homePresenter != null) {
-      Timber.l(TAG).a("updateViewAfterPurchase");
+      Timber.tag(TAG).d("updateViewAfterPurchase");
       homeAdapter.clear();
       homePresenter.loadPage(currentUrl, false);
     }
@@ -582,7 +582,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   @Override
   public void setNotificationsEnabled(boolean isNotificationEnabled) {
-    Timber.l("Notification").a("[3]: notificationStatus isNotificationEnabled: " + isNotificationEnabled);
+    Timber.tag("Notification").d("[3]: notificationStatus isNotificationEnabled: " + isNotificationEnabled);
     requestNotificationPermission(isNotificationEnabled);
   }
 
@@ -732,7 +732,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
         startActivity(intent);
       }
     } catch (Exception e) {
-      Timber.f("exc" + e);
+      Timber.e("exc" + e);
     }
   }
 

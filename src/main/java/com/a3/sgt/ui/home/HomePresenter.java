@@ -304,7 +304,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
 
   private void handleConfiguration(A3Configuration configuration) {
     if (getView() != null) {
-      Timber.l("Notification").a(
+      Timber.tag("Notification").d(
           "[2]: GetCurrentConfiguration "
               + configuration.isNotifications()
       );
@@ -334,7 +334,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
   }
 
   private void logChannelsError(Throwable e) {
-    Timber.f("Error in " + this + "/n" + e.getMessage(), e);
+    Timber.e("Error in " + this + "/n" + e.getMessage(), e);
   }
 
   private void handlePremiumStatus(Boolean isPremium) {
@@ -347,7 +347,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
    * On failure the screen falls back to non-premium.
    */
   private void handlePremiumError(Throwable e) {
-    Timber.g(e);
+    Timber.e(e);
     getView().showUserPremium(false);
   }
 

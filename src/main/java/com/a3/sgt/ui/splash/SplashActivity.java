@@ -318,24 +318,24 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         binding.animationView.g(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
-                Timber.tag(TAG).j("Lottie animation: cancel");
+                Timber.tag(TAG).i("Lottie animation: cancel");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                Timber.tag(TAG).j("Lottie animation: end");
+                Timber.tag(TAG).i("Lottie animation: end");
                 binding.progressIndicator.setVisibility(View.VISIBLE);
                 checkAppVersion();
             }
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                Timber.tag(TAG).j("Lottie animation: repeat");
+                Timber.tag(TAG).i("Lottie animation: repeat");
             }
 
             @Override
             public void onAnimationStart(Animator animation) {
-                Timber.tag(TAG).j("Lottie animation: start");
+                Timber.tag(TAG).i("Lottie animation: start");
                 binding.progressIndicator.setVisibility(View.GONE);
             }
         });

@@ -207,7 +207,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      */
     private void onDeviceRegisterError(final Throwable throwable) {
         fetchAdvertisingId();
-        Timber.g(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -233,7 +233,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      * A failed id lookup is only logged, and startup continues with the token check.
      */
     private void onAdvertisingIdError(final Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         checkTokenValid();
     }
 
@@ -261,7 +261,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      * which show a message rather than calling onSplashFinished.
      */
     private void onLoggedPremiumError(Throwable throwable) {
-        Timber.h(throwable, "Error in " + this + "/n" + throwable.toString());
+        Timber.e(throwable, "Error in " + this + "/n" + throwable.toString());
         Timber.i("loggedpremium ask");
         checkUserLogged();
     }

@@ -60,9 +60,9 @@ public class ChromeTabUtils {
             urlToShow = Uri.parse(urlToShow).buildUpon().appendQueryParameter("additionalData", "").build().toString()
                     .concat(webJsonObject.getEncodedJson());
         }
-        Timber.l(TAG).j("jsonObject: " + webJsonObject.getJsonObject());
-        Timber.l(TAG).j("jsonObjectString: " + webJsonObject.getJsonString());
-        Timber.l(TAG).j("ultimateUrlToShow: " + urlToShow);
+        Timber.tag(TAG).i("jsonObject: " + webJsonObject.getJsonObject());
+        Timber.tag(TAG).i("jsonObjectString: " + webJsonObject.getJsonString());
+        Timber.tag(TAG).i("ultimateUrlToShow: " + urlToShow);
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setCloseButtonIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.web_browser_custom_close));
         builder.setToolbarColor(ContextCompat.getColor(activity, R.color.chrome_tab_toolbar));

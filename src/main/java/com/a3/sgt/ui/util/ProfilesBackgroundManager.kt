@@ -74,11 +74,11 @@ class ProfilesBackgroundManager(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isPremium ->
-                        Timber.tag(tag).a("CheckIsPremium OK: $isPremium")
+                        Timber.tag(tag).d("CheckIsPremium OK: $isPremium")
                         proceedWithNavigation(isPremium, type, defaultNavigation, launcher, activity)
                     },
                     { e ->
-                        Timber.tag(tag).a("CheckIsPremium KO")
+                        Timber.tag(tag).d("CheckIsPremium KO")
                         // Any error falls back to the default navigation, so the caller always
                         // navigates somewhere.
                         defaultNavigation()
@@ -102,11 +102,11 @@ class ProfilesBackgroundManager(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { hasMultiple ->
-                        Timber.tag(tag).a("CheckMultipleProfile OK: $hasMultiple")
+                        Timber.tag(tag).d("CheckMultipleProfile OK: $hasMultiple")
                         proceedWithNavigation(hasMultiple, type, defaultNavigation, launcher, activity)
                     },
                     { e ->
-                        Timber.tag(tag).a("CheckMultipleProfile KO")
+                        Timber.tag(tag).d("CheckMultipleProfile KO")
                         defaultNavigation()
                     }
                 )

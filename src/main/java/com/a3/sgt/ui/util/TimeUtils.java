@@ -112,7 +112,7 @@ public final class TimeUtils {
             }
         } catch (final Exception e) {
             e.printStackTrace();
-            Timber.f("TimeUtils formatTime -> error formatting a date");
+            Timber.e("TimeUtils formatTime -> error formatting a date");
         }
         return formattedValue;
     }
@@ -431,7 +431,7 @@ public final class TimeUtils {
                 return outputFormat.format(inputFormat.parse(date));
             }
         } catch (final Exception e) {
-            Timber.g(e);
+            Timber.e(e);
         }
         return null;
     }

@@ -134,7 +134,7 @@ public final class Utils {
                     }
                 }
             } catch (IllegalArgumentException error) {
-                Timber.g(error);
+                Timber.e(error);
             } finally {
                 if (cursor != null) {
                     cursor.close();
@@ -203,7 +203,7 @@ public final class Utils {
                 URL mUrl = new URL(url);
                 query = mUrl.getQuery();
             } catch (MalformedURLException e) {
-                Timber.g(e);
+                Timber.e(e);
             }
         }
         return query;

@@ -19,7 +19,7 @@ class VideoRedesignUtils {
         return try {
             CodecManager.b()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -28,7 +28,7 @@ class VideoRedesignUtils {
         return try {
             CodecManager.a()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -37,7 +37,7 @@ class VideoRedesignUtils {
         return try {
             CodecManager.d()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -55,21 +55,21 @@ class VideoRedesignUtils {
 
         sources.firstOrNull { it.type == "application/dash+hevc" }?.let {
             if (it.licenseUrl != null && isHevcSupported()) {
-                Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected DRM application/dash+hevc: ${it.src}")
+                Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected DRM application/dash+hevc: ${it.src}")
                 return it
             }
         }
 
         sources.firstOrNull { it.type == "application/dash4K+xml" }?.let {
             if (it.licenseUrl != null && isDash4kSupported()) {
-                Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected DRM application/dash4K+xml: ${it.src}")
+                Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected DRM application/dash4K+xml: ${it.src}")
                 return it
             }
         }
 
         sources.firstOrNull { it.type == "application/dash+xml" }?.let {
             if (it.licenseUrl != null && isDashSupported()) {
-                Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected DRM application/dash+xml: ${it.src}")
+                Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected DRM application/dash+xml: ${it.src}")
                 return it
             }
         }
@@ -78,14 +78,14 @@ class VideoRedesignUtils {
         // here.
         sources.firstOrNull { it.type == "application/dash+hevc" }?.let {
             if (isHevcSupported()) {
-                Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected NO DRM application/dash+hevc: ${it.src}")
+                Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected NO DRM application/dash+hevc: ${it.src}")
                 return it
             }
         }
 
         sources.firstOrNull { it.type == "application/dash4K+xml" }?.let {
             if (isDash4kSupported()) {
-                Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected NO DRM application/dash4K+xml: ${it.src}")
+                Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected NO DRM application/dash4K+xml: ${it.src}")
                 return it
             }
         }
@@ -100,10 +100,10 @@ class VideoRedesignUtils {
 
                      // HAY QUE CAMBIAR EL SMIL
                      val newSrc = it.src.replace("dash.smil", "dash4K.smil")
-                     Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected NO DRM application/dash+xml With4kFix: $newSrc")
+                     Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected NO DRM application/dash+xml With4kFix: $newSrc")
                      return it.copy(src = newSrc)
                  } else {
-                     Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected NO DRM application/dash+xml Without4kFix: ${it.src}")
+                     Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected NO DRM application/dash+xml Without4kFix: ${it.src}")
                      return it
                  }
             }
@@ -111,12 +111,12 @@ class VideoRedesignUtils {
 
         // HLS is taken only when licenseUrl is null, so a licensed HLS source is never returned.
         sources.firstOrNull { isHlsWithoutLicense(it) }?.let {
-            Timber.tag("A3Autheticator").a("A3Autheticator mapSources selected NO DRM application/vnd.apple.mpegurl: ${it.src}")
+            Timber.tag("A3Autheticator").d("A3Autheticator mapSources selected NO DRM application/vnd.apple.mpegurl: ${it.src}")
             return it
         }
 
         sources.firstOrNull { it.type == "audio/mpeg" }?.let {
-            Timber.tag("A3Autheticator").a("A3Autheticator mapSources audio/mpeg: ${it.src}")
+            Timber.tag("A3Autheticator").d("A3Autheticator mapSources audio/mpeg: ${it.src}")
             return it
         }
 

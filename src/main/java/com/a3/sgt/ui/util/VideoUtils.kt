@@ -28,7 +28,7 @@ class VideoUtils @Inject constructor() {
         return try {
             CodecManager.b()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -37,7 +37,7 @@ class VideoUtils @Inject constructor() {
         return try {
             CodecManager.a()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -46,7 +46,7 @@ class VideoUtils @Inject constructor() {
         return try {
             CodecManager.d()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -88,7 +88,7 @@ class VideoUtils @Inject constructor() {
 
         types.forEach { type ->
             items.find { type.valueType == it.type }?.run {
-                Timber.tag(TAG).a("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
+                Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }
@@ -105,14 +105,14 @@ class VideoUtils @Inject constructor() {
 
         types.forEach { type ->
             items.find { it.hasDrmSupportedSource() }?.run {
-                Timber.tag(TAG).a("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
+                Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }
 
         types.forEach { type ->
             items.find { it.isSupportedSource() }?.run {
-                Timber.tag(TAG).a("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
+                Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }

@@ -86,7 +86,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         // result arrives. commitAllowingStateLoss keeps the commit from throwing if state was
         // already saved.
         if (versionDialog == null) {
-            Timber.j(logTag + " appUpdate=" + versionControlViewModel!!.appUpdate.name)
+            Timber.i(logTag + " appUpdate=" + versionControlViewModel!!.appUpdate.name)
             versionDialog = VersionDialog.newInstance(versionControlViewModel!!.appUpdate === VersionControlViewModel.AppUpdate.MUST_UPDATE)
             versionDialog?.isCancelable = false
             supportFragmentManager.beginTransaction()

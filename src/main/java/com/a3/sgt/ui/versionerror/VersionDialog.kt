@@ -77,7 +77,7 @@ class VersionDialog : BaseDialogFragment<DialogTwoResponsesBinding>() {
      * is tried. If both fail, the error is logged and a toast is shown.
      */
     private fun handleGooglePlayClick(dialog: VersionDialog, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         // open google play store or huawei AppGallery
         try {
             dialog.openGooglePlay()
@@ -85,14 +85,14 @@ class VersionDialog : BaseDialogFragment<DialogTwoResponsesBinding>() {
             try {
                 dialog.openHuaweiStore()
             } catch (e2: Exception) {
-                Timber.t(logTag).e(e2, "error launching google play store")
+                Timber.tag(logTag).e(e2, "error launching google play store")
                 Toast.makeText(dialog.activity, R.string.error_version_alert_no_google_play, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     private fun handleCancelClick(dialog: VersionDialog, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         dialog.dismissWithResult()
     }
 

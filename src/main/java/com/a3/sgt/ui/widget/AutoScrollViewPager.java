@@ -97,13 +97,13 @@ public class AutoScrollViewPager extends ViewPager {
             scroller.setAccessible(true);
             scroller.set(this, new FixedSpeedScroller(getContext()));
         } catch (NoSuchFieldException | IllegalArgumentException | IllegalAccessException e) {
-            Timber.f("Error al ralentizar el view pager " + this, e);
+            Timber.e("Error al ralentizar el view pager " + this, e);
         }
     }
 
     private void turnPage() {
         if (this.getAdapter() == null) {
-            Timber.f("Adapter is null on turn page method");
+            Timber.e("Adapter is null on turn page method");
             stopAutoScroll();
         } else {
             if (running) {

@@ -43,7 +43,7 @@ class AutostartAlertFragment : BaseSupportFragment<AutostartAlertFragmentBinding
             binding.titleText.text = it.getString(ARG_ACTION_LABEL)
 
             binding.titleText.setOnClickListener { v ->
-                ViewInstrumentation.d(v)
+                ViewInstrumentation.trackClick(v)
                 // These are two separate checks. A HomeActivity opens the settings and is reset; a
                 // ChannelV2Activity is relaunched instead.
                 when (val parent = activity) {

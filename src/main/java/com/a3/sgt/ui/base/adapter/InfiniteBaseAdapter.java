@@ -42,7 +42,7 @@ public abstract class InfiniteBaseAdapter<V extends InfiniteBaseAdapter.ViewHold
                 bindItem(holder, position);
                 // The click reports the position captured at bind time.
                 holder.itemView.setOnClickListener(v -> {
-                    ViewInstrumentation.d(v);
+                    ViewInstrumentation.trackClick(v);
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(getItem(position), position);
                     }
@@ -50,7 +50,7 @@ public abstract class InfiniteBaseAdapter<V extends InfiniteBaseAdapter.ViewHold
 
                 holder.itemView.setOnLongClickListener(v -> InfiniteBaseAdapter.this.onItemLongClick(position, v));
             } catch (ClassCastException e) {
-                Timber.g(e);
+                Timber.e(e);
             }
         }
     }

@@ -15,7 +15,7 @@ public class SafeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         Log.e(TAG, "onClick() called with: v = [" + v + "]");
 
         // Drops clicks that come within interval ms of the last accepted one. elapsedRealtime is

@@ -45,13 +45,13 @@ public class DownloadStatusFragment extends BaseFragment<FragmentDownloadStatusB
     }
 
     private void onCancelClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (listener != null)
             listener.onCancelDownloads();
     }
 
     private void onViewClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (listener != null)
             listener.onViewDownloads();
     }

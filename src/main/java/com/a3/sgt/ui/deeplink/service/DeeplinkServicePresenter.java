@@ -250,7 +250,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
             // pageUrl would stay null and be requested as such.
             pageUrl = Uri.parse(URLEncoder.encode(path, "UTF-8")).getPath();
         } catch (UnsupportedEncodingException e) {
-            Timber.g(e);
+            Timber.e(e);
         }
         if (getView() != null) {
             disposables.add(dataManager.getPageHref(pageUrl)
@@ -349,7 +349,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         if (getView() != null) {
             getView().openHome();
         }
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
     }
 
     private void onAppsflyerRedirect(List<String> excludedDeeplinks, String redirect) {
@@ -363,7 +363,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
     }
 
     private static void logError(Throwable e) {
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
     }
 
     private void onExcludedResult(String deeplink, List<String> excludedPaths) {
@@ -390,7 +390,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
     }
 
     private void onLiveFormatFailed(Throwable e) {
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
         if (getView() != null) {
             getView().onDialogDismissed();
         }
@@ -414,7 +414,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
     }
 
     private void onAutoplayFormatFailed(Throwable e) {
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
         if (getView() != null) {
             getView().onDialogDismissed();
         }

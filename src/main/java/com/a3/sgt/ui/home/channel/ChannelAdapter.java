@@ -70,7 +70,7 @@ public class ChannelAdapter extends BaseAdapter<ChannelAdapter.ChannelViewHolder
      * cancellable removes the view's click listener.
      */
     private static void emitViewClick(FlowableEmitter emitter, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         emitter.setCancellable(() -> clearClickListener(view));
         emitter.onNext(view);
     }
@@ -120,7 +120,7 @@ public class ChannelAdapter extends BaseAdapter<ChannelAdapter.ChannelViewHolder
     }
 
     private void onItemClick(int position, ChannelViewHolder holder, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         // The view stays unclickable for 600 ms to ignore repeated taps. Handler() uses the
         // current thread's looper, which is the main thread here.
         view.setClickable(false);
@@ -149,7 +149,7 @@ public class ChannelAdapter extends BaseAdapter<ChannelAdapter.ChannelViewHolder
      * stream's caller.
      */
     private static void logError(Throwable throwable) {
-        Timber.f("onBindViewHolder: " + throwable.getMessage(), throwable);
+        Timber.e("onBindViewHolder: " + throwable.getMessage(), throwable);
         FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 

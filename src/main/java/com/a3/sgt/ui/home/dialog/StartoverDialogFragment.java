@@ -74,11 +74,11 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
     }
 
     private void onToggleCheckbox(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
     }
     private void onStartOverClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         // Without a listener or arguments nothing is notified or tracked, but the dialog is still
         // dismissed.
         if (interactionListener != null && getArguments() != null) {
@@ -104,7 +104,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
     }
 
     private void onContinueWatchingClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (interactionListener != null && getArguments() != null) {
             LiveChannelViewModel channel = getArguments().getParcelable("ARGUMENT_LIVE_CHANNEL_ITEM");
             MediaItemExtension mediaItem = getArguments().getParcelable("ARGUMENT_MEDIA_ITEM");

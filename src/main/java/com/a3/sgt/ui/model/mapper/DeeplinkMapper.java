@@ -29,7 +29,7 @@ public class DeeplinkMapper {
         }
       }
     } catch (Exception exception) {
-      Timber.f("autoplay param bad formatting");
+      Timber.e("autoplay param bad formatting");
     }
 
     return autoplay;
@@ -58,7 +58,7 @@ public class DeeplinkMapper {
         }
       }
     } catch (Exception e) {
-      Timber.f("secondsToStartVideo bad number formatting to integer");
+      Timber.e("secondsToStartVideo bad number formatting to integer");
     }
 
     return secondsToStartPlayback;

@@ -224,7 +224,7 @@ public class ProgrammingActivity extends MenuActivity<ActivityProgrammingBinding
             // during restore.
             transaction.commitNowAllowingStateLoss();
         } catch (Exception e1) {
-            Timber.g(e1);
+            Timber.e(e1);
         }
     }
 

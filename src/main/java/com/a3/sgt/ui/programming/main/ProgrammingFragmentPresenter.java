@@ -68,7 +68,7 @@ public class ProgrammingFragmentPresenter extends BasePresenter<ProgrammingFragm
      * Errors are logged and shown as an empty list, which hides the grouper row.
      */
     private void onProgrammingError(Throwable error) {
-        Timber.l(TAG).d(error);
+        Timber.tag(TAG).d(error);
         if (getView() != null) {
             getView().showGroupers(Collections.emptyList());
         }

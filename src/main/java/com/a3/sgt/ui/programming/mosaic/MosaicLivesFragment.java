@@ -180,14 +180,14 @@ public class MosaicLivesFragment extends BaseSupportFragment<FragmentMosaicLives
                 new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.l(TAG).a("Success");
+                        Timber.tag(TAG).d("Success");
                         // Plays the stored live without start-over.
                         goToLive(liveUrlClicked, false, false);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.l(TAG).a("Cancel");
+                        Timber.tag(TAG).d("Cancel");
                     }
                 });
     }
@@ -204,13 +204,13 @@ public class MosaicLivesFragment extends BaseSupportFragment<FragmentMosaicLives
                     mediaItemExtension.getUserAgeRating(), channelInfo.getChannelId(), new ParentalControlManager.Result() {
                         @Override
                         public void onSuccess() {
-                            Timber.l(TAG).a("Success");
+                            Timber.tag(TAG).d("Success");
                             navigator.goToLivePlayer(getActivity(), mediaItemExtension, channelInfo, false, false);
                         }
 
                         @Override
                         public void cancel() {
-                            Timber.l(TAG).a("Cancel");
+                            Timber.tag(TAG).d("Cancel");
                         }
                     });
         }
@@ -257,13 +257,13 @@ public class MosaicLivesFragment extends BaseSupportFragment<FragmentMosaicLives
                 new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.l(TAG).a("Success");
+                        Timber.tag(TAG).d("Success");
                         goToLive(liveUrlClicked, fromStart, false);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.l(TAG).a("Cancel");
+                        Timber.tag(TAG).d("Cancel");
                     }
                 });
     }

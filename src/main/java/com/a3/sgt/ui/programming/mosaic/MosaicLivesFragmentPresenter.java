@@ -52,7 +52,7 @@ public class MosaicLivesFragmentPresenter extends BasePresenter<MosaicLivesFragm
     }
 
     private void handleLiveError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
         if (getView() != null) {
             getView().showError();
         }
@@ -89,11 +89,11 @@ public class MosaicLivesFragmentPresenter extends BasePresenter<MosaicLivesFragm
     }
 
     private static void logLiveError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
     }
 
     private static void logFormatError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
     }
 
     private void onVisibilityError(String channelId, LiveChannelViewModel channelInfo,

@@ -306,13 +306,13 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
             ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
                 @Override
                 public void onSuccess() {
-                    Timber.l(TAG).a("Success");
+                    Timber.tag(TAG).d("Success");
                     view.playMediaItem(liveChannelViewModel, mediaItemExtension, resume);
                 }
 
                 @Override
                 public void cancel() {
-                    Timber.l(TAG).a("Cancel");
+                    Timber.tag(TAG).d("Cancel");
                 }
             });
         }
@@ -346,7 +346,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                     liveProgramInterface.setLiveViewModel(liveViewModel);
                 }
             } catch (final Exception e) {
-                Timber.g(e);
+                Timber.e(e);
                 showChannelError();
             }
         }
@@ -381,13 +381,13 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelId, new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
-                Timber.l(TAG).a("Success");
+                Timber.tag(TAG).d("Success");
                 presenter.playLive(liveUrl, isStartOver, false, liveChannelId);
             }
 
             @Override
             public void cancel() {
-                Timber.l(TAG).a("Cancel");
+                Timber.tag(TAG).d("Cancel");
             }
         });
     }
@@ -502,7 +502,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     private void populateLayout(final List<GrouperLiveViewModel> groupedLives) {
 
         if (binding.listContainerLayout == null) {
-            Timber.f("listContainerLayout is null on date " + TimeUtils.formatTime(date.getTime(), "HH:mm EEEE d"));
+            Timber.e("listContainerLayout is null on date " + TimeUtils.formatTime(date.getTime(), "HH:mm EEEE d"));
             return;
         }
         recyclerViews.clear();
@@ -675,7 +675,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         refreshTimer.scheduleAtFixedRate(new TimerTask() {
 
             private void refresh() {
-                Timber.l(TAG).a("Refresh Timer");
+                Timber.tag(TAG).d("Refresh Timer");
                 refreshSynchronizedAdapters();
                 shiftTimeIndicatorRight();
             }
@@ -693,14 +693,14 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
 
     private void createTimer() {
         if (refreshTimer == null) {
-            Timber.l(TAG).a("Create Timer");
+            Timber.tag(TAG).d("Create Timer");
             refreshTimer = new Timer();
         }
     }
 
     private void cancelTimer() {
         if (refreshTimer != null) {
-            Timber.l(TAG).a("Cancel Timer");
+            Timber.tag(TAG).d("Cancel Timer");
             refreshTimer.cancel();
         }
     }
@@ -745,7 +745,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     private synchronized void syncRecyclerViews() {
-        Timber.l(TAG).a("Update Synchronized List Timer");
+        Timber.tag(TAG).d("Update Synchronized List Timer");
         syncedRecyclerViews.clear();
         syncedRecyclerViews.addAll(recyclerViews);
     }

@@ -225,7 +225,7 @@ public class ProgrammingGridTabPresenter
    * On channel load error
    */
   private void onChannelLoadError(Throwable t) {
-    Timber.h(t, TAG);
+    Timber.e(t, TAG);
     if (getView() != null) {
       getView().hideLoading2();
     }

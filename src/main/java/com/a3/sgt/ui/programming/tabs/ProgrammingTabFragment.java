@@ -121,12 +121,12 @@ public class ProgrammingTabFragment extends
         liveChannelViewModel.getChannelId(),
         new ParentalControlManager.Result() {
           @Override public void onSuccess() {
-            Timber.l(TAG).a("Success");
+            Timber.tag(TAG).d("Success");
             goToLive(liveUrl, false, false);
           }
 
           @Override public void cancel() {
-            Timber.l(TAG).a("Cancel");
+            Timber.tag(TAG).d("Cancel");
           }
         }
     );
@@ -148,14 +148,14 @@ public class ProgrammingTabFragment extends
           liveChannelViewModel.getChannelId(),
           new ParentalControlManager.Result() {
             @Override public void onSuccess() {
-              Timber.l(TAG).a("Success");
+              Timber.tag(TAG).d("Success");
               // Uses the activity captured before the check, because the callback can fire later.
               navigator.openPlayerLive(activity, mediaItemExtension, liveChannelViewModel, false,
                   isNewClick);
             }
 
             @Override public void cancel() {
-              Timber.l(TAG).a("Cancel");
+              Timber.tag(TAG).d("Cancel");
             }
           }
       );
@@ -227,12 +227,12 @@ public class ProgrammingTabFragment extends
         channelId,
         new ParentalControlManager.Result() {
           @Override public void onSuccess() {
-            Timber.l(TAG).a("Success");
+            Timber.tag(TAG).d("Success");
             goToLive(liveUrl, goToStartOver, false);
           }
 
           @Override public void cancel() {
-            Timber.l(TAG).a("Cancel");
+            Timber.tag(TAG).d("Cancel");
           }
         }
     );
@@ -293,7 +293,7 @@ public class ProgrammingTabFragment extends
         final ContentViewModel contentViewModel = presenter.toContentViewModel(liveViewModel);
         presenter.onProgrammingItemClick(contentViewModel);
       } catch (Exception e) {
-        Timber.g(e);
+        Timber.e(e);
         Toast.makeText(getActivity(), getString(R.string.geoblocked_content), Toast.LENGTH_SHORT).show();
       }
     }

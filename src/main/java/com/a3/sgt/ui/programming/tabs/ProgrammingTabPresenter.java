@@ -123,7 +123,7 @@ public class ProgrammingTabPresenter
   }
 
   private static void logLivesError(Throwable throwable) {
-    Timber.h(throwable, TAG);
+    Timber.e(throwable, TAG);
   }
 
   private ObservableSource onLiveLoadError(Throwable e) {
@@ -155,7 +155,7 @@ public class ProgrammingTabPresenter
   }
 
   private void onChannelsError(Throwable e) {
-    Timber.h(e, TAG);
+    Timber.e(e, TAG);
     if (getView() != null) {
       getView().hideLoading2();
     }

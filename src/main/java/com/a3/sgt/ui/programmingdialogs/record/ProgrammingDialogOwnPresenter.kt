@@ -51,7 +51,7 @@ class ProgrammingDialogOwnPresenter(
         model: ContentViewModel,
         error: Throwable
     ) {
-        Timber.c(" loadLiveDetailDataForDisplayButtons: ERROR")
+        Timber.e(" loadLiveDetailDataForDisplayButtons: ERROR")
         Timber.d(error)
         view?.showProgramState(false, model)
     }

@@ -91,7 +91,7 @@ public class ClipsRowPresenter extends RowPresenter<ClipsRowMvpView> {
     }
 
     private void onRowError(Throwable throwable) {
-        Timber.h(throwable, TAG + " loadRecordings: ");
+        Timber.e(throwable, TAG + " loadRecordings: ");
         if (getView() != null) {
             getView().showError();
         }

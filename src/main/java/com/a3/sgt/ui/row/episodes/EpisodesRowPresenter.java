@@ -100,7 +100,7 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
      * Errors from the zip are routed through onRowError first.
      */
     private void onRowLoadError(Throwable throwable) {
-        Timber.h(throwable, TAG + " loadEpisodes: ");
+        Timber.e(throwable, TAG + " loadEpisodes: ");
         if (getView() != null) {
             getView().showError();
         }
@@ -135,7 +135,7 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
     private void onVisibilityError( final String videoUrl, ItemDetailViewModel channelApi,
                                     DataManagerError.APIErrorType errorType, ApiVisibilityErrorDetail detail) {
         if (getView() != null) {
-            Timber.f("loadVideo visibilityErrorType %s", errorType);
+            Timber.e("loadVideo visibilityErrorType %s", errorType);
             getView().openEpisodeDetail(videoUrl,channelApi.isKidz());
         }
     }
@@ -150,8 +150,8 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
      * loading indicator.
      */
     private ObservableSource<Pair<ItemDetailViewModel, MediaItemExtension>> onVideoLoadError(Throwable throwable) {
-        Timber.f("%s loadVideo from keepwatching: ERROR", TAG);
-        Timber.g(throwable);
+        Timber.e("%s loadVideo from keepwatching: ERROR", TAG);
+        Timber.e(throwable);
         return handleError(throwable).flatMap(isPaidRequired -> onVideoRetryError(throwable, isPaidRequired));
     }
 

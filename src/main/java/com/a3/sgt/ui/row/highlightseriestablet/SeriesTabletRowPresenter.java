@@ -91,7 +91,7 @@ public class SeriesTabletRowPresenter extends BasePresenter<SeriesTabletRowMvp> 
    * Clears the list through an empty page first, then hides the row.
    */
   private void onLoadError(Throwable throwable) {
-    Timber.h(throwable, logTag + " SeriesTabletRowPresenter: ");
+    Timber.e(throwable, logTag + " SeriesTabletRowPresenter: ");
     if (getView() != null) {
       getView().showPage(null, null);
       getView().hideRow();

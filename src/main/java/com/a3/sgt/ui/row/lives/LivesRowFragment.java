@@ -159,13 +159,13 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
         new ParentalControlManager.Result() {
           @Override
           public void onSuccess() {
-            Timber.tag(TAG).a("Success");
+            Timber.tag(TAG).d("Success");
             presenter.loadLiveDetail(currentUrl, startover, false, currentChannelId);
           }
 
           @Override
           public void cancel() {
-            Timber.tag(TAG).a("Cancel");
+            Timber.tag(TAG).d("Cancel");
           }
         }
     );
@@ -333,7 +333,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
           new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
-              Timber.tag(TAG).a("Success");
+              Timber.tag(TAG).d("Success");
               navigator
                   .openPlayerLive(getActivity(), itemExtension, channel, false,
                       isStartOverSource(itemExtension));
@@ -341,7 +341,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
 
             @Override
             public void cancel() {
-              Timber.tag(TAG).a("Cancel");
+              Timber.tag(TAG).d("Cancel");
             }
           }
       );

@@ -64,7 +64,7 @@ public class LivesRowPresenter extends RowPresenter<LivesRowMvpView> {
             }
           },
           (throwable) -> {
-            Timber.h(throwable, TAG);
+            Timber.e(throwable, TAG);
             if (getView() != null && !showDialog[0]) {
               getView().onDialogDismissed();
             }
@@ -107,7 +107,7 @@ public class LivesRowPresenter extends RowPresenter<LivesRowMvpView> {
                     getView().hideProgress();
                   }
                 }, throwable -> {
-                  Timber.f("Error in " + this + "/n" + throwable.getMessage(), throwable);
+                  Timber.e("Error in " + this + "/n" + throwable.getMessage(), throwable);
                   if (getView() != null) {
                     getView().showError();
                   }

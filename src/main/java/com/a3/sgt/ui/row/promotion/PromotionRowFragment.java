@@ -152,13 +152,13 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
                 channelViewModelRecived.getChannelId(), new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Success");
+                        Timber.tag(PromotionRowFragment.TAG).d("Success");
                         openPlayerForChannel(channelViewModelRecived, mediaItemExtension);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Cancel");
+                        Timber.tag(PromotionRowFragment.TAG).d("Cancel");
                     }
                 });
     }
@@ -357,13 +357,13 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
                 pendingChannelId, new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Success");
+                        Timber.tag(PromotionRowFragment.TAG).d("Success");
                         livesPresenter.loadLiveDetail(pendingUrl, startover, false, pendingChannelId);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Cancel");
+                        Timber.tag(PromotionRowFragment.TAG).d("Cancel");
                     }
                 });
 

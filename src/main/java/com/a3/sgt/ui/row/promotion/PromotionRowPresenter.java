@@ -89,7 +89,7 @@ public class PromotionRowPresenter extends RowPresenter<PromotionRowMvpView> {
     }
 
     private void onNavigationError(IPromotionViewModel promotionViewModel, Throwable throwable) {
-        Timber.h(throwable, "Failed to check promotion navigation");
+        Timber.e(throwable, "Failed to check promotion navigation");
         if (getView() != null) {
             getView().onLoginNavigationResponse(LoginNavigationResponse.PROMOTION_BUY_NOT_PERMITED, promotionViewModel);
         }

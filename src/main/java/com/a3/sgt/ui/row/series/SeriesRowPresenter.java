@@ -66,7 +66,7 @@ public class SeriesRowPresenter extends RowPresenter<SeriesRowMvpView> {
    * This is reached only if the recovery in retryOnError itself fails.
    */
   private void showLoadError(Throwable throwable) {
-    Timber.f("Error in " + this, throwable + " loadingSeries");
+    Timber.e("Error in " + this, throwable + " loadingSeries");
     if (getView() != null) {
       getView().showError();
     }

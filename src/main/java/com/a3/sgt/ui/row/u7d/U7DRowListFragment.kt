@@ -86,7 +86,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
             if (14 == resultCode) {
                 if (!TextUtils.isEmpty(selected.program7DaysUrl)) {
                     val recordedUrl: String? = selected.program7DaysUrl
-                    Timber.a("go to recorded 7days: $recordedUrl")
+                    Timber.d("go to recorded 7days: $recordedUrl")
                     // TextUtils.isEmpty is true for null, so the check above guarantees a non-null
                     // URL.
                     mPresenter.loadVideoWithWifiCheck(recordedUrl!!)
@@ -220,7 +220,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
 
         // A 1111 result with null data falls through to super. A 1222 result plays the item and
         // media item the presenter kept from the earlier load, and only when both are non-null.

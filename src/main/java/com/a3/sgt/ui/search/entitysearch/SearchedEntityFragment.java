@@ -583,11 +583,11 @@ public class SearchedEntityFragment
     super.onAttach(context);
 
     if (context instanceof SearchDisplayer) {
-      ((SearchDisplayer) getActivity()).getComponent().inject(this);
+      ((SearchDisplayer) getActivity()).getComponent().injectSearchedEntityFragment(this);
     }
     if (context instanceof SectionActivity) {
       fromSection = true;
-      ((SectionActivity) getActivity()).getSectionComponent().inject(this);
+      ((SectionActivity) getActivity()).getSectionComponent().injectSearchedEntityFragment(this);
     }
     presenter.attachView(this);
   }

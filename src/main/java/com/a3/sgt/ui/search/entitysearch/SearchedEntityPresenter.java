@@ -207,8 +207,8 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                 // reaches the error subscriber.
                                 return checkSessionError(throwable)
                                         .flatMap(retry -> {
-                                            Timber.f(TAG + " loadDetailData: ERROR");
-                                            Timber.g(throwable);
+                                            Timber.e(TAG + " loadDetailData: ERROR");
+                                            Timber.e(throwable);
                                             if (retry) {
                                                 renewSession(null);
                                                 return Observable.empty();
@@ -243,8 +243,8 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
 
                                     }
                                 }
-                                Timber.f(TAG + " loadVideo: ERROR");
-                                Timber.g(throwable);
+                                Timber.e(TAG + " loadVideo: ERROR");
+                                Timber.e(throwable);
 
                             }));
                 }
@@ -289,8 +289,8 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .onErrorResumeNext(throwable -> {
-                                Timber.f("%s loadVideo from keepwatching: ERROR", TAG);
-                                Timber.g(throwable);
+                                Timber.e("%s loadVideo from keepwatching: ERROR", TAG);
+                                Timber.e(throwable);
                                 return checkSessionError(throwable)
                                         .flatMap(retry -> {
                                             if (retry) {
@@ -334,8 +334,8 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .onErrorResumeNext(throwable -> {
-                                Timber.f("%s loadVideo from keepwatching: ERROR", TAG);
-                                Timber.g(throwable);
+                                Timber.e("%s loadVideo from keepwatching: ERROR", TAG);
+                                Timber.e(throwable);
                                 return checkSessionError(throwable)
                                         .flatMap(retry -> {
                                             if (retry) {
@@ -445,7 +445,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      */
     private void onVideoVisibilityError(String videoId, ItemDetailViewModel itemDetailViewModel, DataManagerError.APIErrorType visibilityErrorType, ApiVisibilityErrorDetail apiVisibilityError) {
         if (getMvpView() != null) {
-            Timber.f("loadVideo visibilityErrorType %s", visibilityErrorType);
+            Timber.e("loadVideo visibilityErrorType %s", visibilityErrorType);
             getMvpView().hideLoading();
             if (visibilityErrorType.equals("required_paid")) {
                 getMvpView().showPaidContentRequired(true, videoId);
@@ -542,7 +542,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                 }
                             },
                             throwable -> {
-                                Timber.j(throwable);
+                                Timber.i(throwable);
                                 getMvpView();
                             }));
         }

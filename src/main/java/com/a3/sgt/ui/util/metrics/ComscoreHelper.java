@@ -116,7 +116,7 @@ public final class ComscoreHelper {
             try {
                 duration = (int) mediaItemExtension.getDuration();
             } catch (NumberFormatException exception) {
-                Timber.f(
+                Timber.e(
                         "getDuration: invalid duration " + mediaItemExtension.getDuration(),
                         exception);
             }

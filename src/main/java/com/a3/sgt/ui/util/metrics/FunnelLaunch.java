@@ -135,7 +135,7 @@ public final class FunnelLaunch {
                         .put("videoDetails", getProp(evars, 86));
 
                 final String json = new JSONObject().put("commonsVars", commonsVarsJson).toString();
-                Timber.l("Funnel Json").a(json);
+                Timber.tag("Funnel Json").d(json);
                 return json;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -167,7 +167,7 @@ public final class FunnelLaunch {
                 // inside it, as in {"funnelsApp":"{\"commonsVars\":{...}}"}.
                 JSONObject jsonApp = new JSONObject().put("funnelsApp", funnelJson);
                 String finalJson = jsonApp.toString();
-                Timber.l("Final Funnel Json").a(finalJson);
+                Timber.tag("Final Funnel Json").d(finalJson);
                 return finalJson;
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -127,7 +127,7 @@ public final class LaunchHelper {
         final LaunchHistoricalBO.LaunchMetricTypeBO metricType = LaunchHistoricalBO.LaunchMetricTypeBO.SCREEN;
         saveDBMetadata(metricType, metricType.toString());
 
-		Timber.l(tag + "trackScreen:").a(getPageHierarchy());
+		Timber.tag(tag + "trackScreen:").d(getPageHierarchy());
 	}
 
     public static void trackChannelMenuClick(Context context, String channelUrl) {
@@ -196,7 +196,7 @@ public final class LaunchHelper {
 
         MobileCore.trackAction("valoracionApp", getMetricsMap());
         sendFunnelEvents("valoracionApp", getMetricsMap());
-        Timber.l(tag + "trackAction:").a("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
+        Timber.tag(tag + "trackAction:").d("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
 
         saveDBMetadata(LaunchHistoricalBO.LaunchMetricTypeBO.EVENT, "valoracionApp");
         clearActionParams(true);
@@ -219,7 +219,7 @@ public final class LaunchHelper {
 
         MobileCore.trackAction("valoracionApp", getMetricsMap());
         sendFunnelEvents("valoracionApp", getMetricsMap());
-        Timber.l(tag + "trackAction:").a("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
+        Timber.tag(tag + "trackAction:").d("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
 
         saveDBMetadata(LaunchHistoricalBO.LaunchMetricTypeBO.EVENT, "valoracionApp");
         clearActionParams(true);
@@ -590,7 +590,7 @@ public final class LaunchHelper {
         try {
             return URLDecoder.decode(LaunchHelper.currentUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            Timber.g(e);
+            Timber.e(e);
         }
         return "undefined";
     }
@@ -1219,11 +1219,11 @@ public final class LaunchHelper {
     }
 
     private static void logHistoricalError(Throwable throwable) {
-        Timber.l(tag).d(throwable);
+        Timber.tag(tag).d(throwable);
     }
 
     private static void logMetadataSaved() {
-        Timber.l(tag).a("saveDBMetadata: Metadata has been successfully stored in db");
+        Timber.tag(tag).d("saveDBMetadata: Metadata has been successfully stored in db");
     }
 
     private static void loadUserContinue(Context context, UserInfoResult result) {
@@ -1315,8 +1315,8 @@ public final class LaunchHelper {
 
         sendFunnelEvents(name, getMetricsMap());
 
-        Timber.l(tag + "trackAction:").a("*******************************");
-        Timber.l(tag + "trackAction:").a("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
+        Timber.tag(tag + "trackAction:").d("*******************************");
+        Timber.tag(tag + "trackAction:").d("action: " + (String) metricsMap.get("evar77") + "accion: " + (String) metricsMap.get("evar21"));
 
         if (fl != null) {
             saveDBMetadata(LaunchHistoricalBO.LaunchMetricTypeBO.FUNNEL, name);

@@ -38,7 +38,7 @@ public final class DownloadsPreferencesHelper {
         if (download != null) {
             deletePersistedItem(context, userId, download);
         } else {
-            Timber.f("deletePersistedDownloadItem not found item: %s", new Object[]{downloadId});
+            Timber.e("deletePersistedDownloadItem not found item: %s", new Object[]{downloadId});
         }
 
     }
@@ -69,7 +69,7 @@ public final class DownloadsPreferencesHelper {
             // Ids that are not present are logged and skipped; the rest of the list is still
             // removed.
             if (downloadsById.remove(download.getId()) == null) {
-                Timber.f("deletePersistedDownloadItems failed on item: %s", new Object[]{download.getId()});
+                Timber.e("deletePersistedDownloadItems failed on item: %s", new Object[]{download.getId()});
             }
         }
 
@@ -81,7 +81,7 @@ public final class DownloadsPreferencesHelper {
 
     public static List getPersistedDownloads(final Context context, final String userId) {
         loadCache(context, userId);
-        Timber.m("getPersistedDownloadData() %s downloads", new Object[]{downloadsById.size()});
+        Timber.d("getPersistedDownloadData() %s downloads", new Object[]{downloadsById.size()});
         // Returns a copy, so callers can add to it without touching the cache. saveItems relies on
         // this.
         return new ArrayList(downloadsById.values());

@@ -89,13 +89,13 @@ public final class PreferencesPerUserManager {
                     item.put("e", extension);
                     converted.put(item);
                 } catch (Exception e) {
-                    Timber.l(logTag).d(e);
+                    Timber.tag(logTag).d(e);
                 }
             }
 
             return (List) gson.fromJson(converted.toString(), TypeToken.getParameterized(List.class, DownloadViewModel.class).getType());
         } catch (Exception e) {
-            Timber.l(logTag).d(e);
+            Timber.tag(logTag).d(e);
             return result;
         }
     }

@@ -38,7 +38,7 @@ class EPGGrouperAdapter(
     holder.binding.button.text = grouperVOList[position].title
     holder.binding.root.isActivated = position == selectedPosition
     holder.binding.root.setOnClickListener {
-      ViewInstrumentation.d(it)
+      ViewInstrumentation.trackClick(it)
       // The position is read when the click happens, rather than taken from the bind call.
       val clickedPosition = holder.absoluteAdapterPosition
       if (selectedPosition != position) {

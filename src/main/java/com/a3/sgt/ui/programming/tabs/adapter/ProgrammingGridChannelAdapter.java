@@ -268,7 +268,7 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
     }
 
     private static void onChannelClicked(GrouperChannelViewModel grouperChannelViewModel, View view) {
-      ViewInstrumentation.d(view);
+      ViewInstrumentation.trackClick(view);
       // A click is dropped when no listener is set or the item has no channel.
       if (logoClickListener != null && grouperChannelViewModel.getChannel() != null) {
         logoClickListener.onChannelLogoClicked(grouperChannelViewModel.getChannel().getId());

@@ -83,7 +83,7 @@ public class ProgrammingGridTabAdapter
   }
 
   private void onItemClicked(LiveViewModel live, boolean isLivePlaying, View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     if (liveClickListener != null) {
       liveClickListener.onLiveClicked(live, isLivePlaying);
     }

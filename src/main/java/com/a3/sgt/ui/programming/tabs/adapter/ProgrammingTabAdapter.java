@@ -40,7 +40,7 @@ public class ProgrammingTabAdapter extends BaseAdapter<ProgrammingTabAdapter.Pro
      * this throws a NullPointerException.
      */
     private void onLiveItemClicked(LiveViewModel data, boolean isLive, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         liveClickListener.onLiveClicked(data, isLive);
     }
 

@@ -24,7 +24,7 @@ public abstract class SeeMoreBaseAdapter<V extends SeeMoreBaseAdapter.ViewHolder
     private boolean showSeeMore = false;
 
     private void onSeeMoreClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         if (clickListener != null) {
             clickListener.onSeeMoreClick();
         }

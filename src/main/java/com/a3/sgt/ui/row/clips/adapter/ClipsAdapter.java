@@ -95,7 +95,7 @@ public class ClipsAdapter extends SeeMoreBaseAdapter<ClipsAdapter.ClipsViewHolde
     private void onClipClicked(ClipsViewModel item, int position, View v) {
         // Instrumentation is notified first; with no listener set, the click reaches only
         // instrumentation.
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         if (getClickListener() != null) {
             getClickListener().onItemClick(item, position);
         }

@@ -67,7 +67,7 @@ public class EpisodeAdapter
     }
 
     private void onEpisodeClicked(EpisodeViewModel episode, int position, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
 
         // With no listener set, a click is only passed to the instrumentation.
         if (getClickListener() != null) {

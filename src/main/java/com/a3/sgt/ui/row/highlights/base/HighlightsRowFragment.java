@@ -136,7 +136,7 @@ public abstract class HighlightsRowFragment<T extends ViewBinding> extends RowFr
                 pager.fakeDragBy(1);
                 pager.endFakeDrag();
             } catch (Exception e) {
-                Timber.g(e);
+                Timber.e(e);
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         }

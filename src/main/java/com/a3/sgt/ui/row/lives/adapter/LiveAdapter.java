@@ -89,7 +89,7 @@ public class LiveAdapter extends BaseAdapter<LiveAdapter.LiveViewHolder, LiveVie
      * The instrumentation call runs on every click, even when no listener is registered.
      */
     private void notifyItemClick(LiveViewModel viewModel, int position, View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(viewModel, position);
         }

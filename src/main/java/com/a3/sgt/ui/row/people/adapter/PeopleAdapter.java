@@ -69,7 +69,7 @@ public class PeopleAdapter extends SeeMoreBaseAdapter<PeopleAdapter.PeopleViewHo
 
     private void onItemClicked(FaceViewModel item, int position, View view) {
         // This runs before the listener check, so it happens even when no click listener is set.
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (getClickListener() != null) {
             getClickListener().onItemClick(item, position);
         }

@@ -69,7 +69,7 @@ public class PromotionAdapter extends BaseAdapter<PromotionAdapter.PromotionView
   }
 
   private void onItemClick(IPromotionViewModel item, int position, View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     presenter.onPromotionClicked(item, position);
   }
 

@@ -100,7 +100,7 @@ public class SeriesAdapter extends SeeMoreBaseAdapter<SeriesAdapter.FormatItemVi
      * nothing more.
      */
     private void onItemClick(FormatViewModel item, int position, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (getClickListener() != null) {
             getClickListener().onItemClick(item, position);
         }

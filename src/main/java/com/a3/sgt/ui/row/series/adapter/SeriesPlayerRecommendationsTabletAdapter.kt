@@ -74,7 +74,7 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
             holder.descriptionText.text = formatViewModel.description
 
             holder.itemView.setOnClickListener { view ->
-                ViewInstrumentation.d(view)
+                ViewInstrumentation.trackClick(view)
                 // Reports the position captured at bind time, not the holder's current adapter
                 // position.
                 clickListener?.onItemClick(formatViewModel, position)

@@ -61,7 +61,7 @@ public class SeriesVerticalAdapter extends SeeMoreBaseAdapter<SeriesVerticalAdap
 
     private void onItemClick(FormatViewModel item, int position, View view) {
         // Instrumentation runs before the listener check, even when no listener is set.
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (getClickListener() != null) {
             getClickListener().onItemClick(item, position);
         }

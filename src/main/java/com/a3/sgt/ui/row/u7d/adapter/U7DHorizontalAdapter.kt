@@ -102,12 +102,12 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
         private fun onFormatClick(model: ContentViewModel, position: Int, view: View) {
             // The click is reported to the instrumentation before it is forwarded. With no
             // listener set, the click is dropped.
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             getSeeMoreListener()?.onItemClick(model, position)
         }
 
         private fun onSeriesClick(model: ContentViewModel, position: Int, view: View) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             getSeeMoreListener()?.onItemClick(model, position)
         }
 

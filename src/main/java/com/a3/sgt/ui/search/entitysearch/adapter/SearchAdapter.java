@@ -191,7 +191,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
 
   private void onItemClick(int position, SearchViewModel viewModel,
                            View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     // Clicks are dropped when no listener is set.
     if (downloadClickListener != null) {
       // The cast holds because this handler is only attached to downloadStateView.

@@ -27,7 +27,7 @@ class HighlightsFragment$2 implements ParentalControlManager.Result {
 
     @Override
     public void onSuccess() {
-        Timber.tag(HighlightsFragment.getLogTag()).a("Success");
+        Timber.tag(HighlightsFragment.getLogTag()).d("Success");
         // The null type makes openLiveChannel skip its own parental check branch, so the check is
         // not repeated.
         fragment.openLiveChannel(
@@ -40,6 +40,6 @@ class HighlightsFragment$2 implements ParentalControlManager.Result {
 
     @Override
     public void cancel() {
-        Timber.tag(HighlightsFragment.getLogTag()).a("Cancel");
+        Timber.tag(HighlightsFragment.getLogTag()).d("Cancel");
     }
 }

@@ -125,13 +125,13 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
                 , new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.tag(TAG).a("Success");
+                        Timber.tag(TAG).d("Success");
                         playLiveChannel(channelViewModel, mediaItemExtension);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.tag(TAG).a("Cancel");
+                        Timber.tag(TAG).d("Cancel");
                     }
                 });
     }
@@ -252,7 +252,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
                         , new ParentalControlManager.Result() {
                             @Override
                             public void onSuccess() {
-                                Timber.tag(TAG).a("Success");
+                                Timber.tag(TAG).d("Success");
                                 presenter.loadLiveDetailData(
                                         highlight.getUrl()
                                         , bIsStartOver
@@ -264,11 +264,11 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
 
                             @Override
                             public void cancel() {
-                                Timber.tag(TAG).a("Cancel");
+                                Timber.tag(TAG).d("Cancel");
                             }
                         });
             } catch (final Exception e) {
-                Timber.g(e);
+                Timber.e(e);
             }
         }
     }
@@ -347,7 +347,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
     }
 
     private void onItemClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         // Reattaches the presenter after onDestroyView detached it, so that presenter callbacks
         // reach this fragment again.
         if (presenter != null && presenter.getView() == null) {
@@ -461,14 +461,14 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
                 , new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.tag(TAG).a("Success");
+                        Timber.tag(TAG).d("Success");
                         trackPlaybackAction(channelViewModel, liveViewModel, bToStartOver, type);
                         playLiveChannel(channelViewModel, liveViewModel);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.tag(TAG).a("Cancel");
+                        Timber.tag(TAG).d("Cancel");
                     }
                 });
     }

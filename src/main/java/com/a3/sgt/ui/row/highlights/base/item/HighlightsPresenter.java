@@ -198,8 +198,8 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
   }
 
   private void onLiveDetailError(Throwable throwable) {
-    Timber.f(" loadLiveDetailDataForDisplayButtons: ERROR");
-    Timber.g(throwable);
+    Timber.e(" loadLiveDetailDataForDisplayButtons: ERROR");
+    Timber.e(throwable);
     if (getView() == null) {
       return;
     }
@@ -239,7 +239,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
    * PROMOTION_BUY_NOT_PERMITED path.
    */
   private void onPromoNavigationError(HighlightViewModel item, Throwable throwable) {
-    Timber.h(throwable, "Failed to check promotion navigation");
+    Timber.e(throwable, "Failed to check promotion navigation");
     if (getView() == null) {
       return;
     }
@@ -267,8 +267,8 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
   }
 
   private void onDetailError(Throwable throwable) {
-    Timber.f(" loadDetailData: ERROR");
-    Timber.g(throwable);
+    Timber.e(" loadDetailData: ERROR");
+    Timber.e(throwable);
     if (getView() == null) {
       return;
     }
@@ -339,8 +339,8 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
    */
   private ObservableSource<Pair<ItemDetailViewModel, MediaItemExtension>> fallbackLoadVideo(
       Throwable throwable) {
-    Timber.f("%s loadVideo from keepwatching: ERROR", TAG);
-    Timber.g(throwable);
+    Timber.e("%s loadVideo from keepwatching: ERROR", TAG);
+    Timber.e(throwable);
     return handleError(throwable)
         .flatMap(isRegistered -> handleVideoLoadError(throwable, isRegistered));
   }
