@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.data.model.RowSizeTypeDimen;
-import com.a3.sgt.ui.util.Optional;
+import java.util.Optional;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
@@ -111,7 +111,7 @@ public abstract class BaseAdapter<V extends RecyclerView.ViewHolder, T> extends 
         Optional<Activity> activityOptional = getActivityOptional(context);
 
         if (activityOptional.isPresent()) {
-            return Optional.of(Glide.t(activityOptional.get()));
+            return Optional.of(Glide.with(activityOptional.get()));
         }
 
         return Optional.empty();

@@ -92,7 +92,7 @@ public final class LiveMapper {
         if (itemLiveBO.getImage() != null) {
             image = this.imageMapper.mapImage(itemLiveBO.getImage());
             if (image != null) {
-                horizontalImageUrl = Crops.applyCrop(image.getImage(ImageType.HORIZONTAL), 2);
+                horizontalImageUrl = Crops.buildCropUrl(image.getImage(ImageType.HORIZONTAL), 2);
                 verticalImageUrl = image.getImage(ImageType.VERTICAL);
                 cleanImageUrl = image.getImage(ImageType.HORIZONTAL_CLEAN);
             }
@@ -145,7 +145,7 @@ public final class LiveMapper {
                 // horizontal or clean images fall back to "", not to the vertical image. Moving
                 // the vertical assignment above them would change that fallback.
                 String verticalImageUrl = "";
-                String horizontalImageUrl = (image == null || rowItem.getImage().getImage(ImageType.HORIZONTAL) == null) ? verticalImageUrl : Crops.applyCrop(rowItem.getImage().getImage(ImageType.HORIZONTAL), 2);
+                String horizontalImageUrl = (image == null || rowItem.getImage().getImage(ImageType.HORIZONTAL) == null) ? verticalImageUrl : Crops.buildCropUrl(rowItem.getImage().getImage(ImageType.HORIZONTAL), 2);
                 String cleanImageUrl = (rowItem.getImage() == null || rowItem.getImage().getImage(ImageType.HORIZONTAL_CLEAN) == null) ? verticalImageUrl : rowItem.getImage().getImage(ImageType.HORIZONTAL_CLEAN);
                 if (rowItem.getImage() != null && rowItem.getImage().getImage(ImageType.VERTICAL) != null) {
                     verticalImageUrl = rowItem.getImage().getImage(ImageType.VERTICAL);

@@ -115,7 +115,7 @@ public class PlayerMapper {
         }
         // Title and description fall back to "", and duration to the string "0". The item counts
         // as audio only when tipo is exactly "audio".
-        MediaItemExtension mediaItemExtension = new MediaItemExtension(playerVideo.getId(), playerVideo.getTitulo() != null ? playerVideo.getTitulo() : "", playerVideo.getDescripcion() != null ? playerVideo.getDescripcion() : "", src, Crops.applyCrop(playerVideo.getImgPoster(), 13), playerVideo.getDuration() != null ? String.valueOf(playerVideo.getDuration()) : "0", progress, "audio".equals(playerVideo.getTipo()), playerVideo.getEndTime());
+        MediaItemExtension mediaItemExtension = new MediaItemExtension(playerVideo.getId(), playerVideo.getTitulo() != null ? playerVideo.getTitulo() : "", playerVideo.getDescripcion() != null ? playerVideo.getDescripcion() : "", src, Crops.buildCropUrl(playerVideo.getImgPoster(), 13), playerVideo.getDuration() != null ? String.valueOf(playerVideo.getDuration()) : "0", progress, "audio".equals(playerVideo.getTipo()), playerVideo.getEndTime());
         if (!(playerVideo.getFormat() == null || playerVideo.getFormat().getImage() == null || playerVideo.getFormat().getImage().getImages() == null)) {
             mediaItemExtension.setImages(playerVideo.getFormat().getImage().getImages());
         }
