@@ -1,6 +1,7 @@
 package com.a3.sgt.ui.model.mapper;
 
 import com.a3.sgt.data.model.ChannelResource;
+import com.a3.sgt.utils.ImageType;
 import com.a3.sgt.data.model.LiveChannel;
 import com.a3.sgt.data.model.PageType;
 import com.a3.sgt.data.model.Rrss;
@@ -36,6 +37,7 @@ public final class LiveVideoLinksMapper {
         LiveChannelViewModel.Builder builder = new LiveChannelViewModel.Builder();
         builder.setChannelId(liveChannel.getId());
         builder.setTitle(liveChannel.getTitle());
+        builder.setImageUrl(liveChannel.getImage() != null ? liveChannel.getImage().getImage(ImageType.HORIZONTAL) : null);
         builder.urlVideo(liveChannel.getUrlVideo());
         builder.urlVideoStartOver(liveChannel.getUrlVideoStartOver());
         builder.setShareUrl(buildShareUrl(liveChannel.getRrss()));
