@@ -536,7 +536,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
           case ERROR_REGISTERED -> {
             if (formatId != null) {
               pendingValue = formatId;
-              GenericDialogFragment.B.a(GenericDialogFragment.DialogType.REGISTERED_ERROR, this).show(getSupportFragmentManager(), "GenericDialogFragment");
+              GenericDialogFragment.Companion.newInstance(GenericDialogFragment.DialogType.REGISTERED_ERROR, this).show(getSupportFragmentManager(), "GenericDialogFragment");
             } else {
               message = getString(R.string.registered_visibility_alert);
             }
@@ -640,7 +640,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
    */
   @Override
   public void dismissHelp() {
-    GenericDialogFragment dialog = GenericDialogFragment.B.a(GenericDialogFragment.DialogType.HELP_FORM_SUCCESS, this);
+    GenericDialogFragment dialog = GenericDialogFragment.Companion.newInstance(GenericDialogFragment.DialogType.HELP_FORM_SUCCESS, this);
     dialog.show(this.getSupportFragmentManager(), "GenericDialogFragment");
     showHelp();
   }
