@@ -149,7 +149,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
    * restoreSelectedMenuItem and restoreNavSelection copy it to and from the per-instance
    * savedMenuItemId.
    */
-  public static int selectedMenuItemId = R.id.navbar_home;
+  public static int selectedMenuItemId = R.id.navigation_home;
   /**
    * Indicates if the current view is tablet view
    */
@@ -193,23 +193,23 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   private void checkFirstRatingPrompt() {
     // The flag is cleared after every resume, whatever its value. The first-rating check therefore
     // runs at most once each time the flag is set.
-    if (PreferenceHelper.e(this)) {
-      surveyChecker.c();
+    if (PreferenceHelper.isPlayerExit(this)) {
+      surveyChecker.resetVideosWatchedCount();
       showFirstRatingDialog();
     }
-    PreferenceHelper.q(this, false);
+    PreferenceHelper.setPlayerExit(this, false);
   }
 
   private void showFirstRatingDialog() {
     if (shouldShowFirstRating()) {
-      surveyChecker.a("modal_segmentada");
-      RatingDialogFirstFragment.L7()
+      surveyChecker.setAccessPoint("modal_segmentada");
+      RatingDialogFirstFragment.newInstance()
         .show(getSupportFragmentManager(), RatingDialogFirstFragment.class.getSimpleName());
     }
   }
 
   private boolean shouldShowFirstRating() {
-    return WatchedVideoUtils.b(this);
+    return WatchedVideoUtils.shouldShowPeriodDialog(this);
   }
 
   protected void setupToolbarPresenter() {
@@ -220,14 +220,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   private void setupUserPresenter() {
     userPresenter = new ViewModelProvider(this, viewModelFactory).get(UserPresenterImpl.class);
     getLifecycle().addObserver(userPresenter);
-    userPresenter.q5().observe(this, this::onUserNavigation);
-    userPresenter.b4().observe(this, this::bindProfileName);
+    userPresenter.getNavigation().observe(this, this::onUserNavigation);
+    userPresenter.getProfile().observe(this, this::bindProfileName);
   }
 
   private void setupNavBarPresenter() {
     navBarPresenter = new ViewModelProvider(this, viewModelFactory).get(NavBarPresenterImpl.class);
     getLifecycle().addObserver(navBarPresenter);
-    navBarPresenter.f4().observe(this, this::handleNavBarOption);
+    navBarPresenter.getNavigationState().observe(this, this::handleNavBarOption);
   }
 
   /**
@@ -237,19 +237,19 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
    */
   private void handleNavBarOption(kotlin.Pair<Integer, List<NavBarOptionMap.UrlHolder>> item) {
     try {
-      switch (item.c()) {
-        case R.id.navbar_home -> {
-          if (item.d() != null && item.d().get(0) != null && item.d().get(0).a() != null) {
-            navigator.x(this, item.d().get(0).a());
+      switch (item.getFirst()) {
+        case R.id.navigation_home -> {
+          if (item.getSecond() != null && item.getSecond().get(0) != null && item.getSecond().get(0).getUrl() != null) {
+            navigator.openHome(this, item.getSecond().get(0).getUrl());
           }
         }
-        case R.id.navbar_all -> navigator.u0(this, item.d().get(0).a());
-        case R.id.navbar_personal -> userPresenter.z4();
-        // The menu option needs at least two URLs. With fewer, the index error is caught above.
-        case R.id.navbar_menu -> navigator.T(this, item.d().get(0).a(), item.d().get(1).a(), false);
-        // Live TV needs the first URL. Up to five more are optional, and any missing one is passed
+        case R.id.navigation_vertical -> navigator.openVertical(this, item.getSecond().get(0).getUrl());
+        case R.id.navigation_user -> userPresenter.checkNavigation();
+        // The lives option needs at least two URLs (guide and live). With fewer, the index error is caught above.
+        case R.id.navigation_lives -> navigator.openProgramming(this, item.getSecond().get(0).getUrl(), item.getSecond().get(1).getUrl(), false);
+        // Search needs the first URL. Up to five more are optional, and any missing one is passed
         // as null. For example, a list of three URLs passes entries 3, 4 and 5 as null.
-        case R.id.navbar_livetv -> navigator.Z(this, false, item.d().get(0).a(), item.d().size() > 1 ? item.d().get(1).a() : null, item.d().size() > 2 ? item.d().get(2).a() : null, item.d().size() > 3 ? item.d().get(3).a() : null, item.d().size() > 4 ? item.d().get(4).a() : null, item.d().size() > 5 ? item.d().get(5).a() : null);
+        case R.id.navigation_search -> navigator.openSearch(this, false, item.getSecond().get(0).getUrl(), item.getSecond().size() > 1 ? item.getSecond().get(1).getUrl() : null, item.getSecond().size() > 2 ? item.getSecond().get(2).getUrl() : null, item.getSecond().size() > 3 ? item.getSecond().get(3).getUrl() : null, item.getSecond().size() > 4 ? item.getSecond().get(4).getUrl() : null, item.getSecond().size() > 5 ? item.getSecond().get(5).getUrl() : null);
         default -> {
         }
       }
@@ -259,14 +259,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   private static void sendEventToModel(ManagerEventViewModel privateEventModel, EventVO eventVO) {
-    privateEventModel.N3(eventVO);
+    privateEventModel.dispatchEvent(eventVO);
   }
 
   private void bindProfileName(ProfileVO profileVO) {
     GenericNavigationBarView navigationView =
       binding.getRoot().findViewById(R.id.navigationView);
     if (navigationView != null) {
-      navigationView.h(profileVO.getName());
+      navigationView.setUserName(profileVO.getName());
     }
   }
 
@@ -277,7 +277,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // whole lifetime of the activity.
     if (isAlertBarEnabled()) {
       alertBarViewModel = new ViewModelProvider(this, viewModelFactory).get(AlertBarViewModelImpl.class);
-      alertBarViewModel.d6().observe(this, this::showUserAlert);
+      alertBarViewModel.getUserAlert().observe(this, this::showUserAlert);
     }
   }
 
@@ -287,7 +287,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // commitAllowingStateLoss, so hiding also works after state has been saved.
     if ((alertContainer != null) && (userAlertVO != null)) {
       setAlertVisible(true);
-      Fragment fragment = alertFragmentFactory.a(userAlertVO);
+      Fragment fragment = alertFragmentFactory.createAlertFragment(userAlertVO);
       if (fragment != null) {
         getSupportFragmentManager().beginTransaction().replace(alertContainer.getId(), fragment, "RED_LINE_ALERT_FRAGMENT_TAG").commit();
       }
@@ -308,7 +308,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     ObserveEventViewModel observer = new ViewModelProvider(this, viewModelFactory).get(ObserveEventViewModel.class);
     ManagerEventViewModel privateEventModel =  new ViewModelProvider(this, viewModelFactory).get(ManagerEventViewModel.class);
     getLifecycle().addObserver(observer);
-    observer.p2().observe(this, (eventVO) -> sendEventToModel(privateEventModel, eventVO));
+    observer.getEventsLiveData().observe(this, (eventVO) -> sendEventToModel(privateEventModel, eventVO));
   }
 
   // Método para cargar el fragmento de alerta
@@ -322,7 +322,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       if (userAlertFragment != null) {
         transaction.remove(userAlertFragment);
       }
-      transaction.add(UserAlertFragment.t.a(), "USER_ALERT_FRAGMENT_TAG").commit();
+      transaction.add(UserAlertFragment.Companion.newInstance(), "USER_ALERT_FRAGMENT_TAG").commit();
     }
   }
 
@@ -336,12 +336,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   private boolean onNavBarItemSelected(MenuItem item) {
     selectedMenuItemId = item.getItemId();
     switch (item.getItemId()) {
-      case R.id.navbar_home:
-      case R.id.navbar_menu:
-      case R.id.navbar_livetv:
-      case R.id.navbar_personal:
-      case R.id.navbar_all:
-        navBarPresenter.k5(item.getItemId());
+      case R.id.navigation_home:
+      case R.id.navigation_lives:
+      case R.id.navigation_search:
+      case R.id.navigation_user:
+      case R.id.navigation_vertical:
+        navBarPresenter.selectMenuItem(item.getItemId());
         break;
       default:
     }
@@ -356,7 +356,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     switch (requestCode) {
       case 21 -> {
         fetchAppRating();
-        PreferenceHelper.x(this);
+        PreferenceHelper.setUserRatedApp(this);
       }
       case 200 -> {
         flowInProgress = false;
@@ -368,10 +368,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         contentId = data.getExtras().getString("ARG_CONTENT_ID");
         loginOrigin = (Constants.LoginNavigationOrigin) data.getSerializableExtra("ARGUMENT_ORIGIN");
         packageFilter = data.getStringExtra("ARGUMENT_PACKAGE_FILTER");
-        FunnelLaunch.E0(searchId, null, null);
-        FunnelLaunch.l0(accessPoint);
+        FunnelLaunch.setIds(searchId, null, null);
+        FunnelLaunch.setAccessPoint(accessPoint);
 
-        navigator.B(this, true, false, null, searchId, contentId, packageFormatId, limit, showPromo, loginOrigin, packageFilter, promotionData);
+        navigator.openLoginWithPromotion(this, true, false, null, searchId, contentId, packageFormatId, limit, showPromo, loginOrigin, packageFilter, promotionData);
       }
       case 202, 207 -> {
         // Only request 207 ends the running packages flow
@@ -388,8 +388,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // packagePosition must index an existing entry of getConfigs(). getInt returns 0 when the
         // extra is absent, so a missing position selects the first config.
         ConfigPackage packageConfig = packageProduct.getConfigs().get(packagePosition);
-        FunnelLaunch.l0(accessPoint);
-        FunnelLaunch.E0(searchId, packageProduct.getId(), packageConfig.getId());
+        FunnelLaunch.setAccessPoint(accessPoint);
+        FunnelLaunch.setIds(searchId, packageProduct.getId(), packageConfig.getId());
         startPurchaseFlow(packageProduct, packageConfig, searchId, "https://www.video.example//usuario/cuenta/suscripcion-y-paquetes/carrito", packagePosition, packageFormatId, limit, showPromo, loginOrigin, packageFilter);
       }
       case 203 -> {
@@ -431,8 +431,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // to the native purchase screen. The coupon status is always NOT.
     if (loginStatus) {
       FunnelConstants.CouponPromoValue couponStatus = FunnelConstants.CouponPromoValue.NOT;
-      LaunchHelper.U0("proceso:suscripcion", FunnelLaunch.V0(packageProduct.getName(), suscriptionUrl, couponStatus, config.getFrecuencyType(), packageProduct.getId()));
-      navigator.j(this, getString(R.string.abrir_suscripcion), url, buildNavigationParams(Pair.create("typeOfEntryPoint", accessPoint), Pair.create("formatId", searchId), Pair.create("offerId", config.getId()), Pair.create("packageId", packageProduct.getId()), Pair.create("config", config), Pair.create("isPremium", packageProduct.isPremium()), Pair.create("userRecentlyRegistered",  Boolean.FALSE)));
+      LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.subscriptionSelectPackage(packageProduct.getName(), suscriptionUrl, couponStatus, config.getFrecuencyType(), packageProduct.getId()));
+      navigator.openChromeTabResult(this, getString(R.string.abrir_suscripcion), url, buildNavigationParams(Pair.create("typeOfEntryPoint", accessPoint), Pair.create("formatId", searchId), Pair.create("offerId", config.getId()), Pair.create("packageId", packageProduct.getId()), Pair.create("config", config), Pair.create("isPremium", packageProduct.isPremium()), Pair.create("userRecentlyRegistered",  Boolean.FALSE)));
     } else {
       navigateToPurchase(searchId, suscriptionUrl, packageProduct, config, checkoutItem, packageFormatId, limit, showPromo, loginOrigin, packageFilter);
     }
@@ -441,7 +441,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   private void navigateToPurchase(String searchId, String suscriptionUrl, ProductPackage packageProduct, ConfigPackage config, CheckoutItem checkoutItem, String packageFormatId, int limit, boolean showPromo, Constants.LoginNavigationOrigin loginOrigin, String packageFilter) {
     // The label and the period are joined with a pipe. For example, a label of "A" and a period of
     // "B" give "A|B".
-    navigator.U(this, true, false, null, searchId, contentId, FunnelConstants.PackageValue.getPackageValue(packageProduct.getInternalDevName()), packageProduct.getName(), suscriptionUrl, config.getLabel() + "|" + config.getPeriodFrequency(), packageProduct.getId(), checkoutItem, packageFormatId, limit, showPromo, loginOrigin, packageFilter
+    navigator.openRegisterWithCheckout(this, true, false, null, searchId, contentId, FunnelConstants.PackageValue.getPackageValue(packageProduct.getInternalDevName()), packageProduct.getName(), suscriptionUrl, config.getLabel() + "|" + config.getPeriodFrequency(), packageProduct.getId(), checkoutItem, packageFormatId, limit, showPromo, loginOrigin, packageFilter
     );
   }
 
@@ -453,19 +453,19 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   private void onAppRatingError(Throwable throwable) {
     Timber.e(throwable);
     RatingDialogFragmentLowRatedThanks
-      .F7()
+      .newInstance()
       .show(getSupportFragmentManager(), RatingDialogFragmentThanks.class.getSimpleName());
   }
 
   private void showLowRatedThanks() {
     RatingDialogFragmentLowRatedThanks
-      .F7()
+      .newInstance()
       .show(getSupportFragmentManager(), RatingDialogFragmentLowRatedThanks.class.getSimpleName());
   }
 
   private void onRatingFlowDone() {
     openAppStore();
-    PreferenceHelper.x(this);
+    PreferenceHelper.setUserRatedApp(this);
   }
 
   /**
@@ -556,7 +556,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       message = getString(R.string.default_visibility_alert);
     }
     if (message != null) {
-      activeDialog = FatalErrorDialogFragment.I7(message);
+      activeDialog = FatalErrorDialogFragment.newInstance(message);
       activeDialog.show(getSupportFragmentManager(), "TAG_VISIBILTY_ERROR");
     }
   }
@@ -573,7 +573,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     if (type == GenericDialogFragment.DialogType.REGISTERED_ERROR) {
       // pendingValue holds the formatId stored by the ERROR_REGISTERED branch. It is an empty
       // string if that branch never ran.
-      navigator.B(this, false, false, null, pendingValue, "", null, 0, false,
+      navigator.openLoginWithPromotion(this, false, false, null, pendingValue, "", null, 0, false,
         Constants.LoginNavigationOrigin.LIVE, null, null);
     }
   }
@@ -596,7 +596,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   protected void onCmpEvent(final CmpEventEnum cmpEventEnum) {
     // Both blocked consent checks send the user to the root route.
     if (cmpEventEnum == CmpEventEnum.BLOCKED_FIRST_CHECK || cmpEventEnum == CmpEventEnum.BLOCKED_SECOND_CHECK) {
-      navigator.p(this, "/");
+      navigator.startDeeplinkService(this, "/");
     }
   }
 
@@ -607,20 +607,24 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // Skipped while the activity is finishing or destroyed, and skipped when a dialog with this
     // tag already exists, so repeated errors show a single dialog. commitAllowingStateLoss lets it
     // appear even after state has been saved.
-    if (!this.isFinishing() && !this.isDestroyed() && getFragmentManager().findFragmentByTag("TAG_WS_ERROR_DIALOG") == null) {
-      activeDialog = FatalErrorDialogFragment.I7(this.getString(2131951977));
+    if (!this.isFinishing() && !this.isDestroyed() && getSupportFragmentManager().findFragmentByTag("TAG_WS_ERROR_DIALOG") == null) {
+      activeDialog = FatalErrorDialogFragment.newInstance(this.getString(2131951977));
       getSupportFragmentManager().beginTransaction().add(activeDialog, "TAG_WS_ERROR_DIALOG").commitAllowingStateLoss();
     }
+  }
+
+  @Override
+  public void onTokenExpiredDismissed() {
   }
 
   /**
    * Shows the expired token dialog if it is not already shown
    */
-  public void onTokenExpiredDismissed() {
+  public void onDialogCreated() {
     // The lookup and the add must use exactly the same tag string, trailing space included, or the
     // duplicate check never matches.
-    if (!this.isFinishing() && !this.isDestroyed() && getFragmentManager().findFragmentByTag("TAG_TOKEN_ERROR_DIALOG ") == null) {
-      activeDialog = FatalErrorDialogFragment.K7(this.getString(R.string.token_dialog_alert_title), this.getString(R.string.token_dialog_alert), true);
+    if (!this.isFinishing() && !this.isDestroyed() && getSupportFragmentManager().findFragmentByTag("TAG_TOKEN_ERROR_DIALOG ") == null) {
+      activeDialog = FatalErrorDialogFragment.newInstanceWithTokenExpired(this.getString(R.string.token_dialog_alert_title), this.getString(R.string.token_dialog_alert), true);
       getSupportFragmentManager().beginTransaction().add(activeDialog, "TAG_TOKEN_ERROR_DIALOG ").commitAllowingStateLoss();
     }
   }
@@ -629,8 +633,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
    * Shows the wifi only dialog if it is not already shown
    */
   public void showWifiOnlyDialog() {
-    if (!this.isFinishing() && !this.isDestroyed() && getFragmentManager().findFragmentByTag("TAG_ONLY_WIFY_DIALOG") == null) {
-      WifiConectionDialog wificonectionDialog = WifiConectionDialog.H7();
+    if (!this.isFinishing() && !this.isDestroyed() && getSupportFragmentManager().findFragmentByTag("TAG_ONLY_WIFY_DIALOG") == null) {
+      WifiConectionDialog wificonectionDialog = WifiConectionDialog.newInstance();
       getSupportFragmentManager().beginTransaction().add(wificonectionDialog, "TAG_ONLY_WIFY_DIALOG").commitAllowingStateLoss();
     }
   }
@@ -664,14 +668,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // super runs first. The tracking call fires only when this activity is the root of its task,
     // meaning back leaves the task.
     if (this.isTaskRoot()) {
-      LaunchHelper.t();
+      LaunchHelper.resetMetadata();
     }
   }
 
   public void showFormatPackages(String formatId, Fragment fragment) {
     // Does nothing while the service error dialog is shown. contentId, packageFormatId, limit and
     // showPromo come from the fields stored by the previous packages call, not from arguments.
-    if (!this.isFinishing() && getFragmentManager().findFragmentByTag("TAG_WS_ERROR_DIALOG") == null) {
+    if (!this.isFinishing() && getSupportFragmentManager().findFragmentByTag("TAG_WS_ERROR_DIALOG") == null) {
       FunnelConstants.AccessPointValue accessPoint = FunnelConstants.AccessPointValue.FORMAT;
 
       checkLoginAndShowPackages(AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT, formatId, contentId, accessPoint, Constants.LoginNavigationOrigin.FORMAT, packageFormatId, limit, showPromo, fragment, null, null);
@@ -679,7 +683,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   public void showChannelPackages(String offerId, FunnelConstants.AccessPointValue accessPoint, Constants.LoginNavigationOrigin loginOrigin, String packageFormatId, int limit, boolean showPromo) {
-    if (!this.isFinishing() && getFragmentManager().findFragmentByTag("TAG_WS_ERROR_DIALOG") == null) {
+    if (!this.isFinishing() && getSupportFragmentManager().findFragmentByTag("TAG_WS_ERROR_DIALOG") == null) {
       this.showPackages(AvailablePackagesTypeId.PACKAGE_TYPE_CHANNEL, offerId, contentId, accessPoint, loginOrigin, packageFormatId, limit, showPromo);
     }
   }
@@ -742,7 +746,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   private void showPackagesDialog(boolean isUserLogged, AvailablePackagesTypeId availablePackagesTypeId, String offerId, String contentId, Constants.LoginNavigationOrigin loginOrigin, FunnelConstants.AccessPointValue accessPoint, Integer limit, Fragment targetFragment, String targetTag, DataForNavigationPromotion dataForNavigationPromotion) {
-    packagesDialog = PackagesDialogFragment.A.a(isUserLogged, availablePackagesTypeId, offerId, contentId, loginOrigin, accessPoint, limit, targetTag, dataForNavigationPromotion);
+    packagesDialog = PackagesDialogFragment.Companion.newInstance(isUserLogged, availablePackagesTypeId, offerId, contentId, loginOrigin, accessPoint, limit, targetTag, dataForNavigationPromotion);
     packagesDialog.setTargetFragment(targetFragment, 0);
     packagesDialog.show(getSupportFragmentManager(), PackagesDialogFragment.class.getSimpleName());
   }
@@ -754,7 +758,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     if (profileMenuItem != null) {
       // Boolean.TRUE.equals treats a null value (no value posted yet) as logged out, so the
       // profile item stays hidden until the presenter reports TRUE.
-      boolean isUserLogged = toolbarPresenter != null && Boolean.TRUE.equals(toolbarPresenter.E2().getValue());
+      boolean isUserLogged = toolbarPresenter != null && Boolean.TRUE.equals(toolbarPresenter.getShowAds().getValue());
       profileMenuItem.setVisible(Boolean.TRUE.equals(isUserLogged));
 
       View actionView = profileMenuItem.getActionView();
@@ -777,20 +781,20 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     MenuItem profileMenuItem = menu.findItem(R.id.action_profile);
     if (profileMenuItem != null && toolbarPresenter != null) {
-      profileMenuItem.setVisible(Boolean.TRUE.equals(toolbarPresenter.E2().getValue()));
-      profileMenuItem.getActionView().setVisibility(Boolean.TRUE.equals(toolbarPresenter.E2().getValue()) ? View.VISIBLE : View.GONE);
+      profileMenuItem.setVisible(Boolean.TRUE.equals(toolbarPresenter.getShowAds().getValue()));
+      profileMenuItem.getActionView().setVisibility(Boolean.TRUE.equals(toolbarPresenter.getShowAds().getValue()) ? View.VISIBLE : View.GONE);
     }
     return result;
   }
 
   private void onActionButtonClicked(View view) {
     ViewInstrumentation.trackClick(view);
-    LaunchHelper.X0(this);
-    FunnelLaunch.l0(FunnelConstants.AccessPointValue.HOME);
-    if (this.toolbarPresenter.I3()) {
-      navigator.l0(this, false, null);
+    LaunchHelper.trackPremiumClick(this);
+    FunnelLaunch.setAccessPoint(FunnelConstants.AccessPointValue.HOME);
+    if (this.toolbarPresenter.isLogged()) {
+      navigator.openSubscriptionHome(this, false, null);
     } else {
-      this.navigator.V(this, true, false, null,null, null, Constants.LoginNavigationOrigin.HOME, null, null);
+      this.navigator.openRegister(this, true, false, null,null, null, Constants.LoginNavigationOrigin.HOME, null, null);
     }
   }
 
@@ -806,7 +810,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   protected void onDestroy() {
     // disposables is cleared after super.onDestroy. clear disposes the current subscriptions but
     // leaves the container usable.
-    Glide.c(this).b();
+    Glide.get(this).clearMemory();
     if (parentalControl != null) {
       parentalControl.reset();
     }
@@ -827,8 +831,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         // interrupted, counts as denied.
         boolean perm = (grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED);
         Timber.tag("Notification").d("[] OnRequestPermission: " + perm);
-        notificationsPresenter.r(perm);
-        PreferenceHelper.r(this);
+        notificationsPresenter.updateNotificationConfiguration(perm);
+        PreferenceHelper.clearFirstNotificationsPermissionRequest(this);
       }
     }
   }
@@ -863,7 +867,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   public void trackPageMetrics(String origin, String seccion) {
-    LaunchHelper.n1(new PageMetrics.Builder().u(origin).n(seccion).k(), this);
+    LaunchHelper.trackPageView(new PageMetrics.Builder().setPageId(origin).setSection(seccion).build(), this);
   }
 
   @Override
@@ -909,12 +913,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     var key = isTablet
       ? CmpDeviceKey.CMP_DEVICE_TABLET_URLS
       : CmpDeviceKey.CMP_DEVICE_MOBILE_URLS;
-    cmpManager.Z(key);
+    cmpManager.checkCmpConditions(key);
   }
 
   public void dismissAlertBar() {
     if (isAlertBarEnabled()) {
-      this.alertBarViewModel.J2();
+      this.alertBarViewModel.hideAlertBar();
     }
   }
 
@@ -925,8 +929,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   private void requestReviewFlow() {
-    ReviewManager manager = ReviewManagerFactory.a(this);
-    Task<ReviewInfo> request = manager.a();
+    ReviewManager manager = ReviewManagerFactory.create(this);
+    Task<ReviewInfo> request = manager.requestReviewFlow();
     request.addOnCompleteListener(task -> requestInAppReview(manager, task));
   }
 
@@ -937,7 +941,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
       ReviewInfo reviewInfo = task.getResult();
       try {
         // Inicia el flujo de reseña
-        Task<Void> flow = manager.b(this, reviewInfo);
+        Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
         flow.addOnCompleteListener(this::onReviewFlowComplete);
       } catch (Exception e) {
         Timber.tag(TAG).e("Error al solicitar revisión: " + e.getMessage());
@@ -974,32 +978,32 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // Below API 33 there is no runtime notification permission, so a true result from d() counts
     // as granted. From API 33 on, the system request is made only when permission is not already
     // held and PreferenceHelper.c allows it.
-    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) && notificationUtils.d()) {
+    if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) && notificationUtils.isFirstTimePermissionRequest()) {
       // if doesn't need to request permission, user has accepted (PRE_GRANTED)
-      notificationUtils.c();
+      notificationUtils.markPermissionRequested();
       preStatus = true;
     }
     Timber.tag("Notification").d("[4]: requestNotificationPermission hasPermission: " + preStatus);
-    notificationsPresenter.r(preStatus);
+    notificationsPresenter.updateNotificationConfiguration(preStatus);
     // If UpperVersion of API is 33 (Tiramisu)
-    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && !preStatus && PreferenceHelper.c(this)) {
-      notificationUtils.j(this);
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && !preStatus && PreferenceHelper.isFirstNotificationsPermissionRequest(this)) {
+      notificationUtils.requestPermission(this);
     }
   }
 
   private void setupCmpManager() {
     cmpManager = (CmpManager) new ViewModelProvider(this, viewModelFactory).get(CmpManagerImpl.class);
     getLifecycle().addObserver(cmpManager);
-    cmpManager.L5().observe(this, this::onCmpEvent);
+    cmpManager.getCmpEvents().observe(this, this::onCmpEvent);
   }
 
   private void openLogin() {
-    LaunchHelper.U0("procesoLoginRegistro", FunnelLaunch.R0(FunnelConstants.AccessPointValue.LOGIN));
-    this.navigator.A(this, false, Constants.LoginNavigationOrigin.HOME);
+    LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.LOGIN));
+    this.navigator.openLogin(this, false, Constants.LoginNavigationOrigin.HOME);
   }
 
   private void openMenu() {
-    navigator.E(this);
+    navigator.openMenuUser(this);
   }
 
   private void onUserNavigation(UserPresenter.UserNavigation navigation) {
@@ -1012,8 +1016,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   // Method to restore navbar status when needed
   private void restoreSelectedMenuItem() {
     // The first call adopts the shared selection. After that, the instance's own saved value
-    // overwrites the shared one. For example, if this screen saved navbar_home and another screen
-    // then set navbar_all, resuming here restores navbar_home.
+    // overwrites the shared one. For example, if this screen saved navigation_home and another screen
+    // then set navigation_vertical, resuming here restores navigation_home.
     if (this.savedMenuItemId == null) {
       this.savedMenuItemId = selectedMenuItemId;
     } else {
@@ -1065,7 +1069,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     GenericNavigationBarView navigationView =
       binding.getRoot().findViewById(R.id.navigationView);
     if (navigationView != null) {
-      navigationView.m(visible);
+      navigationView.setUserIconVisible(visible);
     }
   }
 
@@ -1079,7 +1083,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
   @Override
   public ApplicationComponent getApplicationComponent() {
-    return ((AndroidApplication) getApplication()).u();
+    return ((AndroidApplication) getApplication()).getApplicationComponent();
   }
 
   /**
@@ -1095,7 +1099,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     setupToolbar();
     setupAlertBar();
     if (firebaseManager != null) {
-      firebaseManager.a(getScreenName());
+      firebaseManager.logActivity(getScreenName());
     }
     if (parentalControl != null) {
       parentalControl.reset();
@@ -1145,7 +1149,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   }
 
   private void showRatingSuggestionForm(GetAppRatingUseCase.AppRatingSurveyBO appRatingSurveyBO) {
-    RatingDialogFragmentSuggestionHelpImproveWebForm dialog = RatingDialogFragmentSuggestionHelpImproveWebForm.K7(appRatingSurveyBO);
+    RatingDialogFragmentSuggestionHelpImproveWebForm dialog = RatingDialogFragmentSuggestionHelpImproveWebForm.newInstance(appRatingSurveyBO);
     dialog.show(this.getSupportFragmentManager(), RatingDialogFragmentSuggestionHelpImproveWebForm.class.getSimpleName());
   }
 
@@ -1222,7 +1226,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     // Solo navegamos si venimos del CMP y la tarea es la raíz (no hay activity anterior)
     if (isTaskRoot() && loginOrigin == Constants.LoginNavigationOrigin.CMP) {
       // The transition is suppressed so the redirect does not animate.
-      navigator.p(this,getDefaultRoute());
+      navigator.startDeeplinkService(this, getDefaultRoute());
       overridePendingTransition(0, 0);
       return true;
     }

@@ -98,8 +98,9 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
      *
      * @return MvpView
      */
-    public MvpView getView() {
-        return this.view;
+    @SuppressWarnings("unchecked")
+    public T getView() {
+        return (T) this.view;
     }
 
     /**
