@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import com.a3.sgt.R
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.appbar.MaterialToolbar
 import timber.log.Timber
 
@@ -172,7 +172,7 @@ fun Context.getStatusBarHeight(): Int {
             }
         }
     } catch (e: Exception) {
-        Timber.tag(this.getSimpleClassName()).e(e)
+        Timber.tag(this.simpleClassName).e(e)
         resources.getDimension(R.dimen.androidTvHeightViewWorkaround).toInt()
     }
 }

@@ -21,6 +21,7 @@ class VisibilityApiErrorParser(
                 createApiVisibilityError(throwable)
             else ->
                 dataManagerError.getApiVisibilityError(throwable)
+                    ?: ApiVisibilityError(dataManagerError.getErrorType(throwable), null)
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
      */
     private static final String tag = BaseDialogFragment.class.getSimpleName();
 
-    protected ViewBinding binding;
+    protected T binding;
 
     /**
      * Set through BaseDialogFragment_MembersInjector; this class never reads it.
@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     /**
      * Must not return null, because onCreateView dereferences the result at once.
      */
-    protected abstract ViewBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container,
+    protected abstract T createBinding(LayoutInflater inflater, @Nullable ViewGroup container,
                                       @Nullable Bundle savedInstanceState);
 
     /**

@@ -30,7 +30,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
      */
     private static final String tag = BaseDialogFragmentV4.class.getSimpleName();
 
-    protected ViewBinding binding;
+    protected T binding;
 
 
     @CallSuper
@@ -115,7 +115,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
         binding = null;
     }
 
-    protected abstract ViewBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    protected abstract T createBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     public interface BaseDialogListener {
         /**

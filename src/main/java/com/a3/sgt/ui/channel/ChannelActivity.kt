@@ -12,7 +12,7 @@ import com.a3.sgt.ui.home.HomeActivity
 class ChannelActivity : HomeActivity() {
 
     override fun onSetupViews() {
-        mSavedMenuItemId = R.id.home_menu_channel
+        savedMenuItemId = R.id.home_menu_channel
     }
 
     /**

@@ -110,7 +110,7 @@ public class DeeplinkActivity extends FragmentActivity
         DaggerHomeComponent.builder()
                 .applicationComponent(((AndroidApplication) getApplication()).getApplicationComponent())
                 .build()
-                .inject(this);
+                .injectDeeplinkActivity(this);
     }
 
     private void onCmpEvent(CmpEventEnum cmpEvent) {

@@ -84,6 +84,10 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private LiveViewModel liveViewModel;
   private ChannelViewModel defaultChannel;
   private String currentUrl;
+  /**
+   * Set by ChannelActivity from its intent before onCreate: the page is a main channel's.
+   */
+  protected boolean mIsMainChannel;
   // Color resource used until a channel is selected
   private int channelColor = 2131099763;
   protected boolean animateItems = true;
@@ -514,7 +518,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     DaggerHomeComponent.builder()
         .applicationComponent(applicationComponent)
         .build()
-        .inject(this);
+        .injectHomeActivity(this);
     // Built here and handed out through getRowsComponent. RowsModule receives this activity.
     rowsComponent = DaggerRowsComponent.builder()
         .applicationComponent(applicationComponent)

@@ -23,25 +23,26 @@ AggregatorItemViewModel(
         val logoURL: String?,
         val claim: String?,
         val aggregatorTypeVO: AggregatorTypeVO,
-        override val hasUseHideTextItemRow: Boolean
+        @get:JvmName("hideTextItemRow") val hasUseHideTextItemRow: Boolean
 ) : Parcelable,
     IPromotionViewModel {
-    override val promotionTitle: String
-        get() = title ?: ""
-    override val promotionImageUrlVertical: String
-        get() = image.getImage(ImageType.VERTICAL)
-    override val promotionImageUrlHorizontal: String
-        get() = image.getImage(ImageType.HORIZONTAL)
-    override val imageUrlCharacter: String
-        get() = image.getImage(ImageType.CHARACTER)
-    override val promotionUrl: String
-        get() = link.href
+    override fun getHasUseHideTextItemRow(): Boolean = hasUseHideTextItemRow
+
+    override fun getPromotionTitle(): String = title ?: ""
+
+    override fun getPromotionImageUrlVertical(): String = image.getImage(ImageType.VERTICAL)
+
+    override fun getPromotionImageUrlHorizontal(): String = image.getImage(ImageType.HORIZONTAL)
+
+    override fun getImageUrlCharacter(): String = image.getImage(ImageType.CHARACTER)
+
+    override fun getPromotionUrl(): String? = link.href
+
     // Always empty, since an aggregator item carries no package.
-    override val packageId: String
-        get() = ""
+    override fun getPackageId(): String = ""
+
     // Always routes to the editorial aggregator page, whatever the row type.
-    override val promotionUrlType: PageType
-        get() = PageType.EDITORIALAGGREGATOR
-    override val promotionClaim: String
-        get() = claim?:""
+    override fun getPromotionUrlType(): PageType = PageType.EDITORIALAGGREGATOR
+
+    override fun getPromotionClaim(): String = claim ?: ""
 }

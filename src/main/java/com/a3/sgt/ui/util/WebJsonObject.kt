@@ -40,16 +40,16 @@ class WebJsonObject(private val cookieJar: MyPersistentCookieJar?) {
 
     // Builds "<name> <value>" from the stored A3PSID cookie, if any.
     private fun getSessionToken(): String? {
-        val cookies = cookieJar?.persistor?.loadAll()
+        val cookies = cookieJar?.getPersistor()?.loadAll()
         // A failure while searching the loaded cookies gives no token rather than an exception.
         return try {
             cookies
                 ?.firstOrNull {
-                    it?.j() == "A3PSID"
+                    it?.name == "A3PSID"
                 }
         } catch (error: Throwable) {
             null
-        }?.let { "${it.j()} ${it.o()}" }
+        }?.let { "${it.name} ${it.value}" }
     }
 
     fun addData(data: Map<String, Any?>?) {
@@ -83,7 +83,7 @@ class WebJsonObject(private val cookieJar: MyPersistentCookieJar?) {
         data?.get("redirect")
             ?. let { putRedirect(it as? String) }
 
-        FunnelLaunch.X()
+        FunnelLaunch.getVideoDetails()
             ?. let {
                 androidData["videoDetails"] = JSONObject(Gson().toJson(it))
             }
@@ -115,7 +115,7 @@ class WebJsonObject(private val cookieJar: MyPersistentCookieJar?) {
 
     fun trackLaunch() {
         // A missing key is passed as the text "null".
-        FunnelLaunch.E0(
+        FunnelLaunch.setIds(
             (androidData[IDS_KEYS_THREE]).toString(),
             (androidData[IDS_KEYS_ONE]).toString(),
             (androidData[IDS_KEYS_TWO]).toString()

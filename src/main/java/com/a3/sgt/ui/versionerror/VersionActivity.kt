@@ -21,7 +21,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
         DaggerHomeComponent.builder().applicationComponent(applicationComponent)
             .build()
-            .inject(this)
+            .injectVersionActivity(this)
     }
 
     private var versionDialog: DialogFragment? = null
@@ -47,7 +47,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         }
     }
 
-    override fun cmpRequired(): Boolean = false
+    override fun isCmpRequired(): Boolean = false
 
     override fun createViewBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
 

@@ -1,7 +1,7 @@
 package com.a3.sgt.utils.properties
 
 import com.a3.sgt.ui.player.A3PPlayerType
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.sharedlite.player.ads.A3PAdInsertionType
 import com.velrilix.atresplayercore.usecase.usecase.bitmovin.BitmovinPropertiesUseCase
 import com.velrilix.atresplayercore.usecase.usecase.ssai.SSAIDisablePropertiesUseCase
@@ -98,7 +98,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      * EXOPLAYER and (false, false) gives BITMOVIN.
      */
     private fun onBitmovinPropertiesSuccess(isDisable: Pair<Boolean, Boolean>) {
-        Timber.tag(getSimpleClassName()).d("bitmovin properties onSuccess: $isDisable")
+        Timber.tag(simpleClassName).d("bitmovin properties onSuccess: $isDisable")
         if (isDisable.first != null && isDisable.first!!) {
             A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.EXOPLAYER)
         } else {
@@ -117,7 +117,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      * Fallback when either property fetch fails: bitmovin type BITMOVIN and exo type EXOPLAYER.
      */
     private fun onBitmovinPropertiesError(e: Throwable) {
-        Timber.tag(getSimpleClassName()).d("bitmovin properties onError")
+        Timber.tag(simpleClassName).d("bitmovin properties onError")
         A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.BITMOVIN)
         A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
 
@@ -125,7 +125,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
     }
 
     private fun onSsaiPropertiesSuccess(isDisable: Triple<Boolean, Boolean, Boolean>) {
-        Timber.tag(getSimpleClassName()).d("ssai properties onSuccess: $isDisable")
+        Timber.tag(simpleClassName).d("ssai properties onSuccess: $isDisable")
         A3PAdInsertionType.setSsaiEnabled(isDisable.first, isDisable.second, isDisable.third)
     }
 
@@ -134,7 +134,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      * as true.
      */
     private fun onSsaiPropertiesError(e: Throwable) {
-        Timber.tag(getSimpleClassName()).d("ssai properties onError")
+        Timber.tag(simpleClassName).d("ssai properties onError")
         A3PAdInsertionType.setSsaiEnabled(true, true, true)
     }
 

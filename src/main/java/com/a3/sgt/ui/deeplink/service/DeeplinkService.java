@@ -444,9 +444,9 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
     private void injectDependencies() {
         // Builds a new HomeComponent on each service creation from the application-wide component.
         HomeComponent component = DaggerHomeComponent.builder()
-                .appComponent(((AndroidApplication) getApplication()).getComponent())
+                .applicationComponent(((AndroidApplication) getApplication()).getApplicationComponent())
                 .build();
-        component.inject(this);
+        component.injectDeeplinkService(this);
     }
 
     private void startLivePlayer(LiveChannelViewModel channel, MediaItemExtension mediaItemExtension) {

@@ -49,7 +49,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
     }
 
     private val _watchingReceiverManager = object : FormatWatchingBroadcastReceiver() {
-        override fun getUpdateListener(context: Context): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
+        override fun getListener(context: Context?): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
             // Every matching broadcast is handed to this fragment as the update listener.
             return this@MosaicLiveFragment
         }
@@ -106,18 +106,18 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         // and findLastVisibleItemPosition covers every column of the grid.
         val layoutManager: LinearLayoutManager = GridLayoutManager(context, spanCount)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        this@MosaicLiveFragment._binding.rv.layoutManager = layoutManager
-        this@MosaicLiveFragment._binding.rv.addItemDecoration(
+        this@MosaicLiveFragment._binding.recyclerView.layoutManager = layoutManager
+        this@MosaicLiveFragment._binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 resources.getDimension(R.dimen.card_padding_small).toInt()
             )
         )
-        this@MosaicLiveFragment._binding.rv.adapter = _adapter
+        this@MosaicLiveFragment._binding.recyclerView.adapter = _adapter
     }
 
     private fun observeViewModels() {
         mosaicViewModel.loadPage(getRowArgument())
-        mosaicViewModel.rowLiveData.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
+        mosaicViewModel.rowLiveData?.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
             // Each page emission reloads row 0 with that page's type, href and recommended flag,
             // so reload() also refreshes the grid.
             rowViewModel.loadRow(
@@ -132,18 +132,18 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         val uiEvents = MediatorLiveData<EventVO>()
         // Whichever source emitted last sets the merged value, and each event goes to handleEvent
         // once.
-        uiEvents.addSource(mosaicViewModel.eventLiveData) { uiEvents.value = it }
-        uiEvents.addSource(rowViewModel.singleUiEventsLiveData) { uiEvents.value = it }
+        uiEvents.addSource(mosaicViewModel.uiEvents) { uiEvents.value = it as? EventVO }
+        uiEvents.addSource(rowViewModel.progressEvents) { uiEvents.value = it }
         uiEvents.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
             handleEvent(it!!)
         }
 
-        rowViewModel.rowsLiveData.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
+        rowViewModel.rows.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
             // Only the last row in the list is shown; an empty list leaves the adapter as it is.
             it!!.lastOrNull()?.let { row -> updateRowAdapter(row) }
         }
 
-        this@MosaicLiveFragment._binding.rv
+        this@MosaicLiveFragment._binding.recyclerView
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -166,7 +166,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
 
     private fun initViews() {
         attachScrollListener(
-            _binding.rv, _binding.mosaicLiveAppBar, navigationBar
+            _binding.recyclerView, _binding.appBar, navigationBar
         )
         setupRecyclerView()
     }
@@ -181,7 +181,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         // A pending load means this row is the next page, so its items are appended. Clearing the
         // flag lets a later scroll request another page. Any other emission replaces the whole
         // row.
-        if (rowViewModel.isLoading) {
+        if (rowViewModel.isLoading()) {
             _adapter.appendItems(row.itemRows)
             rowViewModel.setLoading(false)
         } else {
@@ -262,7 +262,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
     //region INTERFACES
     //------------------------------------------------------------------------------------------
 
-    override fun reload() {
+    override fun onFormatWatching() {
         mosaicViewModel.loadPage(getRowArgument())
     }
 
@@ -270,8 +270,8 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         activity?.let { it ->
             LaunchHelper.trackPageView(
                 PageMetrics.Builder()
-                    .path("/directos")
-                    .name("Directo")
+                    .setPageId("/directos")
+                    .setTitle("Directo")
                     .build(), it
             )
         }

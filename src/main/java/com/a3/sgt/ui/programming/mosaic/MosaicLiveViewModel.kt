@@ -9,7 +9,7 @@ import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.AggregatorPageBO
 import com.velrilix.atresplayercore.usecase.usecase.AggregatorUseCase
 import io.reactivex.Observable
@@ -76,7 +76,7 @@ class MosaicLiveViewModel(
       model: MosaicLiveViewModel,
       throwable: Throwable,
     ) {
-    Timber.tag(getSimpleClassName(model)).b(throwable)
+    Timber.tag(model.simpleClassName).e(throwable)
     model.uiEvents.postValue(UiEvent.ProgressView(false))
   }
 

@@ -17,7 +17,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
         if (PushMessageManager.isMarketingCloudPush(remoteMessage)) {
             // Every data key and value is logged, including any personal payload content.
             remoteMessage.data.forEach { (key, value) ->
-                logMessage(this, "${TAG} - Key : $key - Value: $value")
+                logMessage("${TAG} - Key : $key - Value: $value")
             }
             SFMCSdk.requestSdk { dispatchMessage(remoteMessage, it) }
         }

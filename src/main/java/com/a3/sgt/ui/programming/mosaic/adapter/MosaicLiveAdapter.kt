@@ -8,8 +8,8 @@ import com.a3.sgt.redesign.ui.row.base.adapter.ItemRowBaseAdapter
 import com.a3.sgt.redesign.ui.row.base.adapter.itemviewholder.AdjustLayoutSizeCalculator
 
 class MosaicLiveAdapter(eventPresenter: EventPresenter, isTablet: Boolean) : ItemRowBaseAdapter(
-  eventPresenter = eventPresenter,
-  adjustLayoutSize = AdjustLayoutSizeCalculator(null, null, isTablet, false, true).calculate(),
+  eventPresenter,
+  AdjustLayoutSizeCalculator(null, null, isTablet, false, true).calculate(),
 ) {
 
   /**
@@ -19,7 +19,7 @@ class MosaicLiveAdapter(eventPresenter: EventPresenter, isTablet: Boolean) : Ite
   override fun getItemViewType(position: Int): Int {
     val item = getItemAt(position)
     if (item != null) {
-      viewTypeCode = when (item.rowType) {
+      viewTypeCode = when (item.type) {
         RowItemTypeVO.LIVE -> 12
         RowItemTypeVO.LIVE_CHANNEL -> 11
         else -> 15

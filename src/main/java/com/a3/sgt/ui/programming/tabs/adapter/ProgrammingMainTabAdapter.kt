@@ -48,7 +48,7 @@ class ProgrammingMainTabAdapter(
     val tabEnum = navigationItems[position]
     return when (tabEnum) {
       // The live tab needs only the lives URL. The EPG tab receives both URLs.
-      ProgrammingNavigationEnum.PROGRAMMING_NOW_LIVE_NAV -> MosaicLiveFragment.factory(livesPageUrl)
+      ProgrammingNavigationEnum.PROGRAMMING_NOW_LIVE_NAV -> MosaicLiveFragment.newInstance(livesPageUrl)
       ProgrammingNavigationEnum.PROGRAMMING_EPG_NAV -> {
         ProgrammingFragment.newInstance(
             programmingUrl,
