@@ -109,7 +109,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         launchNewTask: Boolean,
     ) {
         val intent =
-            HomeActivity.getCallingIntentChangeEmail(
+            HomeActivity.createChangeEmailIntent(
                 activity,
                 changeEmail,
             )
@@ -155,7 +155,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         launchNewTask: Boolean,
     ) {
-        val intent = SplashActivity.getCallingIntent(activity)
+        val intent = SplashActivity.createIntent(activity)
         launchIntent(activity, intent, launchNewTask)
     }
 
@@ -163,7 +163,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         launchNewTask: Boolean,
     ) {
-        val intent = HomeActivity.getCallingIntent(activity)
+        val intent = HomeActivity.createIntent(activity)
         launchIntent(
             activity,
             intent,
@@ -176,7 +176,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         homeUrl: String,
     ) {
         val intent =
-            HomeActivity.getCallingIntentSingleTop(
+            HomeActivity.createNewTaskIntent(
                 activity,
                 homeUrl,
             )
@@ -210,7 +210,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     ) {
         VerticalActivity.start(
             context = context,
-            url = url,
+            verticalUrl = url,
         )
     }
 
@@ -218,7 +218,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         launchNewTask: Boolean,
     ) {
-        val intent = ConfigurationActivity.getCallingIntent(activity)
+        val intent = ConfigurationActivity.createIntent(activity)
         launchIntent(
             activity,
             intent,
@@ -236,7 +236,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         launchNewTask: Boolean,
     ) {
-        val intent = ActivateDeviceActivity.getCallingIntent(activity)
+        val intent = ActivateDeviceActivity.createIntent(activity)
         launchIntent(
             activity,
             intent,
@@ -251,18 +251,18 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     fun openDistributive(
         activity: Activity,
         launchNewTask: Boolean,
-        sectionTitle: String?,
         url: String?,
-        isPremium: Boolean?,
-        isChannels: Boolean? = false,
+        title: String?,
+        hasFilter: Boolean?,
+        isUrlPage: Boolean? = false,
     ) {
         val intent =
             DistributiveActivity.createIntent(
                 context = activity,
-                sectionTitle = sectionTitle,
                 url = url,
-                isPremium = isPremium,
-                isChannels = isChannels ?: false,
+                title = title,
+                hasFilter = hasFilter,
+                isUrlPage = isUrlPage ?: false,
             )
 
         launchIntent(activity, intent, launchNewTask)
@@ -278,7 +278,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         programTitle: String?,
     ) {
         val intent =
-            RememberPasswordActivity.getCallingIntent(
+            RememberPasswordActivity.newIntent(
                 activity,
                 loginNavigationOrigin,
                 origin,
@@ -300,7 +300,8 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         url: String,
         data: Map<*, *>,
     ) {
-        val intent = ChromeTabResultActivity.createIntent(activity, title, url, data)
+        @Suppress("UNCHECKED_CAST")
+        val intent = ChromeTabResultActivity.createIntent(activity, title, url, data as Map<Any, Any>)
         launchIntent(activity, intent, false)
     }
 
@@ -334,7 +335,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         // Subscription URLs carry the funnel's additional data as a query parameter
         val uriPath =
             if (urlParam.contains(ProcessTypeValue.SUBSCRIPTION.toString())) {
-                "$urlParam/?additionalData=${FunnelLaunch.getAdditionalData()}"
+                "$urlParam/?additionalData=${FunnelLaunch.getAppJsonEncoded()}"
             } else {
                 urlParam
             }
@@ -352,7 +353,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         launchIntent(activity, intent, launchNewTask)
     }
 
-    private fun isPageMarketingDialog(typeVO: PageMarketingTypeVO): Boolean = typeVO.isPageMarketingDialog
+    private fun isPageMarketingDialog(typeVO: PageMarketingTypeVO): Boolean = typeVO.isPageMarketingDialog()
 
     fun openPageMarketingFromIntent(
         activity: Activity,
@@ -365,9 +366,9 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         intent?.let {
             val marketingActivityIntent =
                 if (activity is PlayerActivity || !isPageMarketingDialog(typeVO)) {
-                    PageMarketingActivity.createIntentWithNext(typeVO, intent, activity)
+                    PageMarketingActivity.createIntentFromData(typeVO, intent, activity)
                 } else {
-                    PageMarketingActivityDialog.createIntentWithNext(typeVO, intent, activity)
+                    PageMarketingActivityDialog.createIntentFromData(typeVO, intent, activity)
                 }
 
             launchIntent(
@@ -413,12 +414,12 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
             if (isPageMarketingDialog(typeVO)) {
                 PageMarketingActivityDialog.createIntent(activity, typeVO, marketingId)
             } else {
-                PageMarketingActivity.createIntentForMarketing(
-                    context = activity,
-                    type = typeVO,
-                    marketingId = marketingId,
-                    urlRedirection = urlRedirectionMarketing,
-                    isFirstTimeFlag = isFirstTimeFlag,
+                PageMarketingActivity.createIntentWithSubscription(
+                    activity,
+                    typeVO,
+                    marketingId,
+                    urlRedirectionMarketing,
+                    isFirstTimeFlag,
                 )
             }
 
@@ -446,7 +447,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
             }
             urlRedirection != null -> {
                 val nextIntent =
-                    PageMarketingActivity.createIntentForMarketing(
+                    PageMarketingActivity.createIntentWithSubscription(
                         activity,
                         typeVO,
                         marketingId,
@@ -502,7 +503,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         dataForNavigationPromotion: DataForNavigationPromotion?,
     ) {
         val intent =
-            LoginActivity.getCallingIntent(
+            LoginActivity.createLoginIntent(
                 activity,
                 delete,
                 itemId,
@@ -545,7 +546,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         // Arguments are positional, so their order must follow LoginActivity.getCallingIntent's
         // parameter list. Moving one shifts its value into a different extra.
         val intent =
-            LoginActivity.getCallingIntent(
+            LoginActivity.createLoginIntent(
                 activity,
                 delete,
                 itemId,
@@ -581,7 +582,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         // started home.
         activity.startActivities(
             arrayOf(
-                HomeActivity.getCallingIntent(activity),
+                HomeActivity.createIntent(activity),
                 intent,
             ),
         )
@@ -597,15 +598,15 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
 
     fun openProgramming(
         activity: Activity,
-        programmingDate: String?,
-        channelId: String?,
+        programmingUrl: String?,
+        mosaicUrl: String?,
         launchNewTask: Boolean,
     ) {
         val intent =
-            ProgrammingActivity.getCallingIntent(
+            ProgrammingActivity.createIntent(
                 activity,
-                programmingDate,
-                channelId,
+                programmingUrl,
+                mosaicUrl,
             )
         launchIntent(activity, intent, launchNewTask)
     }
@@ -623,7 +624,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     }
 
     fun openMyAccountPackageSelection(activity: Activity) {
-        val intent = MyAccountActivity.createTabIntent(activity, SELECTION_PACKAGE)
+        val intent = MyAccountActivity.createIntentForTab(activity, SELECTION_PACKAGE)
         launchIntent(activity, intent, false)
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -632,7 +633,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     }
 
     fun openMyAccountPackageSelectionClearTop(activity: Activity) {
-        val intent = MyAccountActivity.createTabIntent(activity, SELECTION_PACKAGE)
+        val intent = MyAccountActivity.createIntentForTab(activity, SELECTION_PACKAGE)
         // Replaces the factory flags with CLEAR_TOP alone. If a MyAccountActivity is already in
         // this task, the activities above it are finished. Unlike openMyAccountPackageSelection,
         // no slide animation is set on this path.
@@ -641,7 +642,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     }
 
     fun openMyAccountProfiles(activity: Activity) {
-        val intent = MyAccountActivity.createTabIntent(activity, PROFILES)
+        val intent = MyAccountActivity.createIntentForTab(activity, PROFILES)
         launchIntent(activity, intent, false)
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -651,9 +652,9 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
 
     fun openMyAccountOffers(activity: Activity) {
         val intent =
-            MyAccountActivity.createTabIntent(
+            MyAccountActivity.createIntentForTab(
                 context = activity,
-                tab = OFFERS,
+                myAccountTab = OFFERS,
             )
         launchIntent(
             activity = activity,
@@ -670,7 +671,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         launchNewTask: Boolean,
     ) {
-        val intent = ConfirmDeleteAccountActivity.getCallingIntent(activity)
+        val intent = ConfirmDeleteAccountActivity.newIntent(activity)
         launchIntent(
             activity,
             intent,
@@ -721,7 +722,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         marketingName: String,
     ) {
         val intent =
-            UnsubscribeConfirmationActivity.createIntent(
+            UnsubscribeConfirmationActivity.newIntent(
                 activity,
                 date,
                 typeVO,
@@ -759,7 +760,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         pinCode: String?,
     ) {
         val intent =
-            RegisterActivity.getCallingIntent(
+            RegisterActivity.createSubscriptionIntent(
                 activity,
                 null,
                 delete,
@@ -806,7 +807,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         pinCode: String?,
     ) {
         val intent =
-            RegisterActivity.getCallingIntent(
+            RegisterActivity.createSubscriptionIntent(
                 activity,
                 userData,
                 delete,
@@ -844,7 +845,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         dataForNavigationPromotion: DataForNavigationPromotion?,
     ) {
         val intent =
-            RegisterActivity.getCallingIntent(
+            RegisterActivity.createNavigationIntent(
                 activity,
                 delete,
                 itemId,
@@ -870,9 +871,9 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         // intent is started directly.
         val intent =
             SubscriptionActivity.createGoPremiumIntent(
-                activity = activity,
-                launchNewTask = launchNewTask,
-                deeplinkUrl = deeplinkUrl,
+                activity,
+                launchNewTask,
+                deeplinkUrl,
             )
         activity.startActivity(intent)
         activity.overridePendingTransition(
@@ -889,7 +890,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         loginNavigationOrigin: LoginNavigationOrigin,
     ) {
         activity.startActivity(
-            SubscriptionActivity.createOriginIntent(activity, delete, itemId, item, loginNavigationOrigin),
+            SubscriptionActivity.createPackageFilterIntent(activity, delete, itemId, item, loginNavigationOrigin),
         )
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -906,11 +907,11 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     ) {
         val intent =
             SubscriptionActivity.createFormatIntent(
-                context = activity,
-                delete = delete,
-                itemId = itemId,
-                itemUrl = itemUrl,
-                item = item,
+                activity,
+                delete,
+                itemId.orEmpty(),
+                itemUrl,
+                item,
             )
         activity.startActivity(intent)
         activity.overridePendingTransition(
@@ -926,7 +927,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         itemUrl: String?,
         item: CheckoutItem?,
     ) {
-        activity.startActivity(SubscriptionActivity.createChannelIntent(activity, delete, itemId, itemUrl, item))
+        activity.startActivity(SubscriptionActivity.createChannelIntent(activity, delete, itemId.orEmpty(), itemUrl, item))
         activity.overridePendingTransition(
             R.anim.slide_in_left,
             R.anim.slide_out_right,
@@ -940,7 +941,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         itemUrl: String?,
         item: CheckoutItem?,
     ) {
-        activity.startActivity(SubscriptionActivity.createDownloadIntent(activity, delete, itemId, itemUrl, item))
+        activity.startActivity(SubscriptionActivity.createDownloadIntent(activity, delete, itemId.orEmpty(), itemUrl, item))
         activity.overridePendingTransition(
             R.anim.slide_in_left,
             R.anim.slide_out_right,
@@ -955,7 +956,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         item: CheckoutItem?,
     ) {
         activity.startActivity(
-            SubscriptionActivity.createRecordingIntent(activity, delete, itemId, itemUrl, item),
+            SubscriptionActivity.createRecordingIntent(activity, delete, itemId.orEmpty(), itemUrl, item),
         )
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -974,12 +975,12 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     ) {
         val intent =
             SubscriptionActivity.createQualityIntent(
-                context = activity,
-                delete = delete,
-                itemId = itemId,
-                itemUrl = itemUrl,
-                qualityIndex = qualityIndex,
-                item = item,
+                activity,
+                delete,
+                itemId.orEmpty(),
+                itemUrl,
+                item,
+                qualityIndex,
             )
 
         activity.startActivity(intent)
@@ -993,7 +994,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         delete: Boolean,
     ) {
-        activity.startActivity(SubscriptionActivity.createCmpIntent(activity = activity, delete = delete))
+        activity.startActivity(SubscriptionActivity.createCmpIntent(activity, delete))
         activity.overridePendingTransition(
             R.anim.slide_in_left,
             R.anim.slide_out_right,
@@ -1094,9 +1095,9 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         // pinUseDialog lives on this navigator, so the last value any caller set decides whether
         // the dialog or the full-screen pin screen opens.
         if (pinUseDialog) {
-            ProfileChangePinActivityDialog.launch(activity, resultLauncher)
+            ProfileChangePinActivityDialog.start(activity, resultLauncher)
         } else {
-            ProfileChangePinActivity.launch(activity, resultLauncher)
+            ProfileChangePinActivity.start(activity, resultLauncher)
         }
     }
 
@@ -1115,7 +1116,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         category: Category,
     ) {
         // The tag screen receives only the category's link href.
-        val intent = TagDetailActivity.getCallingIntent(activity, category.link.href)
+        val intent = TagDetailActivity.createIntent(activity, category.link.href)
         launchIntent(activity, intent, false)
     }
 
@@ -1131,70 +1132,38 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         val intent =
             when (detailType) {
                 DetailType.FACE_DETAIL -> {
-                    DetailActivity.createFaceIntent(
-                        context = activity,
-                        idCola = itemId,
-                        isPremium = isPremium,
-                    )
+                    DetailActivity.createFaceIntent(activity, itemId, isPremium)
                 }
                 DetailType.EPISODE_DETAIL -> {
-                    DetailActivity.createEpisodeIntent(
-                        context = activity,
-                        idEpisode = itemId,
-                        isPremium = isPremium,
-                    )
+                    DetailActivity.createEpisodeIntent(activity, itemId, isPremium)
                 }
                 DetailType.CLIP_DETAIL -> {
-                    DetailActivity.createClipIntent(
-                        context = activity,
-                        idClip = itemId,
-                        isPremium = isPremium,
-                    )
+                    DetailActivity.createClipIntent(activity, itemId, isPremium)
                 }
                 DetailType.TAG_DETAIL -> {
-                    DetailActivity.createTagIntent(
-                        context = activity,
-                        tagId = itemId,
-                        isPremium = isPremium,
-                    )
+                    DetailActivity.createTagIntent(activity, itemId, isPremium)
                 }
                 DetailType.DEFAULT_DETAIL -> {
-                    DetailActivity.createIntent(
-                        context = activity,
-                        idMenu = itemId,
-                        isPremium = isPremium,
-                        idMicrofilm = null,
-                        isDownload = false,
-                    )
+                    DetailActivity.createFormatIntent(activity, itemId, isPremium, null, false)
                 }
                 DetailType.AGGREGATOR_DETAIL -> {
-                    DetailActivity.createAggregatorIntent(
-                        context = activity,
-                        idAggregator = itemId,
-                        isPremium = isPremium,
-                    )
+                    DetailActivity.createAggregatorIntent(activity, itemId, isPremium)
                 }
                 else ->
-                    DetailActivity.createIntent(
-                        context = activity,
-                        idMenu = itemId,
-                        isPremium = isPremium,
-                        idMicrofilm = null,
-                        isDownload = false,
-                    )
+                    DetailActivity.createFormatIntent(activity, itemId, isPremium, null, false)
             }
         launchIntent(activity, intent, launchNewTask)
     }
 
     fun openMyAtresplayerNewTask(activity: Activity) {
-        val intent = MyAtresplayerActivity.createIntent(activity)
+        val intent = MyAtresplayerActivity.newDownloadIntent(activity, null)
         // Always takes the new-task path, so the intent's own flags are replaced by CLEAR_TOP and
         // the stack is either unwound or rebuilt.
         launchIntent(activity, intent, true)
     }
 
     fun openMyAtresplayer(activity: Activity) {
-        val intent = MyAtresplayerActivity.createIntent(activity)
+        val intent = MyAtresplayerActivity.newSectionIntent(activity)
         launchIntent(activity, intent, false)
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -1206,7 +1175,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: Activity,
         url: String?,
     ) {
-        val intent = MyAtresplayerActivity.createUrlIntent(activity, url)
+        val intent = MyAtresplayerActivity.newDownloadIntent(activity, url)
         launchIntent(
             activity = activity,
             intent = intent,
@@ -1215,7 +1184,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
     }
 
     fun openMyAtresplayerList(activity: Activity) {
-        val intent = MyAtresplayerActivity.createListIntent(activity)
+        val intent = MyAtresplayerActivity.newSectionIntent(activity)
         launchIntent(activity, intent, false)
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -1278,7 +1247,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         resultLauncher: ActivityResultLauncher<Intent>,
     ) {
         val intent =
-            CrossgradeActivity.createIntent(
+            CrossgradeActivity.newIntent(
                 activity,
                 crossgradeData,
                 card,
@@ -1306,7 +1275,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         targetType: String?,
     ) {
         val intent =
-            SuccessActivity.getCallingIntent(
+            SuccessActivity.newIntent(
                 activity,
                 loginNavigationOrigin,
                 targetId,
@@ -1375,7 +1344,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         resultLauncher: ActivityResultLauncher<Intent>,
         activity: FragmentActivity,
     ) {
-        val intent = ChangeEmailActivity.createIntent(activity)
+        val intent = ChangeEmailActivity.newIntent(activity)
         resultLauncher.launch(intent)
         activity.overridePendingTransition(
             R.anim.slide_in_left,
@@ -1400,8 +1369,8 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         activity: FragmentActivity,
         profileVO: ProfileVO,
     ) {
-        NewProfileActivity.launch(
-            context = activity,
+        NewProfileActivity.start(
+            activity = activity,
             activityResultLauncher = activityResultLauncher,
             profileVO = profileVO,
         )
