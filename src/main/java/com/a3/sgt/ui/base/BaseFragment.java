@@ -20,7 +20,7 @@ import com.a3.sgt.R;
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 
     protected boolean injected;
-    protected ViewBinding binding;
+    protected T binding;
 
     /**
      * The loading view.
@@ -74,7 +74,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         return binding.getRoot();
     }
 
-    protected abstract ViewBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    protected abstract T inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

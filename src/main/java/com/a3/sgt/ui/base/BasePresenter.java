@@ -60,7 +60,7 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
     }
 
     //Check if it is unauthorized
-    private ObservableSource checkUnauthorized(Throwable throwable, Boolean isLogged) {
+    private ObservableSource<Boolean> checkUnauthorized(Throwable throwable, Boolean isLogged) {
         // Emits true only for an HTTP UNAUTHORIZED error while a user is logged in. Any other
         // error, or a logged-out user, emits false.
         if (isLogged) { //User should be logged
@@ -120,7 +120,7 @@ public class BasePresenter<T extends MvpView> implements Presenter<T> {
     }
 
     //Emits whether the error is an unauthorized error of a logged user
-    protected Observable handleError(Throwable throwable) {
+    protected Observable<Boolean> handleError(Throwable throwable) {
         // Emits a single Boolean per isUserLogged emission.
         return dataManager.isUserLogged()
                 .flatMap(isUserLogged -> checkUnauthorized(throwable, isUserLogged));

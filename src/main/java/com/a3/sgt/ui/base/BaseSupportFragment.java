@@ -40,7 +40,7 @@ public abstract class BaseSupportFragment<T extends ViewBinding> extends Fragmen
      */
     protected View loadingView;
 
-    protected ViewBinding binding;
+    protected T binding;
 
     /**
      * Show the api error dialog through the activity
@@ -119,7 +119,7 @@ public abstract class BaseSupportFragment<T extends ViewBinding> extends Fragmen
         return binding.getRoot();
     }
 
-    protected abstract ViewBinding inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    protected abstract T inflateBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     /**
      * Same as showWifiOnlyDialog, but the dialog is built with isMobile.

@@ -56,7 +56,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 loadDetailData(v)
             }
 
-            override fun onWifiRequired() {
+            override fun onNotWifi() {
                 getDataForOnlyWifiVideo(v)
             }
         }, wifiUtils.observeWifiStatus(), wifiUtils.observeWifiPreferenceAlt())
@@ -75,7 +75,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 handleError(throwable)
                     .flatMap { logout ->
                         if (logout) {
-                            executeWithLogoutCheck<Any>(null)
+                            executeWithLogoutCheck(null)
                         } else
                             showError()
                         // The original error is re-emitted after handling, so the subscriber's
@@ -195,7 +195,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 handleError(throwable)
                     .flatMap { logout ->
                         if (logout)
-                            executeWithLogoutCheck<Any>(null)
+                            executeWithLogoutCheck(null)
                         Observable.error<Pair<ItemDetailViewModel, MediaItemExtension?>>(throwable)
                     }
             })

@@ -155,7 +155,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
             recycler.setHasFixedSize(true)
             recycler.isNestedScrollingEnabled = false
             recycler.layoutManager = linearLayoutManager
-            mU7DAdapter.clickListener = this
+            mU7DAdapter.setClickListener(this)
             recycler.adapter = mU7DAdapter
         }
     }
@@ -174,11 +174,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
             // 1222 is the request code given to the Wi-Fi dialog in openMediaItem. Playback uses
             // the item and media stored on the presenter, and nothing happens if either is null.
             requestCode == 1222 && resultCode == Activity.RESULT_OK -> {
-                mPresenter.itemViewModel?.let { itemViewModel ->
-                    mPresenter.mediaItem?.let { mediaItem ->
-                        showMediaItem(itemViewModel, mediaItem)
-                    }
-                }
+                showMediaItem(mPresenter.mItemViewModel, mPresenter.mMediaItem)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
@@ -187,7 +183,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
 
     override fun hideLoading2() {
         val activity = activity
-        (activity as? BaseActivity)?.hideLoading2()
+        (activity as? BaseActivity<*>)?.hideLoading2()
 
     }
 
@@ -210,18 +206,18 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
 
     }
 
-    override fun showRowItems(row: Row, items: List<ContentViewModel>?) {
+    override fun showRowItems(row: Row, items: List<ContentViewModel>) {
         setTitleVisibility(row.hideTitle)
         mU7DAdapter.setRows(items, row.rowSize, row.type, row.hasUseHideTextItemRow)
     }
 
-    override fun showMessage(resId: Boolean, url: String?) {
+    override fun showMessage(resId: Boolean, url: String) {
         // The last path segment of the URL is passed as both the package name and the title
         // arguments.
         val distributiveName = Utils.getLastPathSegment(url)
         hideLoading2()
         val activity = activity
-        (activity as? BaseActivity)?.
+        (activity as? BaseActivity<*>)?.
             showPackages(
                 AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
                 distributiveName,
@@ -233,7 +229,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         val activity = activity
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             if (it.isCastConnected) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {

@@ -109,18 +109,18 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
 
     private fun onClickItem(item: ContentViewModel, position: Int) {
         trackRowClick(
-            idProgram = item.id,
-            programTitle = item.title,
-            positionClicked = position,
-            absolutePath = null,
-            mainChannel = isMainChannel,
-            rowType = RowViewModel.RowViewModelType.U7D
+            item.id,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.U7D
         )
 
         when (item.pageType) {
             PageType.RECORDING -> {
                 ProgrammingDialogFragment
-                    .newInstance(item, hasVimeoU7D = false)
+                    .newInstance(item, isFromDetail = false)
                     .apply {
                         // Request code 1111 sends the dialog's result to handleRecordResult in
                         // onActivityResult.
@@ -147,16 +147,16 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
 
     private fun onClickSeeMore(url: String, title: String){
         trackRowClick(
-            idProgram = "no aplica",
-            programTitle = "VER TODO",
-            positionClicked = adapter?.let { it.itemCount - 1 } ?: 0,
-            absolutePath = null,
-            mainChannel = isMainChannel,
-            rowType = null
+            "no aplica",
+            "VER TODO",
+            adapter?.let { it.itemCount - 1 } ?: 0,
+            null,
+            isMainChannel,
+            null
         )
 
         activity?.let{ activity ->
-            mNavigator.openSeeMore(
+            mNavigator.openDistributive(
                 activity,
                 false,
                 url,
@@ -172,13 +172,13 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         savedInstanceState: Bundle?
     ) = FragmentContainerListU7dBinding.inflate(inflater, container, false)
 
-    override fun showMessage(isWifi: Boolean, message: String?) {
+    override fun showMessage(isWifi: Boolean, message: String) {
         // The last path segment of the message is used as both content ids passed to showPackages.
         val contentId = Utils.getLastPathSegment(message)
 
         hideLoading2()
 
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             contentId, contentId, FunnelConstants.AccessPointValue.SEVEN_DAYS,
             Constants.LoginNavigationOrigin.RECORDING,
@@ -200,7 +200,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         itemDetailViewModel: ItemDetailViewModel,
         mediaItem: MediaItemExtension
     ) {
-        val parentActivity = activity as? UserMenuActivity
+        val parentActivity = activity as? UserMenuActivity<*>
         parentActivity?.let {
             // With a cast session, playback goes to the cast device instead of the local player.
             // If the activity is not a UserMenuActivity, nothing happens.
@@ -228,13 +228,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
             handleRecordResult(resultCode, data)
         } else if (requestCode == 1222
             && resultCode == Activity.RESULT_OK) {
-            val contentViewModel = mPresenter.getItemViewModel()
-            if (null != contentViewModel) {
-                val mediaItem = mPresenter.getMediaItem()
-                if (null != mediaItem) {
-                    showMediaItem(contentViewModel, mediaItem)
-                }
-            }
+            showMediaItem(mPresenter.mItemViewModel, mPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -275,8 +269,8 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
     }
 
     override fun openMediaItem(
-        model: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        model: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         val dialog = WifiConectionSupportDialog.newInstance().apply {
             // Request code 1222 makes onActivityResult replay the stored media item once the Wi-Fi

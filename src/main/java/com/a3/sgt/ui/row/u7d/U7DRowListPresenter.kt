@@ -114,11 +114,11 @@ class U7DRowListPresenter @Inject constructor(
         view?.showMediaItem(itemDetail, mediaItem)
     }
 
-    override fun showPermissionError(isWifi: Boolean, message: String?) {
+    override fun showPermissionError(isWifi: Boolean, message: String) {
         view?.showMessage(isWifi, message)
     }
 
-    override fun showLoadedData(model: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun showLoadedData(model: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         view?.openMediaItem(model, mediaItem)
     }
 

@@ -88,13 +88,13 @@ class U7DRowPresenter(
         view?.showMediaItem(itemDetail, mediaItem)
     }
 
-    override fun showPermissionError(isLoginError: Boolean, videoId: String?) {
+    override fun showPermissionError(isLoginError: Boolean, videoId: String) {
         view?.showMessage(isLoginError, videoId)
     }
 
     override fun showLoadedData(
-        itemDetailViewModel: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        itemDetailViewModel: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         view?.openMediaItem(itemDetailViewModel, mediaItem)
     }

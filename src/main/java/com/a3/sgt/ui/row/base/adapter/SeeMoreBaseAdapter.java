@@ -46,14 +46,15 @@ public abstract class SeeMoreBaseAdapter<V extends SeeMoreBaseAdapter.ViewHolder
         return 2131558860;
     }
 
-    public abstract void bindItem(ViewHolder holder, final int position);
-    public abstract ViewHolder createItemViewHolder(ViewGroup parent, int viewType);
+    public abstract void bindItem(V holder, final int position);
+    public abstract V createItemViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Final so that view type 1 always gets the see-more binding. bindItem only ever receives
      * regular positions.
      */
     @Override
+    @SuppressWarnings("unchecked")
     public final void onBindViewHolder(ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
 
@@ -73,7 +74,7 @@ public abstract class SeeMoreBaseAdapter<V extends SeeMoreBaseAdapter.ViewHolder
                 break;
 
             default:
-                bindItem(holder, position);
+                bindItem((V) holder, position);
         }
     }
 
@@ -125,7 +126,7 @@ public abstract class SeeMoreBaseAdapter<V extends SeeMoreBaseAdapter.ViewHolder
      * @return Object of the specific position
      */
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 1:

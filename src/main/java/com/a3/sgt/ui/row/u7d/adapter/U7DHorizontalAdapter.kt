@@ -36,15 +36,15 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
     }
 
     override fun bindItem(
-        viewHolder: U7DHorizontalViewHolder?,
+        viewHolder: U7DHorizontalViewHolder,
         position: Int
     ) {
         // This check must match inflateItemLayout. Each binding is bound to the layout of its own
         // type, and a layout missing the binding's views makes bind throw.
         if (getItem(position).pageType == PageType.FORMAT) {
-            viewHolder?.bindFormat(getItem(position) as ContentViewModel, position)
+            viewHolder.bindFormat(getItem(position) as ContentViewModel, position)
         } else {
-            viewHolder?.bindSeries(getItem(position) as ContentViewModel, position)
+            viewHolder.bindSeries(getItem(position) as ContentViewModel, position)
         }
     }
 
@@ -75,22 +75,22 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
             val binding : ItemRowSeriesBinding = ItemRowSeriesBinding.bind(rootView)
             Glide.with(itemView.context)
                 .load(buildImageUrl(contentViewModel, contentViewModel.isVerticalView))
-                .apply(GlideOptions.P0(R.drawable.background_material))
+                .apply(GlideOptions.placeholderOf(R.drawable.background_material))
                 .into(binding.thumbnailImage)
 
-            initLayout(itemView.context, binding.contentLayout)
+            applyLayoutSize(itemView.context, binding.contentLayout)
 
             // When details are hidden, claim, ticket and badge get null. The ticket's open flag is
             // also forced to false.
-            binding.titleText.showClaim(
-                if (shouldShowDetails()) contentViewModel.claim else null,
+            binding.titleText.setHeadline(
+                if (isSizeEnabled()) contentViewModel.claim else null,
                 contentViewModel.isVerticalView )
-            binding.labelView.showTicket(
-                if (shouldShowDetails()) contentViewModel.ticket else null,
-                shouldShowDetails() && contentViewModel.isOpen
+            binding.labelView.bindDataTicket(
+                if (isSizeEnabled()) contentViewModel.ticket else null,
+                isSizeEnabled() && contentViewModel.isOpen
             )
-            binding.channelBadge.loadChannelImage(
-                if (shouldShowDetails()) contentViewModel.shadowedChannelImageUrl else null,
+            binding.channelBadge.setData(
+                if (isSizeEnabled()) contentViewModel.shadowedChannelImageUrl else null,
                 R.drawable.channel_notification_place_holder_background
             )
 
@@ -103,12 +103,12 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
             // The click is reported to the instrumentation before it is forwarded. With no
             // listener set, the click is dropped.
             ViewInstrumentation.trackClick(view)
-            getSeeMoreListener()?.onItemClick(model, position)
+            clickListener?.onItemClick(model, position)
         }
 
         private fun onSeriesClick(model: ContentViewModel, position: Int, view: View) {
             ViewInstrumentation.trackClick(view)
-            getSeeMoreListener()?.onItemClick(model, position)
+            clickListener?.onItemClick(model, position)
         }
 
         /**
@@ -127,31 +127,31 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
             val binding : ItemRowU7dBinding = ItemRowU7dBinding.bind(rootView)
             Glide.with(itemView.context)
                 .load(buildImageUrl(contentViewModel, contentViewModel.isVerticalView))
-                .apply(GlideOptions.P0(R.drawable.background_material))
+                .apply(GlideOptions.placeholderOf(R.drawable.background_material))
                 .into(binding.imageView)
 
-            initLayout(itemView.context, binding.container)
+            applyLayoutSize(itemView.context, binding.container)
 
             // Unlike bindFormat, hidden details here still pass the real isOpen flag to the
             // ticket.
-            if (shouldShowDetails()) {
-                binding.textviewRowItemTitle.showTitleAndStartTime(
+            if (isSizeEnabled()) {
+                binding.headlineTextWithTimetableView.setData(
                     contentViewModel.title,
                     contentViewModel.startTime
                 )
-                binding.labelView.showTicket(contentViewModel.ticket, contentViewModel.isOpen)
+                binding.labelView.bindDataTicket(contentViewModel.ticket, contentViewModel.isOpen)
             } else {
-                binding.textviewRowItemTitle.showTitleAndStartTime(null, null)
-                binding.labelView.showTicket(null, contentViewModel.isOpen)
+                binding.headlineTextWithTimetableView.setData(null, null)
+                binding.labelView.bindDataTicket(null, contentViewModel.isOpen)
             }
-            binding.channelBadgeView.loadChannelImage(
-                if (shouldShowDetails()) contentViewModel.shadowedChannelImageUrl else null,
+            binding.channelBadgeView.setData(
+                if (isSizeEnabled()) contentViewModel.shadowedChannelImageUrl else null,
                 R.drawable.channel_notification_place_holder_background
             )
             // The title is hidden only when the item asks for it and the adapter reports content.
             // Nothing here sets it back to visible.
             if (contentViewModel.hasToHideTextItemRow && this@U7DHorizontalAdapter.hasContent()) {
-                binding.textviewRowItemTitle.visibility = View.GONE
+                binding.headlineTextWithTimetableView.visibility = View.GONE
             }
 
             itemView.setOnClickListener { v -> onSeriesClick(contentViewModel, position, v) }

@@ -22,15 +22,15 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
     /**
      * Inflates without attaching to the parent, because the RecyclerView adds the view itself.
      */
-    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): U7DVerticalViewHolder {
-        val view = LayoutInflater.from(parent?.context)
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): U7DVerticalViewHolder {
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_row_u7d_vertical, parent, false)
         return U7DVerticalViewHolder(view)
     }
 
-    override fun bindItem(holder: U7DVerticalViewHolder?, position: Int) {
+    override fun bindItem(holder: U7DVerticalViewHolder, position: Int) {
         // Items are cast to ContentViewModel. A null holder binds nothing.
-        holder?.bindContent(getItem(position) as ContentViewModel, position)
+        holder.bindContent(getItem(position) as ContentViewModel, position)
     }
 
     inner class U7DVerticalViewHolder(layout: View) : SeeMoreBaseAdapter.ViewHolder(layout) {
@@ -49,11 +49,11 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                 applyLayoutSize(itemView.context, container)
 
                 if (isSizeEnabled()) {
-                    textviewRowItemTitle.setTitleAndStartTime(
+                    headlineTextWithTimetableView.setData(
                         contentViewModel.title,
                         contentViewModel.startTime
                     )
-                    labelView.setTicket(
+                    labelView.bindDataTicket(
                         contentViewModel.ticket,
                         contentViewModel.isOpen
                     )
@@ -61,24 +61,24 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                     // Passing nulls clears the title, start time and ticket text so a recycled
                     // holder does not keep the previous item's values. The open state is still
                     // applied.
-                    textviewRowItemTitle.setTitleAndStartTime(
+                    headlineTextWithTimetableView.setData(
                         null,
                         null
                     )
-                    labelView.setTicket(
+                    labelView.bindDataTicket(
                         null,
                         contentViewModel.isOpen
                     )
                 }
                 // The channel image is loaded only when size is enabled. Otherwise the default
                 // channel drawable is shown.
-                channelBadgeView.loadImage(
+                channelBadgeView.setData(
                     if (isSizeEnabled()) contentViewModel.shadowedChannelImageUrl else null,
                     R.drawable.ic_default_channel
                 )
                 // This only hides the title. This method never makes it visible again.
                 if (contentViewModel.hasToHideTextItemRow && hasContent()) {
-                    textviewRowItemTitle.isVisible = false
+                    headlineTextWithTimetableView.isVisible = false
                 }
             }
 
