@@ -1,6 +1,7 @@
 package com.a3.sgt.ui.model.mapper
 
 import com.a3.sgt.data.model.PageType
+import com.a3.sgt.data.model.ChannelResource
 import com.a3.sgt.data.model.Row
 import com.a3.sgt.data.model.RowItemAggregator
 import com.a3.sgt.data.model.RowItemEpisode
@@ -23,7 +24,7 @@ class ImageRowMapper(
    private val promotionMapper: PromotionMapper
 ) {
 
-   private fun mapItems(row: Row, premiumIds: List<String>?): List<ImageItemViewModel> {
+   private fun mapItems(row: Row, premiumIds: List<ChannelResource>?): List<ImageItemViewModel> {
       // Items of unknown class, or whose mapper yields null, are dropped, so row positions can
       // shift.
       return row.itemRows.mapNotNull { item ->
@@ -58,7 +59,7 @@ class ImageRowMapper(
       }
    }
 
-   fun mapRow(row: Row, premiumIds: List<String>?): ImageRowViewModel {
+   fun mapRow(row: Row, premiumIds: List<ChannelResource>?): ImageRowViewModel {
       return ImageRowViewModel(
          row.title,
          row.subtitle,

@@ -37,13 +37,13 @@ class InfoRowMapper(
             description = row.description,
             href = row.href,
             image = row.image,
-            rowType = rowMapper.toRowViewModelType(row.type),
-            ratio = rowMapper.toRowSizeViewModelType(row.rowSize),
-            rowSize = row.rowSize,
-            type = row.type,
+            pageType = rowMapper.toRowViewModelType(row.type),
+            rowSize = rowMapper.toRowSizeViewModelType(row.rowSize),
+            rowSizeType = row.rowSize,
+            rowType = row.type,
             hideTitle = row.hideTitle,
-            infoRowType = resolveRowType(row),
-            items = mapItems(row, channels),
+            rowTypeForSeeMore = resolveRowType(row),
+            itemsRow = mapItems(row, channels),
             hasUseHideTextItemRow = row.hasUseHideTextItemRow
         )
 
@@ -70,7 +70,7 @@ class InfoRowMapper(
         return row.itemRows.mapNotNull { itemRow ->
             val vm = when (itemRow) {
                 is RowItemFormat, is RowItemTemporada ->
-                    formatMapper.toFormatViewModelForChannels(itemRow, channels, isVertical = false)
+                    formatMapper.toFormatViewModelForChannels(itemRow, channels, false)
                 is RowItemEpisode ->
                     episodeMapper.toEpisodeViewModelForChannels(
                         itemRow, channels, Row.RowType.EPISODE, row.hidePretitle
@@ -79,14 +79,14 @@ class InfoRowMapper(
                     clipsMapper.toClipsViewModelForChannels(itemRow, channels, row.hidePretitle)
                 is RowItemRecording ->
                     contentViewMapper.recordingToContentViewModelForChannels(
-                        itemRow, channels, PageType.RECORDING, isVertical = false
+                        itemRow, channels, PageType.RECORDING, false
                     )
                 else -> null
             }
             vm?.let {
                 // resolveItemType cannot return null here. Only the four classes it knows can
                 // produce a non-null vm, so every kept item has a type.
-                InfoItemViewModel(type = resolveItemType(itemRow), item = it)
+                InfoItemViewModel(type = resolveItemType(itemRow)!!, value = it)
             }
         }
     }

@@ -43,14 +43,14 @@ class MixedRowMapper(
         return MixedRowViewModel(
             title = row.title,
             href = row.href,
-            rowType = RowViewModelType.MIXED,
-            hideTitle = row.hideTitle,
-            ratio = rowMapper.toRowSizeViewModelType(row.rowSize),
-            items = mapItems(row, channels, isVertical),
-            rowSize = row.rowSize,
-            type = row.type,
+            type = RowViewModelType.MIXED,
+            hideTile = row.hideTitle,
+            rowSize = rowMapper.toRowSizeViewModelType(row.rowSize),
+            itemsRow = mapItems(row, channels, isVertical),
+            rowSizeType = row.rowSize,
+            rowType = row.type,
             isVertical = isVertical,
-            hasMore = row.pageInfo?.hasNext ?: false,
+            hasNext = row.pageInfo?.hasNext ?: false,
             hasUseHideTextItemRow = row.hasUseHideTextItemRow
         )
     }
@@ -78,14 +78,14 @@ class MixedRowMapper(
         row: Row,
         channels: List<ChannelResource>,
         isVertical: Boolean
-    ): List<MixedItemViewModel?> {
+    ): List<MixedItemViewModel> {
         // Items whose class resolveItemType does not know are skipped, so the list can be shorter
         // than itemRows. Order is kept.
         return row.itemRows.mapNotNull { item ->
             val type = resolveItemType(item) ?: return@mapNotNull null
             MixedItemViewModel(
                 type = type,
-                item = when (type) {
+                value = when (type) {
                     // Episodes are always mapped as Row.RowType.EPISODE, whatever the row's own
                     // type is.
                     RowViewModelType.EPISODE -> episodeMapper.toEpisodeViewModelForChannels(
@@ -99,12 +99,12 @@ class MixedRowMapper(
 
                     // FORMAT/RECORDING reciben el isVertical de la fila
                     RowViewModelType.FORMAT -> formatMapper.toFormatViewModelForChannels(
-                        item, channels, isVertical = isVertical
+                        item, channels, isVertical
                     )
                     // The cast cannot yield null, because RECORDING is only resolved for
                     // RowItemRecording. The same holds for the LiveRowItem cast under LIVE.
                     RowViewModelType.RECORDING -> contentViewMapper.recordingToContentViewModelForChannels(
-                        item as? RowItemRecording, channels, PageType.RECORDING, isVertical = isVertical
+                        item as? RowItemRecording, channels, PageType.RECORDING, isVertical
                     )
                     RowViewModelType.PROMOTION -> promotionMapper.map(item)
                     // The else branch is reached only if resolveItemType returns a type with no

@@ -36,12 +36,12 @@ class MosaicMapper(
     fun map(row: Row, channels: List<ChannelResource>): MosaicRowViewModel =
         MosaicRowViewModel(
             title = row.title,
-            subtitle = row.subtitle,
+            subTitle = row.subtitle,
             href = row.href,
-            rowType = rowMapper.toRowViewModelType(row.type),
-            hideTitle = row.hideTitle,
-            ratio = rowMapper.toRowSizeViewModelType(row.rowSize),
-            items = mapItems(row, channels),
+            pageType = rowMapper.toRowViewModelType(row.type),
+            hideTile = row.hideTitle,
+            rowSize = rowMapper.toRowSizeViewModelType(row.rowSize),
+            itemsRow = mapItems(row, channels),
             description = row.description,
             hasUseHideTextItemRow = row.hasUseHideTextItemRow
         )
@@ -50,16 +50,16 @@ class MosaicMapper(
      * The resulting list never holds nulls. Items of an unknown class, and items whose mapper
      * returns null, are dropped. Order is kept.
      */
-    private fun mapItems(row: Row, channels: List<ChannelResource>): List<MosaicItemViewModel?> =
+    private fun mapItems(row: Row, channels: List<ChannelResource>): List<MosaicItemViewModel> =
         row.itemRows.mapNotNull { item ->
             val type = resolveItemType(item) ?: return@mapNotNull null
             MosaicItemViewModel(
                 type = type,
-                item = when (type) {
+                value = when (type) {
                     // Mosaic cells are always mapped with isVertical = false, for formats and
                     // recordings alike.
                     RowViewModelType.FORMAT ->
-                        formatMapper.toFormatViewModelForChannels(item, channels, isVertical = false)
+                        formatMapper.toFormatViewModelForChannels(item, channels, false)
                     RowViewModelType.EPISODE ->
                         episodeMapper.toEpisodeViewModelForChannels(
                             item, channels,
@@ -71,7 +71,7 @@ class MosaicMapper(
                     // RowItemRecording.
                     RowViewModelType.RECORDING ->
                         contentViewMapper.recordingToContentViewModelForChannels(
-                            item as RowItemRecording, channels, PageType.RECORDING, isVertical = false
+                            item as RowItemRecording, channels, PageType.RECORDING, false
                         )
                     RowViewModelType.AGGREGATOR ->
                         aggregatorMapper.mapItem(item)

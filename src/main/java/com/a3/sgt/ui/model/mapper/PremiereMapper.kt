@@ -38,13 +38,13 @@ class PremiereMapper(
             item is RowItemTemporada || item is RowItemFormat -> listOf(
                 PremiereItemViewModel(
                     RowViewModel.RowViewModelType.FORMAT,
-                    formatMapper.toViewModel(row.itemRows.first(), allChannels, false)
+                    formatMapper.toFormatViewModelForChannels(row.itemRows.first(), allChannels, false)
                 )
             )
             item is RowItemEpisode -> listOf(
                 PremiereItemViewModel(
                     RowViewModel.RowViewModelType.EPISODE,
-                    episodeMapper.toViewModel(
+                    episodeMapper.toEpisodeViewModelForChannels(
                         row.itemRows.first(),
                         allChannels,
                         Row.RowType.EPISODE,
@@ -55,7 +55,7 @@ class PremiereMapper(
             item is RowItemVideo -> listOf(
                 PremiereItemViewModel(
                     RowViewModel.RowViewModelType.VIDEO,
-                    clipsMapper.toViewModel(
+                    clipsMapper.toClipsViewModelForChannels(
                         row.itemRows.first(),
                         allChannels,
                         row.hidePretitle
@@ -67,7 +67,7 @@ class PremiereMapper(
             item is RowItemRecording -> listOf(
                 PremiereItemViewModel(
                     RowViewModel.RowViewModelType.RECORDING,
-                    contentViewMapper.toViewModel(
+                    contentViewMapper.recordingToContentViewModelForChannels(
                         row.itemRows.first() as RowItemRecording, allChannels, PageType.RECORDING, false
                     )
                 )
@@ -98,13 +98,13 @@ class PremiereMapper(
         PremiereRowViewModel(
             title = row.title,
             href = row.href,
-            view_type = rowMapper.getRowType(row.type),
+            pageType = rowMapper.toRowViewModelType(row.type),
             image = row.image,
-            hide_title = row.hideTitle,
-            sizeModel = rowMapper.getRowSizeType(row.rowSize),
+            hideTile = row.hideTitle,
+            rowSize = rowMapper.toRowSizeViewModelType(row.rowSize),
             claim = row.claim,
-            items = buildItems(row, allChannels),
-            rowSize = row.rowSize,
+            itemsRow = buildItems(row, allChannels),
+            rowSizeType = row.rowSize,
             rowType = row.type,
             hasUseHideTextItemRow = row.hasUseHideTextItemRow
         )

@@ -40,14 +40,14 @@ class RankingMapper(
             }?.let { rowViewModelType ->
                 when (rowViewModelType) {
                     // Both seasons and formats reach this branch through FORMAT.
-                    RowViewModel.RowViewModelType.FORMAT -> formatMapper.toViewModel(
+                    RowViewModel.RowViewModelType.FORMAT -> formatMapper.toFormatViewModelForChannels(
                         item,
                         allChannels,
                         false
                     )
                     // The cast holds because only RowItemRecording entries get the RECORDING type
                     // above.
-                    RowViewModel.RowViewModelType.RECORDING -> contentViewMapper.toViewModel(
+                    RowViewModel.RowViewModelType.RECORDING -> contentViewMapper.recordingToContentViewModelForChannels(
                         item as RowItemRecording,
                         allChannels,
                         PageType.RECORDING,
@@ -71,10 +71,10 @@ class RankingMapper(
         RankingRowViewModel(
             title = row.title,
             href = row.href,
-            view_type = rowMapper.getRowType(row.type),
-            hide_title = row.hideTitle,
-            sizeModel = rowMapper.getRowSizeType(row.rowSize),
-            items = buildItems(
+            pageType = rowMapper.toRowViewModelType(row.type),
+            hideTitle = row.hideTitle,
+            rowSize = rowMapper.toRowSizeViewModelType(row.rowSize),
+            itemsRow = buildItems(
                 row,
                 allChannels
             ),

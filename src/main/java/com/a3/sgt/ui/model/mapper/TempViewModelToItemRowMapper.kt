@@ -22,32 +22,32 @@ class TempViewModelToItemRowMapper {
      */
     fun toItemRow(liveViewModel: LiveViewModel) =
         ItemRowVO(
-            id = liveViewModel.contentId,
+            contentId = liveViewModel.contentId,
             title = liveViewModel.title,
             type = RowItemTypeVO.LIVE,
-            null,
+            images = null,
             channelProperty = liveViewModel.channel?.let { channel ->
                 ChannelPropertyVO(
-                    channelProperty = channel.id ?: "",
-                    name = channel.title ?: "",
-                    customColor = liveViewModel.color,
-                    singleResource_png = channel.imageUrl,
-                    null,
-                    null,
-                    mobileResource_png = channel.dogImageUrl,
-                    null,
-                    eventName = channel.eventName,
-                    isMainChannel = channel.isMainChannel,
-                    isKidzChannel = channel.isKidz ?: false,
+                    id = channel.id ?: "",
+                    title = channel.title ?: "",
+                    color = liveViewModel.color,
+                    imageURL = channel.imageUrl,
+                    whiteImageURL = null,
+                    miniImageURL = null,
+                    dogImageURL = channel.dogImageUrl,
+                    eventId = null,
+                    adobeEventName = channel.eventName,
+                    main = channel.isMainChannel,
+                    kidz = channel.isKidz ?: false,
                     iconShadow = channel.iconShadow,
                     iconClear = channel.iconClear
                 )
             },
-            pageType = "",
-            0.0F,
+            subTitle = "",
+            progress = 0.0F,
             url = liveViewModel.url,
             ticket = toTicketVO(liveViewModel.ticket),
-            contentTitle = liveViewModel.title
+            formatTitle = liveViewModel.title
         )
 
     companion object

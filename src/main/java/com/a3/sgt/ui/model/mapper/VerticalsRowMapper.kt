@@ -1,5 +1,6 @@
 package com.a3.sgt.ui.model.mapper
 
+import com.a3.sgt.data.model.ChannelResource
 import com.a3.sgt.data.model.Row
 import com.a3.sgt.data.model.RowItem
 import com.a3.sgt.data.model.RowItemAggregator
@@ -51,7 +52,7 @@ class VerticalsRowMapper(
      * Items with no resolved type, or whose mapper returns null, are skipped. The result keeps
      * source order but may be shorter than itemRows.
      */
-    private fun mapItems(row: Row, epgChannels: List<EpgChannel?>?): List<VerticalItemViewModel> =
+    private fun mapItems(row: Row, epgChannels: List<ChannelResource>?): List<VerticalItemViewModel> =
         row.itemRows.mapNotNull { item ->
             resolveItemViewModelType(item)?.let {
                 when (it) {
@@ -92,7 +93,7 @@ class VerticalsRowMapper(
      * The row type comes from the first raw item, so it can differ from the types of the mapped
      * items.
      */
-    fun toViewModel(row: Row, epgChannels: List<EpgChannel?>?) =
+    fun toViewModel(row: Row, epgChannels: List<ChannelResource>?) =
         VerticalsRowViewModel(
             row.title,
             row.href,
