@@ -116,7 +116,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
     BaseActivity activity = (BaseActivity) getActivity();
     // The host must be a BaseActivity. Injection happens here so navigator is set before any
     // click.
-    activity.getApplicationComponent().userComponentFactory().create().inject(this);
+    activity.getApplicationComponent().getUserComponentBuilder().create().injectDownloadLicenseDialogFragment(this);
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

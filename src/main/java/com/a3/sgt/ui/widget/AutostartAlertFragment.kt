@@ -31,7 +31,7 @@ class AutostartAlertFragment : BaseSupportFragment<AutostartAlertFragmentBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? AppComponentDisplayer)?.applicationComponent?.userComponentBuilder?.create()?.injectAutostartAlertFragment(this)
+        (activity as? AppComponentDisplayer)?.applicationComponent?.getUserComponentBuilder()?.create()?.injectAutostartAlertFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,10 +85,10 @@ class AutostartAlertFragment : BaseSupportFragment<AutostartAlertFragmentBinding
         binding.contentLayout.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    (activity as? BaseActivity)?.setCurrentTab(
+                    (activity as? BaseActivity<*>)?.setCurrentTab(
                         binding.contentLayout.measuredHeight,
                     )
-                    (activity as? ChromecastAbstractActivity)?.refreshCastControls()
+                    (activity as? ChromecastAbstractActivity<*>)?.refreshCastControls()
                     // The listener removes itself after the first pass, so setCurrentTab is called
                     // once and not on every later layout.
                     binding.contentLayout.viewTreeObserver?.removeOnGlobalLayoutListener(this)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import com.a3.sgt.R
 import com.a3.sgt.databinding.PasswordValidationBinding
 import com.a3.sgt.ui.base.PasswordValidationViewModel
@@ -35,9 +35,9 @@ class PasswordValidationView @JvmOverloads constructor(
      */
     private val viewModel: PasswordValidationViewModel by lazy {
         ViewModelProvider(
-            ViewTreeViewModelStoreOwner.get(this)!!,
+            findViewTreeViewModelStoreOwner()!!,
             viewModelFactory
-        ).get(PasswordValidationViewModel::class)
+        ).get(PasswordValidationViewModel::class.java)
     }
     /**
      * Inflates with this as parent, so the layout's rows are attached to this view immediately.
@@ -72,7 +72,7 @@ class PasswordValidationView @JvmOverloads constructor(
     ) {
         // This first touch of viewModel creates it, so this method must run after attachment and
         // factory assignment.
-        viewModel.configure(showRequirements, showStrengthHints)
+        viewModel.setValidationState(showRequirements, showStrengthHints)
         observeViewModel()
         setPasswordValidationBehaviour(editText, textInputLayout)
         editText.typeface = ResourcesCompat.getFont(context, R.font.gotham_rounded_medium)
@@ -85,10 +85,10 @@ class PasswordValidationView @JvmOverloads constructor(
     ) {
         // Every requirement row starts in the failed state before any input arrives.
         binding.apply {
-            item3.prepare()
-            item1.markPending()
-            item4.markNeutral()
-            item2.clearState()
+            item3.validate()
+            item1.validate()
+            item4.validate()
+            item2.validate()
 
             item2.showFailed()
             item1.showFailed()
@@ -142,11 +142,11 @@ class PasswordValidationView @JvmOverloads constructor(
             // Throws ClassCastException unless the view's context is itself a LifecycleOwner.
             val lifeCycleOwner= context as LifecycleOwner
 
-            successMessages.observe(lifeCycleOwner) { statuses ->
-                showFailedStatuses(statuses)
+            successMessagesState.observe(lifeCycleOwner) { statuses ->
+                showFailedStatuses(statuses.filterIsInstance<PasswordStatus>())
             }
-            errorMessages.observe(lifeCycleOwner) { statuses ->
-                showPassedStatuses(statuses)
+            errorMessagesState.observe(lifeCycleOwner) { statuses ->
+                showPassedStatuses(statuses.filterIsInstance<PasswordStatus>())
             }
             validityState.observe(lifeCycleOwner) { isValid ->
                 visibility = if (isValid) {

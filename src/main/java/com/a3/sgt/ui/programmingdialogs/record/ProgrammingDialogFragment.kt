@@ -183,14 +183,14 @@ class ProgrammingDialogFragment :
         Glide
             .with(this)
             .load(Crops.buildCropUrl(model.images.getImage(ImageType.HORIZONTAL_CLEAN), 5))
-            .d()
+            .centerCrop()
             .placeholder(R.drawable.placeholder_poster_landscape)
             .into(binding.logoImage)
 
         binding.titleText.text = model.title
         binding.descriptionText.text = model.description
-        binding.labelView.showTicket(model.ticket, model.isOpen)
-        binding.channelBadge.loadImage(model.shadowedChannelImageUrl, R.drawable.background_badge_logo)
+        binding.labelView.bindDataTicket(model.ticket, model.isOpen)
+        binding.channelBadge.setData(model.shadowedChannelImageUrl, R.drawable.background_badge_logo)
     }
 
     /**
@@ -240,7 +240,7 @@ class ProgrammingDialogFragment :
     }
 
     private fun injectDependencies() {
-        (activity as? AppComponentDisplayer)?.applicationComponent?.userComponentBuilder()?.create()?.injectProgrammingDialogFragment(
+        (activity as? AppComponentDisplayer)?.applicationComponent?.getUserComponentBuilder()?.create()?.injectProgrammingDialogFragment(
             this,
         )
         mPresenter.attachView(this@ProgrammingDialogFragment)
