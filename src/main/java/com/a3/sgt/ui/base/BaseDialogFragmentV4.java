@@ -80,6 +80,9 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
     public void onDialogCreated() {
     }
 
+    public void onDialogDismissed() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);

@@ -41,7 +41,6 @@ public final class Crops {
     /**
      * A null or empty URL is returned as it is.
      */
-    @Nullable
     public static String buildCropUrl(@Nullable String imageUrl, int cropMode) {
         if (TextUtils.isEmpty(imageUrl)) {
             return imageUrl;

@@ -34,26 +34,26 @@ class VersionDialog : BaseDialogFragment<DialogTwoResponsesBinding>() {
      * always offers the update.
      */
     private fun bindTexts(mandatory : Boolean){
-        binding.secondText.setText(R.string.update_app_text)
-        binding.firstButton.setText(R.string.update_app_button)
+        binding.textViewDescription.setText(R.string.update_app_text)
+        binding.buttonPositive.setText(R.string.update_app_button)
         if (mandatory) {
-            binding.firstText.setText(R.string.update_mandatory)
-            binding.secondButton.setText(R.string.dialog_close_button)
+            binding.textViewTitle.setText(R.string.update_mandatory)
+            binding.buttonNegative.setText(R.string.dialog_close_button)
         } else {
-            binding.firstText.setText(R.string.update_not_mandatory)
-            binding.secondButton.setText(R.string.dialog_cancel_button)
+            binding.textViewTitle.setText(R.string.update_not_mandatory)
+            binding.buttonNegative.setText(R.string.dialog_cancel_button)
         }
     }
 
     private fun bindDismissButton(){
         dialog?.setOnKeyListener { di, keyCode, event -> handleKeyDown(this, di, keyCode, event) }
 
-        binding.firstButton.setOnClickListener { v ->
+        binding.buttonPositive.setOnClickListener { v ->
             handleGooglePlayClick(this,
                 v
             )
         }
-        binding.secondButton.setOnClickListener { v ->
+        binding.buttonNegative.setOnClickListener { v ->
             handleCancelClick(this,
                 v
             )

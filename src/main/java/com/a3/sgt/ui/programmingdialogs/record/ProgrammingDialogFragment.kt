@@ -189,7 +189,7 @@ class ProgrammingDialogFragment :
 
         binding.titleText.text = model.title
         binding.descriptionText.text = model.description
-        binding.labelView.bindDataTicket(model.ticket, model.isOpen)
+        binding.labelView.bindUiTicket(model.ticket, model.isOpen)
         binding.channelBadge.setData(model.shadowedChannelImageUrl, R.drawable.background_badge_logo)
     }
 

@@ -7,6 +7,7 @@ import com.a3.sgt.data.model.Row
 import com.a3.sgt.data.usecases.LoadVideoDetailsUseCase
 import com.a3.sgt.ui.base.U7DBasePresenter
 import com.a3.sgt.ui.model.ItemDetailViewModel
+import com.a3.sgt.ui.model.ContentViewModel
 import com.a3.sgt.ui.model.mapper.ContentViewMapper
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
@@ -68,7 +69,7 @@ class U7DRowPresenter(
                         }
                         // The original throwable is re-emitted so the subscriber's error callback
                         // still runs.
-                        Observable.error<Pair<Row, List<Any>>?>(throwable)
+                        Observable.error<Pair<Row, List<ContentViewModel>>>(throwable)
                     }
                 }
                 .subscribe({ result ->

@@ -97,7 +97,7 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
     }
 
     private fun FormatViewModel.getHorizontalImageUrl() : String =
-            Crops.buildCropUrl(mImages.getImage(ImageType.HORIZONTAL),
+            Crops.buildCropUrl(getmImages().getImage(ImageType.HORIZONTAL),
                     2)
 
     // Shows the text or hides the view; the icon is shown only when the preceding text is not blank

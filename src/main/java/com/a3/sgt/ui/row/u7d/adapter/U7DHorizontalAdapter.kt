@@ -85,7 +85,7 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
             binding.titleText.setHeadline(
                 if (isSizeEnabled()) contentViewModel.claim else null,
                 contentViewModel.isVerticalView )
-            binding.labelView.bindDataTicket(
+            binding.labelView.bindUiTicket(
                 if (isSizeEnabled()) contentViewModel.ticket else null,
                 isSizeEnabled() && contentViewModel.isOpen
             )
@@ -139,10 +139,10 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
                     contentViewModel.title,
                     contentViewModel.startTime
                 )
-                binding.labelView.bindDataTicket(contentViewModel.ticket, contentViewModel.isOpen)
+                binding.labelView.bindUiTicket(contentViewModel.ticket, contentViewModel.isOpen)
             } else {
                 binding.headlineTextWithTimetableView.setData(null, null)
-                binding.labelView.bindDataTicket(null, contentViewModel.isOpen)
+                binding.labelView.bindUiTicket(null, contentViewModel.isOpen)
             }
             binding.channelBadgeView.setData(
                 if (isSizeEnabled()) contentViewModel.shadowedChannelImageUrl else null,

@@ -53,7 +53,7 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                         contentViewModel.title,
                         contentViewModel.startTime
                     )
-                    labelView.bindDataTicket(
+                    labelView.bindUiTicket(
                         contentViewModel.ticket,
                         contentViewModel.isOpen
                     )
@@ -65,7 +65,7 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                         null,
                         null
                     )
-                    labelView.bindDataTicket(
+                    labelView.bindUiTicket(
                         null,
                         contentViewModel.isOpen
                     )
