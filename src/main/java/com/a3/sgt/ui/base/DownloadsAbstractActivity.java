@@ -403,7 +403,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
   private void subscribeSyncState() {
     disposables.add(castStateSubject.observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(this::refreshDownloadFragment, Timber::g));
+        .subscribe(this::refreshDownloadFragment, Timber::e));
   }
 
   private void refreshDownloadFragment(Boolean hideRequested) {
@@ -418,7 +418,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
   private void subscribeProgress() {
     disposables.add(progressSubject.observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(this::updateProgressFragment, Timber::g));
+        .subscribe(this::updateProgressFragment, Timber::e));
   }
 
   /**

@@ -59,6 +59,11 @@ public class DeeplinkActivity extends FragmentActivity
         //Not necessary
     }
 
+    @Override
+    public void onDialogDismissed() {
+        //Not necessary
+    }
+
     /**
      * Create intent with URL data and ACCESS_POINT extra.
      */
@@ -261,14 +266,14 @@ public class DeeplinkActivity extends FragmentActivity
     @Override
     protected void onPause() {
         super.onPause();
-        MobileCore.h();
+        MobileCore.lifecyclePause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         MobileCore.setApplication(this.getApplication());
-        MobileCore.i(null);
+        MobileCore.lifecycleStart(null);
         // The consent presenter is refreshed every time the activity comes back to the foreground.
         cmpPresenter.onResume(getApplicationContext());
     }

@@ -102,7 +102,7 @@ public class DeeplinkPresenter extends BasePresenter<DeeplinkMvp> implements Lif
     }
 
     private void handleUserTokenError(Throwable error) {
-        DataManagerError.HTTPAPIErrorType errorType = this.dataManagerError.getErrorType(error);
+        DataManagerError.APIErrorType errorType = this.dataManagerError.getErrorType(error);
         // Only an expired token forces a logout first; other errors, such as having no connection,
         // go straight to the deeplink.
         if (errorType == DataManagerError.HTTPAPIErrorType.UNAUTHORIZED) {

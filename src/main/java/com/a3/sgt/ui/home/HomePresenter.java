@@ -405,7 +405,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
     disposables.add(dataManager.requestConfiguration()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(this::handleConfiguration, Timber::g));
+        .subscribe(this::handleConfiguration, Timber::e));
   }
 
   public void updateUserData() {

@@ -315,7 +315,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * not start the check.
      */
     private void startLottieAnimation() {
-        binding.animationView.g(new Animator.AnimatorListener() {
+        binding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
                 Timber.tag(TAG).i("Lottie animation: cancel");
@@ -339,6 +339,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                 binding.progressIndicator.setVisibility(View.GONE);
             }
         });
-        binding.animationView.t();
+        binding.animationView.playAnimation();
     }
 }

@@ -90,7 +90,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                                 isUserLogged -> onUserLoggedChecked(isUserLogged),
-                                Timber::g
+                                Timber::e
                         )
         );
     }
@@ -119,7 +119,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
         }
     }
 
-    private ObservableSource checkPremiumAndDownload(final Boolean isPremium) {
+    private ObservableSource<Boolean> checkPremiumAndDownload(final Boolean isPremium) {
         if (isPremium) {
             return dataManager.getUserProfile()
                     .flatMap(userData -> dataManager.initDownloadHelper(userData))
@@ -132,7 +132,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
     /**
      * The UserData is ignored. Only the arrival of a value from the download helper matters.
      */
-    private static ObservableSource mapToTrue(final UserData data) {
+    private static ObservableSource<Boolean> mapToTrue(final UserData data) {
         return Observable.just(true);
     }
 
@@ -198,7 +198,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
         );
     }
 
-    private void onDeviceRegistered(final String deviceRegistered) {
+    private void onDeviceRegistered(final Object deviceRegistered) {
         fetchAdvertisingId();
     }
 

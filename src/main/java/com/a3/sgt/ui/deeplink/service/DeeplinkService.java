@@ -318,7 +318,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openTagsDistrib(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = TagsDistribActivity.createIntent(this, deeplinkViewModel.getHref());
+        Intent intent = TagsDistribActivity.newIntent(this, deeplinkViewModel.getHref());
         //noinspection Range
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -361,7 +361,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
             if (isSectionUrl(deeplink)) {
                 resolveSectionDeeplink(deeplink, formattedText, excluded);
             } else if (isSearchUrl(deeplink)) {
-                presenter.redirectAppsflyer(deeplink, excluded);
+                presenter.appsflyerRedirect(deeplink, excluded);
             } else if (isPlanUrl(deeplink)) {
                 presenter.onNoContent();
             } else if (formattedText.contains(getString(2131951973))

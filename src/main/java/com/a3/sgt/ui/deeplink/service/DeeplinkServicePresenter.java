@@ -24,6 +24,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
@@ -73,7 +74,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
      * handleError reports whether the user is logged in. Only then is the home lookup retried;
      * otherwise the original error goes on to the subscriber.
      */
-    private ObservableSource fallbackVisibilityError(DataManagerError.VisibilityAPIError visibilityAPIError, String deeplink, Throwable e) {
+    private ObservableSource<DeeplinkViewModel> fallbackVisibilityError(DataManagerError.VisibilityAPIError visibilityAPIError, String deeplink, Throwable e) {
         return handleError(e)
                 .flatMap(hasBeenLogged -> completeVisibilityRetry(visibilityAPIError, deeplink, e, hasBeenLogged));
     }
@@ -257,7 +258,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
                     .map(resp -> mapPageHref(url, resp))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(e -> fallbackOnPathError(url, pathOld, e))
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e -> fallbackOnPathError(url, pathOld, e))
                     .subscribe(
                             model -> onPageResolved(url, model),
                             errorHandler));
@@ -294,7 +295,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
                 .map(mapper::toDeeplinkViewModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(e2 -> fallbackVisibilityError(visibilityAPIError, deeplink, e2))
+                .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e2 -> fallbackVisibilityError(visibilityAPIError, deeplink, e2))
                 .subscribe(model -> manageHomeResponse(visibilityAPIError, deeplink, model),
                         e1 -> onPageHrefError(e1)));
     }
@@ -493,7 +494,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         return mapper.toDeeplinkViewModelFromUrl(url);
     }
 
-    private ObservableSource retryOrFallback(String url, String path, Throwable e,
+    private ObservableSource<DeeplinkViewModel> retryOrFallback(String url, String path, Throwable e,
                                              Boolean hasBeenLogged) {
         // Logged in: the lookup is re-run after the logout check, and the empty source below
         // completes this chain without calling onPageResolved or the error handler.
@@ -510,7 +511,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         return Observable.error(e);
     }
 
-    private ObservableSource fallbackOnPathError(String url, String pathOld, Throwable e) {
+    private ObservableSource<DeeplinkViewModel> fallbackOnPathError(String url, String pathOld, Throwable e) {
         return handleError(e)
                 .flatMap(hasBeenLogged -> retryOrFallback(url, pathOld, e, hasBeenLogged));
     }
@@ -530,7 +531,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         loadHomeFallback(visibilityAPIError, deeplink);
     }
 
-    private ObservableSource completeVisibilityRetry(DataManagerError.VisibilityAPIError visibilityAPIError,
+    private ObservableSource<DeeplinkViewModel> completeVisibilityRetry(DataManagerError.VisibilityAPIError visibilityAPIError,
                                                      String deeplink,
                                                      Throwable e,
                                                      Boolean hasBeenLogged) {

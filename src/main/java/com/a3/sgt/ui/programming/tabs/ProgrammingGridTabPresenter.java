@@ -410,7 +410,7 @@ public class ProgrammingGridTabPresenter
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
               .onErrorResumeNext(this::onPageError)
-              .subscribe(channelViewModels -> onPageLoaded(selectedDate, channelViewModels), Timber::j)
+              .subscribe(channelViewModels -> onPageLoaded(selectedDate, channelViewModels), Timber::i)
       );
     }
   }
