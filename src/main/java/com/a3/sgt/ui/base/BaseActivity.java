@@ -584,10 +584,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   @Override
   public void onDialogDismissed(GenericDialogFragment.DialogType type) {}
 
-  @Override
   public void onDialogDismissed2() {}
 
-  @Override
   public void onDialogClosed() {}
 
   @Override
@@ -1093,7 +1091,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   protected void setupContent()  {
     binding = createViewBinding();
     setContentView(binding.getRoot());
-    FullScreenViewKt.f(binding.getRoot());
+    FullScreenViewKt.applyClearSystemInsets(binding.getRoot());
     bindViews();
     initAds();
     setupToolbar();

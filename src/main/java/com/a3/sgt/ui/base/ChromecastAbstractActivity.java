@@ -289,7 +289,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     @Override
-    public void onCastProgressUpdated(long progressLong, long duration) {
+    public void onProgressUpdated2(long progressLong, long duration) {
         int progress;
         if (chromecastView == null) {
             // A progress event arriving before any view exists creates the view instead of

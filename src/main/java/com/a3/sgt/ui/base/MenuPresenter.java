@@ -16,6 +16,7 @@ import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +62,7 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
             disposables.add(dataManager.getPage(slug)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(throwable -> onPageLoadError(slug, reproduceFromInit, throwable))
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<Page>>) throwable -> onPageLoadError(slug, reproduceFromInit, throwable))
                     .subscribe(page -> onPageLoaded(reproduceFromInit, page),
                             this::logPageError));
         }
@@ -176,14 +177,14 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
         Timber.e("Error in " + this + "/n" + throwable.getMessage(), throwable);
     }
 
-    private ObservableSource onPageLoadError(String moduleId, boolean reproduceFromInit,
+    private ObservableSource<Page> onPageLoadError(String moduleId, boolean reproduceFromInit,
                                              Throwable throwable) {
         // handleError decides whether the load should be retried.
         return handleError(throwable)
                 .flatMap(needRetry -> retryOrFail(moduleId, reproduceFromInit, throwable, needRetry));
     }
 
-    private ObservableSource retryOrFail(String moduleId, boolean reproduceFromInit,
+    private ObservableSource<Page> retryOrFail(String moduleId, boolean reproduceFromInit,
                                          Throwable throwable, Boolean needRetry) {
         // A retry starts a fresh loadPage through executeWithLogoutCheck, while this stream still
         // ends in error. Without a retry, the view's dialog is dismissed.

@@ -232,7 +232,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
    */
   private boolean needsAutostartPermission() {
     String manufacturer = Build.MANUFACTURER;
-    return PreferenceHelper.isAutostartAlertEnabled(this) &&
+    return PreferenceHelper.isFirstAppStart(this) &&
         ("xiaomi".equalsIgnoreCase(manufacturer)
             || "oppo".equalsIgnoreCase(manufacturer)
             || "vivo".equalsIgnoreCase(manufacturer)
@@ -251,7 +251,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   private Unit showRatingDialog(boolean onCreate) {
     if (!onCreate) {
-      surveyLauncherChecker.registerOrigin("modal_segmentada");
+      surveyLauncherChecker.setAccessPoint("modal_segmentada");
     }
     RatingDialogFirstFragment.newInstance()
         .show(getSupportFragmentManager(), RatingDialogFirstFragment.class.getSimpleName());
@@ -261,7 +261,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private void launchSurveyCheck(boolean checkRotation) {
     // checkRotation is also used as showRatingDialog's onCreate flag. Only the check started from
     // onResume (false) registers the origin.
-    surveyLauncherChecker.checkAndLaunch(this, checkRotation, () -> showRatingDialog(checkRotation));
+    surveyLauncherChecker.launchSurveyIfNeeded(this, checkRotation, () -> showRatingDialog(checkRotation));
   }
 
   private void scheduleNotificationCheck() {
@@ -277,7 +277,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
       // logged rather than thrown.
       if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isLoggedIn()) {
         Timber.tag("Notification").d("[1]: userLogged");
-        homePresenter.checkNotificationStatus();
+        homePresenter.loadConfiguration();
       }
     } catch (Exception e) {
       Timber.e(e);
@@ -285,7 +285,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   private void clearBannerViews() {
-    binding.rowsContainer.removeAllViews();
+    binding.footerLayout.removeAllViews();
   }
 
   private void refreshOptionsMenu(Boolean alert) {
@@ -294,11 +294,11 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   private void bindInitialRows() {
     forcedBind = true;
-    scrollListener.onScrollChange(binding.scrollView, 0, 0, 0, 0);
+    scrollListener.onScrollChange(binding.nestedScrollView, 0, 0, 0, 0);
   }
 
   private void dispatchScrollCheck() {
-    scrollListener.onScrollChange(binding.scrollView, 0, 0, 0, 0);
+    scrollListener.onScrollChange(binding.nestedScrollView, 0, 0, 0, 0);
   }
 
   private void dispatchScroll(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -346,7 +346,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private void showHomeFragment() {
     setupEventObserver();
     getSupportFragmentManager().beginTransaction()
-        .replace(binding.supportContainer.getId(), SupportFragment.Implementation.newInstance(),
+        .replace(binding.contentFrame.getId(), SupportFragment.Implementation.newInstance(),
             SupportFragment.class.getSimpleName())
         .commit();
   }
@@ -359,7 +359,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   private void computeVisibleRect() {
-    binding.scrollView.getHitRect(visibleRect);
+    binding.nestedScrollView.getHitRect(visibleRect);
   }
 
   /**
@@ -436,14 +436,14 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(2131689473, menu);
-    setupMenuItem(menu.findItem(2131363046));
+    attachMediaRouteMenu(menu.findItem(2131363046));
     return super.onCreateOptionsMenu(menu);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    toolbarPresenter.checkAlerts();
+    toolbarPresenter.observeAccount();
     trackScreenView();
     trackPageLaunch();
     launchSurveyCheck(false);
@@ -487,12 +487,12 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   protected void onSetupListeners() {
     // The app bar and navigation bar can be absent from some layouts. Without them,
     // appBarScrollListener stays null and only lazy binding reacts to scrolling.
-    if (binding.appBarLayout != null && binding.navigationBar != null) {
-      appBarScrollListener = new OnNestedScrollListener(binding.appBarLayout, binding.navigationBar);
+    if (binding.appBar != null && binding.navigationBar != null) {
+      appBarScrollListener = new OnNestedScrollListener(binding.appBar, binding.navigationBar);
     }
     // Set before super.onSetupListeners runs. Each scroll event first runs the lazy-bind check and
     // then the app bar behaviour.
-    binding.scrollView.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) ->
+    binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) ->
         dispatchScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
     super.onSetupListeners();
@@ -530,7 +530,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     super.setupToolbarPresenter();
     // The observer is tied to this activity's lifecycle. The alert value itself is ignored, and
     // each change just rebuilds the options menu.
-    toolbarPresenter.getAlertLiveData().observe(this, this::refreshOptionsMenu);
+    toolbarPresenter.getShowAds().observe(this, this::refreshOptionsMenu);
   }
 
   //endregion
@@ -544,8 +544,8 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     homeAdapter.clear();
     channelAdapter.clear();
     homePresenter.loadPage(currentUrl, false);
-    homePresenter.reloadUserState();
-    toolbarPresenter.checkAlerts();
+    homePresenter.loadPremiumStatus();
+    toolbarPresenter.observeAccount();
     scheduleNotificationCheck();
   }
 
@@ -574,7 +574,6 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   //region HomeActivityInterface
-  @Override
   public void reloadContent() {
     trackPageLaunch();
   }
@@ -630,13 +629,13 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
       // Builds one holder per row with view type 0 and adds its view to the container in adapter
       // order. The scroll listener depends on this order when it calls
       // getViewHolders().get(position).
-      RecyclerView.ViewHolder adapterItem =  homeAdapter.onCreateViewHolder(binding.rowsContainer, 0);
-      binding.rowsContainer.addView(adapterItem.itemView);
+      RecyclerView.ViewHolder adapterItem =  homeAdapter.onCreateViewHolder(binding.footerLayout, 0);
+      binding.footerLayout.addView(adapterItem.itemView);
     }
     if (itemCount > 0) {
       // Posted so the first bind pass runs after the new views are laid out. Before layout,
       // getLocalVisibleRect cannot report which rows are on screen.
-      binding.scrollView.post(this::bindInitialRows);
+      binding.nestedScrollView.post(this::bindInitialRows);
     }
   }
 
@@ -644,7 +643,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   public void onRowHidden() {
     // A hidden row can pull unbound rows into view without any scroll event. The check is posted
     // so it runs after the layout has changed.
-    binding.scrollView.post(this::dispatchScrollCheck);
+    binding.nestedScrollView.post(this::dispatchScrollCheck);
   }
   //endregion
 
@@ -671,7 +670,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     // Kept as the fallback color source for hideChannelsLoading when the current URL matches no
     // channel.
     this.defaultChannel = channel;
-    onChannelClickListener(view -> onChannelClicked(channel, view));
+    setLogoClickListener(view -> onChannelClicked(channel, view));
   }
 
   @Override
@@ -686,17 +685,17 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     // or logout.
     if (channelAdapter.getItemCount() == 0) {
       ChannelViewModel directos = new ChannelViewModel.Builder().title("live").setChannelNameAdobe("directos").build();
-      channelAdapter.add(directos);
+      channelAdapter.add2(directos);
       channelAdapter.addAll(channelList);
     }
   }
 
   public void showAutostartAlert() {
     // The container can be absent from some layout variants. In that case no alert is shown.
-    if (binding.autostartAlertContainer != null) {
-      binding.autostartAlertContainer.setVisibility(View.VISIBLE);
+    if (binding.frameOne != null) {
+      binding.frameOne.setVisibility(View.VISIBLE);
       getSupportFragmentManager().beginTransaction()
-          .replace(binding.autostartAlertContainer.getId(),
+          .replace(binding.frameOne.getId(),
               AutostartAlertFragment.Implementation.newInstance(2131231245, getString(2131952993),
                   getString(2131952992)), "AUTOSTART_ALERT_FRAGMENT_TAG")
           .commit();
@@ -704,7 +703,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   public void openAutostartSettings() {
-    binding.autostartAlertContainer.setVisibility(View.GONE);
+    binding.frameOne.setVisibility(View.GONE);
     try {
       Intent intent = new Intent();
       String manufacturer = Build.MANUFACTURER;
@@ -762,7 +761,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   @Override
-  public void refreshRows() {
+  public void onFormatWatching() {
     homeAdapter.refreshContinueWatching();
   }
   //endregion

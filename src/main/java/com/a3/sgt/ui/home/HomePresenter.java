@@ -380,13 +380,13 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
   }
 
   @Override
-  public void loadPage2(String url, boolean update) {
+  public void loadPage(String url, boolean update) {
     // Loading is shown before the page request starts; renderRows shows it again when the page
     // arrives.
     if (getView() != null) {
       getView().showLoading();
     }
-    super.loadPage2(url, update);
+    super.loadPage(url, update);
   }
 
   @Override

@@ -46,10 +46,10 @@ public class ChannelAdapter extends BaseAdapter<ChannelAdapter.ChannelViewHolder
     @Inject
     ChannelAdapter() {
         imageOptions = new RequestOptions()
-                .l(R.drawable.channel_error_placeholder)
-                .j()
-                .o()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .error(R.drawable.channel_error_placeholder)
+                .fitCenter()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     /**
