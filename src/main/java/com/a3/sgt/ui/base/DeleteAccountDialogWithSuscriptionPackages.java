@@ -78,7 +78,7 @@ public class DeleteAccountDialogWithSuscriptionPackages
     private void onDismissClicked(View view) {
         ViewInstrumentation.trackClick(view);
         LaunchHelper.trackFunnel("cuentasUsuario",
-                FunnelLaunch.deleteAccountFunnel());
+                FunnelLaunch.deleteAccountConfirmed());
         listener.onAccountDeleteConfirmed();
         dismiss();
     }

@@ -370,7 +370,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
 
   private void hideDownloadFragment() {
     if (downloadFragment != null && downloadFragment.isAdded()) {
-      downloadFragment.hide();
+      downloadFragment.dismiss();
     }
   }
 
@@ -384,7 +384,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
       return new ArrayList<>();
     }
 
-    return dBuilder.k()
+    return dBuilder.getDownloadManager()
         .getCurrentDownloads();
   }
 
@@ -401,7 +401,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
    * true hides the fragment; false re-evaluates whether it should show.
    */
   private void subscribeSyncState() {
-    disposables.add(castStateSubject.observeOn(AndroidSchedulers.mainThread())
+    disposables.add(visibilitySubject.observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(this::refreshDownloadFragment, Timber::e));
   }

@@ -44,7 +44,7 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
                 Timber.d("_RECOMMENDED_ MenuActivity, onStartOverNavigateToLivePlayer --> true a fuego");
                 // The last flag is true here, while navigateToPlayer passes false. This is the
                 // route reached through the startover flow.
-                navigator.openLivePlayer(MenuActivity.this, mediaItemExtension, liveChannelViewModel, false, true);
+                navigator.openPlayerLive(MenuActivity.this, mediaItemExtension, liveChannelViewModel, false, true);
             }
 
             @Override
@@ -102,15 +102,15 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
         if (reproduceFromInit &&
                 !TextUtils.isEmpty(liveChannelViewModel.getUrlVideoStartOver())) {
             checkStartover(liveChannelViewModel, mediaItemExtension);
-        } else if (shouldPlayRemotely()) {
-            playRemotely(mediaItemExtension, liveChannelViewModel);
+        } else if (isCastConnected()) {
+            requestLiveCast(mediaItemExtension, liveChannelViewModel);
         } else {
             navigateToPlayer(liveChannelViewModel, mediaItemExtension);
         }
     }
 
     public void navigateToPlayer(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
-        navigator.openLivePlayer(this, mediaItemExtension, liveChannelViewModel, false, false);
+        navigator.openPlayerLive(this, mediaItemExtension, liveChannelViewModel, false, false);
     }
 
     protected abstract MenuPresenter getPresenter();

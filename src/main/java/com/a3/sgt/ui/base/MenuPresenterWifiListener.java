@@ -20,7 +20,7 @@ class MenuPresenterWifiListener implements CheckOnlyWifiUseCaseImpl.CheckOnlyWif
     }
 
     @Override
-    public void onNoWifi() {
+    public void onNotWifi() {
         if (presenter.getView() != null) {
             ((MenuMvpView) presenter.getView()).showWifiOnlyDialog();
         }

@@ -200,7 +200,7 @@ public abstract class UserMenuActivity<T extends ViewBinding> extends DownloadsA
 
     private ObservableSource<Integer> fetchNotificationCount(Boolean logged) {
         return Boolean.TRUE.equals(logged)
-                ? notificationsPresenter.getUnreadCount(false)
+                ? notificationsPresenter.getNotificationCount(false)
                 : Observable.just(0);
     }
 
@@ -311,9 +311,9 @@ public abstract class UserMenuActivity<T extends ViewBinding> extends DownloadsA
     @Override
     public void onManageModeChanged(boolean isManageModeActive) {
         if (isManageModeActive) {
-            showLoading();
+            showLoading2();
         } else {
-            hideLoading();
+            hideLoading2();
         }
     }
 

@@ -15,8 +15,8 @@ class UserMenuLoginListener implements UserMenuActivity.OnCheckUserLoggedListene
 
     @Override
     public void onUserNotLogged() {
-        LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.withAccessPoint(FunnelConstants.AccessPointValue.LOGIN));
-        activity.navigator.navigateToLogin(activity, false, false, null, null, "", null, 0, false, Constants.LoginNavigationOrigin.HOME, null, null);
+        LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.LOGIN));
+        activity.navigator.openLoginWithPromotion(activity, false, false, null, null, "", null, 0, false, Constants.LoginNavigationOrigin.HOME, null, null);
     }
 
     @Override
