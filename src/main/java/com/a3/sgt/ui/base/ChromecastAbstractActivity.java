@@ -132,7 +132,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     public MediaInfo getCastMediaInfo() {
-        return chromecastManager.getCurrentMediaInfo();
+        return chromecastManager.getMediaInfo2();
     }
 
     private boolean isChromecastContainerPresent() {
@@ -242,7 +242,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             Timber.d("new showChromecastView instance");
             ChromecastFragment fragment =
                     ChromecastFragment.newInstance(
-                            chromecastManager.getCurrentMediaInfo(),
+                            chromecastManager.getMediaInfo2(),
                             chromecastManager.getPlaybackState(),
                             chromecastManager.isMediaLoading());
             if(isChromecastContainerPresent()) {
@@ -257,7 +257,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             chromecastView = fragment;
         } else {
             Timber.d("chromecast update media");
-            chromecastView.showMediaInfo(chromecastManager.getCurrentMediaInfo());
+            chromecastView.showMediaInfo(chromecastManager.getMediaInfo2());
             chromecastView.updatePlaybackState(chromecastManager.getPlaybackState());
             chromecastView.setConnecting(chromecastManager.isMediaLoading());
         }
@@ -332,7 +332,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if (mediaItem.isVertical()) {
             showErrorDialog();
         } else {
-            ParentalControlManager.INSTANCE.verify(
+            ParentalControlManager.Companion.obtainFromActivityForEpisode(
                     this,
                     mediaItem.getMediaInfo().getAgeRating(),
                     mediaItem.getUserAgeRating(),
@@ -357,7 +357,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if (mediaItem.isVertical()) {
             showErrorDialog();
         } else {
-            ParentalControlManager.INSTANCE.verifyChannel(
+            ParentalControlManager.Companion.obtainFromActivityWithChannel(
                     this,
                     mediaItem.getMediaInfo().getAgeRating(),
                     mediaItem.getUserAgeRating(),
@@ -381,8 +381,8 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if(chromecastView!= null && chromecastView.isShowing()) {
             hideChromecastView();
         }
-        castState.reset();
-        castState.resetChannelId();
+        parentalControl.reset();
+        parentalControl.resetChannelId();
     }
 
     @Override
@@ -469,7 +469,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             }
             // Track recovery runs once per playing session. The flag is cleared by
             // onPlaybackStopped and by isChromecastViewDetached.
-            if (!recoveredSession && chromecastManager.getCurrentRemoteMediaClient() != null && chromecastManager.getCurrentRemoteMediaClient().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING) {
+            if (!recoveredSession && chromecastManager.getRemoteMediaClient2() != null && chromecastManager.getRemoteMediaClient2().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING) {
                 recoveredSession = true;
                 recoverSession();
             }

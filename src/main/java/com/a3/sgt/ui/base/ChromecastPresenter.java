@@ -175,7 +175,7 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
     /**
      * Values are Boolean: true once consent is ready, false after a consent failure.
      */
-    public LiveData getLoadingState() {
+    public LiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 

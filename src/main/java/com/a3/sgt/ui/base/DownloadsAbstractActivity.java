@@ -444,7 +444,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
         }
       }
 
-      @Override public void onCancel() {
+      @Override public void onCancel2() {
 
       }
     };

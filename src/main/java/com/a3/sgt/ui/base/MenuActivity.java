@@ -37,7 +37,7 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
     public void navigateToLivePlayer(final LiveChannelViewModel liveChannelViewModel, final MediaItemExtension mediaItemExtension) {
         // Playback opens only after the parental check succeeds. On cancel it only logs and
         // nothing is opened.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
+        ParentalControlManager.Companion.obtainFromActivityWithChannel(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
                 Timber.tag(TAG).d("Success");

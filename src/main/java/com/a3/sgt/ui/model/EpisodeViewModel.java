@@ -177,6 +177,10 @@ public final class EpisodeViewModel extends RecommendedViewModel implements IPro
     return hasProgress;
   }
 
+  public float getProgressPercentage() {
+    return progressPercentage;
+  }
+
   public boolean isDownloadable() {
     return isDownloadable;
   }

@@ -2,12 +2,13 @@ package com.a3.sgt.ui.model;
 
 import androidx.annotation.NonNull;
 
+import com.a3.sgt.ui.base.adapter.DateSpinnerAdapter;
 import com.a3.sgt.ui.base.adapter.FormHintSpinnerAdapter;
 
 /**
  * Spinner item whose shown text and submitted value are the same string.
  */
-public class YearsViewModel implements FormHintSpinnerAdapter.SpinnerItem {
+public class YearsViewModel implements FormHintSpinnerAdapter.SpinnerItem, DateSpinnerAdapter.SpinnerItem {
   private final String mValue;
 
   public YearsViewModel(@NonNull String value) {

@@ -109,12 +109,12 @@ public class ChromeTabUtils {
         // data; the values must be Strings or the cast throws. Every other URL is returned
         // unchanged.
         if(isPaymentReactivationUrl(data, urlToShow)){
-            return HttpUrl.m(urlToShow)
-                    .k()
-                    .b("type", (String) data.get("type"))
-                    .b("packageId", (String) data.get("packageId"))
-                    .b("targetConfigId", (String) data.get("targetConfigId"))
-                    .c().toString();
+            return HttpUrl.get(urlToShow)
+                    .newBuilder()
+                    .addQueryParameter("type", (String) data.get("type"))
+                    .addQueryParameter("packageId", (String) data.get("packageId"))
+                    .addQueryParameter("targetConfigId", (String) data.get("targetConfigId"))
+                    .build().toString();
         }
 
         return urlToShow;
@@ -127,7 +127,7 @@ public class ChromeTabUtils {
                                   UserData userData) throws JSONException {
         // getMarketingVO must not return null. A null third-party flag counts as not allowed.
         boolean isThirdPartyAllowed = Boolean.TRUE.equals(userData.getMarketingVO().getThirdParty());
-        FunnelLaunch.setThirdPartyAllowed(isThirdPartyAllowed);
+        FunnelLaunch.setThirdPartyComms(isThirdPartyAllowed);
         fillWebJsonObject(userData, data);
 
         openCustomTab(activity, appNameForExternalBrowser, urlToShow);

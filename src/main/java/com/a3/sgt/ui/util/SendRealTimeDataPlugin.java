@@ -267,8 +267,8 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
     // Media opened
     @Override
-    public void K(EMVideoView emVideoView) {
-        super.K(emVideoView);
+    public void onPrepared(EMVideoView emVideoView) {
+        super.onPrepared(emVideoView);
         Timber.i("real onOpenMedia");
         // Reset before the possible live start below so that report carries false.
         getRealTimeData().put("Close_video", false);
@@ -276,7 +276,7 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
         // lastSendTime.
         if (emVideoView != null && emVideoView.getCurrentMediaItem() != null && emVideoView.getCurrentMediaItem().isLive()) {
             Timber.i("real onOpenMediaLive");
-            i(emVideoView);
+            onViewStarted(emVideoView);
         }
         // Re-enables sends for this media.
         mediaClosed = false;
@@ -284,8 +284,8 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
     // Playback tick
     @Override
-    public void a(final EMVideoView emVideoView, int percent) {
-        super.a(emVideoView, percent);
+    public void onBufferUpdate(final EMVideoView emVideoView, int percent) {
+        super.onBufferUpdate(emVideoView, percent);
         // Sends only while playing and when more than ten minutes have passed. For example, 600001
         // ms elapsed qualifies and exactly 600000 ms does not.
         if (shouldSendPeriodic(emVideoView)) {
@@ -299,8 +299,8 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
     // Playback paused
     @Override
-    public void c(final EMVideoView emVideoView) {
-        super.c(emVideoView);
+    public void onViewPaused(final EMVideoView emVideoView) {
+        super.onViewPaused(emVideoView);
         // Pauses are not reported while videoplazaActive is true.
         if (!emVideoView.videoplazaActive) {
             Timber.i("real onPause");
@@ -328,10 +328,10 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
     // Playback completed
     @Override
-    public void d(final EMVideoView emVideoView) {
-        super.d(emVideoView);
+    public void onVideoEnded(final EMVideoView emVideoView) {
+        super.onVideoEnded(emVideoView);
         Timber.i("real onCompletion");
-        // mediaClosed is not set here. v later sees isVideoCompleted and skips a second
+        // mediaClosed is not set here. onViewStopped later sees isVideoCompleted and skips a second
         // Close_video report.
         markVideoClosed(emVideoView);
     }
@@ -386,8 +386,8 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
     // Playback started
     @Override
-    public void i(final EMVideoView emVideoView) {
-        super.i(emVideoView);
+    public void onViewStarted(final EMVideoView emVideoView) {
+        super.onViewStarted(emVideoView);
         Timber.i("real onStart");
         getRealTimeData().put("Close_video", false);
         reportRealTimeData(emVideoView);
@@ -397,11 +397,11 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
     // Media closed
     @Override
-    public void v(final EMVideoView emVideoView) {
-        super.v(emVideoView);
+    public void onViewStopped(final EMVideoView emVideoView) {
+        super.onViewStopped(emVideoView);
         Timber.i("real onCloseMedia");
         cancelTimer(emVideoView);
-        // Completed videos already reported Close_video through d.
+        // Completed videos already reported Close_video through onVideoEnded.
         if (!emVideoView.isVideoCompleted()) {
             Timber.i("real onCloseMediaIsNotVideoCompleted");
             markVideoClosed(emVideoView);
@@ -412,7 +412,7 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
 
 
     @Override
-    public boolean z() {
+    public boolean isAdSkippable() {
         return true;
     }
 

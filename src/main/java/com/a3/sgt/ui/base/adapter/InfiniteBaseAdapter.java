@@ -39,7 +39,7 @@ public abstract class InfiniteBaseAdapter<V extends InfiniteBaseAdapter.ViewHold
         // The footer gets no binding and no listeners.
         if (itemViewType != -1) {
             try {
-                bindItem(holder, position);
+                bindItem((V) holder, position);
                 // The click reports the position captured at bind time.
                 holder.itemView.setOnClickListener(v -> {
                     ViewInstrumentation.trackClick(v);
@@ -95,11 +95,11 @@ public abstract class InfiniteBaseAdapter<V extends InfiniteBaseAdapter.ViewHold
                 .inflate(getMoreItemsLayoutId(), parent, false);
     }
 
-    protected abstract void bindItem(ViewHolder holder, int position);
+    protected abstract void bindItem(V holder, int position);
 
-    public abstract ViewHolder createItemViewHolder(ViewGroup parent, int viewType);
+    public abstract V createItemViewHolder(ViewGroup parent, int viewType);
 
-    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener<T> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

@@ -68,14 +68,14 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
     private void bindDismissButton() {
         // Tapping the text toggles the checkbox, which also triggers onPreferenceChanged and a
         // save.
-        binding.thirdText.setOnClickListener(this::onToggleCheckbox);
-        binding.secondButton.setOnClickListener(this::onStartOverClick);
-        binding.firstButton.setOnClickListener(this::onContinueWatchingClick);
+        binding.textView.setOnClickListener(this::onToggleCheckbox);
+        binding.rightButton.setOnClickListener(this::onStartOverClick);
+        binding.leftButton.setOnClickListener(this::onContinueWatchingClick);
     }
 
     private void onToggleCheckbox(View view) {
         ViewInstrumentation.trackClick(view);
-        binding.checkBox.setChecked(!binding.checkBox.isChecked());
+        binding.checkBoxDontShowAgain.setChecked(!binding.checkBoxDontShowAgain.isChecked());
     }
     private void onStartOverClick(View view) {
         ViewInstrumentation.trackClick(view);
@@ -95,7 +95,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
                 if (mediaItem != null) {
                     LaunchHelper.trackMediaItem(mediaItem, null, false);
                 }
-                LaunchHelper.trackLiveChannelPage(channel, getMediaTitle(mediaItem));
+                LaunchHelper.setLiveChannelPageMetrics(channel, getMediaTitle(mediaItem));
                 LaunchHelper.setAction("interaccion:ver:inicio");
                 LaunchHelper.trackActionWithUserInfo(getActivity(), "ClickStartOver", null);
             }
@@ -116,7 +116,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
                 if (mediaItem != null) {
                     LaunchHelper.trackMediaItem(mediaItem, null, false);
                 }
-                LaunchHelper.trackLiveChannelPage(channel, getMediaTitle(mediaItem));
+                LaunchHelper.setLiveChannelPageMetrics(channel, getMediaTitle(mediaItem));
                 LaunchHelper.setAction("interaccion:ver:continuar");
                 LaunchHelper.trackActionWithUserInfo(getActivity(), "ClickContinuarViendo", null);
             }
@@ -159,10 +159,10 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
         super.onViewCreated(view, savedInstanceState);
         // Makes links in the text clickable. Highlight color 0 is transparent, so tapped links are
         // not highlighted.
-        binding.thirdText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.thirdText.setHighlightColor(0);
+        binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.textView.setHighlightColor(0);
 
-        binding.checkBox.setOnCheckedChangeListener(this::onPreferenceChanged);
+        binding.checkBoxDontShowAgain.setOnCheckedChangeListener(this::onPreferenceChanged);
 
         bindDismissButton();
     }

@@ -46,7 +46,7 @@ class ImageRowMapper(
                RowViewModelType.VIDEO -> clipsMapper.toClipsViewModelForChannels(item, premiumIds, row.hidePretitle)
                // The cast cannot fail, because RECORDING is only assigned when the item is a
                // RowItemRecording.
-               RowViewModelType.RECORDING -> contentViewMapper.recordingToContentViewModelForChannels(item as RowItemRecording, premiumIds, PageType.RECORDING, false)
+               RowViewModelType.RECORDING -> contentViewMapper.recordingToContentViewModelForChannels(item as RowItemRecording, premiumIds.orEmpty(), PageType.RECORDING, false)
                // Yields null for anything other than a RowItemAggregator, which removes the item.
                RowViewModelType.AGGREGATOR -> aggregatorMapper.mapItem(item)
                RowViewModelType.PROMOTION -> promotionMapper.map(item)

@@ -68,7 +68,7 @@ class PremiereMapper(
                 PremiereItemViewModel(
                     RowViewModel.RowViewModelType.RECORDING,
                     contentViewMapper.recordingToContentViewModelForChannels(
-                        row.itemRows.first() as RowItemRecording, allChannels, PageType.RECORDING, false
+                        row.itemRows.first() as RowItemRecording, allChannels.orEmpty(), PageType.RECORDING, false
                     )
                 )
             )

@@ -49,7 +49,7 @@ class RankingMapper(
                     // above.
                     RowViewModel.RowViewModelType.RECORDING -> contentViewMapper.recordingToContentViewModelForChannels(
                         item as RowItemRecording,
-                        allChannels,
+                        allChannels.orEmpty(),
                         PageType.RECORDING,
                         false
                     )

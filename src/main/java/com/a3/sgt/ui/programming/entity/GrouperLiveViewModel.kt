@@ -5,10 +5,11 @@ import com.a3.sgt.ui.model.ChannelViewModel
 import com.a3.sgt.ui.model.LiveViewModel
 
 /**
- * Uses android.util.Pair, not kotlin.Pair; the live entry and the whole pair may be null.
+ * Uses android.util.Pair, not kotlin.Pair; a channel with its lives. The pair is null for a
+ * title entry.
  */
 data class GrouperLiveViewModel(
         val groupTitle: String?,
-        val channelWithLiveView: Pair<ChannelViewModel, LiveViewModel?>?,
+        val channelWithLiveView: Pair<ChannelViewModel, List<LiveViewModel>>?,
         val type: GrouperItemType
 )

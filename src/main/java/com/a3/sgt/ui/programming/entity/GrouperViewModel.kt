@@ -1,11 +1,13 @@
 package com.a3.sgt.ui.programming.entity
 
+import android.util.Pair
+import com.a3.sgt.ui.model.ChannelViewModel
 import com.a3.sgt.ui.model.LiveViewModel
 
 /**
- * A titled group with its live entries; neither field may be null.
+ * A titled group with its channels, each paired with its lives; neither field may be null.
  */
 data class GrouperViewModel(
         val groupTitle: String,
-        val channelWithLiveViewList: List<LiveViewModel>
+        val channelWithLiveViewList: List<Pair<ChannelViewModel, List<LiveViewModel>>>
 )

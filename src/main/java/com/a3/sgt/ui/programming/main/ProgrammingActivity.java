@@ -77,7 +77,7 @@ public class ProgrammingActivity extends MenuActivity<ActivityProgrammingBinding
 
     @Override
     protected void onSetupViews() {
-        menuItemId = R.id.mnu_more;
+        savedMenuItemId = R.id.navigation_more;
     }
 
     public ProgrammingComponent getComponent() {
@@ -241,7 +241,7 @@ public class ProgrammingActivity extends MenuActivity<ActivityProgrammingBinding
     private void trackFunnelLaunch() {
         // Nothing is tracked until a live item has been set. The channel title is optional.
         if (liveViewModel != null) {
-            FunnelLaunch.y0(
+            FunnelLaunch.setVideoDetails(
                     "origenFunnel:" ,
                     null,
                     liveViewModel.getTitle(),

@@ -230,7 +230,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     @Override
-    public void showLives(Pair<List<ChannelViewModel>, List<GrouperLiveViewModel>> livesPair) {
+    public void showLives(Pair<List<GrouperChannelViewModel>, List<GrouperLiveViewModel>> livesPair) {
         updateChannels(livesPair.first);
         onGroupedLivesLoaded(livesPair.second);
     }
@@ -254,7 +254,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     private void checkStartover(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
-        presenter.checkStartoverAvailability(liveChannelViewModel, mediaItemExtension);
+        presenter.checkStartoverPreference(liveChannelViewModel, mediaItemExtension);
     }
 
     @Override
@@ -278,19 +278,19 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
 
     @Override
     public void showPageLoading() {
-        if (binding.loadingView != null) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+        if (binding.progressBar != null) {
+            binding.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideLoadingView() {
-        if (binding.loadingView != null) {
-            binding.loadingView.setVisibility(View.GONE);
+        if (binding.progressBar != null) {
+            binding.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showStartoverDialog(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
+    public void playStartOver(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
         if (getActivity() != null) {
             StartoverDialogFragment startoverDialogFragment = StartoverDialogFragment.newInstance(liveChannelViewModel, mediaItemExtension, this);
             startoverDialogFragment.show(getActivity().getSupportFragmentManager(),
@@ -303,7 +303,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // Does nothing once the presenter has no view.
         final ProgrammingMvpView view = presenter.getView();
         if (view != null) {
-            ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
+            ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
                 @Override
                 public void onSuccess() {
                     Timber.tag(TAG).d("Success");
@@ -341,7 +341,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
             showChannelError();
         } else {
             try {
-                presenter.showContentDetail(presenter.toContentViewModel(liveViewModel));
+                presenter.onProgrammingItemClick(presenter.toContentViewModel(liveViewModel));
                 if (liveProgramInterface != null) {
                     liveProgramInterface.setLiveViewModel(liveViewModel);
                 }
@@ -353,7 +353,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     @Override
-    public void onLiveSelected(final LiveViewModel liveViewModel) {
+    public void showLive(final LiveViewModel liveViewModel) {
         if (liveViewModel != null) {
             onLiveClicked(liveViewModel, true);
         }
@@ -378,11 +378,11 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     public void onStartoverChoice(boolean isStartOver, MediaItemExtension mediaItemExtension) {
         // Uses the liveUrl and liveChannelId fields set by handleRecordingResult, not values from
         // the dialog.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelId, new ParentalControlManager.Result() {
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelId, new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
                 Timber.tag(TAG).d("Success");
-                presenter.playLive(liveUrl, isStartOver, false, liveChannelId);
+                presenter.playLiveChannel(liveUrl, isStartOver, false, liveChannelId);
             }
 
             @Override
@@ -393,7 +393,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     public void trackFunnel(final String epgOrigin, final ContentViewModel contentViewModel) {
-        FunnelLaunch.trackOrigin(epgOrigin, contentViewModel.getTitle(), null, null, null, contentViewModel.getChannelTitle());
+        FunnelLaunch.setVideoDetails(epgOrigin, contentViewModel.getTitle(), null, null, null, contentViewModel.getChannelTitle());
 
     }
 
@@ -408,7 +408,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // 1222 resumes the live using liveUrl and liveChannelId, which survive recreation via
         // onSaveInstanceState.
         if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            presenter.resumeLive(liveUrl, false, true, liveChannelId);
+            presenter.loadLiveFormat(liveUrl, false, true, liveChannelId);
         } else if (requestCode == 1111 && data != null) {
             handleRecordingResult(resultCode, data);
         } else {
@@ -442,13 +442,13 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                         this.liveUrl = contentViewModel.getUrl();
                     }
                     Timber.d("Ir al directo " + contentViewModel.getLiveUrl());
-                    presenter.loadLive(liveUrl, isFromDvr, false, contentViewModel.getChannelId());
+                    presenter.checkWifiAndPlay(liveUrl, isFromDvr, false, contentViewModel.getChannelId());
                 } else {
                     if (!TextUtils.isEmpty(contentViewModel.getProgram7DaysUrl())) {
                         trackFunnel("origenFunnel:", contentViewModel);
                         this.liveUrl = contentViewModel.getProgram7DaysUrl();
                         Timber.d("go to recorded 7days: " + this.liveUrl);
-                        presenter.loadLive(liveUrl, false, false, liveChannelId);
+                        presenter.checkWifiAndPlay(liveUrl, false, false, liveChannelId);
                     } else if (!TextUtils.isEmpty(contentViewModel.getUrl()) && contentViewModel.getPageType() == PageType.FORMAT) {
                         navigator.openDetail(getActivity(), contentViewModel.getUrl(), entityTypeMapper.map(contentViewModel.getPageType().toString()), false, contentViewModel.isKidz());
                     }
@@ -501,12 +501,12 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
      */
     private void populateLayout(final List<GrouperLiveViewModel> groupedLives) {
 
-        if (binding.listContainerLayout == null) {
+        if (binding.container == null) {
             Timber.e("listContainerLayout is null on date " + TimeUtils.formatTime(date.getTime(), "HH:mm EEEE d"));
             return;
         }
         recyclerViews.clear();
-        binding.listContainerLayout.removeAllViews();
+        binding.container.removeAllViews();
 
         if (recyclerViews.size() == 0 && getContext() != null) {
             computeTimeRange(groupedLives);
@@ -524,8 +524,8 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 // A title at index 0 gets no separator; entries that are neither TITLE nor CONTENT
                 // are skipped.
                 if (grouperLiveViewModels.get(i).getType().equals(GrouperItemType.TITLE) && i != 0) {
-                    final View separator = getLayoutInflater().inflate(R.layout.item_programming_grid_separator, binding.listContainerLayout, false);
-                    binding.listContainerLayout.addView(separator);
+                    final View separator = getLayoutInflater().inflate(R.layout.item_programming_grid_separator, binding.container, false);
+                    binding.container.addView(separator);
                     addSpacer(addTopSpacer);
                 } else if (grouperLiveViewModels.get(i).getType().equals(GrouperItemType.CONTENT)) {
                     final Pair<ChannelViewModel, List<LiveViewModel>> value = grouperLiveViewModels.get(i).getChannelWithLiveView();
@@ -533,7 +533,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                     final RecyclerView recyclerView = createChannelRecycler();
 
                     recyclerViews.add(recyclerView);
-                    binding.listContainerLayout.addView(recyclerView);
+                    binding.container.addView(recyclerView);
                     addSpacer(addBottomSpacer);
                     BaseAdapter adapter = ((ProgrammingGridTabAdapter) recyclerView.getAdapter());
                     if (adapter != null) {
@@ -561,43 +561,43 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 recyclerView.addOnScrollListener(scrollSyncListener);
             }
         }
-        if (source != binding.hoursRecyclerView) {
-            binding.hoursRecyclerView.removeOnScrollListener(scrollSyncListener);
-            binding.hoursRecyclerView.scrollBy(dx, 0);
-            binding.hoursRecyclerView.addOnScrollListener(scrollSyncListener);
+        if (source != binding.secondRecyclerView) {
+            binding.secondRecyclerView.removeOnScrollListener(scrollSyncListener);
+            binding.secondRecyclerView.scrollBy(dx, 0);
+            binding.secondRecyclerView.addOnScrollListener(scrollSyncListener);
         }
         // The time indicator sits outside the scrolling rows, so it is moved against the scroll by
         // hand. It is hidden once it passes the left edge or when this tab is not today.
-        if (binding.currentTimeIndicator != null) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.currentTimeIndicator.getLayoutParams();
+        if (binding.frame != null) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frame.getLayoutParams();
             layoutParams.leftMargin -= dx;
-            binding.currentTimeIndicator.setLayoutParams(layoutParams);
-            binding.currentTimeIndicator.setVisibility(layoutParams.leftMargin < 0 || !isToday() ? View.GONE : View.VISIBLE);
+            binding.frame.setLayoutParams(layoutParams);
+            binding.frame.setVisibility(layoutParams.leftMargin < 0 || !isToday() ? View.GONE : View.VISIBLE);
         }
     }
 
     private void setupRecyclers() {
-        binding.channelsRecyclerView.setHasFixedSize(true);
-        binding.channelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        binding.channelsRecyclerView.setAdapter(channelAdapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(channelAdapter);
         channelAdapter.setLogoClickListener(this);
 
-        binding.hoursRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.hoursRecyclerView.setAdapter(hourAdapter);
-        binding.hoursRecyclerView.addOnScrollListener(scrollSyncListener);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.secondRecyclerView.setAdapter(hourAdapter);
+        binding.secondRecyclerView.addOnScrollListener(scrollSyncListener);
     }
 
     private void setupScrollListener() {
         if (scrollListener != null) {
             // onViewCreated runs for every new view, so any earlier listener is cleared before a
             // new one is set.
-            binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+            binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         }
 
         NavigationBarView navigationBar = findNavigationBar();
         if (navigationBar != null) {
             scrollListener = new OnNestedScrollListener(new View(getContext()), navigationBar);
-            binding.nestedScrollView.setOnScrollChangeListener(scrollListener);
+            binding.scrollView.setOnScrollChangeListener(scrollListener);
         }
     }
 
@@ -627,11 +627,11 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         if (getContext() != null && addSpacer) {
             View spacer = new View(getContext());
             spacer.setLayoutParams(new ViewGroup.LayoutParams(1, 3));
-            binding.listContainerLayout.addView(spacer);
+            binding.container.addView(spacer);
         }
     }
 
-    private void updateChannels(List<ChannelViewModel> channels) {
+    private void updateChannels(List<GrouperChannelViewModel> channels) {
         // Channels are only added while the adapter is empty, so later loads keep the first list.
         if (channelAdapter != null && channelAdapter.getItemCount() <= 0) {
             channelAdapter.addChannels(channels);
@@ -706,7 +706,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     private RecyclerView createChannelRecycler() {
-        final Context context = binding.listContainerLayout.getContext();
+        final Context context = binding.container.getContext();
         final RecyclerView recyclerView = new RecyclerView(context);
         final CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
@@ -766,9 +766,9 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // is left where it is.
         long minuteDifference = (checkTime - startTime) / DateUtils.MINUTE_IN_MILLIS;
         int margin = (int) (pixelsPerMinute * minuteDifference);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.currentTimeIndicator.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frame.getLayoutParams();
         layoutParams.leftMargin = margin;
-        binding.currentTimeIndicator.setLayoutParams(layoutParams);
+        binding.frame.setLayoutParams(layoutParams);
     }
 
     /**
@@ -870,7 +870,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         long checkTime = TimeUtils.mergeTime(date.getTime() + additionalCatchupHours, System.currentTimeMillis());
         int currentTimeMinutes = (int) ((checkTime - startTime) / DateUtils.MINUTE_IN_MILLIS);
         int currentTimeOffsetX = currentTimeMinutes * pixelsPerMinute;
-        currentTimeOffsetX -= binding.listContainerLayout.getWidth() / 2;
+        currentTimeOffsetX -= binding.container.getWidth() / 2;
         currentTimeOffsetX = Math.abs(currentTimeOffsetX);
         if (recyclerViews.size() > 0) {
             if (!TimeUtils.isEarlyMorningHour()) {
@@ -879,7 +879,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 // scrolled; the sync listener carries it to the other rows and to the hours row.
                 recyclerViews.get(0).post(() -> scrollChannelsBy(finalCurrentTimeOffsetX));
             } else {
-                binding.currentTimeIndicator.setVisibility(View.VISIBLE);
+                binding.frame.setVisibility(View.VISIBLE);
             }
         }
 
@@ -912,8 +912,8 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
      * immediately, it also runs once right after the timer starts.
      */
     private void shiftTimeIndicatorRight() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.currentTimeIndicator.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frame.getLayoutParams();
         layoutParams.leftMargin = layoutParams.leftMargin + pixelsPerMinute;
-        binding.currentTimeIndicator.setLayoutParams(layoutParams);
+        binding.frame.setLayoutParams(layoutParams);
     }
 }

@@ -91,7 +91,7 @@ public class ProgrammingTabFragment extends
     openLiveChannel(liveChannelViewModel, mediaItemExtension);
   }
 
-  @Override public void showProgrammingDialog(ContentViewModel contentViewModel) {
+  @Override public void showProgramming(ContentViewModel contentViewModel) {
     final ProgrammingDialogFragment programmingDialogFragment =
         ProgrammingDialogFragment.newInstance(contentViewModel, false);
     // Request code 1111 must match the branch in onActivityResult that routes to
@@ -116,7 +116,7 @@ public class ProgrammingTabFragment extends
       @NonNull final MediaItemExtension mediaItemExtension, final boolean isNewClick) {
     // The parental check uses the passed channel id, but playback uses the stored liveUrl and
     // channelId fields. Cancel only logs.
-    ParentalControlManager.INSTANCE.checkParentalControl(this,
+    ParentalControlManager.Companion.obtainFromFragmentWithChannel(this,
         mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(),
         liveChannelViewModel.getChannelId(),
         new ParentalControlManager.Result() {
@@ -143,7 +143,7 @@ public class ProgrammingTabFragment extends
       ((ChromecastAbstractActivity) activity).requestLiveCast(mediaItemExtension,
           liveChannelViewModel);
     } else {
-      ParentalControlManager.INSTANCE.checkParentalControl(this,
+      ParentalControlManager.Companion.obtainFromFragmentWithChannel(this,
           mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(),
           liveChannelViewModel.getChannelId(),
           new ParentalControlManager.Result() {
@@ -222,7 +222,7 @@ public class ProgrammingTabFragment extends
   @Override public void onStartoverChoice(final boolean goToStartOver,
       @NonNull final MediaItemExtension mediaItemExtension) {
     // Uses the stored channelId, which is restored after recreation.
-    ParentalControlManager.INSTANCE.checkParentalControl(this,
+    ParentalControlManager.Companion.obtainFromFragmentWithChannel(this,
         mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(),
         channelId,
         new ParentalControlManager.Result() {
@@ -321,11 +321,11 @@ public class ProgrammingTabFragment extends
   }
 
   @Override public void showLoading() {
-    if (binding.progressView.progressBar != null) binding.progressView.progressBar.setVisibility(View.VISIBLE);
+    if (binding.progressView.progress != null) binding.progressView.progress.setVisibility(View.VISIBLE);
   }
 
   @Override public void hideLoading() {
-    if (binding.progressView.progressBar != null) binding.progressView.progressBar.setVisibility(View.GONE);
+    if (binding.progressView.progress != null) binding.progressView.progress.setVisibility(View.GONE);
   }
 
   @Override public void onSaveInstanceState(final Bundle outState) {
@@ -395,7 +395,7 @@ public class ProgrammingTabFragment extends
   }
 
   public void logFunnelOrigin(String eventName, ContentViewModel contentViewModel) {
-    FunnelLaunch.trackFunnelOrigin(eventName, contentViewModel.getTitle(), null,
+    FunnelLaunch.setVideoDetails(eventName, contentViewModel.getTitle(), null,
         null, null, contentViewModel.getChannelTitle());
   }
 

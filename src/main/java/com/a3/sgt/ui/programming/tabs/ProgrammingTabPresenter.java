@@ -8,6 +8,7 @@ import com.a3.sgt.data.model.Page;
 import com.a3.sgt.data.usecases.PrepareMediaItemUseCase;
 import com.a3.sgt.ui.model.ContentViewModel;
 import com.a3.sgt.ui.model.LiveViewModel;
+import com.a3.sgt.ui.model.ProgrammingListViewModel;
 import com.a3.sgt.ui.model.mapper.ContentViewMapper;
 import com.a3.sgt.ui.model.mapper.LiveMapper;
 import com.a3.sgt.ui.model.mapper.ProgrammingTabMapper;
@@ -56,7 +57,7 @@ public class ProgrammingTabPresenter
    * zip pairs each row emission with a channel-resources emission. It ends when either source
    * ends, and an error in either fails the whole stream.
    */
-  @NonNull private Observable createLiveListObservable(@NonNull String url) {
+  @NonNull private Observable<List<LiveViewModel>> createLiveListObservable(@NonNull String url) {
     return Observable.zip(dataManager.getRowProgramming(url), dataManager.getChannelResources(),
         liveMapper::mapRow);
   }
@@ -98,11 +99,11 @@ public class ProgrammingTabPresenter
     );
   }
 
-  private ObservableSource onLivesError(Throwable e) {
+  private ObservableSource<List<LiveViewModel>> onLivesError(Throwable e) {
     return handleError(e).flatMap(loginError -> handleLivesError(e, loginError));
   }
 
-  private ObservableSource handleLivesError(Throwable e, Boolean loginError) {
+  private ObservableSource<List<LiveViewModel>> handleLivesError(Throwable e, Boolean loginError) {
     // A login error runs the logout check; otherwise the dialog is dismissed. Either way the
     // original error is re-emitted to the subscriber.
     if (loginError) {
@@ -126,11 +127,11 @@ public class ProgrammingTabPresenter
     Timber.e(throwable, TAG);
   }
 
-  private ObservableSource onLiveLoadError(Throwable e) {
+  private ObservableSource<List<ProgrammingListViewModel>> onLiveLoadError(Throwable e) {
     return handleError(e).flatMap(logoutError -> handleLiveError(e, logoutError));
   }
 
-  private ObservableSource handleLiveError(Throwable e, Boolean logoutError) {
+  private ObservableSource<List<ProgrammingListViewModel>> handleLiveError(Throwable e, Boolean logoutError) {
     if (logoutError) {
       executeWithLogoutCheck(null);
     } else {

@@ -102,7 +102,7 @@ public abstract class RowFragment<T extends ViewBinding> extends BaseSupportFrag
      */
     protected void trackRowClick(String contentId, String detail, int position,
             String title, boolean isLive, RowViewModel.RowViewModelType type) {
-        LaunchHelper.prepareTracking(getActivity());
+        LaunchHelper.applyUserInfoAsync(getActivity());
 
         // Used when both title and detail are empty. Title "A" with detail "B" gives "A:B".
         String customVariable41 = "no aplica";
@@ -123,23 +123,23 @@ public abstract class RowFragment<T extends ViewBinding> extends BaseSupportFrag
         // position is zero-based, so +1 is added. rowPosition 2, rowTitle "News", position 0 gives
         // "2 | News | 1 | ...".
         LaunchHelper
-                .setTrackingVariable(isLive ? 67 : 68,
+                .setEvar(isLive ? 67 : 68,
                         rowPosition + " | "
                         + rowTitle + " | "
                         + (position + 1) + " | "
                         + customVariable41 + " | "
                         + (isRecommended ? "recomendador" : "no aplica") + " | "
                         + "no aplica");
-        LaunchHelper.setTrackingVariable(139, rowTitle);
+        LaunchHelper.setEvar(139, rowTitle);
         Timber.i("89 RowFragment contentId= " + contentId);
-        LaunchHelper.setTrackingVariable(26, resolveRowLabel(type, detail, title));
-        LaunchHelper.setTrackingVariable(89, TextUtils.isEmpty(contentId) ? "no aplica" : contentId);
+        LaunchHelper.setEvar(26, resolveRowLabel(type, detail, title));
+        LaunchHelper.setEvar(89, TextUtils.isEmpty(contentId) ? "no aplica" : contentId);
 
-        LaunchHelper.setTrackingEvent("interaccion:row");
-        LaunchHelper.sendTrackingAction("ClickRow");
+        LaunchHelper.setAction("interaccion:row");
+        LaunchHelper.trackEvent("ClickRow");
         // These are reset only after sending, so the next action does not carry this row's values.
-        LaunchHelper.setTrackingVariable(isLive ? 67 : 68, "undefined");
-        LaunchHelper.setTrackingVariable(139, "undefined");
+        LaunchHelper.setEvar(isLive ? 67 : 68, "undefined");
+        LaunchHelper.setEvar(139, "undefined");
     }
 
     public void hideProgress() {

@@ -53,7 +53,7 @@ public class ClipsRowPresenter extends RowPresenter<ClipsRowMvpView> {
                 (row, channels) -> pairRowWithItems(row, channels))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> recoverFromError(throwable))
+                .onErrorResumeNext(this::recoverFromError)
                 .subscribe(rowPairItems -> onRowLoaded(rowPairItems),
                         throwable -> onRowError(throwable)));
     }

@@ -65,14 +65,14 @@ public class SeriesTabletRowPresenter extends BasePresenter<SeriesTabletRowMvp> 
     return row;
   }
 
-  private ObservableSource recoverFromError(Throwable throwable) {
+  private ObservableSource<List<FormatViewModel>> recoverFromError(Throwable throwable) {
     return handleError(throwable).flatMap(this::retryOrShowError);
   }
 
   /**
    * Either branch ends the stream empty, so no page is shown after a handled error.
    */
-  private ObservableSource retryOrShowError(Boolean retry) {
+  private ObservableSource<List<FormatViewModel>> retryOrShowError(Boolean retry) {
     if (retry) {
       executeWithLogoutCheck(null);
     } else if (getView() != null) {

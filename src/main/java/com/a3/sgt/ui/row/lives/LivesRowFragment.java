@@ -151,7 +151,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
   public void onStartoverChoice(boolean startover, MediaItemExtension mediaItemExtension) {
     // Reloads with shouldPlayStartover false, so playChannel skips the startover path and the
     // dialog is not offered again.
-    ParentalControlManager.INSTANCE.checkParentalControl(
+    ParentalControlManager.Companion.obtainFromFragmentWithChannel(
         this,
         mediaItemExtension.getMediaInfo().getAgeRating(),
         mediaItemExtension.getUserAgeRating(),
@@ -325,7 +325,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
       // Play in Chromecast
       ((ChromecastAbstractActivity) getActivity()).requestLiveCast(itemExtension, channel);
     } else {
-      ParentalControlManager.INSTANCE.checkParentalControl(
+      ParentalControlManager.Companion.obtainFromFragmentWithChannel(
           this,
           itemExtension.getMediaInfo().getAgeRating(),
           itemExtension.getUserAgeRating(),

@@ -119,7 +119,7 @@ public class LivesRowPresenter extends RowPresenter<LivesRowMvpView> {
     final String url = liveViewModel.getUrl();
     checkWifiUseCase.subscribeOnlyWifi(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
       @Override
-      public void onWifiRequired() {
+      public void onNotWifi() {
         if (getView() != null) {
           getView().showWifiOnlyDialog();
         }

@@ -42,7 +42,7 @@ public class PeopleRowPresenter extends RowPresenter<PeopleRowMvpView> {
      * A true result runs the logout check, and a false one shows an error. Both end in an empty
      * stream, so showRow is never called for an error.
      */
-    private ObservableSource handleTitleVisibility(Boolean isTitleVisible) {
+    private ObservableSource<Row> handleTitleVisibility(Boolean isTitleVisible) {
         if (isTitleVisible) {
             executeWithLogoutCheck(null);
         } else if (getView() != null) {
@@ -51,7 +51,7 @@ public class PeopleRowPresenter extends RowPresenter<PeopleRowMvpView> {
         return Observable.empty();
     }
 
-    private ObservableSource handleRowError(Throwable error) {
+    private ObservableSource<Row> handleRowError(Throwable error) {
         return handleError(error)
                 .flatMap(this::handleTitleVisibility);
     }

@@ -147,7 +147,7 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
     public void playWithoutStartover(LiveChannelViewModel channelViewModelRecived, MediaItemExtension mediaItemExtension) {
 
         // Playback starts only from onSuccess; cancel only logs, so nothing plays.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo()
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, mediaItemExtension.getMediaInfo()
                         .getAgeRating(), mediaItemExtension.getUserAgeRating(),
                 channelViewModelRecived.getChannelId(), new ParentalControlManager.Result() {
                     @Override
@@ -352,7 +352,7 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
     @Override
     public void onStartoverChoice(boolean startover, MediaItemExtension videoExtension) {
         // Uses the pending URL and channel id from the last selection, not from videoExtension.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, videoExtension.getMediaInfo()
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, videoExtension.getMediaInfo()
                         .getAgeRating(), videoExtension.getUserAgeRating(),
                 pendingChannelId, new ParentalControlManager.Result() {
                     @Override

@@ -70,15 +70,15 @@ public class SeriesRowFragment extends RowFragment<FragmentRowEpisodesBinding> i
       ViewGroup.MarginLayoutParams marginParams = new FrameLayout.LayoutParams(
           ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
       marginParams.setMargins(0, 0, 0, 0);
-      binding.rowRecyclerView.setLayoutParams(marginParams);
+      binding.recyclerView.setLayoutParams(marginParams);
     }
-    binding.rowRecyclerView.addItemDecoration(dividerItemDecoration);
-    binding.rowRecyclerView.setHasFixedSize(true);
-    binding.rowRecyclerView.setNestedScrollingEnabled(false);
-    binding.rowRecyclerView.setLayoutManager(linearLayoutManager);
+    binding.recyclerView.addItemDecoration(dividerItemDecoration);
+    binding.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setNestedScrollingEnabled(false);
+    binding.recyclerView.setLayoutManager(linearLayoutManager);
     // activeAdapter is picked in onCreate, which runs before onCreateView calls this.
     activeAdapter.setClickListener(this);
-    binding.rowRecyclerView.setAdapter(activeAdapter);
+    binding.recyclerView.setAdapter(activeAdapter);
   }
 
   /**
@@ -119,7 +119,7 @@ public class SeriesRowFragment extends RowFragment<FragmentRowEpisodesBinding> i
   }
 
   @Override public void showRow(Row row, List items) {
-    applyTitleVisibility(row.getHideTitle(), binding.rowTitleText, binding.rowRecyclerView, 0);
+    applyTitleVisibility(row.getHideTitle(), binding.subtitleText, binding.recyclerView, 0);
     // In end-video mode the items are always set as FORMAT rows, whatever type the row reports.
     activeAdapter.setRows(items, row.getRowSize(), endVideoRecommendations ? Row.RowType.FORMAT : row.getType(),
         row.getHasUseHideTextItemRow());
@@ -193,7 +193,7 @@ public class SeriesRowFragment extends RowFragment<FragmentRowEpisodesBinding> i
   }
 
   @Override
-  public void onItemSeeMoreClick(FormatViewModel formatVM, int position) {
+  public void onItemClick(FormatViewModel formatVM, int position) {
     finishIfEndVideo();
     trackRowClick(formatVM.getContentId(), formatVM.getTitle(), position, null, isMainChannel,
         RowViewModel.RowViewModelType.FORMAT);

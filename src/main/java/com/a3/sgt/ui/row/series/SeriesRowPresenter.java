@@ -41,7 +41,7 @@ public class SeriesRowPresenter extends RowPresenter<SeriesRowMvpView> {
    * This always completes empty, so once an error is handled no row and no further error reach
    * subscribe.
    */
-  private ObservableSource onRetryResult(Boolean hasLogoutError) {
+  private ObservableSource<Pair> onRetryResult(Boolean hasLogoutError) {
     if (hasLogoutError) {
       executeWithLogoutCheck(null);
     } else if (getView() != null) {
@@ -50,7 +50,7 @@ public class SeriesRowPresenter extends RowPresenter<SeriesRowMvpView> {
     return Observable.empty();
   }
 
-  private ObservableSource retryOnError(Throwable throwable) {
+  private ObservableSource<Pair> retryOnError(Throwable throwable) {
     return handleError(throwable)
         .flatMap(this::onRetryResult);
   }

@@ -48,12 +48,12 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
         dividerItemDecoration.setDrawable(mDivider);
       }
     }
-    binding.rowRecyclerView.addItemDecoration(dividerItemDecoration);
-    binding.rowRecyclerView.setHasFixedSize(true);
-    binding.rowRecyclerView.setNestedScrollingEnabled(false);
-    binding.rowRecyclerView.setLayoutManager(linearLayoutManager);
+    binding.recyclerView.addItemDecoration(dividerItemDecoration);
+    binding.recyclerView.setHasFixedSize(true);
+    binding.recyclerView.setNestedScrollingEnabled(false);
+    binding.recyclerView.setLayoutManager(linearLayoutManager);
     // The adapter and its click listener are both in place before loadRow runs.
-    binding.rowRecyclerView.setAdapter(verticalAdapter);
+    binding.recyclerView.setAdapter(verticalAdapter);
     verticalAdapter.setClickListener(this);
   }
 
@@ -102,7 +102,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
 
   @Override
   public void showRow(final Row row, final List items) {
-    applyTitleVisibility(row.getHideTitle(), binding.rowTitleText, binding.rowRecyclerView, 0);
+    applyTitleVisibility(row.getHideTitle(), binding.subtitleText, binding.recyclerView, 0);
     // Items go to addAll. Row size, type and the hide-text flag are not passed, unlike the series
     // row.
     verticalAdapter.addAll(items);
@@ -128,7 +128,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
         if (args.containsKey("ARGUMENT_IS_END_VIDEO_RECOMMENDATIONS")) {
           endVideoRecommendations = args.getBoolean("ARGUMENT_IS_END_VIDEO_RECOMMENDATIONS");
           // The adapter only learns about end-video mode when the argument is present.
-          verticalAdapter.setEndVideoRecommendations(endVideoRecommendations);
+          verticalAdapter.setCompactMode(endVideoRecommendations);
         }
       }
       presenter.attachView(this);
@@ -162,7 +162,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
   }
 
   @Override
-  public void onItemSeeMoreClick(FormatViewModel formatVM, int position) {
+  public void onItemClick(FormatViewModel formatVM, int position) {
     // In end-video mode the host activity is closed before the detail screen is opened from it.
     finishIfEndVideo();
     trackRowClick(formatVM.getContentId(), formatVM.getTitle(), position, null, isMainChannel,

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.a3.sgt.R;
+import com.a3.sgt.data.DataManagerError;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.PageType;
 import com.a3.sgt.data.model.Row;
@@ -167,7 +168,7 @@ public class SearchedEntityFragment
       for (int i = 0; i < adapter.getItemCount(); i++) {
         SearchViewModel searchViewModel = adapter.getItem(i);
         if (searchViewModel != null) {
-          presenter.loadDownloadState(searchViewModel.getId());
+          presenter.loadPersistedDownload(searchViewModel.getId());
         }
       }
     }
@@ -257,13 +258,17 @@ public class SearchedEntityFragment
           && contentViewModel.getProgram7DaysUrl() != null
           && !TextUtils.isEmpty(contentViewModel.getProgram7DaysUrl())) {
         Timber.d("go to recorded 7days: " + contentViewModel.getProgram7DaysUrl());
-        presenter.checkWifiAndLoad(contentViewModel.getProgram7DaysUrl());
+        presenter.loadVideo(contentViewModel.getProgram7DaysUrl());
       } else {
         onDialogDismissed();
       }
     } else {
       onDialogDismissed();
     }
+  }
+
+  @Override public void showGenericError() {
+    showApiError(DataManagerError.HTTPAPIErrorType.UNKNOWN, null, null, null, null, 0, false);
   }
 
   @Override public void setDialogBlocked(boolean isBlocked) {
@@ -277,14 +282,14 @@ public class SearchedEntityFragment
   }
 
   @Override public void requestParentalPin(String title, String message) {
-    // A correct PIN starts the pending download. Cancelling calls retryPendingDownload.
-    ParentalControlManager.INSTANCE.requestPin(this, title, message, new ParentalControlManager.Result() {
+    // A correct PIN starts the pending download. Cancelling calls deletePendingDownload.
+    ParentalControlManager.Companion.obtainFromFragment(this, title, message, new ParentalControlManager.Result() {
       @Override public void onSuccess() {
-        presenter.startDownload();
+        presenter.startPendingDownload();
       }
 
       @Override public void cancel() {
-        presenter.retryPendingDownload();
+        presenter.deletePendingDownload();
       }
     });
   }
@@ -457,7 +462,7 @@ public class SearchedEntityFragment
     } else if (item != null && item.getUrl() != null) {
       // Check if we need to request the detail
       if (detailType == Navigator.DetailType.EPISODE_DETAIL && item.hasProgress()) {
-        presenter.loadDetailData(item.getUrl());
+        presenter.loadVideoDetail(item.getUrl());
       } else {
         openDetail(item.getUrl(), detailType, item.isKidz());
       }
@@ -465,7 +470,7 @@ public class SearchedEntityFragment
   }
 
   @Override public void onDownloadClick(DownloadState downloadState, int allowed, SearchViewModel item) {
-    presenter.checkUserLoggedAndDownload(downloadState, allowed, item);
+    presenter.onDownloadClicked(downloadState, allowed, item);
   }
 
   /**
@@ -476,7 +481,7 @@ public class SearchedEntityFragment
   }
 
   @Override public void removeItem(String id) {
-    adapter.remove(id);
+    adapter.removeDownloadModel(id);
   }
 
   /**
@@ -513,8 +518,8 @@ public class SearchedEntityFragment
         .build());
   }
 
-  @Override public void onStateUpdate(String id, int percentage, int state) {
-    presenter.loadPersistedDownload(id, percentage, state);
+  @Override public void onStateUpdate(String id, int state, int percentage) {
+    presenter.updateDownloadProgress(id, state, percentage);
   }
 
   /**
@@ -550,11 +555,11 @@ public class SearchedEntityFragment
     switch (requestCode) {
       case 1222:
         if (resultCode == Activity.RESULT_OK
-            && presenter.getItemDetail() != null
-            && presenter.getMediaItem() != null) {
+            && presenter.getItemDetailViewModel() != null
+            && presenter.getMediaItemExtension() != null) {
           // Opens the player only on RESULT_OK once the presenter holds both the detail and the
           // media item.
-          openPlayer(presenter.getItemDetail(), presenter.getMediaItem());
+          openPlayer(presenter.getItemDetailViewModel(), presenter.getMediaItemExtension());
         } else {
           super.onActivityResult(requestCode, resultCode, data);
         }

@@ -30,6 +30,8 @@ public interface SearchedEntityMvpView extends MvpView {
   void requestParentalPin(String entityName, String kidzHref);
   void showApiError(DataManagerError.APIErrorType errorType, String entityName, FunnelConstants.AccessPointValue accessPoint, Constants.LoginNavigationOrigin loginNavigationOrigin, String url, int style, boolean isKidsMode);
 
+  void showGenericError();
+
   void hideLoading2();
 
   void showLoading2();

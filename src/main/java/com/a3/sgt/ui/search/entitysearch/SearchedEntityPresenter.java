@@ -45,7 +45,7 @@ import timber.log.Timber;
 
 /**
  * Presenter for the searched-entity screen. It runs the search query, starts and manages
- * downloads, and loads video details for playback. View calls are guarded with getMvpView() !=
+ * downloads, and loads video details for playback. View calls are guarded with getView() !=
  * null because results arrive asynchronously and the view may already be detached.
  */
 public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView> {
@@ -103,7 +103,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     }
 
     private void performSearch(String queryString, String hearthBeatUrl, String intentQuery, Integer page, int size) {
-        if (getMvpView() != null) {
+        if (getView() != null) {
             String query = queryString.startsWith("http://") || queryString.startsWith("https://") ? queryString.concat(queryString.contains("?") ? "" : "?").concat("&page=")
                     .concat(String.valueOf(page))
                     .concat("&size=")
@@ -117,7 +117,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
 
             // zip emits only after both the row and the channel resources arrive. A failure in
             // either goes to the error handler, which reports null rows and null page info.
-            compositeDisposable.add(
+            disposables.add(
                     Observable.zip(
                             dataManager.getRow(query)
                                     .map(row -> {
@@ -125,17 +125,17 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                         return row;
                                     }),
                             dataManager.getChannelResources(),
-                            searchMapper::toSearchViewModels)
+                            searchMapper::map)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(rows -> {
                                         // The view receives intentQuery, the caller's original
                                         // search text, rather than the URL that was built.
-                                        getMvpView().showSearchResults(intentQuery, rows, pageInfo[0]);
+                                        getView().onSearchResults(intentQuery, rows, pageInfo[0]);
                                     },
                                     throwable -> {
                                         Timber.e(throwable);
-                                        getMvpView().showSearchResults(intentQuery, null, null);
+                                        getView().onSearchResults(intentQuery, null, null);
                                     }
 
                             )
@@ -144,7 +144,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     }
 
     public void addDownloadStateListener(DownloadHelper.DownloadStateListener observer) {
-        downloadHelper.addDownloadStateListener(observer);
+        downloadHelper.addListener(observer);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     public void startPendingDownload(){
         if (pendingDownloadId!=null && pendingDownloadState !=null && pendingDownload !=null) {
             pendingDownloadState.setState(1);
-            downloadHelper.startDownload(pendingDownloadId, Uri.parse(pendingDownload.getDownloadUrl().getUrl()), pendingDownload.getDownloadUrl().getToken());
+            downloadHelper.startDownload(pendingDownloadId, Uri.parse(pendingDownload.getDownloadUrl().getDownloadedUrl()), pendingDownload.getDownloadUrl().getLicense());
         }
 
     }
@@ -168,11 +168,11 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     public void requestDownload(String contentId, String urlVideo, DownloadState state) {
 
 
-        checkOnlyWifiUseCase.check(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
+        checkOnlyWifiUseCase.subscribeOnlyWifi(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
             @Override
-            public void onOnlyWifiRequired() {
-                if (getMvpView() != null) {
-                    getMvpView().showOnlyWifiDialog(true);
+            public void onNotWifi() {
+                if (getView() != null) {
+                    getView().showWifiDialog(true);
                 }
             }
 
@@ -183,11 +183,11 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                 // error subscriber below.
                 DataManagerError.APIErrorType visibility_error[] = new DataManagerError.APIErrorType[1];
 
-                if (getMvpView() != null) {
-                    compositeDisposable.add(downloadVideoUseCase.getDownloadUrl(urlVideo,
+                if (getView() != null) {
+                    disposables.add(downloadVideoUseCase.getDownloadUrl(urlVideo,
                             (itemDetailViewModel, visibilityError, visibilityErrorDetail) -> {
 
-                                if (getMvpView() != null) {
+                                if (getView() != null) {
                                     // Applied before handleVisibilityError, so the state and the
                                     // recorded error are updated before the view reacts.
                                     applyVisibilityError(state, visibility_error, visibilityError);
@@ -195,7 +195,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                     trackDownloadFunnel("origenFunnel:", itemDetailViewModel);
                                     // itemDetailViewModel here is the callback parameter, which
                                     // shadows the field; the field is not changed.
-                                    getMvpView().handleVisibilityError(visibilityError, itemDetailViewModel.getFormatId(), FunnelConstants.AccessPointValue.DOWNLOAD, Constants.LoginNavigationOrigin.DOWNLOAD, itemDetailViewModel.getUrlVideo(), 0, itemDetailViewModel.isDrm());
+                                    getView().showApiError(visibilityError, itemDetailViewModel.getFormatId(), FunnelConstants.AccessPointValue.DOWNLOAD, Constants.LoginNavigationOrigin.DOWNLOAD, itemDetailViewModel.getUrlVideo(), 0, itemDetailViewModel.isDrm());
                                 }
 
                                 return null;
@@ -205,12 +205,12 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                 // stream completes empty. Neither subscriber callback then runs,
                                 // and the download is not retried automatically. Any other error
                                 // reaches the error subscriber.
-                                return checkSessionError(throwable)
+                                return handleError(throwable)
                                         .flatMap(retry -> {
                                             Timber.e(TAG + " loadDetailData: ERROR");
                                             Timber.e(throwable);
                                             if (retry) {
-                                                renewSession(null);
+                                                executeWithLogoutCheck(null);
                                                 return Observable.empty();
                                             } else {
                                                 return Observable.error(throwable);
@@ -218,7 +218,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                         });
                             })
                             .subscribe(downloadableControl -> {
-                                if (getMvpView() != null) {
+                                if (getView() != null) {
                                     // Stored so that startPendingDownload or deletePendingDownload
                                     // can act once the view has finished the parental-control
                                     // check.
@@ -227,19 +227,19 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                     pendingDownload = downloadableControl;
 
 
-                                    getMvpView().checkParentalControl(downloadableControl.getContentAgeRating(), downloadableControl.getUserAgeRating());
+                                    getView().requestParentalPin(downloadableControl.getContentAgeRating(), downloadableControl.getUserAgeRating());
                                 }
-                                if (getMvpView() != null) {
-                                    getMvpView().hideLoading();
+                                if (getView() != null) {
+                                    getView().hideLoading2();
                                 }
 
                             }, throwable -> {
-                                if (getMvpView() != null) {
+                                if (getView() != null) {
                                     // A download error is shown only when a visibility error was
                                     // recorded and it is not REQUIRED_PAID. Other failures are
                                     // only logged.
                                     if (visibility_error[0] != null && visibility_error[0] != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
-                                        getMvpView().showDownloadError(contentId);
+                                        getView().markDownloadDeleted(contentId);
 
                                     }
                                 }
@@ -250,7 +250,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                 }
 
             }
-        }, wifiUtils.isWifiConnected(), wifiUtils.isMobileDataConnected());
+        }, wifiUtils.observeWifiStatus(), wifiUtils.observeWifiPreference());
     }
 
     public void loadVideo(String videoId) {
@@ -262,9 +262,9 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      * playing. Otherwise the video plays directly.
      */
     private void checkOnlyWifiAndLoadVideo(String videoId) {
-        checkOnlyWifiUseCase.check(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
+        checkOnlyWifiUseCase.subscribeOnlyWifi(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
             @Override
-            public void onOnlyWifiRequired() {
+            public void onNotWifi() {
                 loadVideoWithOnlyWifiWarning(videoId);
             }
 
@@ -272,7 +272,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
             public void onSuccess() {
                 loadVideoDetail(videoId);
             }
-        }, wifiUtils.isWifiConnected(), wifiUtils.isMobileDataConnected());
+        }, wifiUtils.observeWifiStatus(), wifiUtils.observeWifiPreferenceAlt());
     }
 
     /**
@@ -282,42 +282,42 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     public void loadVideoDetail(String videoId) {
 
         Timber.i(TAG + " query loadLiveDetailData: " + videoId);
-        if (getMvpView() != null) {
-            getMvpView().showLoading();
-            compositeDisposable.add(
+        if (getView() != null) {
+            getView().showLoading2();
+            disposables.add(
                     getVideoDetails(videoId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .onErrorResumeNext(throwable -> {
                                 Timber.e("%s loadVideo from keepwatching: ERROR", TAG);
                                 Timber.e(throwable);
-                                return checkSessionError(throwable)
+                                return handleError(throwable)
                                         .flatMap(retry -> {
                                             if (retry) {
-                                                renewSession(null);
+                                                executeWithLogoutCheck(null);
                                             } else {
-                                                if (getMvpView() != null) {
-                                                    getMvpView().showGenericError();
+                                                if (getView() != null) {
+                                                    getView().showGenericError();
                                                 }
                                             }
                                             return Observable.error(throwable);
                                         });
                             })
                             .subscribe(itemDetailViewModelMediaItemExtensionPair -> {
-                                if (getMvpView() != null) {
+                                if (getView() != null) {
                                     // getVideoDetails already drops pairs with a null second, so
                                     // only first needs checking here.
                                     if (itemDetailViewModelMediaItemExtensionPair.first != null) {
-                                        getMvpView().playVideo(itemDetailViewModelMediaItemExtensionPair.first, itemDetailViewModelMediaItemExtensionPair.second);
+                                        getView().openPlayer(itemDetailViewModelMediaItemExtensionPair.first, itemDetailViewModelMediaItemExtensionPair.second);
                                     } else {
-                                        getMvpView().showGenericError();
+                                        getView().showGenericError();
                                     }
 
-                                    getMvpView().hideLoading();
+                                    getView().hideLoading2();
                                 }
                             }, throwable -> {
-                                if (getMvpView() != null) {
-                                    getMvpView().hideLoading();
+                                if (getView() != null) {
+                                    getView().hideLoading2();
                                 }
                             }));
 
@@ -327,46 +327,46 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     public void loadVideoWithOnlyWifiWarning(String videoId) {
 
         Timber.i(TAG + " query loadLiveDetailData: " + videoId);
-        if (getMvpView() != null) {
-            getMvpView().showLoading();
-            compositeDisposable.add(
+        if (getView() != null) {
+            getView().showLoading2();
+            disposables.add(
                     getVideoDetails(videoId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .onErrorResumeNext(throwable -> {
                                 Timber.e("%s loadVideo from keepwatching: ERROR", TAG);
                                 Timber.e(throwable);
-                                return checkSessionError(throwable)
+                                return handleError(throwable)
                                         .flatMap(retry -> {
                                             if (retry) {
-                                                renewSession(null);
+                                                executeWithLogoutCheck(null);
                                             } else {
-                                                if (getMvpView() != null) {
-                                                    getMvpView().showGenericError();
+                                                if (getView() != null) {
+                                                    getView().showGenericError();
                                                 }
                                             }
                                             return Observable.error(throwable);
                                         });
                             })
                             .subscribe(itemDetailViewModelMediaItemExtensionPair -> {
-                                if (getMvpView() != null) {
+                                if (getView() != null) {
                                     // The item and its extension are kept in fields so they can be
                                     // read through the getters after the user answers the Wi-Fi
                                     // dialog.
                                     if (itemDetailViewModelMediaItemExtensionPair.first != null && itemDetailViewModelMediaItemExtensionPair.second != null) {
                                         itemDetailViewModel = itemDetailViewModelMediaItemExtensionPair.first;
                                         mediaItemExtension = itemDetailViewModelMediaItemExtensionPair.second;
-                                        getMvpView().showOnlyWifiDialog(false);
+                                        getView().showWifiDialog(false);
 
                                     } else {
-                                        getMvpView().showGenericError();
+                                        getView().showGenericError();
                                     }
 
-                                    getMvpView().hideLoading();
+                                    getView().hideLoading2();
                                 }
                             }, throwable -> {
-                                if (getMvpView() != null) {
-                                    getMvpView().hideLoading();
+                                if (getView() != null) {
+                                    getView().hideLoading2();
                                 }
                             }));
 
@@ -392,18 +392,18 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      * in state 0 then starts a new download through handleDownloadClick.
      */
     public void loadPersistedDownload(String episodeId) {
-        compositeDisposable.add(
+        disposables.add(
                 dataManager.getPersistedDownload(episodeId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(downloadViewModel -> {
-                                    if (getMvpView() != null) {
-                                        getMvpView().showDownloadState(downloadViewModel);
+                                    if (getView() != null) {
+                                        getView().onDownloadUpdated(downloadViewModel);
                                     }
                                 },
                                 throwable -> {
-                                    if (getMvpView() != null) {
-                                        getMvpView().showDownloadState(new DownloadViewModel.Builder()
+                                    if (getView() != null) {
+                                        getView().onDownloadUpdated(new DownloadViewModel.Builder()
                                                 .setId(episodeId)
                                                 .setDownloadState(0)
                                                 .build());
@@ -416,21 +416,21 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      * minimal model with only id, state and percentage is shown, so progress is still displayed.
      */
     public void updateDownloadProgress(String mediaItemId, int downloadState, int percentage) {
-        compositeDisposable.add(
+        disposables.add(
                 dataManager.getPersistedDownload(mediaItemId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(downloadViewModel -> {
-                                    if (getMvpView() != null) {
-                                        getMvpView().showDownloadState(new DownloadViewModel.Builder(downloadViewModel)
+                                    if (getView() != null) {
+                                        getView().onDownloadUpdated(new DownloadViewModel.Builder(downloadViewModel)
                                                 .setDownloadState(downloadState)
                                                 .setDownloadPercentage(percentage)
                                                 .build());
                                     }
                                 },
                                 throwable -> {
-                                    if (getMvpView() != null) {
-                                        getMvpView().showDownloadState(new DownloadViewModel.Builder()
+                                    if (getView() != null) {
+                                        getView().onDownloadUpdated(new DownloadViewModel.Builder()
                                                 .setId(mediaItemId)
                                                 .setDownloadState(downloadState)
                                                 .setDownloadPercentage(percentage)
@@ -444,13 +444,13 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      * emit nothing for this item.
      */
     private void onVideoVisibilityError(String videoId, ItemDetailViewModel itemDetailViewModel, DataManagerError.APIErrorType visibilityErrorType, ApiVisibilityErrorDetail apiVisibilityError) {
-        if (getMvpView() != null) {
+        if (getView() != null) {
             Timber.e("loadVideo visibilityErrorType %s", visibilityErrorType);
-            getMvpView().hideLoading();
+            getView().hideLoading2();
             if (visibilityErrorType.equals("required_paid")) {
-                getMvpView().showPaidContentRequired(true, videoId);
+                getView().openPackages(true, videoId);
             } else {
-                getMvpView().navigateToDetail(videoId, Navigator.DetailType.EPISODE_DETAIL, itemDetailViewModel.isKidz());
+                getView().openDetail(videoId, Navigator.DetailType.EPISODE_DETAIL, itemDetailViewModel.isKidz());
             }
 
 
@@ -459,7 +459,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     }
 
     public void removeDownloadStateListener(DownloadHelper.DownloadStateListener downloadStateListener) {
-        downloadHelper.removeDownloadStateListener(downloadStateListener);
+        downloadHelper.removeListener(downloadStateListener);
     }
 
     /**
@@ -479,7 +479,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
             seasonTitle = itemDetailViewModel.getCurrentSeason().getTitle();
         }
 
-        FunnelLaunch.sendContentFunnel(funnelOrigen, itemDetailViewModel.getTitle(), formatTitle, seasonTitle, itemDetailViewModel.getNumberOfEpisode(), channelTitle);
+        FunnelLaunch.setVideoDetails(funnelOrigen, itemDetailViewModel.getTitle(), formatTitle, seasonTitle, itemDetailViewModel.getNumberOfEpisode(), channelTitle);
     }
 
     /**
@@ -488,12 +488,12 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      */
     public void onDownloadClicked(DownloadState downloadState, int adapterPosition, SearchViewModel mediaItem) {
 
-        compositeDisposable.add(dataManager.isUserLogged().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
+        disposables.add(dataManager.isUserLogged().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(
                 logged -> {
                     handleDownloadClick(downloadState, mediaItem, adapterPosition);
                 }, throwable -> {
-                    if (getMvpView() != null) {
-                        getMvpView().showGenericError();
+                    if (getView() != null) {
+                        getView().showGenericError();
                     }
                 }
         ));
@@ -517,33 +517,33 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      * error is still passed on to the error subscriber, which only logs.
      */
     private void checkDownloadLicense(int adapterPosition, SearchViewModel mediaItem) {
-        if (getMvpView() != null) {
-            compositeDisposable.add(dataManager.renewDownloadToken(mediaItem.getId())
+        if (getView() != null) {
+            disposables.add(dataManager.renewDownloadToken(mediaItem.getId())
                     .map(downloadLicenseMapper::toDownloadLicenseViewModel)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .onErrorResumeNext(throwable -> {
-                        return checkSessionError(throwable).flatMap(retry -> {
+                        return handleError(throwable).flatMap(retry -> {
                             if (retry) {
-                                renewSession(Completable.fromRunnable(() -> retryCheckDownloadLicense(adapterPosition, mediaItem)));
-                            } else if (getMvpView() != null) {
-                                getMvpView().showGenericError();
+                                executeWithLogoutCheck(Completable.fromRunnable(() -> retryCheckDownloadLicense(adapterPosition, mediaItem)));
+                            } else if (getView() != null) {
+                                getView().showGenericError();
                             }
                             return Observable.error(throwable);
                         });
                     })
                     .subscribe(downloadLicenseViewModel -> {
-                                if (getMvpView() != null) {
+                                if (getView() != null) {
                                     if (downloadLicenseViewModel.isDownloadable()) {
-                                        getMvpView().showRenewLicenseDialog(adapterPosition, mediaItem, downloadLicenseViewModel);
+                                        getView().showRenewLicenseDialog(adapterPosition, mediaItem, downloadLicenseViewModel);
                                     } else {
-                                        getMvpView().showLicenseNotRenewable(adapterPosition, mediaItem);
+                                        getView().showLicenseDialog(adapterPosition, mediaItem);
                                     }
                                 }
                             },
                             throwable -> {
                                 Timber.i(throwable);
-                                getMvpView();
+                                getView();
                             }));
         }
     }
@@ -553,18 +553,18 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     }
 
     public void renewDownloadLicense(SearchViewModel mediaItemCardViewModel, DownloadLicenseViewModel downloadLicenseViewModel) {
-        compositeDisposable.add(downloadVideoUseCase.renewDownloadLicense(mediaItemCardViewModel.getId(), downloadLicenseViewModel)
+        disposables.add(downloadVideoUseCase.renewDownloadLicense(mediaItemCardViewModel.getId(), downloadLicenseViewModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(downloadViewModel -> {
-                            if (getMvpView() != null) {
-                                getMvpView().onDownloadLicenseRenewed(downloadViewModel);
+                            if (getView() != null) {
+                                getView().onDownloadCompleted(downloadViewModel);
                             }
                         },
                         throwable -> {
 
-                            if (getMvpView() != null) {
-                                getMvpView().showGenericError();
+                            if (getView() != null) {
+                                getView().showGenericError();
                             }
 
                         }));
@@ -575,19 +575,19 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
      * download was deleted on both success and failure, so its item is removed either way.
      */
     public void deleteDownload(String downloadId) {
-        downloadHelper.cancelDownload(downloadId);
-        compositeDisposable.add(
+        downloadHelper.deleteDownload(downloadId);
+        disposables.add(
                 downloadVideoUseCase.deleteDownloadViewModel(downloadId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
-                                    if (getMvpView() != null) {
-                                        getMvpView().onDownloadDeleted(downloadId);
+                                    if (getView() != null) {
+                                        getView().removeItem(downloadId);
                                     }
                                 },
                                 throwable -> {
-                                    if (getMvpView() != null) {
-                                        getMvpView().onDownloadDeleted(downloadId);
+                                    if (getView() != null) {
+                                        getView().removeItem(downloadId);
                                     }
                                 }));
     }
@@ -595,7 +595,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     public GenericBottomSheetDialogFragment.ActionsListener createDownloadActionsListener(String id, String url, DownloadState state) {
         return new GenericBottomSheetDialogFragment.ActionsListener() {
             @Override
-            public void onOptionSelected(MenuOption selectedOption) {
+            public void onOptionClick(MenuOption selectedOption) {
                 switch (selectedOption.getId()) {
                     // Retrying reruns the whole requestDownload flow with the same id, URL and
                     // state, including the Wi-Fi check.
@@ -619,7 +619,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
             }
 
             @Override
-            public void onDismiss() {
+            public void onCancel2() {
 
             }
         };
@@ -635,7 +635,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     // Reads the previously stored error before replacing it with the new one
     private void applyVisibilityError(DownloadState state, DataManagerError.APIErrorType visibility_error[], DataManagerError.APIErrorType visibilityErrorType) {
         // A null error type changes nothing, and onDownloadVisibilityError is not called.
-        // getMvpView() is not null-checked here, so callers must check it first.
+        // getView() is not null-checked here, so callers must check it first.
         if (visibilityErrorType != null) {
 
             // REQUIRED_PAID leaves the download state untouched; every other visibility error sets
@@ -643,7 +643,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
             if (visibilityErrorType != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
                 state.setState(1);
             }
-            getMvpView().onDownloadVisibilityError(visibility_error[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
+            getView().setDialogBlocked(visibility_error[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
 
             // Kept for the requestDownload error subscriber, which uses it to decide whether to
             // show a download error.
@@ -662,8 +662,8 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                 checkDownloadLicense(adapterPosition, mediaItem);
                 break;
             default:
-                if (getMvpView() != null) {
-                    getMvpView().showDownloadOptions(mediaItem.getTitle(), downloadState, createDownloadActionsListener(mediaItem.getId(), mediaItem.getUrl(), downloadState));
+                if (getView() != null) {
+                    getView().showBottomSheet(mediaItem.getTitle(), downloadState, createDownloadActionsListener(mediaItem.getId(), mediaItem.getUrl(), downloadState));
                 }
                 break;
         }

@@ -179,7 +179,7 @@ public final class FunnelLaunch {
     }
 
     public static String getAppJsonEncoded() {
-        return WebJsonObject.Companion.encode(buildAppJson());
+        return WebJsonObject.Companion.encodeBase64(buildAppJson());
     }
 
     public static void setNotificationAccept(NotificationAcceptValue notificationAccept) {
@@ -316,7 +316,7 @@ public final class FunnelLaunch {
      * This yields an "evar" and a "prop" key for each id, in evarIds order: evar76, prop76,
      * evar77, and so on, 22 entries in all.
      */
-    public List getKeys() {
+    public static List getKeys() {
         List keys = new ArrayList();
         for (Integer key : (List<Integer>) evarIds) {
             keys.add("evar" + key);

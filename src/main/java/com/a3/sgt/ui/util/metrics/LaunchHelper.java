@@ -530,7 +530,7 @@ public final class LaunchHelper {
 
     public static void setPageMetrics(PageMetrics pageMetrics) {
 
-        String pageId = pageMetrics.getPageUrl();
+        String pageId = pageMetrics.getPageId();
 
         setEvar(1, "Atresplayer:Android");
         setEvar(2, "Atresplayer:Android");
@@ -539,9 +539,9 @@ public final class LaunchHelper {
         setEvar(5, buildHierarchyUpTo(pageId, 4));
         setEvar(7, buildHierarchy(pageId));
 
-        FunnelLaunch.setCurrentPage(pageId);
+        FunnelLaunch.setOrigin(pageId);
 
-        setEvar(8, pageMetrics.getPageName());
+        setEvar(8, pageMetrics.getTitle());
         // evar9 takes the previous screen before previousScreen moves to this page's hierarchy.
         // Swapping these lines would make both equal.
         setEvar(9, previousScreen);
@@ -551,15 +551,15 @@ public final class LaunchHelper {
         setEvar(12, MobileCore.extensionVersion());
 
         // Non-positive dates become "undefined", which removes evars 13 to 16.
-        Long startDate = pageMetrics.getStartDate() > 0L ? pageMetrics.getStartDate() : null;
-        Long endDate = pageMetrics.getEndDate() > 0L ? pageMetrics.getEndDate() : null;
-        setEvar(13, startDate == null ? "undefined" : TimeUtils.formatDate(startDate, "ddMMyyyy"));
-        setEvar(14, endDate == null ? "undefined" : TimeUtils.formatDate(endDate, "ddMMyyyy"));
-        setEvar(15, startDate == null ? "undefined" : TimeUtils.formatDate(startDate, "HH:mm"));
-        setEvar(16, endDate == null ? "undefined" : TimeUtils.formatDate(endDate, "HH:mm"));
+        Long startDate = pageMetrics.getStartTime() > 0L ? pageMetrics.getStartTime() : null;
+        Long endDate = pageMetrics.getDuration() > 0L ? pageMetrics.getDuration() : null;
+        setEvar(13, startDate == null ? "undefined" : TimeUtils.formatTime(startDate, "ddMMyyyy"));
+        setEvar(14, endDate == null ? "undefined" : TimeUtils.formatTime(endDate, "ddMMyyyy"));
+        setEvar(15, startDate == null ? "undefined" : TimeUtils.formatTime(startDate, "HH:mm"));
+        setEvar(16, endDate == null ? "undefined" : TimeUtils.formatTime(endDate, "HH:mm"));
         setEvar(17, FunnelConstants.AccessSourceValue.NONE.toString() + " | " + FunnelConstants.AccessSourceValue.ORGANIC.toString());
         setEvar(20, pageMetrics.getSection());
-        setEvar(26, pageMetrics.getExtraParam());
+        setEvar(26, pageMetrics.getProgram());
 
         setEvar(88, buildPageTitle(pageMetrics));
 
@@ -567,15 +567,15 @@ public final class LaunchHelper {
         // URL-decoded as UTF-8. Example: "a%20b+c" gives "a b c". A cleared URL gives "undefined".
         setEvar(99, url == null ? "undefined" : decodeUrl(url));
 
-        setEvar(112, pageMetrics.getAdditionalInfo() != null ? pageMetrics.getAdditionalInfo() : "undefined");
-        setEvar(60, orientation(pageMetrics.isVertical()));
+        setEvar(112, pageMetrics.getChannel() != null ? pageMetrics.getChannel() : "undefined");
+        setEvar(60, orientation(Boolean.TRUE.equals(pageMetrics.getLogged())));
 
         clearFunnelParams();
     }
 
     public static void setLiveChannelPageMetrics(LiveChannelViewModel liveChannel, String section) {
         if (liveChannel != null) {
-            setPageMetrics(new PageMetrics.Builder().setUrl(liveChannel.getUrl()).setTitle(liveChannel.getTitle()).setSection(section).build());
+            setPageMetrics(new PageMetrics.Builder().setPageId(liveChannel.getUrl()).setTitle(liveChannel.getTitle()).setSection(section).build());
         }
     }
 
@@ -601,12 +601,12 @@ public final class LaunchHelper {
 	 */
 	private static String buildPageTitle(PageMetrics pageMetrics) {
 
-        if (pageMetrics.getCreator() == null && pageMetrics.getCreatorPage() == null) {
+        if (pageMetrics.getCategory() == null && pageMetrics.getSubsection() == null) {
             return "undefined";
         }
 
-        String creator = pageMetrics.getCreator() == null ? "undefined" : pageMetrics.getCreator();
-        String creatorPage = pageMetrics.getCreatorPage() == null ? "undefined" : pageMetrics.getCreatorPage();
+        String creator = pageMetrics.getCategory() == null ? "undefined" : pageMetrics.getCategory();
+        String creatorPage = pageMetrics.getSubsection() == null ? "undefined" : pageMetrics.getSubsection();
 
         return creator + " | " + creatorPage;
     }
@@ -778,11 +778,11 @@ public final class LaunchHelper {
                 launch != null && launch.getRating() != null ? launch.getRating() : "no aplica",
                 launch != null && launch.getPublicationDate() != null ? launch.getPublicationDate() : "no aplica",
                 mediaItemExtension.getIdVideo(), extraInfo, mediaItemExtension.isRadio());
-        return builder.d(true)
-                .c(mediaItemExtension.isLive() ? 0 : (int) mediaItemExtension.getDuration())
-                .b(HeartbeatConfig.get())
-                .e(orientation(mediaItemExtension.isVertical()))
-                .a();
+        return builder.setAutoplay(true)
+                .setBitrate(mediaItemExtension.isLive() ? 0 : (int) mediaItemExtension.getDuration())
+                .setConfig(HeartbeatConfig.createConfig())
+                .setVisitorId(orientation(mediaItemExtension.isVertical()))
+                .build();
     }
 
 	/**
@@ -808,11 +808,11 @@ public final class LaunchHelper {
 	 */
 	private static void clearFunnelParams() {
 		// Removes the funnel parameter keys so they go out only with the event that applied them.
-		metricsMap.keySet().removeAll(FunnelLaunch.origin().getParamKeys());
+		metricsMap.keySet().removeAll(FunnelLaunch.getKeys());
 	}
 
 	private static void applyFunnelParams(FunnelLaunch funnelLaunch) {
-		metricsMap.putAll(FunnelLaunch.getFunnelParams());
+		metricsMap.putAll(FunnelLaunch.getEvars());
 	}
 
 	/**
@@ -968,7 +968,7 @@ public final class LaunchHelper {
 		// A null callback counts as not accepted. This is set before setUserParams because
 		// putSsfFlag reads it.
 		dmpAccepted = dMPAcceptanceCallback != null ? dMPAcceptanceCallback.isAccepted() : false;
-		setUserParams(context, result.getUserData(), result.getPurchasePackages(), result.getCurrentProfile());
+		setUserParams(context, result.getUserData(), result.getPurchasePackageDBS(), result.getProfile());
 
 		setEvar(1, "Atresplayer:Android");
 		setEvar(2, "Atresplayer:Android");
@@ -1038,7 +1038,7 @@ public final class LaunchHelper {
     }
 
     private static void storeMetadata(LaunchHistoricalBO.LaunchMetricTypeBO metricType, String metricName) {
-        launchHistoricalUseCase.save(new Date(), metricType, metricName, metricsMap);
+        launchHistoricalUseCase.trackLaunch(new Date(), metricType, metricName, metricsMap);
     }
 
 	public static synchronized void trackFunnel(String name, FunnelLaunch funnelLaunch) {
@@ -1096,7 +1096,7 @@ public final class LaunchHelper {
 
     public static void listenConnectionType(Context context) {
         OnConnectionTypeChange change = type -> setConnectionType(type);
-        connectionManager.register(context, change);
+        connectionManager.startMonitoring(context, change);
     }
 
     private static void setConnectionType(String type) {
@@ -1227,7 +1227,7 @@ public final class LaunchHelper {
     }
 
     private static void loadUserContinue(Context context, UserInfoResult result) {
-        setUserParams(context, result.getUserData(), result.getPurchasePackages(), result.getCurrentProfile());
+        setUserParams(context, result.getUserData(), result.getPurchasePackageDBS(), result.getProfile());
         trackScreen();
     }
 
@@ -1237,7 +1237,7 @@ public final class LaunchHelper {
     }
 
     private static UserInfoResult ensureAdvertisingIdStrategy(Context context, final UserInfoResult result) {
-        setUserParams(context, result.getUserData(), result.getPurchasePackages(), result.getCurrentProfile());
+        setUserParams(context, result.getUserData(), result.getPurchasePackageDBS(), result.getProfile());
         return  result;
     }
 
@@ -1264,7 +1264,7 @@ public final class LaunchHelper {
 
     }
     private static void applyUserInfo(Context context, UserInfoResult result) {
-        setUserParams(context, result.getUserData(), result.getPurchasePackages(), result.getCurrentProfile());
+        setUserParams(context, result.getUserData(), result.getPurchasePackageDBS(), result.getProfile());
     }
 
     private static void applyEmptyUserInfo(Context context, Throwable error) {
@@ -1291,7 +1291,7 @@ public final class LaunchHelper {
     }
 
     private static void onLoadedAndTrack(Context context, String event, Runnable runnable, UserInfoResult result) {
-        setUserParams(context, result.getUserData(), result.getPurchasePackages(), result.getCurrentProfile());
+        setUserParams(context, result.getUserData(), result.getPurchasePackageDBS(), result.getProfile());
         trackEvent(event);
         if (runnable != null) {
             runnable.run();

@@ -62,9 +62,9 @@ class SelectedAvailableOfferView @JvmOverloads constructor(
         // \p{Z} matches every Unicode separator, including non-breaking spaces, so "9,99 €"
         // becomes "9,99€".
         val whitespacesRegex = "\\p{Z}".toRegex()
-        // An amount of exactly 0f uses one-digit formatting. A null package gives null text, which
+        // An amount of exactly 0 uses one-digit formatting. A null package gives null text, which
         // becomes "".
-        val text = if (pp?.amount == 0f)  pp?.formatOneDigitPrice() else  pp?.formatPrice()
+        val text = if (pp?.amount == 0L)  pp?.formatOneDigitPrice() else  pp?.formatPrice()
         return text?.replace(whitespacesRegex, "") ?: ""
     }
 

@@ -63,10 +63,10 @@ public class ProgrammingSpinnerAdapter extends ArrayAdapter<ProgrammingListViewM
         // 2. Paint.
         if (program != null) {
             Glide
-                .u(getContext())
-                .q(program.getChannel().getIconClear())
-                .a(RequestOptions.B0(R.drawable.placeholder_channel_small))
-                .C0(holder.logoView);
+                .with(getContext())
+                .load(program.getChannel().getIconClear())
+                .apply(RequestOptions.errorOf(R.drawable.placeholder_channel_small))
+                .into(holder.logoView);
         }
         // The badge is looked up on every bind, not only when the holder is first created.
         holder.badgeView = (ImageView) view.findViewById(R.id.badgeView);

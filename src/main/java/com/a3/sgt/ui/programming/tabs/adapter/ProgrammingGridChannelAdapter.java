@@ -45,10 +45,10 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
   }
 
   private static final RequestOptions logoOptions = new RequestOptions()
-      .l(2131231295)
-      .j()
-      .o()
-      .diskCacheStrategy(DiskCacheStrategy.a);
+      .error(2131231295)
+      .dontAnimate()
+      .fitCenter()
+      .diskCacheStrategy(DiskCacheStrategy.ALL);
 
   /**
    * This field is static, so the listener set through any instance is the one every
@@ -231,7 +231,7 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
     ChannelTitleViewHolder(View itemView) {
       super(itemView);
       ItemProgrammingGridChannelTitleBinding binding = ItemProgrammingGridChannelTitleBinding.bind(itemView);
-      titleView = binding.groupTitle;
+      titleView = binding.title;
     }
 
     static void bindTitle(ChannelTitleViewHolder holder, GrouperChannelViewModel grouperChannelViewModel) {
@@ -251,9 +251,9 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
     ChannelViewHolder(@NonNull View itemView) {
       super(itemView);
       ItemProgrammingGridChannelBinding binding = ItemProgrammingGridChannelBinding.bind(itemView);
-      container = binding.channelContainer;
-      logoView = binding.channelLogo;
-      shapeLogoView = binding.channelLogoShape;
+      container = binding.container;
+      logoView = binding.icon;
+      shapeLogoView = binding.logo;
     }
 
     static void bindChannel(ChannelViewHolder holder, GrouperChannelViewModel grouperChannelViewModel) {

@@ -48,12 +48,12 @@ public class ProgrammingGridTabAdapter
     ProgrammingListViewHolder(View itemView) {
       super(itemView);
       ItemProgrammingGridBinding binding = ItemProgrammingGridBinding.bind(itemView);
-      titleView = binding.programTitle;
-      timeView = binding.programStartTime;
-      imageView = binding.programBackground;
-      thumbnailView = binding.programThumbnail;
-      badgeView = binding.programBadge;
-      cardView = binding.programLiveCard;
+      titleView = binding.title;
+      timeView = binding.subtitle;
+      imageView = binding.logo;
+      thumbnailView = binding.secondIcon;
+      badgeView = binding.firstIcon;
+      cardView = binding.card;
     }
   }
 
@@ -126,8 +126,8 @@ public class ProgrammingGridTabAdapter
         Glide
             .with(holder.itemView.getContext())
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .apply(RequestOptions.x0(2131100771))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .apply(RequestOptions.placeholderOf(2131100771))
             .into(holder.thumbnailView);
       } else {
         holder.imageView.setImageResource(2131099941);

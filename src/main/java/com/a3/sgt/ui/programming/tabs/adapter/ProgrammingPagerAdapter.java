@@ -50,9 +50,9 @@ public class ProgrammingPagerAdapter extends TabPagerAdapter {
     final int count = tabDates.size();
 
     for (int i = 0; i < count; i++) {
-      Fragment fragment = this.getFragments().get(i);
+      Fragment fragment = (Fragment) this.getFragments().get(i);
       if (null != fragment) {
-        ((ProgrammingGridTabFragment) fragment).updateGrouper(grouper);
+        ((ProgrammingGridTabFragment) fragment).setGrouper(grouper);
       }
     }
   }

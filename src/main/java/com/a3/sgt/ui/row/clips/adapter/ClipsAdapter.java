@@ -32,8 +32,8 @@ public class ClipsAdapter extends SeeMoreBaseAdapter<ClipsAdapter.ClipsViewHolde
     public ClipsAdapter() {
         super();
         this.requestOptions = new RequestOptions()
-                .a0(2131231575)
-                .c();
+                .placeholder(2131231575)
+                .centerCrop();
     }
 
     @Override
@@ -51,13 +51,13 @@ public class ClipsAdapter extends SeeMoreBaseAdapter<ClipsAdapter.ClipsViewHolde
     }
 
     @Override
-    public void onBindViewHolder(ClipsViewHolder holder, final int position) {
+    public void bindItem(ClipsViewHolder holder, final int position) {
         final ClipsViewModel item = getItem(position);
 
         // The load runs only once the request manager is available, and the callback uses this
         // bind's item and holder.
         getGlideRequestManager(holder.itemView.getContext())
-                .then(requestManager -> loadImage(item, holder, requestManager));
+                .ifPresent(requestManager -> loadImage(item, holder, requestManager));
 
         applyLayoutSize(holder.itemView.getContext(), holder.container);
 
@@ -87,9 +87,9 @@ public class ClipsAdapter extends SeeMoreBaseAdapter<ClipsAdapter.ClipsViewHolde
 
     private void loadImage(ClipsViewModel item, ClipsViewHolder holder, RequestManager requestManager) {
         requestManager
-                .q(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
-                .a(requestOptions)
-                .C0(holder.imageView);
+                .load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
+                .apply(requestOptions)
+                .into(holder.imageView);
     }
 
     private void onClipClicked(ClipsViewModel item, int position, View v) {

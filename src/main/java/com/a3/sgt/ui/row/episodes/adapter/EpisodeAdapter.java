@@ -37,29 +37,29 @@ public class EpisodeAdapter
     }
 
     @Override
-    public void bindItemViewHolder(@NonNull EpisodeViewHolder holder, int position) {
+    public void bindItem(@NonNull EpisodeViewHolder holder, int position) {
         final EpisodeViewModel episode = getItem(position);
         Glide.with(holder.itemView.getContext())
                 .load(Crops.buildCropUrl(episode.getImageUrlHorizontal(),
-                        2)).diskCacheStrategy(DiskCacheStrategy.e)
-                .apply(RequestOptions.x0(R.drawable.placeholder_horizontal)).into(holder.image);
+                        2)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_horizontal)).into(holder.image);
         applyLayoutSize(holder.itemView.getContext(), holder.container);
-        holder.channelBadge.loadChannelImage(episode.getShadowedChannelImageUrl(), R.drawable.placeholder_square);
+        holder.channelBadge.setData(episode.getShadowedChannelImageUrl(), R.drawable.placeholder_square);
         holder.label.setTicket(episode.getTicket(), episode.getIsOpen());
         // Holders are recycled, so the headline is cleared with nulls rather than skipped.
         // Otherwise a hidden or compact card would keep the text of the episode bound before it.
         if (episode.getHasToHideTextItemRow() || isCompact()) {
-            holder.headline.setContent(null, null, null,
+            holder.headline.bindFromViewModel(null, null, null,
                     null, null, null,
                     null, false);
         } else {
-            holder.headline.setContent(episode.getFormatTitle(),
+            holder.headline.bindFromViewModel(episode.getFormatTitle(),
                     episode.isMonoChapter(), episode.getTitle(),
                     episode.getSubtitle(), episode.getRowType(), episode.hasProgress(),
                     episode.getProgressPercentage(), false);
         }
         // Runs after either branch, so pretitle visibility is set on every bind.
-        holder.headline.setPretitleHidden(episode.getHasToHidePretitle());
+        holder.headline.setSubtitleHidden(episode.getHasToHidePretitle());
         // The lambda keeps the episode and position from this bind. Clicks report those values
         // until the holder is bound again.
         holder.itemView.setOnClickListener(
@@ -71,7 +71,7 @@ public class EpisodeAdapter
 
         // With no listener set, a click is only passed to the instrumentation.
         if (getClickListener() != null) {
-            getClickListener().onItemClicked(episode, position);
+            getClickListener().onItemClick(episode, position);
         }
     }
 

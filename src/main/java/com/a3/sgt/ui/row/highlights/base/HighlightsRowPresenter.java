@@ -39,7 +39,7 @@ public class HighlightsRowPresenter extends RowPresenter<HighlightsRowMvpView> {
      * true retries through executeWithLogoutCheck(null), and false shows the error. Either way the
      * stream then completes empty, so onRowsLoaded does not run.
      */
-    private ObservableSource onFallbackResult(Boolean execute) {
+    private ObservableSource<List> onFallbackResult(Boolean execute) {
         if (execute) {
             executeWithLogoutCheck(null);
         } else if (getView() != null) {
@@ -52,7 +52,7 @@ public class HighlightsRowPresenter extends RowPresenter<HighlightsRowMvpView> {
     /**
      * An error raised by handleError itself goes to onRowsFailed.
      */
-    private ObservableSource recoverFromError(Throwable error) {
+    private ObservableSource<List> recoverFromError(Throwable error) {
         return handleError(error).flatMap(this::onFallbackResult);
     }
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlightBinding> {
 
-  private final RequestOptions requestOptions = new RequestOptions().c().a0(R.drawable.highlight_placeholder);
+  private final RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.highlight_placeholder);
   private ItemMixedRowHighlightBinding binding2;
 
   @Override
@@ -132,10 +132,10 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
           highlight.getImages().getImage(ImageType.HORIZONTAL_HIGHLIGHTED), 11)
           : Crops.buildCropUrl(highlight.getImages().getImage(ImageType.VERTICAL_HIGHLIGHTED), 10);
     }
-    Glide.u(context)
-        .q(imageUrl)
-        .a(requestOptions)
-        .C0(binding2.imageView1);
+    Glide.with(context)
+        .load(imageUrl)
+        .apply(requestOptions)
+        .into(binding2.imageView1);
   }
 
   private void setupClaim() {
@@ -145,7 +145,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
         == HighlightViewModel.HighlightType.EPISODE && highlight.getHideClaimHighlight())) {
       binding2.sectionLayout4.setVisibility(View.VISIBLE);
       binding2.headlineText.setVisibility(View.VISIBLE);
-      binding2.headlineText.setClaim(highlight.getClaim(), false);
+      binding2.headlineText.setHeadline(highlight.getClaim(), false);
     } else {
       binding2.sectionLayout4.setVisibility(View.GONE);
     }
@@ -176,10 +176,10 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
 
   private void setupLogo(@NonNull Context context) {
     if (highlight.getLogoUrl() != null) {
-      Glide.u(context)
-          .q(highlight.getLogoUrl())
-          .o()
-          .C0(binding2.imageView2);
+      Glide.with(context)
+          .load(highlight.getLogoUrl())
+          .fitCenter()
+          .into(binding2.imageView2);
       binding2.textView3.setVisibility(View.GONE);
       binding2.imageView2.setVisibility(View.VISIBLE);
     } else {

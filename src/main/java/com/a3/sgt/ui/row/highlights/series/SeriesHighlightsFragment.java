@@ -28,7 +28,7 @@ public class SeriesHighlightsFragment
 
   public SeriesHighlightsFragment() {
     // Built once per instance and reused for the Glide load in onViewCreated.
-    requestOptions = new RequestOptions().c().a0(2131231749);
+    requestOptions = new RequestOptions().centerCrop().placeholder(2131231749);
   }
 
   public static SeriesHighlightsFragment newInstance(HighlightViewModel highlight, int accentColor) {
@@ -62,12 +62,12 @@ public class SeriesHighlightsFragment
     // With no highlight, no image is loaded, but the click listener below is still attached.
     if (highlight != null) {
 
-      // binding.title must be a CustomHeadlineTextView in the layout, or the cast below throws.
+      // binding.highlight must be a CustomHeadlineTextView in the layout, or the cast below throws.
       String url = Crops.buildCropUrl(highlight.getImageUrl(), 5);
-      Glide.with(binding.getRoot().getContext()).load(url).apply(requestOptions).into(binding.icon);
-      ((CustomHeadlineTextView) binding.title).setHeadlineText(highlight.getTitle(), false);
+      Glide.with(binding.getRoot().getContext()).load(url).apply(requestOptions).into(binding.thumbnail);
+      ((CustomHeadlineTextView) binding.highlight).setHeadline(highlight.getTitle(), false);
     }
     // If clickListener is null here, any earlier listener on the icon is cleared.
-    binding.icon.setOnClickListener(clickListener);
+    binding.thumbnail.setOnClickListener(clickListener);
   }
 }

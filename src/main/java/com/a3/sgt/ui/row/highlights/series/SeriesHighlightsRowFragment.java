@@ -51,7 +51,7 @@ public class SeriesHighlightsRowFragment
 
   @Override
   protected AutoScrollViewPager getPager() {
-    return (AutoScrollViewPager) binding.pager;
+    return (AutoScrollViewPager) binding.bottomDivider;
   }
 
   @Override

@@ -26,7 +26,7 @@ public class VerticalHighlightsFragment
 
   public VerticalHighlightsFragment() {
     // Built once per instance and reused for the Glide load in onViewCreated.
-    requestOptions = new RequestOptions().c().a0(2131231749);
+    requestOptions = new RequestOptions().centerCrop().placeholder(2131231749);
   }
 
   public static VerticalHighlightsFragment newInstance(HighlightViewModel highlight,

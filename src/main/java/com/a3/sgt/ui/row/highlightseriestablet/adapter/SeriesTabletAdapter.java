@@ -26,7 +26,7 @@ public class SeriesTabletAdapter extends InfiniteBaseAdapter<SeriesTabletAdapter
 
   SeriesTabletAdapter(boolean fixedThirdWidth) {
     this.fixedThirdWidth = fixedThirdWidth;
-    placeholderOptions = new RequestOptions().a0(2131231575);
+    placeholderOptions = new RequestOptions().placeholder(2131231575);
   }
 
   /**
@@ -62,7 +62,7 @@ public class SeriesTabletAdapter extends InfiniteBaseAdapter<SeriesTabletAdapter
   }
 
   @Override
-  protected void bindViewHolder(SeriesViewHolder holder, int position) {
+  protected void bindItem(SeriesViewHolder holder, int position) {
     FormatViewModel formatSerie = getItem(position);
 
     Glide.with(holder.itemView.getContext())

@@ -47,15 +47,15 @@ public class LiveAdapter extends BaseAdapter<LiveAdapter.LiveViewHolder, LiveVie
     public void onBindViewHolder(LiveViewHolder holder, int position) {
         LiveViewModel viewModel = getItem(position);
 
-        Glide.u(holder.itemView.getContext())
-                .q(Crops.buildCropUrl(viewModel.getImages().getImage(ImageType.HORIZONTAL_CLEAN), 2))
-                .a(RequestOptions.x0(R.drawable.row_item_placeholder_drawable))
-                .C0(holder.image);
+        Glide.with(holder.itemView.getContext())
+                .load(Crops.buildCropUrl(viewModel.getImages().getImage(ImageType.HORIZONTAL_CLEAN), 2))
+                .apply(RequestOptions.placeholderOf(R.drawable.row_item_placeholder_drawable))
+                .into(holder.image);
 
         applyLayoutSize(holder.itemView.getContext(), holder.textContainer);
 
         if (rowType == LivesRowTypeVO.LIVES) {
-            holder.headline.setLiveProgress(viewModel.getTitle(), viewModel.getStartingTime(), viewModel.getEndingTime());
+            holder.headline.bindTimeRange(viewModel.getTitle(), viewModel.getStartingTime(), viewModel.getEndingTime());
 
             // Prefer the shadowed channel icon, and fall back to the clear icon only when the
             // shadowed one is null.
@@ -68,16 +68,16 @@ public class LiveAdapter extends BaseAdapter<LiveAdapter.LiveViewHolder, LiveVie
             // This container is made visible only for LIVE_CHANNEL rows, and only its icon is
             // loaded here.
             holder.liveChannelContainer.setVisibility(View.VISIBLE);
-            Glide.u(holder.itemView.getContext())
-                    .q(viewModel.getChannel().getIconShadow())
-                    .C0(holder.channelIcon);
+            Glide.with(holder.itemView.getContext())
+                    .load(viewModel.getChannel().getIconShadow())
+                    .into(holder.channelIcon);
         }
 
         // Clears the headline after the LIVES branch has filled it, so compact items flagged to
         // hide text show none. Moving this above that branch would let the progress text overwrite
         // the cleared state.
         if (viewModel.getHasUseHideTextItemRow() && isCompact()) {
-            holder.headline.setContent(null, null, null, null, null, null, null, false);
+            holder.headline.bindFromViewModel(null, null, null, null, null, null, null, false);
         }
 
         // The listener is replaced on every bind, so a recycled view reports the item and position

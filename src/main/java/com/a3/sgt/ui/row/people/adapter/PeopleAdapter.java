@@ -45,7 +45,7 @@ public class PeopleAdapter extends SeeMoreBaseAdapter<PeopleAdapter.PeopleViewHo
         final FaceViewModel item = getItem(position);
         Glide.with(holder.itemView.getContext())
                 .load(Crops.buildCropUrl(item.getImageUrlCharacter(), 4))
-                .apply(RequestOptions.x0(R.drawable.img_frame_camera_empty))
+                .apply(RequestOptions.placeholderOf(R.drawable.img_frame_camera_empty))
                 .into(holder.image);
         holder.title.setText(item.getTitle());
 

@@ -79,9 +79,9 @@ public class PromotionAdapter extends BaseAdapter<PromotionAdapter.PromotionView
     if (item != null) {
       Glide.with(holder.itemView.getContext())
           .load(getImageUrl(item))
-          .a0(2131231575)
-          .c()
-          .E0(new RequestListener<Drawable>() {
+          .placeholder(2131231575)
+          .centerCrop()
+          .listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target target,
                 DataSource dataSource, boolean isFirstResource) {
@@ -99,13 +99,13 @@ public class PromotionAdapter extends BaseAdapter<PromotionAdapter.PromotionView
             }
           })
           .into(holder.image);
-      holder.headline.b(item.getPromotionClaim(), false);
+      holder.headline.setHeadline(item.getPromotionClaim(), false);
       // The click passes the adapter position, not the wrapped item index.
       holder.itemView.setOnClickListener(view -> onItemClick(item, position, view));
       // This must run after the headline is set, so it can blank it when the item hides text and
       // the adapter is compact.
       if (item.getHasUseHideTextItemRow() && isCompact()) {
-        holder.headline.b(null, false);
+        holder.headline.setHeadline(null, false);
       }
     } else {
       // With no item the holder is reset and its click listener removed, so a recycled view keeps

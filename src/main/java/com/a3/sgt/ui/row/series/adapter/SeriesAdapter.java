@@ -33,7 +33,7 @@ public class SeriesAdapter extends SeeMoreBaseAdapter<SeriesAdapter.FormatItemVi
     }
 
     @Override
-    public void onBindViewHolder(FormatItemViewHolder holder, int position) {
+    public void bindItem(FormatItemViewHolder holder, int position) {
         FormatViewModel item = getItem(position);
 
         Context context = holder.itemView.getContext();
@@ -44,11 +44,11 @@ public class SeriesAdapter extends SeeMoreBaseAdapter<SeriesAdapter.FormatItemVi
         // always loads the horizontal image.
         Glide.with(context)
             .load(getCroppedImageUrl(item, item.getIsVerticalView() && !compactMode))
-            .apply(RequestOptions.x0(R.drawable.background_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.background_placeholder))
             .into(holder.posterImage);
         // When isSizeEnabled() is false, null is passed here and for the ticket and channel image,
         // in place of the item's values.
-        holder.headline.setClaim(
+        holder.headline.setHeadline(
             isSizeEnabled() ? item.getClaim() : null,
             item.getIsVerticalView() && !compactMode
         );
@@ -58,7 +58,7 @@ public class SeriesAdapter extends SeeMoreBaseAdapter<SeriesAdapter.FormatItemVi
             isSizeEnabled() ? item.getTicket() : null,
             isSizeEnabled() && item.getIsOpen()
         );
-        holder.channelBadge.loadChannelImage(
+        holder.channelBadge.setData(
             isSizeEnabled() ? item.getShadowedChannelImageUrl() : null,
             R.drawable.background_thumbnail_placeholder
         );

@@ -29,15 +29,15 @@ public class SeriesVerticalAdapter extends SeeMoreBaseAdapter<SeriesVerticalAdap
     }
 
     @Override
-    public void onBindViewHolder(SeriesViewHolder holder, int position) {
+    public void bindItem(SeriesViewHolder holder, int position) {
         FormatViewModel item = getItem(position);
 
         // Always loads the vertical image with crop argument 12, whatever the item's orientation.
         Glide.with(holder.itemView.getContext()).load(Crops.buildCropUrl(item.getImageUrlVertical(), 12))
-                .apply(RequestOptions.x0(R.drawable.background_placeholder))
+                .apply(RequestOptions.placeholderOf(R.drawable.background_placeholder))
                 .into(holder.posterImage);
         // The vertical flag is always true in this adapter.
-        holder.headline.setClaim(
+        holder.headline.setHeadline(
                 item.getClaim(),
                 true
         );
@@ -48,7 +48,7 @@ public class SeriesVerticalAdapter extends SeeMoreBaseAdapter<SeriesVerticalAdap
                     item.getTicket(),
                     item.getIsOpen()
             );
-            holder.channelBadge.loadChannelImage(
+            holder.channelBadge.setData(
                     item.getChannelImageUrl(),
                     R.drawable.background_thumbnail_placeholder
             );

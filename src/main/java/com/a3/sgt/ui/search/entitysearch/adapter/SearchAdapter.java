@@ -65,15 +65,15 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
     // Both option sets are built once here and reused on every bind. transformedOptions serves the
     // faces row; placeholderOptions serves every other row.
     RequestOptions requestOptions = new RequestOptions()
-            .a0(2131231575);
+            .placeholder(2131231575);
     this.transformedOptions =
             requestOptions
-                    .d()
-                    .e();
+                    .centerInside()
+                    .circleCrop();
     this.placeholderOptions =
             new RequestOptions()
-                    .a0(2131231575)
-                    .c();
+                    .placeholder(2131231575)
+                    .centerCrop();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
       if (rowType.equals(Row.RowType.FACES.toString())) {
         holder.titleView.setText(searchedViewModel.getTitle());
         getGlideRequestManager(holder.itemView.getContext())
-                .c(glideRequestManager -> loadFacesImage(searchedViewModel, context, holder, glideRequestManager));
+                .ifPresent(glideRequestManager -> loadFacesImage(searchedViewModel, context, holder, glideRequestManager));
       } else if (rowType.equals(Row.RowType.VERTICAL_FORMAT_EDITORIALAGGREGATOR.toString())) {
         bindCommonFields(holder, searchedViewModel);
         bindClaim(holder, searchedViewModel);
@@ -108,7 +108,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
           holder.channelBadge.setData(searchedViewModel.getShadowedChannelImageUrl(), 2131231037);
           bindClaim(holder, searchedViewModel);
         } else if (rowType.equals(Row.RowType.EPISODE.toString())) {
-          holder.progressView.setData(
+          holder.progressView.bindFromViewModel(
                   searchedViewModel.getSubtitle(),
                   searchedViewModel.isMonoChapter(),
                   searchedViewModel.getTitle(),
@@ -151,7 +151,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
       if (downloadViewModel != null) {
         // State 5 shows its own extra text and colour.
         if (downloadViewModel.getDownloadState() == 5) {
-          viewHolder.downloadStateView.updateState(downloadViewModel.getDownloadState(),
+          viewHolder.downloadStateView.setStateWithPercentage(downloadViewModel.getDownloadState(),
                   downloadViewModel.getDownloadPercentage());
           if (viewHolder.extraTextView != null) {
             viewHolder.extraTextView.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
           }
         } else if (downloadViewModel.getDownloadState() != 0
                 && downloadViewModel.isExpired(timeMapper.getNowMillis())) {
-          viewHolder.downloadStateView.updateState(
+          viewHolder.downloadStateView.setStateWithPercentage(
                   6,
                   downloadViewModel.getDownloadPercentage());
           if (viewHolder.extraTextView != null) {
@@ -171,7 +171,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
                     2131100663));
           }
         } else {
-          viewHolder.downloadStateView.updateState(
+          viewHolder.downloadStateView.setStateWithPercentage(
                   downloadViewModel.getDownloadState(),
                   downloadViewModel.getDownloadPercentage());
           if (viewHolder.extraTextView != null) {
@@ -207,13 +207,13 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
     // Width and height both come from the same dimension resource, so the faces image is requested
     // square.
     glideRequestManager
-            .q(Crops.buildCropUrl(
+            .load(Crops.buildCropUrl(
                     searchedViewModel.getImageUrl()
                     , 4))
-            .a(transformedOptions)
-            .a(
-                    RequestOptions.A0((int) context.getResources().getDimension(2131165376),
-                            (int) context.getResources().getDimension(2131165376))).C0(holder.imageView);
+            .apply(transformedOptions)
+            .apply(
+                    RequestOptions.overrideOf((int) context.getResources().getDimension(2131165376),
+                            (int) context.getResources().getDimension(2131165376))).into(holder.imageView);
   }
 
   private void notifyItemById(String downloadId) {
@@ -247,11 +247,11 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
                          SearchedViewHolder holder,
                          RequestManager mGlideRequestManager) {
     mGlideRequestManager
-            .q(Crops.buildCropUrl(imageUrl, 5))
-            .a(placeholderOptions)
-            .a(
-                    RequestOptions.A0(width, height)
-            ).C0(holder.imageView);
+            .load(Crops.buildCropUrl(imageUrl, 5))
+            .apply(placeholderOptions)
+            .apply(
+                    RequestOptions.overrideOf(width, height)
+            ).into(holder.imageView);
   }
 
   /**
@@ -263,7 +263,7 @@ public class SearchAdapter extends InfiniteBaseAdapter<SearchAdapter.SearchedVie
     final int width = holder.imageView.getWidth();
     final int height = holder.imageView.getHeight();
     getGlideRequestManager(holder.itemView.getContext())
-            .c(mGlideRequestManager -> loadImage(
+            .ifPresent(mGlideRequestManager -> loadImage(
                     imageUrl,
                     width,
                     height,

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.a3.sgt.data.DataManager;
+import com.a3.sgt.data.DataManagerError;
 import com.a3.sgt.data.model.PageType;
 import com.a3.sgt.redesign.entity.user.DataForNavigationPromotion;
 import com.a3.sgt.ui.base.BaseActivity;
@@ -88,6 +89,21 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
         // Not used in highlights.
     }
 
+    @Override
+    public void hideLoading() {
+        hideLoading2();
+    }
+
+    @Override
+    public void showError(DataManagerError.APIErrorType apiErrorType, String errorMsg) {
+        showApiError(apiErrorType, errorMsg);
+    }
+
+    @Override
+    public void showApiError(DataManagerError.APIErrorType apiErrorType, String errorMsg) {
+        showApiError(apiErrorType, errorMsg, null, null, null, 0, false);
+    }
+
     public void openExternalLink(String title, String linkExternal) {
         FragmentActivity fragmentActivity = getActivity();
         // Does nothing unless the title, link, navigator and activity are all present.
@@ -118,7 +134,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
     @Override
     public void playLiveAfterParentalCheck(LiveChannelViewModel channelViewModel, MediaItemExtension mediaItemExtension) {
         // Playback starts only on success. A cancel just logs.
-        ParentalControlManager.Companion.checkParentalControl(this
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this
                 , mediaItemExtension.getMediaInfo().getAgeRating()
                 , mediaItemExtension.getUserAgeRating()
                 , channelViewModel.getChannelId()
@@ -245,7 +261,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
             // Any exception from the parental check is logged instead of crashing the dialog
             // callback.
             try {
-                ParentalControlManager.Companion.checkParentalControl(this
+                ParentalControlManager.Companion.obtainFromFragmentWithChannel(this
                         , mediaItemExtension.getMediaInfo().getAgeRating()
                         , mediaItemExtension.getUserAgeRating()
                         , highlight.getContentId()
@@ -454,7 +470,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
         if (liveViewModel == null || channelViewModel == null || channelViewModel.getChannelId() == null) {
             return;
         }
-        ParentalControlManager.Companion.checkParentalControl(this
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this
                 , liveViewModel.getMediaInfo().getAgeRating()
                 , liveViewModel.getUserAgeRating()
                 , channelViewModel.getChannelId()
@@ -504,14 +520,14 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
                 if (mediaItemExtension != null) {
                     LaunchHelper.trackMediaItem(mediaItemExtension, null, false);
                 }
-                LaunchHelper.trackLiveChannelPage(liveChannelViewModel, getExtensionTitle(mediaItemExtension));
+                LaunchHelper.setLiveChannelPageMetrics(liveChannelViewModel, getExtensionTitle(mediaItemExtension));
                 LaunchHelper.setAction("interaccion:ver:continuar");
                 LaunchHelper.trackActionWithUserInfo(getActivity(), "ClickContinuarViendo", null);
             } else {
                 if (mediaItemExtension != null) {
                     LaunchHelper.trackMediaItem(mediaItemExtension, null, false);
                 }
-                LaunchHelper.trackLiveChannelPage(liveChannelViewModel, getExtensionTitle(mediaItemExtension));
+                LaunchHelper.setLiveChannelPageMetrics(liveChannelViewModel, getExtensionTitle(mediaItemExtension));
                 LaunchHelper.setAction("interaccion:ver:inicio");
                 LaunchHelper.trackActionWithUserInfo(getActivity(), "ClickStartOver", null);
             }

@@ -28,7 +28,6 @@ public interface HighlightsMvpView extends MvpView {
 
     void hideLoading2();
 
-    @Override
     void hideLoading();
 
     void setProgressVisible(boolean visible);

@@ -142,7 +142,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
   public void checkWifiAndPlay(final String urlVideo, final String programName,
       final boolean isLive, final boolean checkPin, final String idVideoSeleccionado) {
     checkOnlyWifiUseCase.subscribeOnlyWifi(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
-      @Override public void onWifiOnlyRequired() {
+      @Override public void onNotWifi() {
         if (getView() == null) {
           return;
         }
@@ -161,7 +161,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
 
   private void checkWifiThenLoadDetail(String item) {
     checkOnlyWifiUseCase.subscribeOnlyWifi(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
-      @Override public void onWifiOnlyRequired() {
+      @Override public void onNotWifi() {
         if (getView() == null) {
           return;
         }
@@ -251,7 +251,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
     if (getView() == null) {
       return;
     }
-    getView().showErrorDialog(error, urlStreamLiveCh);
+    getView().showApiError(error, urlStreamLiveCh);
   }
 
   private void onLiveDetailPairLoaded(boolean checkPin, String broadcastingType,

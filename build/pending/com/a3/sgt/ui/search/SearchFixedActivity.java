@@ -60,7 +60,7 @@ public class SearchFixedActivity extends UserMenuActivity<ActivityFixedSearchBin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
         enableHomeAsUp();
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         resultsFragment = (SearchedEntityFragment) getSupportFragmentManager().findFragmentByTag(TAG_RESULTS);
