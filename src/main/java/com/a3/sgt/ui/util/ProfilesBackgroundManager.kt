@@ -2,6 +2,7 @@ package com.a3.sgt.ui.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import com.a3.sgt.data.model.ProfileNavigationType
 import com.a3.sgt.ui.usersections.myaccount.profiles.manageprofiles.ProfileManagementActivity
@@ -34,7 +35,7 @@ class ProfilesBackgroundManager(
     fun checkPremiumForLauncher(
         type: ProfileNavigationType,
         defaultNavigation: () -> Unit,
-        launcher: ActivityResultLauncher<*>
+        launcher: ActivityResultLauncher<Intent>
     ) {
         // Only a launcher is passed, so a true check always starts profile management for a result
         // and never through an Activity.
@@ -62,7 +63,7 @@ class ProfilesBackgroundManager(
     private fun checkIsPremium(
         type: ProfileNavigationType,
         defaultNavigation: () -> Unit,
-        launcher: ActivityResultLauncher<*>? = null,
+        launcher: ActivityResultLauncher<Intent>? = null,
         activity: Activity? = null
     ) {
         // The subscription goes into the caller's container, so clearing that container cancels a
@@ -93,7 +94,7 @@ class ProfilesBackgroundManager(
     private fun checkMultipleProfile(
         type: ProfileNavigationType,
         defaultNavigation: () -> Unit,
-        launcher: ActivityResultLauncher<*>? = null,
+        launcher: ActivityResultLauncher<Intent>? = null,
         activity: Activity? = null
     ) {
         disposables.add(
@@ -123,9 +124,9 @@ class ProfilesBackgroundManager(
     /**
      * Lanza la actividad de gestión de perfiles utilizando ActivityResultLauncher.
      */
-    private fun launchProfileManagement(launcher: ActivityResultLauncher<*>, type: ProfileNavigationType) {
+    private fun launchProfileManagement(launcher: ActivityResultLauncher<Intent>, type: ProfileNavigationType) {
         // This uses the stored context, not an Activity, to build the launch.
-        ProfileManagementActivity.startForResult(context, launcher, type)
+        ProfileManagementActivity.launch(context, launcher, type)
     }
 
     /**
@@ -135,7 +136,7 @@ class ProfilesBackgroundManager(
         condition: Boolean,
         type: ProfileNavigationType,
         defaultNavigation: () -> Unit,
-        launcher: ActivityResultLauncher<*>? = null,
+        launcher: ActivityResultLauncher<Intent>? = null,
         activity: Activity? = null
     ) {
         // The launcher wins if both targets are given. If neither is given, the default navigation
