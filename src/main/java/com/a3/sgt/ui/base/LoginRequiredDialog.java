@@ -69,24 +69,24 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
     if (args != null) {
       boolean isPremiumDialog = args.getBoolean("ARGUMENT_PREMIUM_DIALOG", false);
       if (isPremiumDialog) {
-        binding.textViewDescription.setText(2131952663);
+        binding.secondText.setText(2131952663);
         if (args.getBoolean("ARGUMENT_IS_VIDEO", false)) {
-          binding.textViewTitle.setText(2131952664);
+          binding.firstText.setText(2131952664);
           isPremiumVideo = true;
         } else {
-          binding.textViewTitle.setText(2131952662);
+          binding.firstText.setText(2131952662);
         }
-        binding.buttonPositive.setText(2131952660);
-        binding.buttonNegative.setText(2131952661);
+        binding.firstButton.setText(2131952660);
+        binding.secondButton.setText(2131952661);
       } else {
-        binding.textViewDescription.setText(2131952667);
+        binding.secondText.setText(2131952667);
         if (args.getBoolean("ARGUMENT_IS_VIDEO", false)) {
-          binding.textViewTitle.setText(2131952668);
+          binding.firstText.setText(2131952668);
         } else {
-          binding.textViewTitle.setText(2131952666);
+          binding.firstText.setText(2131952666);
         }
-        binding.buttonPositive.setText(2131952665);
-        binding.buttonNegative.setText(2131951763);
+        binding.firstButton.setText(2131952665);
+        binding.secondButton.setText(2131951763);
       }
     }
   }
@@ -127,8 +127,8 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
 
   private void bindDismissButton() {
     // firstButton carries the main action despite its handler's name.
-    binding.buttonPositive.setOnClickListener(this::onDismissClicked);
-    binding.buttonNegative.setOnClickListener(this::onSecondaryClicked);
+    binding.firstButton.setOnClickListener(this::onDismissClicked);
+    binding.secondButton.setOnClickListener(this::onSecondaryClicked);
   }
 
   /**

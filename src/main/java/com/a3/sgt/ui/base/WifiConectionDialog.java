@@ -36,14 +36,14 @@ public class WifiConectionDialog extends BaseDialogFragment<DialogTwoResponsesBi
     private void setupTexts(boolean isDownload) {
         if (isDownload) {
             // firstButton text is left unset here because the download variant hides that button.
-            binding.textViewDescription.setText(2131953106);
-            binding.textViewTitle.setText(2131953104);
-            binding.buttonNegative.setText(2131951989);
+            binding.secondText.setText(2131953106);
+            binding.firstText.setText(2131953104);
+            binding.secondButton.setText(2131951989);
         } else {
-            binding.textViewDescription.setText(2131953105);
-            binding.textViewTitle.setText(2131953103);
-            binding.buttonPositive.setText(2131953102);
-            binding.buttonNegative.setText(2131951763);
+            binding.secondText.setText(2131953105);
+            binding.firstText.setText(2131953103);
+            binding.firstButton.setText(2131953102);
+            binding.secondButton.setText(2131951763);
         }
     }
 
@@ -51,10 +51,10 @@ public class WifiConectionDialog extends BaseDialogFragment<DialogTwoResponsesBi
         if (isDownload) {
             // The download variant hides the first button, leaving only the negative one, though
             // its listener is still set.
-            binding.buttonPositive.setVisibility(View.GONE);
+            binding.firstButton.setVisibility(View.GONE);
         }
-        binding.buttonPositive.setOnClickListener(this::onDismissClicked);
-        binding.buttonNegative.setOnClickListener(this::onNegativeClick);
+        binding.firstButton.setOnClickListener(this::onDismissClicked);
+        binding.secondButton.setOnClickListener(this::onNegativeClick);
     }
 
     private void onNegativeClick(View v) {

@@ -63,22 +63,22 @@ public class WifiConectionSupportDialog extends BaseDialogFragmentV4<DialogTwoRe
         // The download alert shows only the second button. Its "accept" label still sends
         // RESULT_CANCELED through onCancelClicked.
         if (isDownloadAlert) {
-            binding.buttonPositive.setVisibility(View.GONE);
+            binding.firstButton.setVisibility(View.GONE);
         }
-        binding.buttonPositive.setOnClickListener(this::onDismissClicked);
-        binding.buttonNegative.setOnClickListener(this::onCancelClicked);
+        binding.firstButton.setOnClickListener(this::onDismissClicked);
+        binding.secondButton.setOnClickListener(this::onCancelClicked);
     }
 
     private void setupTexts(boolean isDownloadAlert) {
         if (isDownloadAlert) {
-            binding.textViewDescription.setText(R.string.alert_dialog_text_dlna_close);
-            binding.textViewTitle.setText(R.string.alert_dialog_text_dlna_dismiss);
-            binding.buttonNegative.setText(R.string.generic_accept);
+            binding.secondText.setText(R.string.alert_dialog_text_dlna_close);
+            binding.firstText.setText(R.string.alert_dialog_text_dlna_dismiss);
+            binding.secondButton.setText(R.string.generic_accept);
         } else {
-            binding.textViewDescription.setText(R.string.alert_dialog_text_dialog_cancel);
-            binding.textViewTitle.setText(R.string.alert_dialog_text_try_again);
-            binding.buttonPositive.setText(R.string.alert_dialog_button_retry);
-            binding.buttonNegative.setText(R.string.generic_cancel);
+            binding.secondText.setText(R.string.alert_dialog_text_dialog_cancel);
+            binding.firstText.setText(R.string.alert_dialog_text_try_again);
+            binding.firstButton.setText(R.string.alert_dialog_button_retry);
+            binding.secondButton.setText(R.string.generic_cancel);
         }
     }
 

@@ -285,7 +285,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   private void clearBannerViews() {
-    binding.footerLayout.removeAllViews();
+    binding.rowsContainer.removeAllViews();
   }
 
   private void refreshOptionsMenu(Boolean alert) {
@@ -294,11 +294,11 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   private void bindInitialRows() {
     forcedBind = true;
-    scrollListener.onScrollChange(binding.nestedScrollView, 0, 0, 0, 0);
+    scrollListener.onScrollChange(binding.scrollView, 0, 0, 0, 0);
   }
 
   private void dispatchScrollCheck() {
-    scrollListener.onScrollChange(binding.nestedScrollView, 0, 0, 0, 0);
+    scrollListener.onScrollChange(binding.scrollView, 0, 0, 0, 0);
   }
 
   private void dispatchScroll(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -346,7 +346,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private void showHomeFragment() {
     setupEventObserver();
     getSupportFragmentManager().beginTransaction()
-        .replace(binding.contentFrame.getId(), SupportFragment.Implementation.newInstance(),
+        .replace(binding.supportContainer.getId(), SupportFragment.Implementation.newInstance(),
             SupportFragment.class.getSimpleName())
         .commit();
   }
@@ -359,7 +359,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   private void computeVisibleRect() {
-    binding.nestedScrollView.getHitRect(visibleRect);
+    binding.scrollView.getHitRect(visibleRect);
   }
 
   /**
@@ -487,12 +487,12 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   protected void onSetupListeners() {
     // The app bar and navigation bar can be absent from some layouts. Without them,
     // appBarScrollListener stays null and only lazy binding reacts to scrolling.
-    if (binding.appBar != null && binding.navigationBar != null) {
-      appBarScrollListener = new OnNestedScrollListener(binding.appBar, binding.navigationBar);
+    if (binding.appBarLayout != null && binding.navigationBar != null) {
+      appBarScrollListener = new OnNestedScrollListener(binding.appBarLayout, binding.navigationBar);
     }
     // Set before super.onSetupListeners runs. Each scroll event first runs the lazy-bind check and
     // then the app bar behaviour.
-    binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) ->
+    binding.scrollView.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) ->
         dispatchScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
     super.onSetupListeners();
@@ -629,13 +629,13 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
       // Builds one holder per row with view type 0 and adds its view to the container in adapter
       // order. The scroll listener depends on this order when it calls
       // getViewHolders().get(position).
-      RecyclerView.ViewHolder adapterItem =  homeAdapter.onCreateViewHolder(binding.footerLayout, 0);
-      binding.footerLayout.addView(adapterItem.itemView);
+      RecyclerView.ViewHolder adapterItem =  homeAdapter.onCreateViewHolder(binding.rowsContainer, 0);
+      binding.rowsContainer.addView(adapterItem.itemView);
     }
     if (itemCount > 0) {
       // Posted so the first bind pass runs after the new views are laid out. Before layout,
       // getLocalVisibleRect cannot report which rows are on screen.
-      binding.nestedScrollView.post(this::bindInitialRows);
+      binding.scrollView.post(this::bindInitialRows);
     }
   }
 
@@ -643,7 +643,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   public void onRowHidden() {
     // A hidden row can pull unbound rows into view without any scroll event. The check is posted
     // so it runs after the layout has changed.
-    binding.nestedScrollView.post(this::dispatchScrollCheck);
+    binding.scrollView.post(this::dispatchScrollCheck);
   }
   //endregion
 
@@ -692,10 +692,10 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   public void showAutostartAlert() {
     // The container can be absent from some layout variants. In that case no alert is shown.
-    if (binding.frameOne != null) {
-      binding.frameOne.setVisibility(View.VISIBLE);
+    if (binding.autostartAlertContainer != null) {
+      binding.autostartAlertContainer.setVisibility(View.VISIBLE);
       getSupportFragmentManager().beginTransaction()
-          .replace(binding.frameOne.getId(),
+          .replace(binding.autostartAlertContainer.getId(),
               AutostartAlertFragment.Implementation.newInstance(2131231245, getString(2131952993),
                   getString(2131952992)), "AUTOSTART_ALERT_FRAGMENT_TAG")
           .commit();
@@ -703,7 +703,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   public void openAutostartSettings() {
-    binding.frameOne.setVisibility(View.GONE);
+    binding.autostartAlertContainer.setVisibility(View.GONE);
     try {
       Intent intent = new Intent();
       String manufacturer = Build.MANUFACTURER;

@@ -34,26 +34,26 @@ class VersionDialog : BaseDialogFragment<DialogTwoResponsesBinding>() {
      * always offers the update.
      */
     private fun bindTexts(mandatory : Boolean){
-        binding.textViewDescription.setText(R.string.update_app_text)
-        binding.buttonPositive.setText(R.string.update_app_button)
+        binding.secondText.setText(R.string.update_app_text)
+        binding.firstButton.setText(R.string.update_app_button)
         if (mandatory) {
-            binding.textViewTitle.setText(R.string.update_mandatory)
-            binding.buttonNegative.setText(R.string.dialog_close_button)
+            binding.firstText.setText(R.string.update_mandatory)
+            binding.secondButton.setText(R.string.dialog_close_button)
         } else {
-            binding.textViewTitle.setText(R.string.update_not_mandatory)
-            binding.buttonNegative.setText(R.string.dialog_cancel_button)
+            binding.firstText.setText(R.string.update_not_mandatory)
+            binding.secondButton.setText(R.string.dialog_cancel_button)
         }
     }
 
     private fun bindDismissButton(){
         dialog?.setOnKeyListener { di, keyCode, event -> handleKeyDown(this, di, keyCode, event) }
 
-        binding.buttonPositive.setOnClickListener { v ->
+        binding.firstButton.setOnClickListener { v ->
             handleGooglePlayClick(this,
                 v
             )
         }
-        binding.buttonNegative.setOnClickListener { v ->
+        binding.secondButton.setOnClickListener { v ->
             handleCancelClick(this,
                 v
             )

@@ -68,14 +68,14 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
     private void bindDismissButton() {
         // Tapping the text toggles the checkbox, which also triggers onPreferenceChanged and a
         // save.
-        binding.textView.setOnClickListener(this::onToggleCheckbox);
-        binding.rightButton.setOnClickListener(this::onStartOverClick);
-        binding.leftButton.setOnClickListener(this::onContinueWatchingClick);
+        binding.thirdText.setOnClickListener(this::onToggleCheckbox);
+        binding.secondButton.setOnClickListener(this::onStartOverClick);
+        binding.firstButton.setOnClickListener(this::onContinueWatchingClick);
     }
 
     private void onToggleCheckbox(View view) {
         ViewInstrumentation.trackClick(view);
-        binding.checkBoxDontShowAgain.setChecked(!binding.checkBoxDontShowAgain.isChecked());
+        binding.checkBox.setChecked(!binding.checkBox.isChecked());
     }
     private void onStartOverClick(View view) {
         ViewInstrumentation.trackClick(view);
@@ -159,10 +159,10 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
         super.onViewCreated(view, savedInstanceState);
         // Makes links in the text clickable. Highlight color 0 is transparent, so tapped links are
         // not highlighted.
-        binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.textView.setHighlightColor(0);
+        binding.thirdText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.thirdText.setHighlightColor(0);
 
-        binding.checkBoxDontShowAgain.setOnCheckedChangeListener(this::onPreferenceChanged);
+        binding.checkBox.setOnCheckedChangeListener(this::onPreferenceChanged);
 
         bindDismissButton();
     }

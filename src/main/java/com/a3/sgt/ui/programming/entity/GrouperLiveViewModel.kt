@@ -5,8 +5,7 @@ import com.a3.sgt.ui.model.ChannelViewModel
 import com.a3.sgt.ui.model.LiveViewModel
 
 /**
- * Uses android.util.Pair, not kotlin.Pair; a channel with its lives. The pair is null for a
- * title entry.
+ * Uses android.util.Pair, not kotlin.Pair; the whole pair may be null.
  */
 data class GrouperLiveViewModel(
         val groupTitle: String?,

@@ -5,7 +5,7 @@ import com.a3.sgt.ui.model.ChannelViewModel
 import com.a3.sgt.ui.model.LiveViewModel
 
 /**
- * A titled group with its channels, each paired with its lives; neither field may be null.
+ * A titled group with its channels and their live entries; neither field may be null.
  */
 data class GrouperViewModel(
         val groupTitle: String,

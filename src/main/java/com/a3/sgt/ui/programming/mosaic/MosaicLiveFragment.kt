@@ -106,13 +106,13 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         // and findLastVisibleItemPosition covers every column of the grid.
         val layoutManager: LinearLayoutManager = GridLayoutManager(context, spanCount)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        this@MosaicLiveFragment._binding.recyclerView.layoutManager = layoutManager
-        this@MosaicLiveFragment._binding.recyclerView.addItemDecoration(
+        this@MosaicLiveFragment._binding.rv.layoutManager = layoutManager
+        this@MosaicLiveFragment._binding.rv.addItemDecoration(
             ItemOffsetDecoration(
                 resources.getDimension(R.dimen.card_padding_small).toInt()
             )
         )
-        this@MosaicLiveFragment._binding.recyclerView.adapter = _adapter
+        this@MosaicLiveFragment._binding.rv.adapter = _adapter
     }
 
     private fun observeViewModels() {
@@ -143,7 +143,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
             it!!.lastOrNull()?.let { row -> updateRowAdapter(row) }
         }
 
-        this@MosaicLiveFragment._binding.recyclerView
+        this@MosaicLiveFragment._binding.rv
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -166,7 +166,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
 
     private fun initViews() {
         attachScrollListener(
-            _binding.recyclerView, _binding.appBar, navigationBar
+            _binding.rv, _binding.mosaicLiveAppBar, navigationBar
         )
         setupRecyclerView()
     }

@@ -278,14 +278,14 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
 
     @Override
     public void showPageLoading() {
-        if (binding.progressBar != null) {
-            binding.progressBar.setVisibility(View.VISIBLE);
+        if (binding.loadingView != null) {
+            binding.loadingView.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideLoadingView() {
-        if (binding.progressBar != null) {
-            binding.progressBar.setVisibility(View.GONE);
+        if (binding.loadingView != null) {
+            binding.loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -501,12 +501,12 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
      */
     private void populateLayout(final List<GrouperLiveViewModel> groupedLives) {
 
-        if (binding.container == null) {
+        if (binding.listContainerLayout == null) {
             Timber.e("listContainerLayout is null on date " + TimeUtils.formatTime(date.getTime(), "HH:mm EEEE d"));
             return;
         }
         recyclerViews.clear();
-        binding.container.removeAllViews();
+        binding.listContainerLayout.removeAllViews();
 
         if (recyclerViews.size() == 0 && getContext() != null) {
             computeTimeRange(groupedLives);
@@ -524,8 +524,8 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 // A title at index 0 gets no separator; entries that are neither TITLE nor CONTENT
                 // are skipped.
                 if (grouperLiveViewModels.get(i).getType().equals(GrouperItemType.TITLE) && i != 0) {
-                    final View separator = getLayoutInflater().inflate(R.layout.item_programming_grid_separator, binding.container, false);
-                    binding.container.addView(separator);
+                    final View separator = getLayoutInflater().inflate(R.layout.item_programming_grid_separator, binding.listContainerLayout, false);
+                    binding.listContainerLayout.addView(separator);
                     addSpacer(addTopSpacer);
                 } else if (grouperLiveViewModels.get(i).getType().equals(GrouperItemType.CONTENT)) {
                     final Pair<ChannelViewModel, List<LiveViewModel>> value = grouperLiveViewModels.get(i).getChannelWithLiveView();
@@ -533,7 +533,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                     final RecyclerView recyclerView = createChannelRecycler();
 
                     recyclerViews.add(recyclerView);
-                    binding.container.addView(recyclerView);
+                    binding.listContainerLayout.addView(recyclerView);
                     addSpacer(addBottomSpacer);
                     BaseAdapter adapter = ((ProgrammingGridTabAdapter) recyclerView.getAdapter());
                     if (adapter != null) {
@@ -561,43 +561,43 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 recyclerView.addOnScrollListener(scrollSyncListener);
             }
         }
-        if (source != binding.secondRecyclerView) {
-            binding.secondRecyclerView.removeOnScrollListener(scrollSyncListener);
-            binding.secondRecyclerView.scrollBy(dx, 0);
-            binding.secondRecyclerView.addOnScrollListener(scrollSyncListener);
+        if (source != binding.hoursRecyclerView) {
+            binding.hoursRecyclerView.removeOnScrollListener(scrollSyncListener);
+            binding.hoursRecyclerView.scrollBy(dx, 0);
+            binding.hoursRecyclerView.addOnScrollListener(scrollSyncListener);
         }
         // The time indicator sits outside the scrolling rows, so it is moved against the scroll by
         // hand. It is hidden once it passes the left edge or when this tab is not today.
-        if (binding.frame != null) {
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frame.getLayoutParams();
+        if (binding.currentTimeIndicator != null) {
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.currentTimeIndicator.getLayoutParams();
             layoutParams.leftMargin -= dx;
-            binding.frame.setLayoutParams(layoutParams);
-            binding.frame.setVisibility(layoutParams.leftMargin < 0 || !isToday() ? View.GONE : View.VISIBLE);
+            binding.currentTimeIndicator.setLayoutParams(layoutParams);
+            binding.currentTimeIndicator.setVisibility(layoutParams.leftMargin < 0 || !isToday() ? View.GONE : View.VISIBLE);
         }
     }
 
     private void setupRecyclers() {
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        binding.recyclerView.setAdapter(channelAdapter);
+        binding.channelsRecyclerView.setHasFixedSize(true);
+        binding.channelsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.channelsRecyclerView.setAdapter(channelAdapter);
         channelAdapter.setLogoClickListener(this);
 
-        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        binding.secondRecyclerView.setAdapter(hourAdapter);
-        binding.secondRecyclerView.addOnScrollListener(scrollSyncListener);
+        binding.hoursRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        binding.hoursRecyclerView.setAdapter(hourAdapter);
+        binding.hoursRecyclerView.addOnScrollListener(scrollSyncListener);
     }
 
     private void setupScrollListener() {
         if (scrollListener != null) {
             // onViewCreated runs for every new view, so any earlier listener is cleared before a
             // new one is set.
-            binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
+            binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
         }
 
         NavigationBarView navigationBar = findNavigationBar();
         if (navigationBar != null) {
             scrollListener = new OnNestedScrollListener(new View(getContext()), navigationBar);
-            binding.scrollView.setOnScrollChangeListener(scrollListener);
+            binding.nestedScrollView.setOnScrollChangeListener(scrollListener);
         }
     }
 
@@ -627,7 +627,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         if (getContext() != null && addSpacer) {
             View spacer = new View(getContext());
             spacer.setLayoutParams(new ViewGroup.LayoutParams(1, 3));
-            binding.container.addView(spacer);
+            binding.listContainerLayout.addView(spacer);
         }
     }
 
@@ -706,7 +706,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     private RecyclerView createChannelRecycler() {
-        final Context context = binding.container.getContext();
+        final Context context = binding.listContainerLayout.getContext();
         final RecyclerView recyclerView = new RecyclerView(context);
         final CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight);
         params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
@@ -766,9 +766,9 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // is left where it is.
         long minuteDifference = (checkTime - startTime) / DateUtils.MINUTE_IN_MILLIS;
         int margin = (int) (pixelsPerMinute * minuteDifference);
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frame.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.currentTimeIndicator.getLayoutParams();
         layoutParams.leftMargin = margin;
-        binding.frame.setLayoutParams(layoutParams);
+        binding.currentTimeIndicator.setLayoutParams(layoutParams);
     }
 
     /**
@@ -870,7 +870,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         long checkTime = TimeUtils.mergeTime(date.getTime() + additionalCatchupHours, System.currentTimeMillis());
         int currentTimeMinutes = (int) ((checkTime - startTime) / DateUtils.MINUTE_IN_MILLIS);
         int currentTimeOffsetX = currentTimeMinutes * pixelsPerMinute;
-        currentTimeOffsetX -= binding.container.getWidth() / 2;
+        currentTimeOffsetX -= binding.listContainerLayout.getWidth() / 2;
         currentTimeOffsetX = Math.abs(currentTimeOffsetX);
         if (recyclerViews.size() > 0) {
             if (!TimeUtils.isEarlyMorningHour()) {
@@ -879,7 +879,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 // scrolled; the sync listener carries it to the other rows and to the hours row.
                 recyclerViews.get(0).post(() -> scrollChannelsBy(finalCurrentTimeOffsetX));
             } else {
-                binding.frame.setVisibility(View.VISIBLE);
+                binding.currentTimeIndicator.setVisibility(View.VISIBLE);
             }
         }
 
@@ -912,8 +912,8 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
      * immediately, it also runs once right after the timer starts.
      */
     private void shiftTimeIndicatorRight() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frame.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.currentTimeIndicator.getLayoutParams();
         layoutParams.leftMargin = layoutParams.leftMargin + pixelsPerMinute;
-        binding.frame.setLayoutParams(layoutParams);
+        binding.currentTimeIndicator.setLayoutParams(layoutParams);
     }
 }

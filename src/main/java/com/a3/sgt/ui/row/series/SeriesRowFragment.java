@@ -119,7 +119,7 @@ public class SeriesRowFragment extends RowFragment<FragmentRowEpisodesBinding> i
   }
 
   @Override public void showRow(Row row, List items) {
-    applyTitleVisibility(row.getHideTitle(), binding.subtitleText, binding.recyclerView, 0);
+    applyTitleVisibility(row.getHideTitle(), binding.titleText, binding.recyclerView, 0);
     // In end-video mode the items are always set as FORMAT rows, whatever type the row reports.
     activeAdapter.setRows(items, row.getRowSize(), endVideoRecommendations ? Row.RowType.FORMAT : row.getType(),
         row.getHasUseHideTextItemRow());

@@ -102,7 +102,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
 
   @Override
   public void showRow(final Row row, final List items) {
-    applyTitleVisibility(row.getHideTitle(), binding.subtitleText, binding.recyclerView, 0);
+    applyTitleVisibility(row.getHideTitle(), binding.titleText, binding.recyclerView, 0);
     // Items go to addAll. Row size, type and the hide-text flag are not passed, unlike the series
     // row.
     verticalAdapter.addAll(items);

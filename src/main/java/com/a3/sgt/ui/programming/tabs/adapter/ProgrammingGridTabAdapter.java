@@ -48,12 +48,12 @@ public class ProgrammingGridTabAdapter
     ProgrammingListViewHolder(View itemView) {
       super(itemView);
       ItemProgrammingGridBinding binding = ItemProgrammingGridBinding.bind(itemView);
-      titleView = binding.title;
-      timeView = binding.subtitle;
-      imageView = binding.logo;
-      thumbnailView = binding.secondIcon;
-      badgeView = binding.firstIcon;
-      cardView = binding.card;
+      titleView = binding.programTitle;
+      timeView = binding.programStartTime;
+      imageView = binding.programBackground;
+      thumbnailView = binding.programThumbnail;
+      badgeView = binding.programBadge;
+      cardView = binding.programLiveCard;
     }
   }
 

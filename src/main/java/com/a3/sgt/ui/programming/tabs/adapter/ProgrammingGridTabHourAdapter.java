@@ -33,7 +33,7 @@ public class ProgrammingGridTabHourAdapter extends BaseAdapter<ProgrammingGridTa
     ProgrammingListViewHolder(View itemView) {
       super(itemView);
       ItemProgrammingGridHourBinding binding = ItemProgrammingGridHourBinding.bind(itemView);
-      hourView = binding.hour;
+      hourView = binding.hourText;
     }
   }
 

@@ -62,12 +62,12 @@ public class SeriesHighlightsFragment
     // With no highlight, no image is loaded, but the click listener below is still attached.
     if (highlight != null) {
 
-      // binding.highlight must be a CustomHeadlineTextView in the layout, or the cast below throws.
+      // binding.title must be a CustomHeadlineTextView in the layout, or the cast below throws.
       String url = Crops.buildCropUrl(highlight.getImageUrl(), 5);
-      Glide.with(binding.getRoot().getContext()).load(url).apply(requestOptions).into(binding.thumbnail);
-      ((CustomHeadlineTextView) binding.highlight).setHeadline(highlight.getTitle(), false);
+      Glide.with(binding.getRoot().getContext()).load(url).apply(requestOptions).into(binding.icon);
+      ((CustomHeadlineTextView) binding.title).setHeadline(highlight.getTitle(), false);
     }
     // If clickListener is null here, any earlier listener on the icon is cleared.
-    binding.thumbnail.setOnClickListener(clickListener);
+    binding.icon.setOnClickListener(clickListener);
   }
 }

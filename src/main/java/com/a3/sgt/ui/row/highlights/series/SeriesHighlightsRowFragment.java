@@ -51,7 +51,7 @@ public class SeriesHighlightsRowFragment
 
   @Override
   protected AutoScrollViewPager getPager() {
-    return (AutoScrollViewPager) binding.bottomDivider;
+    return (AutoScrollViewPager) binding.pager;
   }
 
   @Override

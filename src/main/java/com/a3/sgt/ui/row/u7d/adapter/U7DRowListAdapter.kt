@@ -46,9 +46,9 @@ class U7DRowListAdapter(
         private val binding: FragmentRowListU7dBinding = FragmentRowListU7dBinding.bind(view)
 
         private val context = view.context
-        private val titleView: TextView = binding.titleView
-        private val recyclerView: RecyclerView = binding.recyclerView
-        private val progressBar: FrameLayout = binding.frameLayout
+        private val titleView: TextView = binding.textviewRowU7dTitle
+        private val recyclerView: RecyclerView = binding.rvContainer
+        private val progressBar: FrameLayout = binding.progressBar
 
         @Suppress("MagicNumber")
         fun bindRow(row: RowViewModel) {
