@@ -43,8 +43,8 @@ public class DeleteAccountDialogWithSuscriptionPackages
 
         // Each dialog builds its own user component and injects into it. getUserComponent returns
         // this same instance.
-        userComponent = activity.getApplicationComponent().getUserComponentBuilder().create();
-        userComponent.injectDeleteAccountDialog(this);
+        userComponent = activity.getApplicationComponent().userComponentFactory().create();
+        userComponent.injectDeleteAccountDialogWithSuscriptionPackages(this);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
     BaseActivity activity = (BaseActivity) getActivity();
     // The host must be a BaseActivity. Injection happens here so navigator is set before any
     // click.
-    activity.getApplicationComponent().getUserComponentBuilder().create().injectDownloadLicenseDialogFragment(this);
+    activity.getApplicationComponent().userComponentFactory().create().injectLoginRequiredDialog(this);
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

@@ -115,7 +115,7 @@ public class DeeplinkActivity extends FragmentActivity
         DaggerHomeComponent.builder()
                 .applicationComponent(((AndroidApplication) getApplication()).getApplicationComponent())
                 .build()
-                .injectDeeplinkActivity(this);
+                .inject(this);
     }
 
     private void onCmpEvent(CmpEventEnum cmpEvent) {

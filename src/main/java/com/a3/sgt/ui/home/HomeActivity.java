@@ -518,7 +518,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     DaggerHomeComponent.builder()
         .applicationComponent(applicationComponent)
         .build()
-        .injectHomeActivity(this);
+        .inject(this);
     // Built here and handed out through getRowsComponent. RowsModule receives this activity.
     rowsComponent = DaggerRowsComponent.builder()
         .applicationComponent(applicationComponent)

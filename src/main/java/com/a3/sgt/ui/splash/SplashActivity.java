@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     @Override
     protected void injectDependencies(final ApplicationComponent appComponent) {
-        DaggerHomeComponent.builder().applicationComponent(appComponent).build().injectSplashActivity(this);
+        DaggerHomeComponent.builder().applicationComponent(appComponent).build().inject(this);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.a3.sgt.injector.component.ApplicationComponent
 import com.a3.sgt.injector.component.DaggerHomeComponent
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.model.VersionControlViewModel
-import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
 import timber.log.Timber
 
 /**
@@ -21,7 +21,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
         DaggerHomeComponent.builder().applicationComponent(applicationComponent)
             .build()
-            .injectVersionActivity(this)
+            .inject(this)
     }
 
     private var versionDialog: DialogFragment? = null
@@ -55,7 +55,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         super.onCreate(savedInstanceState)
         // Several members below use !! on this model, so launching without the extra from
         // createIntent throws in onResume or on back.
-        versionControlViewModel = intent.getParcelableCompat(ARGUMENT_VERSION_CONTROL,VersionControlViewModel::class.java)
+        versionControlViewModel = intent.getParcelableExtraCompat(ARGUMENT_VERSION_CONTROL,VersionControlViewModel::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

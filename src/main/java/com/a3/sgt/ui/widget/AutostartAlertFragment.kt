@@ -31,7 +31,7 @@ class AutostartAlertFragment : BaseSupportFragment<AutostartAlertFragmentBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as? AppComponentDisplayer)?.applicationComponent?.getUserComponentBuilder()?.create()?.injectAutostartAlertFragment(this)
+        (activity as? AppComponentDisplayer)?.applicationComponent?.userComponentBuilder?.create()?.injectAutostartAlertFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -446,7 +446,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
         HomeComponent component = DaggerHomeComponent.builder()
                 .applicationComponent(((AndroidApplication) getApplication()).getApplicationComponent())
                 .build();
-        component.injectDeeplinkService(this);
+        component.inject(this);
     }
 
     private void startLivePlayer(LiveChannelViewModel channel, MediaItemExtension mediaItemExtension) {

@@ -144,7 +144,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
                 .getApplicationComponent()
                 .dialogComponentFactory()
                 .create()
-                .inject(this);
+                .injectStartoverDialogFragment(this);
     }
 
     @Override

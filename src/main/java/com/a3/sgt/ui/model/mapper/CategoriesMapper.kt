@@ -21,7 +21,7 @@ class CategoriesMapper {
             // already.
             val url = item.link.href + NO_HISTORY
             data = CategoriesViewModel(contentId, title, url,
-               toPageType(item.link.pageType), isCategorySelected(item.link.href, premiumIds))
+               toPageType(item.link.pageType), isCategorySelected(item.link.href.orEmpty(), premiumIds))
          }
       }
       return data

@@ -10,7 +10,7 @@ class TagsMapper {
      * An item without a title maps to null, so toTagsViewModels drops it.
      */
     private fun toTagsViewModel(item: RowItem?) = item?.title?.let {
-        TagsViewModel(it, item.link.url, toPageType(item.link.pageType))
+        TagsViewModel(it, item.link.url.orEmpty(), toPageType(item.link.pageType))
     }
 
     private fun toPageType(type: String?): PageType? {

@@ -176,7 +176,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // The host must be a ProgrammingActivity, otherwise the cast throws. Injection has to
         // happen before presenter is used.
         ProgrammingActivity programmingActivity = (ProgrammingActivity) activity;
-        programmingActivity.getComponent().inject(this);
+        programmingActivity.getComponent().injectProgrammingGridTabFragment(this);
         liveProgramInterface = programmingActivity;
         presenter.attachView(this);
 

@@ -381,7 +381,7 @@ public class ProgrammingGridTabPresenter
               .toObservable()
               .map(this::firstLiveOrEmpty)
               .map(i -> toChannelLive(id, i))
-              .onErrorResumeNext(t -> onChannelError(id, t))
+              .onErrorResumeNext((Throwable t) -> onChannelError(id, t))
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::onChannelLoaded, this::onChannelLoadError));

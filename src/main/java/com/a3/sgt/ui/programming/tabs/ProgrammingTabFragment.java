@@ -247,7 +247,7 @@ public class ProgrammingTabFragment extends
     super.onAttach(context);
     final ProgrammingActivity programmingActivity = (ProgrammingActivity) context;
     liveProgramListener = programmingActivity;
-    programmingActivity.getComponent().inject(this);
+    programmingActivity.getComponent().injectProgrammingTabFragment(this);
     presenter.attachView(this);
   }
 

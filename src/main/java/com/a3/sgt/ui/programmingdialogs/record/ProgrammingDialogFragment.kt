@@ -240,7 +240,7 @@ class ProgrammingDialogFragment :
     }
 
     private fun injectDependencies() {
-        (activity as? AppComponentDisplayer)?.applicationComponent?.getUserComponentBuilder()?.create()?.injectProgrammingDialogFragment(
+        (activity as? AppComponentDisplayer)?.applicationComponent?.userComponentBuilder()?.create()?.injectProgrammingDialogFragment(
             this,
         )
         mPresenter.attachView(this@ProgrammingDialogFragment)

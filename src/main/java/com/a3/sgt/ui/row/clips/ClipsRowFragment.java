@@ -93,7 +93,7 @@ public class ClipsRowFragment extends RowFragment<FragmentRowEpisodesBinding> im
         // The host activity must implement RowDisplayer, or the cast throws. Injection has to
         // happen before the presenter is used below.
         if (getActivity() != null) {
-            ((RowDisplayer) getActivity()).getRowsComponent().inject(this);
+            ((RowDisplayer) getActivity()).getRowsComponent().injectClipsRowFragment(this);
             if(getArguments() != null){
                 rowId = getArguments().getString(ARGUMENT_ID);
                 rowTitle = getArguments().getString(ARGUMENT_TITLE);

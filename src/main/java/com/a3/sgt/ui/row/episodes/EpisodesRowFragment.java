@@ -78,7 +78,7 @@ public class EpisodesRowFragment extends RowFragment<FragmentRowEpisodesBinding>
         if (activity != null) {
             ((RowDisplayer) activity)
                     .getRowsComponent()
-                    .inject(this);
+                    .injectEpisodesRowFragment(this);
 
             Bundle args = getArguments();
             if (args != null) {

@@ -195,7 +195,7 @@ public class SeriesTabletRowFragment extends BaseEndlessSupportFragment<Fragment
 
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    ((RowDisplayer) context).getRowsComponent().inject(this);
+    ((RowDisplayer) context).getRowsComponent().injectSeriesTabletRowFragment(this);
     presenter.attachView(this);
   }
 

@@ -200,7 +200,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
     FragmentActivity activity = getActivity();
     // The host must implement RowDisplayer to supply the injecting component.
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectLivesRowFragment(this);
 
       Bundle args = getArguments();
       if (args != null) {

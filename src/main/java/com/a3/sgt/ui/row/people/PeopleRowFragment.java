@@ -117,7 +117,7 @@ public class PeopleRowFragment extends RowFragment<FragmentRowPeopleBinding> imp
         super.onCreate(savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((RowDisplayer) activity).getRowsComponent().inject(this);
+            ((RowDisplayer) activity).getRowsComponent().injectPeopleRowFragment(this);
             Bundle args = getArguments();
             if (args != null) {
                 rowId = args.getString("ARGUMENT_ID");

@@ -198,7 +198,7 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
         super.onCreate(savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((RowDisplayer) activity).getRowsComponent().inject(this);
+            ((RowDisplayer) activity).getRowsComponent().injectPromotionRowFragment(this);
             readArguments();
         } else {
             showError();

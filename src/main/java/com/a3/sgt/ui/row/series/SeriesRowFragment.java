@@ -130,7 +130,7 @@ public class SeriesRowFragment extends RowFragment<FragmentRowEpisodesBinding> i
     super.onCreate(savedInstanceState);
     FragmentActivity activity = getActivity();
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().injectSeriesRow(this);
+      ((RowDisplayer) activity).getRowsComponent().injectSeriesRowFragment(this);
       Bundle args = getArguments();
       if (args != null) {
         rowId = args.getString("ARGUMENT_ID");

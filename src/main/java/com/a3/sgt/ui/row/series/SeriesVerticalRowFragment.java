@@ -114,7 +114,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
     FragmentActivity activity = getActivity();
     // Unlike the series row, no error is shown here when there is no activity.
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().injectSeriesVerticalRow(this);
+      ((RowDisplayer) activity).getRowsComponent().injectSeriesVerticalRowFragment(this);
       Bundle args = getArguments();
       if (args != null) {
         rowId = args.getString("ARGUMENT_ID");

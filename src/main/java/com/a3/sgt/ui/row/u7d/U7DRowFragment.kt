@@ -37,7 +37,7 @@ import com.a3.sgt.ui.util.Utils
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.widget.CustomDividerItemDecoration
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 
 import javax.inject.Inject
@@ -254,7 +254,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
     }
 
     private fun handleRecordedResult(resultCode: Int, data: Intent) {
-        val item = data.getParcelableCompat("ARGUMENT_CONTENT_VIEW_MODEL", ContentViewModel::class.java)
+        val item = data.getParcelableExtraCompat("ARGUMENT_CONTENT_VIEW_MODEL", ContentViewModel::class.java)
         if (item != null) {
             // Only result code 14 leads anywhere; any other code from the recording dialog is
             // ignored.

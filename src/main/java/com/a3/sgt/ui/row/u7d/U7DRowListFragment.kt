@@ -27,8 +27,8 @@ import com.a3.sgt.ui.row.u7d.adapter.U7DRowListAdapter
 import com.a3.sgt.ui.util.Utils
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.extension.parcelable
-import com.velrilix.atresplayercore.sharedlite.extension.parcelableArrayList
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayListCompat
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import javax.inject.Inject
 import timber.log.Timber
@@ -79,7 +79,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         resultCode: Int,
         data: Intent
     ) {
-        data.parcelable("ARGUMENT_CONTENT_VIEW_MODEL", ContentViewModel::class.java)?.let {
+        data.getParcelableExtraCompat("ARGUMENT_CONTENT_VIEW_MODEL", ContentViewModel::class.java)?.let {
             val selected = it
             // Only result code 14 from the record dialog acts here; any other code is ignored. A
             // 7-day URL takes priority over opening the format detail.
@@ -249,7 +249,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
                 vertical = intent.getBoolean("ARGUMENT_ROW_VERTICAL")
                 homeDisplay = intent.getBoolean("ARGUMENT_IS_HOME_DISPLAY")
                 // The cast expects the list that newInstance always puts under this key.
-                rows = intent.parcelableArrayList("ARGUMENT_U7D_ROWS", RowViewModel::class.java)
+                rows = intent.getParcelableArrayListCompat("ARGUMENT_U7D_ROWS", RowViewModel::class.java)
                     ?.toList() as List<RowViewModel>
             }
 

@@ -37,7 +37,7 @@ public class DoubleMixedHightlightFragment
   @Override public void onCreate(Bundle savedInstanceState) {
     final FragmentActivity activity = getActivity();
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectDoubleMixedHightlightFragment(this);
     }
     super.onCreate(savedInstanceState);
   }

@@ -39,7 +39,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
   @Override public void onCreate(Bundle savedInstanceState) {
     final FragmentActivity activity = getActivity();
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectMixedHighlightsFragment(this);
     }
     super.onCreate(savedInstanceState);
   }

@@ -89,7 +89,7 @@ public class MixedHighlightsRowFragment
     // If the host is not a RowDisplayer, injection is skipped and mainChannel stays false, giving
     // the parallax transition.
     if (context instanceof RowDisplayer) {
-      ((RowDisplayer) context).getRowsComponent().inject(this);
+      ((RowDisplayer) context).getRowsComponent().injectMixedHighlightsRowFragment(this);
     }
     // Pages are child fragments, so the adapter uses the child fragment manager. It is rebuilt on
     // every attach with the current accent colour.

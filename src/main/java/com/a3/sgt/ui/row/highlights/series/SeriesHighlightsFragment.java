@@ -51,7 +51,7 @@ public class SeriesHighlightsFragment
     // runs. A host activity that is not a RowDisplayer makes the cast throw.
     FragmentActivity activity = getActivity();
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectSeriesHighlightsFragment(this);
     }
     super.onCreate(savedInstanceState);
   }

@@ -79,7 +79,7 @@ public class SeriesHighlightsRowFragment
     // Without an activity, injection is skipped and the adapter stays null, so getPagerAdapter
     // returns null. The activity must implement RowDisplayer or the cast throws.
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectSeriesHighlightsRowFragment(this);
       // Uses getFragmentManager(), unlike the mixed and vertical rows, which use the child
       // fragment manager.
       pagerAdapter = new SeriesHighlightsPagerAdapter(getFragmentManager(), getAccentColor());

@@ -75,7 +75,7 @@ public class VerticalHighlightsRowFragment
     // Injection and the adapter both need the activity, and without one the adapter stays null.
     // The activity must implement RowDisplayer or the cast throws.
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectVerticalHighlightsRowFragment(this);
       // The child fragment manager owns the page fragments, tying them to this row fragment.
       pagerAdapter = new VerticalHighlightsPagerAdapter(getChildFragmentManager(), getAccentColor());
     }

@@ -49,7 +49,7 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                 applyLayoutSize(itemView.context, container)
 
                 if (isSizeEnabled()) {
-                    headlineTextWithTimetableView.setData(
+                    textviewRowItemTitle.setData(
                         contentViewModel.title,
                         contentViewModel.startTime
                     )
@@ -61,7 +61,7 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                     // Passing nulls clears the title, start time and ticket text so a recycled
                     // holder does not keep the previous item's values. The open state is still
                     // applied.
-                    headlineTextWithTimetableView.setData(
+                    textviewRowItemTitle.setData(
                         null,
                         null
                     )
@@ -78,7 +78,7 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                 )
                 // This only hides the title. This method never makes it visible again.
                 if (contentViewModel.hasToHideTextItemRow && hasContent()) {
-                    headlineTextWithTimetableView.isVisible = false
+                    textviewRowItemTitle.isVisible = false
                 }
             }
 
