@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
      */
     private static final String tag = BaseDialogFragment.class.getSimpleName();
 
-    protected ViewBinding binding;
+    protected T binding;
 
     /**
      * Set through BaseDialogFragment_MembersInjector; this class never reads it.
@@ -49,14 +49,14 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
     }
 
     private void onDismissClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         dismissDialog();
     }
 
     /**
      * Must not return null, because onCreateView dereferences the result at once.
      */
-    protected abstract ViewBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container,
+    protected abstract T createBinding(LayoutInflater inflater, @Nullable ViewGroup container,
                                       @Nullable Bundle savedInstanceState);
 
     /**
@@ -84,7 +84,7 @@ public abstract class BaseDialogFragment<T extends ViewBinding> extends DialogFr
         } else if (getActivity() instanceof BaseDialogListener) {
             ((BaseDialogListener) getActivity()).onActivityResult(requestCode, resultCode, data);
         } else {
-            Timber.f(tag + " sendResult: ERROR: No one receive the result!!!");
+            Timber.e(tag + " sendResult: ERROR: No one receive the result!!!");
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
      */
     private static final String tag = BaseDialogFragmentV4.class.getSimpleName();
 
-    protected ViewBinding binding;
+    protected T binding;
 
 
     @CallSuper
@@ -52,7 +52,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
     }
 
     private void onDismissClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         dismiss();
     }
 
@@ -73,11 +73,14 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
         } else if (getActivity() instanceof BaseDialogListener) {
             ((BaseDialogListener) getActivity()).onActivityResult(requestCode, resultCode, data);
         } else {
-            Timber.f(tag + " sendResult: ERROR: No one receive the result!!!");
+            Timber.e(tag + " sendResult: ERROR: No one receive the result!!!");
         }
     }
 
     public void onDialogCreated() {
+    }
+
+    public void onDialogDismissed() {
     }
 
     @Override
@@ -115,7 +118,7 @@ public abstract class BaseDialogFragmentV4<T extends ViewBinding> extends Dialog
         binding = null;
     }
 
-    protected abstract ViewBinding createBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    protected abstract T createBinding(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     public interface BaseDialogListener {
         /**

@@ -332,7 +332,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if (mediaItem.isVertical()) {
             showErrorDialog();
         } else {
-            ParentalControlManager.INSTANCE.verify(
+            ParentalControlManager.Companion.obtainFromActivityForEpisode(
                     this,
                     mediaItem.getMediaInfo().getAgeRating(),
                     mediaItem.getUserAgeRating(),
@@ -357,7 +357,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         if (mediaItem.isVertical()) {
             showErrorDialog();
         } else {
-            ParentalControlManager.INSTANCE.verifyChannel(
+            ParentalControlManager.Companion.obtainFromActivityWithChannel(
                     this,
                     mediaItem.getMediaInfo().getAgeRating(),
                     mediaItem.getUserAgeRating(),

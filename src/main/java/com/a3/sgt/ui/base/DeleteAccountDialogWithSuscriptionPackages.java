@@ -44,7 +44,7 @@ public class DeleteAccountDialogWithSuscriptionPackages
         // Each dialog builds its own user component and injects into it. getUserComponent returns
         // this same instance.
         userComponent = activity.getApplicationComponent().userComponentFactory().create();
-        userComponent.inject(this);
+        userComponent.injectDeleteAccountDialogWithSuscriptionPackages(this);
     }
 
     @Override
@@ -76,15 +76,15 @@ public class DeleteAccountDialogWithSuscriptionPackages
      * listener returns.
      */
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         LaunchHelper.trackFunnel("cuentasUsuario",
-                FunnelLaunch.deleteAccountFunnel());
+                FunnelLaunch.deleteAccountConfirmed());
         listener.onAccountDeleteConfirmed();
         dismiss();
     }
 
     private void onCancelClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         dismiss();
     }
 

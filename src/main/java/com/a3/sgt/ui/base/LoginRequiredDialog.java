@@ -49,7 +49,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
   }
 
   private void onSecondaryClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     dismiss();
   }
 
@@ -92,7 +92,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
   }
 
   private void trackAccessPoint(FunnelConstants.AccessPointValue accessPoint) {
-    LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.accessPointFunnel(accessPoint));
+    LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.loginAccess(accessPoint));
   }
 
   @Override protected DialogTwoResponsesBinding createBinding(LayoutInflater inflater,
@@ -116,7 +116,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
     BaseActivity activity = (BaseActivity) getActivity();
     // The host must be a BaseActivity. Injection happens here so navigator is set before any
     // click.
-    activity.getApplicationComponent().userComponentFactory().create().inject(this);
+    activity.getApplicationComponent().userComponentFactory().create().injectLoginRequiredDialog(this);
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ public class LoginRequiredDialog extends BaseDialogFragment<DialogTwoResponsesBi
    * Arguments must be present here. The dialog closes after either action.
    */
   private void onDismissClicked(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     if (getArguments().getBoolean("ARGUMENT_PREMIUM_DIALOG")) {
       navigateToSubscriptions();
     } else {

@@ -37,19 +37,19 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
     public void navigateToLivePlayer(final LiveChannelViewModel liveChannelViewModel, final MediaItemExtension mediaItemExtension) {
         // Playback opens only after the parental check succeeds. On cancel it only logs and
         // nothing is opened.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
+        ParentalControlManager.Companion.obtainFromActivityWithChannel(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
-                Timber.l(TAG).a("Success");
+                Timber.tag(TAG).d("Success");
                 Timber.d("_RECOMMENDED_ MenuActivity, onStartOverNavigateToLivePlayer --> true a fuego");
                 // The last flag is true here, while navigateToPlayer passes false. This is the
                 // route reached through the startover flow.
-                navigator.openLivePlayer(MenuActivity.this, mediaItemExtension, liveChannelViewModel, false, true);
+                navigator.openPlayerLive(MenuActivity.this, mediaItemExtension, liveChannelViewModel, false, true);
             }
 
             @Override
             public void cancel() {
-                Timber.l(TAG).a("Cancel");
+                Timber.tag(TAG).d("Cancel");
             }
         });
     }
@@ -102,15 +102,15 @@ public abstract class MenuActivity<T extends ViewBinding> extends UserMenuActivi
         if (reproduceFromInit &&
                 !TextUtils.isEmpty(liveChannelViewModel.getUrlVideoStartOver())) {
             checkStartover(liveChannelViewModel, mediaItemExtension);
-        } else if (shouldPlayRemotely()) {
-            playRemotely(mediaItemExtension, liveChannelViewModel);
+        } else if (isCastConnected()) {
+            requestLiveCast(mediaItemExtension, liveChannelViewModel);
         } else {
             navigateToPlayer(liveChannelViewModel, mediaItemExtension);
         }
     }
 
     public void navigateToPlayer(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
-        navigator.openLivePlayer(this, mediaItemExtension, liveChannelViewModel, false, false);
+        navigator.openPlayerLive(this, mediaItemExtension, liveChannelViewModel, false, false);
     }
 
     protected abstract MenuPresenter getPresenter();

@@ -16,6 +16,7 @@ import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -61,7 +62,7 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
             disposables.add(dataManager.getPage(slug)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(throwable -> onPageLoadError(slug, reproduceFromInit, throwable))
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<Page>>) throwable -> onPageLoadError(slug, reproduceFromInit, throwable))
                     .subscribe(page -> onPageLoaded(reproduceFromInit, page),
                             this::logPageError));
         }
@@ -151,7 +152,7 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
      * A detail failure is only logged, and the view is told to dismiss its dialog.
      */
     private void handleLiveDetailError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
         final MenuMvpView view = getView();
         if (view != null) {
             view.onDialogDismissed();
@@ -173,17 +174,17 @@ public abstract class MenuPresenter<T extends MenuMvpView> extends BasePresenter
     }
 
     private void logPageError(Throwable throwable) {
-        Timber.f("Error in " + this + "/n" + throwable.getMessage(), throwable);
+        Timber.e("Error in " + this + "/n" + throwable.getMessage(), throwable);
     }
 
-    private ObservableSource onPageLoadError(String moduleId, boolean reproduceFromInit,
+    private ObservableSource<Page> onPageLoadError(String moduleId, boolean reproduceFromInit,
                                              Throwable throwable) {
         // handleError decides whether the load should be retried.
         return handleError(throwable)
                 .flatMap(needRetry -> retryOrFail(moduleId, reproduceFromInit, throwable, needRetry));
     }
 
-    private ObservableSource retryOrFail(String moduleId, boolean reproduceFromInit,
+    private ObservableSource<Page> retryOrFail(String moduleId, boolean reproduceFromInit,
                                          Throwable throwable, Boolean needRetry) {
         // A retry starts a fresh loadPage through executeWithLogoutCheck, while this stream still
         // ends in error. Without a retry, the view's dialog is dismissed.

@@ -56,14 +56,14 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 loadDetailData(v)
             }
 
-            override fun onWifiRequired() {
+            override fun onNotWifi() {
                 getDataForOnlyWifiVideo(v)
             }
         }, wifiUtils.observeWifiStatus(), wifiUtils.observeWifiPreferenceAlt())
     }
 
     private fun getDataForOnlyWifiVideo(query: String) {
-        Timber.j(" query getDataVideo: $query")
+        Timber.i(" query getDataVideo: $query")
         // Loading runs on the io scheduler, and results are delivered on the main thread.
         disposables.add(loadVideoDetails(query)
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +75,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 handleError(throwable)
                     .flatMap { logout ->
                         if (logout) {
-                            executeWithLogoutCheck<Any>(null)
+                            executeWithLogoutCheck(null)
                         } else
                             showError()
                         // The original error is re-emitted after handling, so the subscriber's
@@ -109,7 +109,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                     type: DataManagerError.APIErrorType?,
                     visibilityErrorDetail: ApiVisibilityErrorDetail?
                 ) {
-                    Timber.c("loadVideo visibilityErrorType %s", type)
+                    Timber.e("loadVideo visibilityErrorType %s", type)
                     if (type != null) {
                         if (type.equals("required_paid"))
                             showPermissionError(true, v)
@@ -165,7 +165,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
      * showLoadedData.
      */
     fun loadDetailData(url: String) {
-        Timber.j(" query loadDetailData: $url")
+        Timber.i(" query loadDetailData: $url")
         disposables.add(loadVideoDetails(url)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -195,7 +195,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 handleError(throwable)
                     .flatMap { logout ->
                         if (logout)
-                            executeWithLogoutCheck<Any>(null)
+                            executeWithLogoutCheck(null)
                         Observable.error<Pair<ItemDetailViewModel, MediaItemExtension?>>(throwable)
                     }
             })

@@ -51,7 +51,7 @@ public class DeeplinkPresenter extends BasePresenter<DeeplinkMvp> implements Lif
     }
 
     private void handleAdvertisingIdError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         // A failed advertising id lookup does not block the deeplink; the flow goes on to the
         // token check.
         checkUserLogged();
@@ -96,13 +96,13 @@ public class DeeplinkPresenter extends BasePresenter<DeeplinkMvp> implements Lif
     }
 
     private void handleLogoutError(Throwable error) {
-        Timber.g(error);
+        Timber.e(error);
         // A failed logout still opens the deeplink.
         showDeeplink();
     }
 
     private void handleUserTokenError(Throwable error) {
-        DataManagerError.HTTPAPIErrorType errorType = this.dataManagerError.getErrorType(error);
+        DataManagerError.APIErrorType errorType = this.dataManagerError.getErrorType(error);
         // Only an expired token forces a logout first; other errors, such as having no connection,
         // go straight to the deeplink.
         if (errorType == DataManagerError.HTTPAPIErrorType.UNAUTHORIZED) {

@@ -84,6 +84,10 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private LiveViewModel liveViewModel;
   private ChannelViewModel defaultChannel;
   private String currentUrl;
+  /**
+   * Set by ChannelActivity from its intent before onCreate: the page is a main channel's.
+   */
+  protected boolean mIsMainChannel;
   // Color resource used until a channel is selected
   private int channelColor = 2131099763;
   protected boolean animateItems = true;
@@ -228,7 +232,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
    */
   private boolean needsAutostartPermission() {
     String manufacturer = Build.MANUFACTURER;
-    return PreferenceHelper.isAutostartAlertEnabled(this) &&
+    return PreferenceHelper.isFirstAppStart(this) &&
         ("xiaomi".equalsIgnoreCase(manufacturer)
             || "oppo".equalsIgnoreCase(manufacturer)
             || "vivo".equalsIgnoreCase(manufacturer)
@@ -247,7 +251,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   private Unit showRatingDialog(boolean onCreate) {
     if (!onCreate) {
-      surveyLauncherChecker.registerOrigin("modal_segmentada");
+      surveyLauncherChecker.setAccessPoint("modal_segmentada");
     }
     RatingDialogFirstFragment.newInstance()
         .show(getSupportFragmentManager(), RatingDialogFirstFragment.class.getSimpleName());
@@ -257,7 +261,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private void launchSurveyCheck(boolean checkRotation) {
     // checkRotation is also used as showRatingDialog's onCreate flag. Only the check started from
     // onResume (false) registers the origin.
-    surveyLauncherChecker.checkAndLaunch(this, checkRotation, () -> showRatingDialog(checkRotation));
+    surveyLauncherChecker.launchSurveyIfNeeded(this, checkRotation, () -> showRatingDialog(checkRotation));
   }
 
   private void scheduleNotificationCheck() {
@@ -272,8 +276,8 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
       // Skipped unless the activity is at least RESUMED and a user is logged in. Any exception is
       // logged rather than thrown.
       if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && isLoggedIn()) {
-        Timber.l("Notification").a("[1]: userLogged");
-        homePresenter.checkNotificationStatus();
+        Timber.tag("Notification").d("[1]: userLogged");
+        homePresenter.loadConfiguration();
       }
     } catch (Exception e) {
       Timber.e(e);
@@ -363,7 +367,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
    * added.
    */
   private void onChannelClicked(ChannelViewModel channel, View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     onConnectivityChanged(false);
     // Disables the tapped view for 500 ms so repeated taps do not start overlapping page loads.
     view.setEnabled(false);
@@ -432,14 +436,14 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
     getMenuInflater().inflate(2131689473, menu);
-    setupMenuItem(menu.findItem(2131363046));
+    attachMediaRouteMenu(menu.findItem(2131363046));
     return super.onCreateOptionsMenu(menu);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    toolbarPresenter.checkAlerts();
+    toolbarPresenter.observeAccount();
     trackScreenView();
     trackPageLaunch();
     launchSurveyCheck(false);
@@ -526,7 +530,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     super.setupToolbarPresenter();
     // The observer is tied to this activity's lifecycle. The alert value itself is ignored, and
     // each change just rebuilds the options menu.
-    toolbarPresenter.getAlertLiveData().observe(this, this::refreshOptionsMenu);
+    toolbarPresenter.getShowAds().observe(this, this::refreshOptionsMenu);
   }
 
   //endregion
@@ -540,8 +544,8 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     homeAdapter.clear();
     channelAdapter.clear();
     homePresenter.loadPage(currentUrl, false);
-    homePresenter.reloadUserState();
-    toolbarPresenter.checkAlerts();
+    homePresenter.loadPremiumStatus();
+    toolbarPresenter.observeAccount();
     scheduleNotificationCheck();
   }
 
@@ -557,7 +561,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   public void updateViewAfterPurchase() {
     // Guards against a call before the adapter or presenter exist.
     if (homeAdapter != null && homePresenter != null) {
-      Timber.l(TAG).a("updateViewAfterPurchase");
+      Timber.tag(TAG).d("updateViewAfterPurchase");
       homeAdapter.clear();
       homePresenter.loadPage(currentUrl, false);
     }
@@ -570,7 +574,6 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   //region HomeActivityInterface
-  @Override
   public void reloadContent() {
     trackPageLaunch();
   }
@@ -582,7 +585,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
 
   @Override
   public void setNotificationsEnabled(boolean isNotificationEnabled) {
-    Timber.l("Notification").a("[3]: notificationStatus isNotificationEnabled: " + isNotificationEnabled);
+    Timber.tag("Notification").d("[3]: notificationStatus isNotificationEnabled: " + isNotificationEnabled);
     requestNotificationPermission(isNotificationEnabled);
   }
 
@@ -667,7 +670,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     // Kept as the fallback color source for hideChannelsLoading when the current URL matches no
     // channel.
     this.defaultChannel = channel;
-    onChannelClickListener(view -> onChannelClicked(channel, view));
+    setLogoClickListener(view -> onChannelClicked(channel, view));
   }
 
   @Override
@@ -682,7 +685,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     // or logout.
     if (channelAdapter.getItemCount() == 0) {
       ChannelViewModel directos = new ChannelViewModel.Builder().title("live").setChannelNameAdobe("directos").build();
-      channelAdapter.add(directos);
+      channelAdapter.add2(directos);
       channelAdapter.addAll(channelList);
     }
   }
@@ -732,7 +735,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
         startActivity(intent);
       }
     } catch (Exception e) {
-      Timber.f("exc" + e);
+      Timber.e("exc" + e);
     }
   }
 
@@ -758,7 +761,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   }
 
   @Override
-  public void refreshRows() {
+  public void onFormatWatching() {
     homeAdapter.refreshContinueWatching();
   }
   //endregion

@@ -90,7 +90,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                                 isUserLogged -> onUserLoggedChecked(isUserLogged),
-                                Timber::g
+                                Timber::e
                         )
         );
     }
@@ -119,7 +119,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
         }
     }
 
-    private ObservableSource checkPremiumAndDownload(final Boolean isPremium) {
+    private ObservableSource<Boolean> checkPremiumAndDownload(final Boolean isPremium) {
         if (isPremium) {
             return dataManager.getUserProfile()
                     .flatMap(userData -> dataManager.initDownloadHelper(userData))
@@ -132,7 +132,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
     /**
      * The UserData is ignored. Only the arrival of a value from the download helper matters.
      */
-    private static ObservableSource mapToTrue(final UserData data) {
+    private static ObservableSource<Boolean> mapToTrue(final UserData data) {
         return Observable.just(true);
     }
 
@@ -198,7 +198,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
         );
     }
 
-    private void onDeviceRegistered(final String deviceRegistered) {
+    private void onDeviceRegistered(final Object deviceRegistered) {
         fetchAdvertisingId();
     }
 
@@ -207,7 +207,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      */
     private void onDeviceRegisterError(final Throwable throwable) {
         fetchAdvertisingId();
-        Timber.g(throwable);
+        Timber.e(throwable);
     }
 
     /**
@@ -233,7 +233,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      * A failed id lookup is only logged, and startup continues with the token check.
      */
     private void onAdvertisingIdError(final Throwable throwable) {
-        Timber.g(throwable);
+        Timber.e(throwable);
         checkTokenValid();
     }
 
@@ -261,7 +261,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      * which show a message rather than calling onSplashFinished.
      */
     private void onLoggedPremiumError(Throwable throwable) {
-        Timber.h(throwable, "Error in " + this + "/n" + throwable.toString());
+        Timber.e(throwable, "Error in " + this + "/n" + throwable.toString());
         Timber.i("loggedpremium ask");
         checkUserLogged();
     }

@@ -60,9 +60,9 @@ public class ChromeTabUtils {
             urlToShow = Uri.parse(urlToShow).buildUpon().appendQueryParameter("additionalData", "").build().toString()
                     .concat(webJsonObject.getEncodedJson());
         }
-        Timber.l(TAG).j("jsonObject: " + webJsonObject.getJsonObject());
-        Timber.l(TAG).j("jsonObjectString: " + webJsonObject.getJsonString());
-        Timber.l(TAG).j("ultimateUrlToShow: " + urlToShow);
+        Timber.tag(TAG).i("jsonObject: " + webJsonObject.getJsonObject());
+        Timber.tag(TAG).i("jsonObjectString: " + webJsonObject.getJsonString());
+        Timber.tag(TAG).i("ultimateUrlToShow: " + urlToShow);
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setCloseButtonIcon(BitmapFactory.decodeResource(activity.getResources(), R.drawable.web_browser_custom_close));
         builder.setToolbarColor(ContextCompat.getColor(activity, R.color.chrome_tab_toolbar));
@@ -109,12 +109,12 @@ public class ChromeTabUtils {
         // data; the values must be Strings or the cast throws. Every other URL is returned
         // unchanged.
         if(isPaymentReactivationUrl(data, urlToShow)){
-            return HttpUrl.m(urlToShow)
-                    .k()
-                    .b("type", (String) data.get("type"))
-                    .b("packageId", (String) data.get("packageId"))
-                    .b("targetConfigId", (String) data.get("targetConfigId"))
-                    .c().toString();
+            return HttpUrl.get(urlToShow)
+                    .newBuilder()
+                    .addQueryParameter("type", (String) data.get("type"))
+                    .addQueryParameter("packageId", (String) data.get("packageId"))
+                    .addQueryParameter("targetConfigId", (String) data.get("targetConfigId"))
+                    .build().toString();
         }
 
         return urlToShow;
@@ -127,7 +127,7 @@ public class ChromeTabUtils {
                                   UserData userData) throws JSONException {
         // getMarketingVO must not return null. A null third-party flag counts as not allowed.
         boolean isThirdPartyAllowed = Boolean.TRUE.equals(userData.getMarketingVO().getThirdParty());
-        FunnelLaunch.setThirdPartyAllowed(isThirdPartyAllowed);
+        FunnelLaunch.setThirdPartyComms(isThirdPartyAllowed);
         fillWebJsonObject(userData, data);
 
         openCustomTab(activity, appNameForExternalBrowser, urlToShow);

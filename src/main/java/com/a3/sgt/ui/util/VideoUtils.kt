@@ -26,27 +26,27 @@ class VideoUtils @Inject constructor() {
         // Any exception from the codec probe is logged and treated as unsupported, so selection
         // moves on to other sources instead of failing.
         return try {
-            CodecManager.b()
+            CodecManager.isDash4KCodecSupported()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
 
     private fun isDashCodecSupported(): Boolean {
         return try {
-            CodecManager.a()
+            CodecManager.isDashCodecSupported()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
 
     private fun isHevcCodecSupported(): Boolean {
         return try {
-            CodecManager.d()
+            CodecManager.isHevcCodecSupported()
         } catch (e: Exception) {
-            Timber.tag(TAG).k(e)
+            Timber.tag(TAG).e(e)
             false
         }
     }
@@ -88,7 +88,7 @@ class VideoUtils @Inject constructor() {
 
         types.forEach { type ->
             items.find { type.valueType == it.type }?.run {
-                Timber.tag(TAG).a("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
+                Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }
@@ -105,14 +105,14 @@ class VideoUtils @Inject constructor() {
 
         types.forEach { type ->
             items.find { it.hasDrmSupportedSource() }?.run {
-                Timber.tag(TAG).a("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
+                Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }
 
         types.forEach { type ->
             items.find { it.isSupportedSource() }?.run {
-                Timber.tag(TAG).a("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
+                Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }

@@ -10,7 +10,7 @@ import com.a3.sgt.injector.component.ApplicationComponent
 import com.a3.sgt.injector.component.DaggerHomeComponent
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.model.VersionControlViewModel
-import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
 import timber.log.Timber
 
 /**
@@ -47,7 +47,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         }
     }
 
-    override fun cmpRequired(): Boolean = false
+    override fun isCmpRequired(): Boolean = false
 
     override fun createViewBinding(): ActivitySplashBinding = ActivitySplashBinding.inflate(layoutInflater)
 
@@ -55,7 +55,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         super.onCreate(savedInstanceState)
         // Several members below use !! on this model, so launching without the extra from
         // createIntent throws in onResume or on back.
-        versionControlViewModel = intent.getParcelableCompat(ARGUMENT_VERSION_CONTROL,VersionControlViewModel::class.java)
+        versionControlViewModel = intent.getParcelableExtraCompat(ARGUMENT_VERSION_CONTROL,VersionControlViewModel::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -86,7 +86,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         // result arrives. commitAllowingStateLoss keeps the commit from throwing if state was
         // already saved.
         if (versionDialog == null) {
-            Timber.j(logTag + " appUpdate=" + versionControlViewModel!!.appUpdate.name)
+            Timber.i(logTag + " appUpdate=" + versionControlViewModel!!.appUpdate.name)
             versionDialog = VersionDialog.newInstance(versionControlViewModel!!.appUpdate === VersionControlViewModel.AppUpdate.MUST_UPDATE)
             versionDialog?.isCancelable = false
             supportFragmentManager.beginTransaction()

@@ -43,7 +43,7 @@ class AutostartAlertFragment : BaseSupportFragment<AutostartAlertFragmentBinding
             binding.titleText.text = it.getString(ARG_ACTION_LABEL)
 
             binding.titleText.setOnClickListener { v ->
-                ViewInstrumentation.d(v)
+                ViewInstrumentation.trackClick(v)
                 // These are two separate checks. A HomeActivity opens the settings and is reset; a
                 // ChannelV2Activity is relaunched instead.
                 when (val parent = activity) {
@@ -85,10 +85,10 @@ class AutostartAlertFragment : BaseSupportFragment<AutostartAlertFragmentBinding
         binding.contentLayout.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    (activity as? BaseActivity)?.setCurrentTab(
+                    (activity as? BaseActivity<*>)?.setCurrentTab(
                         binding.contentLayout.measuredHeight,
                     )
-                    (activity as? ChromecastAbstractActivity)?.refreshCastControls()
+                    (activity as? ChromecastAbstractActivity<*>)?.refreshCastControls()
                     // The listener removes itself after the first pass, so setCurrentTab is called
                     // once and not on every later layout.
                     binding.contentLayout.viewTreeObserver?.removeOnGlobalLayoutListener(this)

@@ -1,7 +1,7 @@
 package com.a3.sgt.utils.properties
 
 import com.a3.sgt.ui.player.A3PPlayerType
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.sharedlite.player.ads.A3PAdInsertionType
 import com.velrilix.atresplayercore.usecase.usecase.bitmovin.BitmovinPropertiesUseCase
 import com.velrilix.atresplayercore.usecase.usecase.ssai.SSAIDisablePropertiesUseCase
@@ -34,7 +34,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
     }
 
     private fun fetchBitmovinProperties() {
-        BitmovinMediaPlayer.v0.a("BITMOVIN_KEY_PLACEHOLDER")
+        BitmovinMediaPlayer.setAnalyticsKey("BITMOVIN_KEY_PLACEHOLDER")
         // Both properties are requested in parallel on io threads. If either fails, zip fails as a
         // whole and the error handler applies defaults for both.
         disposable.add(
@@ -98,34 +98,34 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      * EXOPLAYER and (false, false) gives BITMOVIN.
      */
     private fun onBitmovinPropertiesSuccess(isDisable: Pair<Boolean, Boolean>) {
-        Timber.tag(getSimpleClassName()).a("bitmovin properties onSuccess: $isDisable")
+        Timber.tag(simpleClassName).d("bitmovin properties onSuccess: $isDisable")
         if (isDisable.first != null && isDisable.first!!) {
-            A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.EXOPLAYER)
+            A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.EXOPLAYER
         } else {
-            A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.BITMOVIN)
+            A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.BITMOVIN
         }
         if (isDisable.second != null && isDisable.second!!) {
-            A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
+            A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
         } else {
-            A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
+            A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
         }
 
-        IMediaPlayer.PlayerConfig.a.b(A3PPlayerType.getBitmovinType())
+        IMediaPlayer.PlayerConfig.playerType = A3PPlayerType.bitmovinType
     }
 
     /**
      * Fallback when either property fetch fails: bitmovin type BITMOVIN and exo type EXOPLAYER.
      */
     private fun onBitmovinPropertiesError(e: Throwable) {
-        Timber.tag(getSimpleClassName()).a("bitmovin properties onError")
-        A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.BITMOVIN)
-        A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
+        Timber.tag(simpleClassName).d("bitmovin properties onError")
+        A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.BITMOVIN
+        A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
 
-        IMediaPlayer.PlayerConfig.a.b(IMediaPlayer.PlayerType.BITMOVIN)
+        IMediaPlayer.PlayerConfig.playerType = IMediaPlayer.PlayerType.BITMOVIN
     }
 
     private fun onSsaiPropertiesSuccess(isDisable: Triple<Boolean, Boolean, Boolean>) {
-        Timber.tag(getSimpleClassName()).a("ssai properties onSuccess: $isDisable")
+        Timber.tag(simpleClassName).d("ssai properties onSuccess: $isDisable")
         A3PAdInsertionType.setSsaiEnabled(isDisable.first, isDisable.second, isDisable.third)
     }
 
@@ -134,7 +134,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      * as true.
      */
     private fun onSsaiPropertiesError(e: Throwable) {
-        Timber.tag(getSimpleClassName()).a("ssai properties onError")
+        Timber.tag(simpleClassName).d("ssai properties onError")
         A3PAdInsertionType.setSsaiEnabled(true, true, true)
     }
 

@@ -24,6 +24,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.UnsupportedEncodingException;
@@ -73,7 +74,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
      * handleError reports whether the user is logged in. Only then is the home lookup retried;
      * otherwise the original error goes on to the subscriber.
      */
-    private ObservableSource fallbackVisibilityError(DataManagerError.VisibilityAPIError visibilityAPIError, String deeplink, Throwable e) {
+    private ObservableSource<DeeplinkViewModel> fallbackVisibilityError(DataManagerError.VisibilityAPIError visibilityAPIError, String deeplink, Throwable e) {
         return handleError(e)
                 .flatMap(hasBeenLogged -> completeVisibilityRetry(visibilityAPIError, deeplink, e, hasBeenLogged));
     }
@@ -250,14 +251,14 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
             // pageUrl would stay null and be requested as such.
             pageUrl = Uri.parse(URLEncoder.encode(path, "UTF-8")).getPath();
         } catch (UnsupportedEncodingException e) {
-            Timber.g(e);
+            Timber.e(e);
         }
         if (getView() != null) {
             disposables.add(dataManager.getPageHref(pageUrl)
                     .map(resp -> mapPageHref(url, resp))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(e -> fallbackOnPathError(url, pathOld, e))
+                    .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e -> fallbackOnPathError(url, pathOld, e))
                     .subscribe(
                             model -> onPageResolved(url, model),
                             errorHandler));
@@ -294,7 +295,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
                 .map(mapper::toDeeplinkViewModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(e2 -> fallbackVisibilityError(visibilityAPIError, deeplink, e2))
+                .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e2 -> fallbackVisibilityError(visibilityAPIError, deeplink, e2))
                 .subscribe(model -> manageHomeResponse(visibilityAPIError, deeplink, model),
                         e1 -> onPageHrefError(e1)));
     }
@@ -349,7 +350,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         if (getView() != null) {
             getView().openHome();
         }
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
     }
 
     private void onAppsflyerRedirect(List<String> excludedDeeplinks, String redirect) {
@@ -363,7 +364,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
     }
 
     private static void logError(Throwable e) {
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
     }
 
     private void onExcludedResult(String deeplink, List<String> excludedPaths) {
@@ -390,7 +391,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
     }
 
     private void onLiveFormatFailed(Throwable e) {
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
         if (getView() != null) {
             getView().onDialogDismissed();
         }
@@ -414,7 +415,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
     }
 
     private void onAutoplayFormatFailed(Throwable e) {
-        Timber.h(e, TAG);
+        Timber.e(e, TAG);
         if (getView() != null) {
             getView().onDialogDismissed();
         }
@@ -493,7 +494,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         return mapper.toDeeplinkViewModelFromUrl(url);
     }
 
-    private ObservableSource retryOrFallback(String url, String path, Throwable e,
+    private ObservableSource<DeeplinkViewModel> retryOrFallback(String url, String path, Throwable e,
                                              Boolean hasBeenLogged) {
         // Logged in: the lookup is re-run after the logout check, and the empty source below
         // completes this chain without calling onPageResolved or the error handler.
@@ -510,7 +511,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         return Observable.error(e);
     }
 
-    private ObservableSource fallbackOnPathError(String url, String pathOld, Throwable e) {
+    private ObservableSource<DeeplinkViewModel> fallbackOnPathError(String url, String pathOld, Throwable e) {
         return handleError(e)
                 .flatMap(hasBeenLogged -> retryOrFallback(url, pathOld, e, hasBeenLogged));
     }
@@ -530,7 +531,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
         loadHomeFallback(visibilityAPIError, deeplink);
     }
 
-    private ObservableSource completeVisibilityRetry(DataManagerError.VisibilityAPIError visibilityAPIError,
+    private ObservableSource<DeeplinkViewModel> completeVisibilityRetry(DataManagerError.VisibilityAPIError visibilityAPIError,
                                                      String deeplink,
                                                      Throwable e,
                                                      Boolean hasBeenLogged) {

@@ -74,11 +74,11 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
     }
 
     private void onToggleCheckbox(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         binding.checkBox.setChecked(!binding.checkBox.isChecked());
     }
     private void onStartOverClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         // Without a listener or arguments nothing is notified or tracked, but the dialog is still
         // dismissed.
         if (interactionListener != null && getArguments() != null) {
@@ -95,7 +95,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
                 if (mediaItem != null) {
                     LaunchHelper.trackMediaItem(mediaItem, null, false);
                 }
-                LaunchHelper.trackLiveChannelPage(channel, getMediaTitle(mediaItem));
+                LaunchHelper.setLiveChannelPageMetrics(channel, getMediaTitle(mediaItem));
                 LaunchHelper.setAction("interaccion:ver:inicio");
                 LaunchHelper.trackActionWithUserInfo(getActivity(), "ClickStartOver", null);
             }
@@ -104,7 +104,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
     }
 
     private void onContinueWatchingClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (interactionListener != null && getArguments() != null) {
             LiveChannelViewModel channel = getArguments().getParcelable("ARGUMENT_LIVE_CHANNEL_ITEM");
             MediaItemExtension mediaItem = getArguments().getParcelable("ARGUMENT_MEDIA_ITEM");
@@ -116,7 +116,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
                 if (mediaItem != null) {
                     LaunchHelper.trackMediaItem(mediaItem, null, false);
                 }
-                LaunchHelper.trackLiveChannelPage(channel, getMediaTitle(mediaItem));
+                LaunchHelper.setLiveChannelPageMetrics(channel, getMediaTitle(mediaItem));
                 LaunchHelper.setAction("interaccion:ver:continuar");
                 LaunchHelper.trackActionWithUserInfo(getActivity(), "ClickContinuarViendo", null);
             }
@@ -144,7 +144,7 @@ public class StartoverDialogFragment extends BaseDialogFragment<DialogStartoverl
                 .getApplicationComponent()
                 .dialogComponentFactory()
                 .create()
-                .inject(this);
+                .injectStartoverDialogFragment(this);
     }
 
     @Override

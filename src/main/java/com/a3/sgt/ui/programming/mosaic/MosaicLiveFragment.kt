@@ -49,7 +49,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
     }
 
     private val _watchingReceiverManager = object : FormatWatchingBroadcastReceiver() {
-        override fun getUpdateListener(context: Context): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
+        override fun getListener(context: Context?): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
             // Every matching broadcast is handed to this fragment as the update listener.
             return this@MosaicLiveFragment
         }
@@ -117,7 +117,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
 
     private fun observeViewModels() {
         mosaicViewModel.loadPage(getRowArgument())
-        mosaicViewModel.rowLiveData.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
+        mosaicViewModel.rowLiveData?.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
             // Each page emission reloads row 0 with that page's type, href and recommended flag,
             // so reload() also refreshes the grid.
             rowViewModel.loadRow(
@@ -132,13 +132,13 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         val uiEvents = MediatorLiveData<EventVO>()
         // Whichever source emitted last sets the merged value, and each event goes to handleEvent
         // once.
-        uiEvents.addSource(mosaicViewModel.eventLiveData) { uiEvents.value = it }
-        uiEvents.addSource(rowViewModel.singleUiEventsLiveData) { uiEvents.value = it }
+        uiEvents.addSource(mosaicViewModel.uiEvents) { uiEvents.value = it as? EventVO }
+        uiEvents.addSource(rowViewModel.progressEvents) { uiEvents.value = it }
         uiEvents.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
             handleEvent(it!!)
         }
 
-        rowViewModel.rowsLiveData.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
+        rowViewModel.rows.observe(this@MosaicLiveFragment.viewLifecycleOwner) {
             // Only the last row in the list is shown; an empty list leaves the adapter as it is.
             it!!.lastOrNull()?.let { row -> updateRowAdapter(row) }
         }
@@ -181,7 +181,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         // A pending load means this row is the next page, so its items are appended. Clearing the
         // flag lets a later scroll request another page. Any other emission replaces the whole
         // row.
-        if (rowViewModel.isLoading) {
+        if (rowViewModel.isLoading()) {
             _adapter.appendItems(row.itemRows)
             rowViewModel.setLoading(false)
         } else {
@@ -262,7 +262,7 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
     //region INTERFACES
     //------------------------------------------------------------------------------------------
 
-    override fun reload() {
+    override fun onFormatWatching() {
         mosaicViewModel.loadPage(getRowArgument())
     }
 
@@ -270,8 +270,8 @@ class MosaicLiveFragment : BaseFragment(), ProgrammingTrackScreen,
         activity?.let { it ->
             LaunchHelper.trackPageView(
                 PageMetrics.Builder()
-                    .path("/directos")
-                    .name("Directo")
+                    .setPageId("/directos")
+                    .setTitle("Directo")
                     .build(), it
             )
         }

@@ -176,7 +176,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // The host must be a ProgrammingActivity, otherwise the cast throws. Injection has to
         // happen before presenter is used.
         ProgrammingActivity programmingActivity = (ProgrammingActivity) activity;
-        programmingActivity.getComponent().inject(this);
+        programmingActivity.getComponent().injectProgrammingGridTabFragment(this);
         liveProgramInterface = programmingActivity;
         presenter.attachView(this);
 
@@ -230,7 +230,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     @Override
-    public void showLives(Pair<List<ChannelViewModel>, List<GrouperLiveViewModel>> livesPair) {
+    public void showLives(Pair<List<GrouperChannelViewModel>, List<GrouperLiveViewModel>> livesPair) {
         updateChannels(livesPair.first);
         onGroupedLivesLoaded(livesPair.second);
     }
@@ -254,7 +254,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     private void checkStartover(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
-        presenter.checkStartoverAvailability(liveChannelViewModel, mediaItemExtension);
+        presenter.checkStartoverPreference(liveChannelViewModel, mediaItemExtension);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     @Override
-    public void showStartoverDialog(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
+    public void playStartOver(LiveChannelViewModel liveChannelViewModel, MediaItemExtension mediaItemExtension) {
         if (getActivity() != null) {
             StartoverDialogFragment startoverDialogFragment = StartoverDialogFragment.newInstance(liveChannelViewModel, mediaItemExtension, this);
             startoverDialogFragment.show(getActivity().getSupportFragmentManager(),
@@ -303,16 +303,16 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // Does nothing once the presenter has no view.
         final ProgrammingMvpView view = presenter.getView();
         if (view != null) {
-            ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
+            ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelViewModel.getChannelId(), new ParentalControlManager.Result() {
                 @Override
                 public void onSuccess() {
-                    Timber.l(TAG).a("Success");
+                    Timber.tag(TAG).d("Success");
                     view.playMediaItem(liveChannelViewModel, mediaItemExtension, resume);
                 }
 
                 @Override
                 public void cancel() {
-                    Timber.l(TAG).a("Cancel");
+                    Timber.tag(TAG).d("Cancel");
                 }
             });
         }
@@ -341,19 +341,19 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
             showChannelError();
         } else {
             try {
-                presenter.showContentDetail(presenter.toContentViewModel(liveViewModel));
+                presenter.onProgrammingItemClick(presenter.toContentViewModel(liveViewModel));
                 if (liveProgramInterface != null) {
                     liveProgramInterface.setLiveViewModel(liveViewModel);
                 }
             } catch (final Exception e) {
-                Timber.g(e);
+                Timber.e(e);
                 showChannelError();
             }
         }
     }
 
     @Override
-    public void onLiveSelected(final LiveViewModel liveViewModel) {
+    public void showLive(final LiveViewModel liveViewModel) {
         if (liveViewModel != null) {
             onLiveClicked(liveViewModel, true);
         }
@@ -378,22 +378,22 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     public void onStartoverChoice(boolean isStartOver, MediaItemExtension mediaItemExtension) {
         // Uses the liveUrl and liveChannelId fields set by handleRecordingResult, not values from
         // the dialog.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelId, new ParentalControlManager.Result() {
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, mediaItemExtension.getMediaInfo().getAgeRating(), mediaItemExtension.getUserAgeRating(), liveChannelId, new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
-                Timber.l(TAG).a("Success");
-                presenter.playLive(liveUrl, isStartOver, false, liveChannelId);
+                Timber.tag(TAG).d("Success");
+                presenter.playLiveChannel(liveUrl, isStartOver, false, liveChannelId);
             }
 
             @Override
             public void cancel() {
-                Timber.l(TAG).a("Cancel");
+                Timber.tag(TAG).d("Cancel");
             }
         });
     }
 
     public void trackFunnel(final String epgOrigin, final ContentViewModel contentViewModel) {
-        FunnelLaunch.trackOrigin(epgOrigin, contentViewModel.getTitle(), null, null, null, contentViewModel.getChannelTitle());
+        FunnelLaunch.setVideoDetails(epgOrigin, contentViewModel.getTitle(), null, null, null, contentViewModel.getChannelTitle());
 
     }
 
@@ -408,7 +408,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         // 1222 resumes the live using liveUrl and liveChannelId, which survive recreation via
         // onSaveInstanceState.
         if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            presenter.resumeLive(liveUrl, false, true, liveChannelId);
+            presenter.loadLiveFormat(liveUrl, false, true, liveChannelId);
         } else if (requestCode == 1111 && data != null) {
             handleRecordingResult(resultCode, data);
         } else {
@@ -442,13 +442,13 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                         this.liveUrl = contentViewModel.getUrl();
                     }
                     Timber.d("Ir al directo " + contentViewModel.getLiveUrl());
-                    presenter.loadLive(liveUrl, isFromDvr, false, contentViewModel.getChannelId());
+                    presenter.checkWifiAndPlay(liveUrl, isFromDvr, false, contentViewModel.getChannelId());
                 } else {
                     if (!TextUtils.isEmpty(contentViewModel.getProgram7DaysUrl())) {
                         trackFunnel("origenFunnel:", contentViewModel);
                         this.liveUrl = contentViewModel.getProgram7DaysUrl();
                         Timber.d("go to recorded 7days: " + this.liveUrl);
-                        presenter.loadLive(liveUrl, false, false, liveChannelId);
+                        presenter.checkWifiAndPlay(liveUrl, false, false, liveChannelId);
                     } else if (!TextUtils.isEmpty(contentViewModel.getUrl()) && contentViewModel.getPageType() == PageType.FORMAT) {
                         navigator.openDetail(getActivity(), contentViewModel.getUrl(), entityTypeMapper.map(contentViewModel.getPageType().toString()), false, contentViewModel.isKidz());
                     }
@@ -502,7 +502,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     private void populateLayout(final List<GrouperLiveViewModel> groupedLives) {
 
         if (binding.listContainerLayout == null) {
-            Timber.f("listContainerLayout is null on date " + TimeUtils.formatTime(date.getTime(), "HH:mm EEEE d"));
+            Timber.e("listContainerLayout is null on date " + TimeUtils.formatTime(date.getTime(), "HH:mm EEEE d"));
             return;
         }
         recyclerViews.clear();
@@ -631,7 +631,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         }
     }
 
-    private void updateChannels(List<ChannelViewModel> channels) {
+    private void updateChannels(List<GrouperChannelViewModel> channels) {
         // Channels are only added while the adapter is empty, so later loads keep the first list.
         if (channelAdapter != null && channelAdapter.getItemCount() <= 0) {
             channelAdapter.addChannels(channels);
@@ -675,7 +675,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
         refreshTimer.scheduleAtFixedRate(new TimerTask() {
 
             private void refresh() {
-                Timber.l(TAG).a("Refresh Timer");
+                Timber.tag(TAG).d("Refresh Timer");
                 refreshSynchronizedAdapters();
                 shiftTimeIndicatorRight();
             }
@@ -693,14 +693,14 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
 
     private void createTimer() {
         if (refreshTimer == null) {
-            Timber.l(TAG).a("Create Timer");
+            Timber.tag(TAG).d("Create Timer");
             refreshTimer = new Timer();
         }
     }
 
     private void cancelTimer() {
         if (refreshTimer != null) {
-            Timber.l(TAG).a("Cancel Timer");
+            Timber.tag(TAG).d("Cancel Timer");
             refreshTimer.cancel();
         }
     }
@@ -745,7 +745,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     }
 
     private synchronized void syncRecyclerViews() {
-        Timber.l(TAG).a("Update Synchronized List Timer");
+        Timber.tag(TAG).d("Update Synchronized List Timer");
         syncedRecyclerViews.clear();
         syncedRecyclerViews.addAll(recyclerViews);
     }

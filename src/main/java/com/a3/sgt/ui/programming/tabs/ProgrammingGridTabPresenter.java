@@ -225,7 +225,7 @@ public class ProgrammingGridTabPresenter
    * On channel load error
    */
   private void onChannelLoadError(Throwable t) {
-    Timber.h(t, TAG);
+    Timber.e(t, TAG);
     if (getView() != null) {
       getView().hideLoading2();
     }
@@ -381,7 +381,7 @@ public class ProgrammingGridTabPresenter
               .toObservable()
               .map(this::firstLiveOrEmpty)
               .map(i -> toChannelLive(id, i))
-              .onErrorResumeNext(t -> onChannelError(id, t))
+              .onErrorResumeNext((Throwable t) -> onChannelError(id, t))
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(this::onChannelLoaded, this::onChannelLoadError));
@@ -410,7 +410,7 @@ public class ProgrammingGridTabPresenter
               .observeOn(AndroidSchedulers.mainThread())
               .subscribeOn(Schedulers.io())
               .onErrorResumeNext(this::onPageError)
-              .subscribe(channelViewModels -> onPageLoaded(selectedDate, channelViewModels), Timber::j)
+              .subscribe(channelViewModels -> onPageLoaded(selectedDate, channelViewModels), Timber::i)
       );
     }
   }

@@ -65,14 +65,14 @@ public class SeriesTabletRowPresenter extends BasePresenter<SeriesTabletRowMvp> 
     return row;
   }
 
-  private ObservableSource recoverFromError(Throwable throwable) {
+  private ObservableSource<List<FormatViewModel>> recoverFromError(Throwable throwable) {
     return handleError(throwable).flatMap(this::retryOrShowError);
   }
 
   /**
    * Either branch ends the stream empty, so no page is shown after a handled error.
    */
-  private ObservableSource retryOrShowError(Boolean retry) {
+  private ObservableSource<List<FormatViewModel>> retryOrShowError(Boolean retry) {
     if (retry) {
       executeWithLogoutCheck(null);
     } else if (getView() != null) {
@@ -91,7 +91,7 @@ public class SeriesTabletRowPresenter extends BasePresenter<SeriesTabletRowMvp> 
    * Clears the list through an empty page first, then hides the row.
    */
   private void onLoadError(Throwable throwable) {
-    Timber.h(throwable, logTag + " SeriesTabletRowPresenter: ");
+    Timber.e(throwable, logTag + " SeriesTabletRowPresenter: ");
     if (getView() != null) {
       getView().showPage(null, null);
       getView().hideRow();

@@ -151,7 +151,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
   public void onStartoverChoice(boolean startover, MediaItemExtension mediaItemExtension) {
     // Reloads with shouldPlayStartover false, so playChannel skips the startover path and the
     // dialog is not offered again.
-    ParentalControlManager.INSTANCE.checkParentalControl(
+    ParentalControlManager.Companion.obtainFromFragmentWithChannel(
         this,
         mediaItemExtension.getMediaInfo().getAgeRating(),
         mediaItemExtension.getUserAgeRating(),
@@ -159,13 +159,13 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
         new ParentalControlManager.Result() {
           @Override
           public void onSuccess() {
-            Timber.tag(TAG).a("Success");
+            Timber.tag(TAG).d("Success");
             presenter.loadLiveDetail(currentUrl, startover, false, currentChannelId);
           }
 
           @Override
           public void cancel() {
-            Timber.tag(TAG).a("Cancel");
+            Timber.tag(TAG).d("Cancel");
           }
         }
     );
@@ -200,7 +200,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
     FragmentActivity activity = getActivity();
     // The host must implement RowDisplayer to supply the injecting component.
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectLivesRowFragment(this);
 
       Bundle args = getArguments();
       if (args != null) {
@@ -325,7 +325,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
       // Play in Chromecast
       ((ChromecastAbstractActivity) getActivity()).requestLiveCast(itemExtension, channel);
     } else {
-      ParentalControlManager.INSTANCE.checkParentalControl(
+      ParentalControlManager.Companion.obtainFromFragmentWithChannel(
           this,
           itemExtension.getMediaInfo().getAgeRating(),
           itemExtension.getUserAgeRating(),
@@ -333,7 +333,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
           new ParentalControlManager.Result() {
             @Override
             public void onSuccess() {
-              Timber.tag(TAG).a("Success");
+              Timber.tag(TAG).d("Success");
               navigator
                   .openPlayerLive(getActivity(), itemExtension, channel, false,
                       isStartOverSource(itemExtension));
@@ -341,7 +341,7 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
 
             @Override
             public void cancel() {
-              Timber.tag(TAG).a("Cancel");
+              Timber.tag(TAG).d("Cancel");
             }
           }
       );

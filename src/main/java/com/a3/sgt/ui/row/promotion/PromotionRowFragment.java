@@ -147,18 +147,18 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
     public void playWithoutStartover(LiveChannelViewModel channelViewModelRecived, MediaItemExtension mediaItemExtension) {
 
         // Playback starts only from onSuccess; cancel only logs, so nothing plays.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, mediaItemExtension.getMediaInfo()
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, mediaItemExtension.getMediaInfo()
                         .getAgeRating(), mediaItemExtension.getUserAgeRating(),
                 channelViewModelRecived.getChannelId(), new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Success");
+                        Timber.tag(PromotionRowFragment.TAG).d("Success");
                         openPlayerForChannel(channelViewModelRecived, mediaItemExtension);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Cancel");
+                        Timber.tag(PromotionRowFragment.TAG).d("Cancel");
                     }
                 });
     }
@@ -198,7 +198,7 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
         super.onCreate(savedInstanceState);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((RowDisplayer) activity).getRowsComponent().inject(this);
+            ((RowDisplayer) activity).getRowsComponent().injectPromotionRowFragment(this);
             readArguments();
         } else {
             showError();
@@ -352,18 +352,18 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
     @Override
     public void onStartoverChoice(boolean startover, MediaItemExtension videoExtension) {
         // Uses the pending URL and channel id from the last selection, not from videoExtension.
-        ParentalControlManager.INSTANCE.checkParentalControl(this, videoExtension.getMediaInfo()
+        ParentalControlManager.Companion.obtainFromFragmentWithChannel(this, videoExtension.getMediaInfo()
                         .getAgeRating(), videoExtension.getUserAgeRating(),
                 pendingChannelId, new ParentalControlManager.Result() {
                     @Override
                     public void onSuccess() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Success");
+                        Timber.tag(PromotionRowFragment.TAG).d("Success");
                         livesPresenter.loadLiveDetail(pendingUrl, startover, false, pendingChannelId);
                     }
 
                     @Override
                     public void cancel() {
-                        Timber.tag(PromotionRowFragment.TAG).a("Cancel");
+                        Timber.tag(PromotionRowFragment.TAG).d("Cancel");
                     }
                 });
 

@@ -114,7 +114,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
     FragmentActivity activity = getActivity();
     // Unlike the series row, no error is shown here when there is no activity.
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().injectSeriesVerticalRow(this);
+      ((RowDisplayer) activity).getRowsComponent().injectSeriesVerticalRowFragment(this);
       Bundle args = getArguments();
       if (args != null) {
         rowId = args.getString("ARGUMENT_ID");
@@ -128,7 +128,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
         if (args.containsKey("ARGUMENT_IS_END_VIDEO_RECOMMENDATIONS")) {
           endVideoRecommendations = args.getBoolean("ARGUMENT_IS_END_VIDEO_RECOMMENDATIONS");
           // The adapter only learns about end-video mode when the argument is present.
-          verticalAdapter.setEndVideoRecommendations(endVideoRecommendations);
+          verticalAdapter.setCompactMode(endVideoRecommendations);
         }
       }
       presenter.attachView(this);
@@ -162,7 +162,7 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
   }
 
   @Override
-  public void onItemSeeMoreClick(FormatViewModel formatVM, int position) {
+  public void onItemClick(FormatViewModel formatVM, int position) {
     // In end-video mode the host activity is closed before the detail screen is opened from it.
     finishIfEndVideo();
     trackRowClick(formatVM.getContentId(), formatVM.getTitle(), position, null, isMainChannel,

@@ -27,8 +27,8 @@ import com.a3.sgt.ui.row.u7d.adapter.U7DRowListAdapter
 import com.a3.sgt.ui.util.Utils
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.extension.parcelable
-import com.velrilix.atresplayercore.sharedlite.extension.parcelableArrayList
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayListCompat
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import javax.inject.Inject
 import timber.log.Timber
@@ -79,14 +79,14 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         resultCode: Int,
         data: Intent
     ) {
-        data.parcelable("ARGUMENT_CONTENT_VIEW_MODEL", ContentViewModel::class.java)?.let {
+        data.getParcelableExtraCompat("ARGUMENT_CONTENT_VIEW_MODEL", ContentViewModel::class.java)?.let {
             val selected = it
             // Only result code 14 from the record dialog acts here; any other code is ignored. A
             // 7-day URL takes priority over opening the format detail.
             if (14 == resultCode) {
                 if (!TextUtils.isEmpty(selected.program7DaysUrl)) {
                     val recordedUrl: String? = selected.program7DaysUrl
-                    Timber.a("go to recorded 7days: $recordedUrl")
+                    Timber.d("go to recorded 7days: $recordedUrl")
                     // TextUtils.isEmpty is true for null, so the check above guarantees a non-null
                     // URL.
                     mPresenter.loadVideoWithWifiCheck(recordedUrl!!)
@@ -109,18 +109,18 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
 
     private fun onClickItem(item: ContentViewModel, position: Int) {
         trackRowClick(
-            idProgram = item.id,
-            programTitle = item.title,
-            positionClicked = position,
-            absolutePath = null,
-            mainChannel = isMainChannel,
-            rowType = RowViewModel.RowViewModelType.U7D
+            item.id,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.U7D
         )
 
         when (item.pageType) {
             PageType.RECORDING -> {
                 ProgrammingDialogFragment
-                    .newInstance(item, hasVimeoU7D = false)
+                    .newInstance(item, isFromDetail = false)
                     .apply {
                         // Request code 1111 sends the dialog's result to handleRecordResult in
                         // onActivityResult.
@@ -147,16 +147,16 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
 
     private fun onClickSeeMore(url: String, title: String){
         trackRowClick(
-            idProgram = "no aplica",
-            programTitle = "VER TODO",
-            positionClicked = adapter?.let { it.itemCount - 1 } ?: 0,
-            absolutePath = null,
-            mainChannel = isMainChannel,
-            rowType = null
+            "no aplica",
+            "VER TODO",
+            adapter?.let { it.itemCount - 1 } ?: 0,
+            null,
+            isMainChannel,
+            null
         )
 
         activity?.let{ activity ->
-            mNavigator.openSeeMore(
+            mNavigator.openDistributive(
                 activity,
                 false,
                 url,
@@ -172,13 +172,13 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         savedInstanceState: Bundle?
     ) = FragmentContainerListU7dBinding.inflate(inflater, container, false)
 
-    override fun showMessage(isWifi: Boolean, message: String?) {
+    override fun showMessage(isWifi: Boolean, message: String) {
         // The last path segment of the message is used as both content ids passed to showPackages.
         val contentId = Utils.getLastPathSegment(message)
 
         hideLoading2()
 
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             contentId, contentId, FunnelConstants.AccessPointValue.SEVEN_DAYS,
             Constants.LoginNavigationOrigin.RECORDING,
@@ -200,7 +200,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         itemDetailViewModel: ItemDetailViewModel,
         mediaItem: MediaItemExtension
     ) {
-        val parentActivity = activity as? UserMenuActivity
+        val parentActivity = activity as? UserMenuActivity<*>
         parentActivity?.let {
             // With a cast session, playback goes to the cast device instead of the local player.
             // If the activity is not a UserMenuActivity, nothing happens.
@@ -220,7 +220,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
 
         // A 1111 result with null data falls through to super. A 1222 result plays the item and
         // media item the presenter kept from the earlier load, and only when both are non-null.
@@ -228,13 +228,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
             handleRecordResult(resultCode, data)
         } else if (requestCode == 1222
             && resultCode == Activity.RESULT_OK) {
-            val contentViewModel = mPresenter.getItemViewModel()
-            if (null != contentViewModel) {
-                val mediaItem = mPresenter.getMediaItem()
-                if (null != mediaItem) {
-                    showMediaItem(contentViewModel, mediaItem)
-                }
-            }
+            showMediaItem(mPresenter.mItemViewModel, mPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -255,7 +249,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
                 vertical = intent.getBoolean("ARGUMENT_ROW_VERTICAL")
                 homeDisplay = intent.getBoolean("ARGUMENT_IS_HOME_DISPLAY")
                 // The cast expects the list that newInstance always puts under this key.
-                rows = intent.parcelableArrayList("ARGUMENT_U7D_ROWS", RowViewModel::class.java)
+                rows = intent.getParcelableArrayListCompat("ARGUMENT_U7D_ROWS", RowViewModel::class.java)
                     ?.toList() as List<RowViewModel>
             }
 
@@ -275,8 +269,8 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
     }
 
     override fun openMediaItem(
-        model: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        model: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         val dialog = WifiConectionSupportDialog.newInstance().apply {
             // Request code 1222 makes onActivityResult replay the stored media item once the Wi-Fi

@@ -135,7 +135,7 @@ public final class FunnelLaunch {
                         .put("videoDetails", getProp(evars, 86));
 
                 final String json = new JSONObject().put("commonsVars", commonsVarsJson).toString();
-                Timber.l("Funnel Json").a(json);
+                Timber.tag("Funnel Json").d(json);
                 return json;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -167,7 +167,7 @@ public final class FunnelLaunch {
                 // inside it, as in {"funnelsApp":"{\"commonsVars\":{...}}"}.
                 JSONObject jsonApp = new JSONObject().put("funnelsApp", funnelJson);
                 String finalJson = jsonApp.toString();
-                Timber.l("Final Funnel Json").a(finalJson);
+                Timber.tag("Final Funnel Json").d(finalJson);
                 return finalJson;
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -179,7 +179,7 @@ public final class FunnelLaunch {
     }
 
     public static String getAppJsonEncoded() {
-        return WebJsonObject.Companion.encode(buildAppJson());
+        return WebJsonObject.Companion.encodeBase64(buildAppJson());
     }
 
     public static void setNotificationAccept(NotificationAcceptValue notificationAccept) {
@@ -316,7 +316,7 @@ public final class FunnelLaunch {
      * This yields an "evar" and a "prop" key for each id, in evarIds order: evar76, prop76,
      * evar77, and so on, 22 entries in all.
      */
-    public List getKeys() {
+    public static List getKeys() {
         List keys = new ArrayList();
         for (Integer key : (List<Integer>) evarIds) {
             keys.add("evar" + key);

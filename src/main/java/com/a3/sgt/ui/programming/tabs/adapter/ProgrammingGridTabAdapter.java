@@ -83,7 +83,7 @@ public class ProgrammingGridTabAdapter
   }
 
   private void onItemClicked(LiveViewModel live, boolean isLivePlaying, View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     if (liveClickListener != null) {
       liveClickListener.onLiveClicked(live, isLivePlaying);
     }
@@ -126,8 +126,8 @@ public class ProgrammingGridTabAdapter
         Glide
             .with(holder.itemView.getContext())
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.e)
-            .apply(RequestOptions.x0(2131100771))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .apply(RequestOptions.placeholderOf(2131100771))
             .into(holder.thumbnailView);
       } else {
         holder.imageView.setImageResource(2131099941);

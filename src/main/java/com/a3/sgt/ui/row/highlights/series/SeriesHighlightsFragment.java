@@ -28,7 +28,7 @@ public class SeriesHighlightsFragment
 
   public SeriesHighlightsFragment() {
     // Built once per instance and reused for the Glide load in onViewCreated.
-    requestOptions = new RequestOptions().c().a0(2131231749);
+    requestOptions = new RequestOptions().centerCrop().placeholder(2131231749);
   }
 
   public static SeriesHighlightsFragment newInstance(HighlightViewModel highlight, int accentColor) {
@@ -51,7 +51,7 @@ public class SeriesHighlightsFragment
     // runs. A host activity that is not a RowDisplayer makes the cast throw.
     FragmentActivity activity = getActivity();
     if (activity != null) {
-      ((RowDisplayer) activity).getRowsComponent().inject(this);
+      ((RowDisplayer) activity).getRowsComponent().injectSeriesHighlightsFragment(this);
     }
     super.onCreate(savedInstanceState);
   }
@@ -65,7 +65,7 @@ public class SeriesHighlightsFragment
       // binding.title must be a CustomHeadlineTextView in the layout, or the cast below throws.
       String url = Crops.buildCropUrl(highlight.getImageUrl(), 5);
       Glide.with(binding.getRoot().getContext()).load(url).apply(requestOptions).into(binding.icon);
-      ((CustomHeadlineTextView) binding.title).setHeadlineText(highlight.getTitle(), false);
+      ((CustomHeadlineTextView) binding.title).setHeadline(highlight.getTitle(), false);
     }
     // If clickListener is null here, any earlier listener on the icon is cleared.
     binding.icon.setOnClickListener(clickListener);

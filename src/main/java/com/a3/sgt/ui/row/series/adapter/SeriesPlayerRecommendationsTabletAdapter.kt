@@ -74,7 +74,7 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
             holder.descriptionText.text = formatViewModel.description
 
             holder.itemView.setOnClickListener { view ->
-                ViewInstrumentation.d(view)
+                ViewInstrumentation.trackClick(view)
                 // Reports the position captured at bind time, not the holder's current adapter
                 // position.
                 clickListener?.onItemClick(formatViewModel, position)
@@ -97,7 +97,7 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
     }
 
     private fun FormatViewModel.getHorizontalImageUrl() : String =
-            Crops.buildCropUrl(mImages.getImage(ImageType.HORIZONTAL),
+            Crops.buildCropUrl(getmImages().getImage(ImageType.HORIZONTAL),
                     2)
 
     // Shows the text or hides the view; the icon is shown only when the preceding text is not blank
