@@ -291,7 +291,7 @@ public class DownloadTracker implements DownloadManager.Listener {
         // DownloadHelper.Callback implementation.
 
         @Override
-        public void onPrepared(DownloadHelper helper) {
+        public void onPrepared(DownloadHelper helper, boolean tracksInfoAvailable) {
             // With no periods there is no track info, so the helper's default selection is
             // downloaded.
             if (helper.getPeriodCount() == 0) {

@@ -31,11 +31,11 @@ class AudioBroadcastReceiver : BroadcastReceiver() {
 
         // Intents without an action, or with an unknown one, are ignored.
         val action = intent.action ?: return
-        if (action == AudioBroadcastConstants.getGpiStateAction()) {
+        if (action == AudioBroadcastConstants.gpiStateAction) {
             dispatchGpiState(context, intent)
-        } else if (action == AudioBroadcastConstants.getPlayingStateAction()) {
+        } else if (action == AudioBroadcastConstants.playingStateAction) {
             dispatchAudioState(context, intent)
-        } else if (action == AudioBroadcastConstants.getProgressPositionAction()) {
+        } else if (action == AudioBroadcastConstants.progressPositionAction) {
             dispatchPlayerPosition(context, intent)
         }
     }

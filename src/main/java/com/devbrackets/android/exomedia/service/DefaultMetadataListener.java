@@ -119,7 +119,7 @@ public abstract class DefaultMetadataListener implements MetadataListener {
      */
     protected boolean checkAndUpdateTimestamp(GPIMetadata data) {
         if (data != null) {
-            long newTimestamp = data.getTimestamp();
+            long newTimestamp = data.getId();
 
             // Uses strictly greater, so a repeated timestamp is rejected. Because the field starts
             // at 0, a timestamp of zero or less is never accepted.

@@ -34,13 +34,13 @@ public class PremiumDialogFragment extends BaseDialogFragment<DialogPlayerPremiu
      * The host is notified before dismiss(), while getActivity() still refers to it.
      */
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PremiumDialogDisplayer) getActivity()).onSubscribeRequested();
         dismiss();
     }
 
     private void onCancelClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PremiumDialogDisplayer) getActivity()).onCancelRequested();
         dismiss();
     }

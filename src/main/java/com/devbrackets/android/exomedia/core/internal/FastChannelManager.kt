@@ -69,7 +69,7 @@ class FastChannelManager {
             if (daterange != null) {
                 Log.i(tag, "dateRangeAdsFlow prepare for ads")
                 val timeads = MetadataParser.createAdMetadata(sequence++, daterange)
-                Log.i(tag, "dateRangeAdsFlow timeads " + timeads.duration)
+                Log.i(tag, "dateRangeAdsFlow timeads " + timeads.advertisementDuration)
                 MetadataParser.sendMetadata("abracadabra", timeads, metadataListener)
                 // Cleared so a stale live segment length does not widen the next ad window check.
                 segmentDurationMs = 0

@@ -37,6 +37,8 @@ interface IMediaPlayer {
     fun setAllowReadScte35(allowReadScte35: Boolean)
     fun getSessionManager(): SessionManager?
     fun setMaxQuality(maxHeight: Int)
+    fun setMaxVideoBitrate(bitrate: Int)
+    fun setVideoSize(size: Int, width: Int, height: Int)
     fun setAudioAttributes(audioAttributes: AudioAttributes, playWhenReady: Boolean)
     fun setUserAgent2(agent: String)
     fun setDataUri(uri: Uri?)
@@ -49,7 +51,7 @@ interface IMediaPlayer {
     fun getDrmConfiguration(): MediaItem.DrmConfiguration
     fun getBufferedPercentage(): Int
     fun getCurrentPosition(): Long
-    fun getTrackMetadata(): Map<String?, TrackMetadata?>?
+    fun getTrackMetadata(): Map<RendererType, List<*>>?
     val isPlaying: Boolean
     fun getTrackSelector(): DefaultTrackSelector
     fun getBandwidthMeter(): DefaultBandwidthMeter

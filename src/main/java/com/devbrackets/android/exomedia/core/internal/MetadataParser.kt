@@ -32,7 +32,7 @@ class MetadataParser {
         fun sendMetadata(metadataAddedValue: String, timeads: GPIMetadata, metadataListener: MetadataListener) {
             Log.i(tag,"cast Ads OR Return to content: ${timeads.type}")
             val metadataEntry = arrayOf(buildMetadataEntry(metadataAddedValue, timeads))
-            val metadata = com.devbrackets.android.exomedia.data.Metadata(metadataEntry)
+            val metadata = com.devbrackets.android.exomedia.data.Metadata(*metadataEntry)
             metadataListener.onMetadata(metadata)
         }
 

@@ -54,7 +54,7 @@ public class ToggleOrientationListen implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         Log.i("TAG", "ToggleOrientationListen onClick");
         toggleOrientation();
     }

@@ -110,10 +110,10 @@ public class PluginManagerI3 {
     public static void releaseInstance(){
         Log.i("PluginManagerI3", "pluginmanager onDestroy -> finalize");
         if(instance!=null) {
-            // Conviva is the only plugin that gets P() before its reference is dropped. The other
+            // Conviva is the only plugin that gets finalizeSession() before its reference is dropped. The other
             // plugins are only dereferenced.
             if (instance.convivaPlugin != null) {
-                instance.convivaPlugin.P();
+                instance.convivaPlugin.finalizeSession();
             }
             instance.convivaPlugin = null;
             instance.freeWheelPlugin = null;
@@ -183,38 +183,38 @@ public class PluginManagerI3 {
      *
      */
     public void resetConviva(){
-        // P() runs even when Conviva is now disabled, which leaves the plugin without a new b0
-        // configuration.
+        // finalizeSession() runs even when Conviva is now disabled, which leaves the plugin without a
+        // new startSession configuration.
         if(convivaPlugin != null) {
-            convivaPlugin.P();
+            convivaPlugin.finalizeSession();
             if (config != null && config.isConvivaEnabled()) {
-                convivaPlugin.b0(config.getConvivaConfig());
+                convivaPlugin.startSession(config.getConvivaConfig());
             }
         }
     }
 
     public void resetHeartbeat(){
         // Each heartbeat object is updated only if it exists. The heartbeat data from config must
-        // be non-null whenever heartbeatTracker is set, because a() is called on it.
+        // be non-null whenever heartbeatTracker is set, because getConfig() is called on it.
         if (!(config == null) && config.isHeartbeatEnabled()) {
             if(heartbeatPlugin != null) {
                 videoView.videoplazaPostroll = false;
-                heartbeatPlugin.d(videoView);
-                heartbeatPlugin.v(videoView);
+                heartbeatPlugin.onViewStarted(videoView);
+                heartbeatPlugin.onSurfaceChanged(videoView);
             }
-            HeartbeatData data = CreateHeartbeatData.a(config.getHeartbeatData());
+            HeartbeatData data = CreateHeartbeatData.create(config.getHeartbeatData());
             if (heartbeatObserver != null) {
-                Log.d("HERTBET", "resetHeartbeatPlugin() getVideoName" + data.q());
-                heartbeatObserver.r(data);
+                Log.d("HERTBET", "resetHeartbeatPlugin() getVideoName" + data.getMediaName());
+                heartbeatObserver.updateData(data);
             }
             if (heartbeatTracker != null) {
-                heartbeatTracker.d(config.getHeartbeatData().a());
+                heartbeatTracker.reinitialize(config.getHeartbeatData().getConfig());
             }
 
             if (heartbeatPlugin != null) {
-                heartbeatPlugin.W(data);
-                heartbeatPlugin.X(false);
-                heartbeatPlugin.i(videoView);
+                heartbeatPlugin.setData(data);
+                heartbeatPlugin.setLive(false);
+                heartbeatPlugin.onViewResumed(videoView);
             }
         }
     }
@@ -250,7 +250,7 @@ public class PluginManagerI3 {
         if (freeWheelPlugin == null) {
             freeWheelPlugin = new FreeWheelPlugin(freeWheelConfig);
             videoView.addPlugin(freeWheelPlugin);
-            adContext = freeWheelPlugin.U0();
+            adContext = freeWheelPlugin.getAdContext();
         }
     }
 
@@ -272,9 +272,9 @@ public class PluginManagerI3 {
     private void initHeartbeat() {
         // The observer is built first because the tracker and the plugin share it. This also
         // replaces the static tracker.
-        HeartbeatData data = CreateHeartbeatData.a(config.getHeartbeatData());
+        HeartbeatData data = CreateHeartbeatData.create(config.getHeartbeatData());
         heartbeatObserver = new HeartbeatPlayerObserver(data, videoView);
-        heartbeatTracker = new HeartbeatTracker(heartbeatObserver, config.getHeartbeatData().a());
+        heartbeatTracker = new HeartbeatTracker(heartbeatObserver, config.getHeartbeatData().getConfig());
         heartbeatPlugin = new HeartbeatPlugin(0, heartbeatObserver, data, videoView);
     }
 
@@ -284,7 +284,7 @@ public class PluginManagerI3 {
         }
         // heartbeatPlugin must already exist from addHeartbeatPlugin, or this throws. The rebuilt
         // plugin is not passed to videoView.addPlugin here.
-        heartbeatPlugin.T();
+        heartbeatPlugin.stop();
         initHeartbeat();
     }
 
@@ -314,34 +314,34 @@ public class PluginManagerI3 {
 
             // Missing maps get the ComscoreVODConfiguration defaults, and a count of 0 triggers
             // the default limit.
-            if(metaData == null) config.setMetadataMap(ComscoreVODConfiguration.c());
-            if(extraData == null) config.setExtraMap(ComscoreVODConfiguration.b());
-            if(count == 0) config.setLimit(ComscoreVODConfiguration.a());
+            if(metaData == null) config.setMetadataMap(ComscoreVODConfiguration.getDefaultContentMetadata());
+            if(extraData == null) config.setExtraMap(ComscoreVODConfiguration.getVodContentMetadata());
+            if(count == 0) config.setLimit(ComscoreVODConfiguration.getMediaType());
 
-            comscorePlugin = ComscorePlugin.P(config, config.isDebugMode());
+            comscorePlugin = ComscorePlugin.getInstance(config, config.isDebugMode());
             videoView.addPlugin(comscorePlugin);
         }
     }
 
     public void addOmniturePlugin(int playerType) {
         // setupPlugins passes 0 as playerType.
-        videoView.addPlugin(OmniturePlugin.R(config.getOmnitureData(), playerType));
+        videoView.addPlugin(OmniturePlugin.getInstance(config.getOmnitureData(), playerType));
     }
 
     public void startConviva(boolean fist) {
         if(config.getConvivaConfig() != null) {
             // The flag comes from isPendingReleaseByBackground. When it is false, the old plugin
-            // is replaced without P(). When it is true, the old one gets P() first and the new one
-            // also gets W().
+            // is replaced without finalizeSession(). When it is true, the old one gets finalizeSession()
+            // first and the new one also gets resume().
             if(!fist) {
                 convivaPlugin = new ConvivaPlugin(videoView.getContext(), config.getConvivaConfig());
-                convivaPlugin.U();
+                convivaPlugin.initVideoAnalytics();
             } else {
                 if(convivaPlugin != null)
-                    convivaPlugin.P();
+                    convivaPlugin.finalizeSession();
                 convivaPlugin = new ConvivaPlugin(videoView.getContext(), config.getConvivaConfig());
-                convivaPlugin.U();
-                convivaPlugin.W();
+                convivaPlugin.initVideoAnalytics();
+                convivaPlugin.resume();
             }
         }
     }
@@ -349,9 +349,9 @@ public class PluginManagerI3 {
     private void addVastReaderPlugin() {
         if(config.isVastReaderEnabled()) {
             // The view and data are set before the plugin is added to the view.
-            VastReaderPlugin vastReaderPlugin = VastReaderPlugin.B.a();
-            vastReaderPlugin.h0(videoView);
-            vastReaderPlugin.i0(config.getVastReaderData());
+            VastReaderPlugin vastReaderPlugin = VastReaderPlugin.Companion.getInstance2();
+            vastReaderPlugin.attachVideoView(videoView);
+            vastReaderPlugin.setVastReaderData(config.getVastReaderData());
             videoView.addPlugin(vastReaderPlugin);
         }
     }

@@ -27,7 +27,7 @@ class AdTextManager {
 
     private fun getAdLabel(type: ZenmeTorConfig.AdLabel.AdLabelType, config: ZenmeTorConfig) : String {
         // getValue throws NoSuchElementException when the config has no entry for this type.
-        return config.adParameters.getValue(type).adLabel
+        return config.adLabels.getValue(type).getAdLabel()
     }
 
     private fun getAdLabelResId(context: Context): Int {

@@ -510,7 +510,7 @@ public final class ComscorePlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onViewReset(EMVideoView view) {
+    public void onVideoSizeChanged(EMVideoView view) {
         // Must run before removeStreamingTag, which nulls the tag notifyEnd uses.
         ComscoreHelper.notifyEnd();
         ComscoreHelper.removeStreamingTag();

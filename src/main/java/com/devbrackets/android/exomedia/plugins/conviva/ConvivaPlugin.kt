@@ -58,12 +58,12 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         init {
             this.config = config
-            if (this.config.getGatewayUrl() != null) {
-                settings["gatewayUrl"] = this.config.getGatewayUrl()
+            if (this.config.gatewayUrl != null) {
+                settings["gatewayUrl"] = this.config.gatewayUrl
                 settings["logLevel"] = ConvivaSdkConstants.LogLevel.DEBUG
-                ConvivaAnalytics.init(context, this.config.getCustomerKey(), settings, null)
+                ConvivaAnalytics.init(context, this.config.customerKey, settings, null)
             } else {
-                ConvivaAnalytics.init(context, this.config.getCustomerKey(), null, null)
+                ConvivaAnalytics.init(context, this.config.customerKey, null, null)
             }
         }
 
@@ -152,7 +152,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             updateConfig(convivaConfig)
             // String toBoolean() is true only for "true", ignoring case. Null or any other text
             // leaves playback state unreported until a later resume.
-            if (config.getDeviceId().toBoolean()) {
+            if (config.deviceId.toBoolean()) {
                 resume()
             }
         }
@@ -175,7 +175,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         private fun buildAdMetadata(event: PTAdEvent): HashMap<String, Any?> {
             val convivaContentInfo = HashMap<String, Any?>()
-            val metadataAdv = config.getMetadataAdv()
+            val metadataAdv = config.metadataAdv
             if (metadataAdv != null) {
                 convivaContentInfo.putAll(metadataAdv)
             }
@@ -186,14 +186,14 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
                 convivaContentInfo["Conviva.assetName"] = event.creativeId
             }
 
-            convivaContentInfo["Conviva.playerName"] = config.getPlayerName()
+            convivaContentInfo["Conviva.playerName"] = config.playerName
             // Divides by 1000.0, so a duration of 15000 is sent as 15.0.
             convivaContentInfo["Conviva.duration"] = event.duration / 1000.0
-            convivaContentInfo["Conviva.isLive"] = config.getDeviceId() ?: "false"
+            convivaContentInfo["Conviva.isLive"] = config.deviceId ?: "false"
 
             // The map is seeded from getMetadataAdv(), so a null or blank user id must remove any
             // viewer id copied from there. isNotBlank() already excludes the empty string.
-            config.getUserId()?.let { userId ->
+            config.userId?.let { userId ->
                 if (userId.isNotBlank() && userId.isNotEmpty()) {
                     convivaContentInfo["Conviva.viewerId"] = userId
                 } else {
@@ -211,27 +211,27 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             convivaContentInfo["c3.ad.id"] = event.adId
             convivaContentInfo["c3.ad.adName"] = event.adId
             // Precedence is the platform name, then the metadata entry, then an empty string.
-            convivaContentInfo["mainContentName"] = config.getPlatformName() ?: config.getMetadata()?.get("episodeName") ?: ""
-            convivaContentInfo["mainContentId"] = config.getPlatformName() ?: config.getMetadata()?.get("CMSID") ?: ""
+            convivaContentInfo["mainContentName"] = config.platformName ?: config.metadata?.get("episodeName") ?: ""
+            convivaContentInfo["mainContentId"] = config.platformName ?: config.metadata?.get("CMSID") ?: ""
             event.creativeId?.let {
                 convivaContentInfo["c3.ad.creativeId"] = it
             }
-            convivaContentInfo["c3.ad.sequence"] = event.sequence
+            convivaContentInfo["c3.ad.sequence"] = event.currentAdNumber
             convivaContentInfo["c3.ad.breakIdx"] = event.breakIndex
             event.adBreak?.let {
                 convivaContentInfo["PHTAdBreak"] = it
             }
-            config.getAssetName()?.let {
+            config.assetName?.let {
                 convivaContentInfo["userAccess"] = it
             }
 
-            convivaContentInfo["startover"] = config.getStarOver()
+            convivaContentInfo["startover"] = config.starOver
 
-            event.position?.let {
+            event.adPosition.let {
                 convivaContentInfo["c3.ad.position"] = toAdPosition(it)
             }
             convivaContentInfo["c3.ad.adServerUrl"] =
-                config.getAdServerUrl()
+                config.adServerUrl
             event.creativeSalesChannel?.let {
                 convivaContentInfo["creativeSalesChannel"] = it
             }
@@ -277,47 +277,47 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
         private fun buildContentMetadata(): HashMap<String, Any?> {
             Log.d("_Conviva_ = ", "setMetadata")
             val convivaContentInfo = HashMap<String, Any?>()
-            config.getMetadata()?.let {
+            config.metadata?.let {
                 convivaContentInfo.putAll(it)
             }
 
-            convivaContentInfo["appVersion"] = config.getAppVersion() ?: ""
-            config.getAssetName()?.let {
+            convivaContentInfo["appVersion"] = config.appVersion ?: ""
+            config.assetName?.let {
                 convivaContentInfo["userAccess"] = it
             }
 
-            convivaContentInfo["packages"] = config.getPurchasesPackages()
-            convivaContentInfo["startover"] = config.getStarOver()
-            convivaContentInfo["streamProtocol"] = config.getSourceType()
+            convivaContentInfo["packages"] = config.purchasesPackages
+            convivaContentInfo["startover"] = config.starOver
+            convivaContentInfo["streamProtocol"] = config.sourceType
 
             // toString() on a missing key or a null map yields the text "null", not an absent
             // entry.
             convivaContentInfo["c3.cm.contentType"] =
-                config.getMetadata()?.get("contentType").toString()
+                config.metadata?.get("contentType").toString()
             convivaContentInfo["content_form"] =
-                config.getMetadataAdv()?.get("content_form").toString()
+                config.metadataAdv?.get("content_form").toString()
 
-            convivaContentInfo["c3.sh"] = extractHost(config.getStreamUrl() ?: "")
-            convivaContentInfo["Conviva.assetName"] = "${config.getPlatformName()}"
+            convivaContentInfo["c3.sh"] = (config.streamUrl ?: "").extractHost()
+            convivaContentInfo["Conviva.assetName"] = "${config.platformName}"
             // A null deviceAssetPlay or one without all flags removes the key, which may have been
             // copied in from getMetadata().
-            if (config.getDeviceAssetPlay()?.hasAllFlags() == true) {
-                convivaContentInfo["deviceAssetPlay"] = "${config.getDeviceAssetPlay()}"
+            if (config.deviceAssetPlay?.hasAllFlags() == true) {
+                convivaContentInfo["deviceAssetPlay"] = "${config.deviceAssetPlay}"
             } else {
                 convivaContentInfo.remove("deviceAssetPlay")
             }
-            convivaContentInfo["Conviva.playerName"] = config.getPlayerName()
+            convivaContentInfo["Conviva.playerName"] = config.playerName
             convivaContentInfo["Conviva.duration"] =
-                config.getFrameworkName()?.toDoubleOrNull()?.toInt() ?: 0
+                config.frameworkName?.toDoubleOrNull()?.toInt() ?: 0
             convivaContentInfo["Conviva.framework"] =
                 IMediaPlayer.PlayerConfig.playerType.name
             convivaContentInfo["Conviva.frameworkVersion"] =
                 "8.4.2"
-            convivaContentInfo["Conviva.streamUrl"] = config.getStreamUrl() ?: ""
-            convivaContentInfo["Conviva.isLive"] = config.getDeviceId() ?: "false"
+            convivaContentInfo["Conviva.streamUrl"] = config.streamUrl ?: ""
+            convivaContentInfo["Conviva.isLive"] = config.deviceId ?: "false"
             // Same rule as for ads: a null or blank user id removes any viewer id taken from the
             // metadata.
-            config.getUserId()?.let { userId ->
+            config.userId?.let { userId ->
                 if (userId.isNotBlank() && userId.isNotEmpty()) {
                     convivaContentInfo["Conviva.viewerId"] = userId
                 } else {
@@ -366,13 +366,13 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             super.onAttachedToView(view)
         }
 
-        override fun onPlaybackCompleted() {
+        override fun onPlayMainVideo() {
             Log.d("_Conviva_ = ", "onAdPause")
             adAnalytics?.reportAdMetric(
                 "Conviva.playback_state",
                 ConvivaSdkConstants.PlayerState.PAUSED
             )
-            super.onPlaybackCompleted()
+            super.onPlayMainVideo()
         }
 
         override fun onDetachedFromView(view: EMVideoView) {
@@ -738,10 +738,6 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
 
         override fun onAdSlotStarted(event: PTAdEvent) {
             super.onAdSlotStarted(event)
-        }
-
-        override fun onPlayMainVideo() {
-            super.onPlayMainVideo()
         }
 
         override fun onAdPauseChanged(isPaused: Boolean, event: PTAdEvent) {

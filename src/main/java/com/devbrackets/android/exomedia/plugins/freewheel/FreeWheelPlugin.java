@@ -270,7 +270,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     private void handleAdImpression(IEvent event) {
         adErrorPending = true;
         PTAdEvent ptAdEvent = toPTAdEvent(event);
-        if (!Objects.equals(ptAdEvent.getSlotType(), "pause_slot")) {
+        if (!Objects.equals(ptAdEvent.getAdPosition(), "pause_slot")) {
             setupCounterView();
         }
         String slotCustomId = (String) event.getData().get(constants.INFO_KEY_SLOT_CUSTOM_ID());
@@ -449,10 +449,10 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
 
     /**
      * currentSlot must be non-null. Each slot class is gated by its own config flag: preroll by
-     * isPrerollEnabled, midroll by isAllowRewind, postroll by isAllowPause.
+     * isAllowSkip, midroll by isAllowRewind, postroll by isAllowPause.
      */
     private void checkSkippable(String slotType, IEvent event) {
-        if ((currentSlot.getSlotTimePositionClass() == IConstants.TimePositionClass.PREROLL && config.isPrerollEnabled()) ||
+        if ((currentSlot.getSlotTimePositionClass() == IConstants.TimePositionClass.PREROLL && config.isAllowSkip()) ||
                 (currentSlot.getSlotTimePositionClass() == IConstants.TimePositionClass.MIDROLL && config.isAllowRewind()) ||
                 (currentSlot.getSlotTimePositionClass() == IConstants.TimePositionClass.POSTROLL && config.isAllowPause())) {
             scheduleSkip(slotType, event);
@@ -583,7 +583,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
         // "mid2900". If no max ads value is set, 4 is used.
         String customId = adTimes != 0 ? "mid" + (adTimes + 1) : "mid";
         TemporalSlotConfiguration midSlot = new TemporalSlotConfiguration(customId + (long) time, midrollSlot.getAdUnit(), time);
-        midSlot.setMaxDuration((config.getPostrollSlot().getMaxDuration() != null ? config.getPostrollSlot().getMaxDuration() : midrollSlot.getMaxDuration()).intValue());
+        midSlot.setMaxDuration((config.getPostrollSlot().getPosition() != null ? config.getPostrollSlot().getPosition() : midrollSlot.getMaxDuration()).intValue());
         midSlot.setMaxAds(midrollSlot.getMaxAds() != null ? midrollSlot.getMaxAds() : 4);
         return midSlot;
     }
@@ -608,14 +608,14 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
      * all at time position 0.
      */
     private TemporalSlotConfiguration createPrerollSlot(int adTimes) {
-        if (config.getPrerollSlot().getAdUnits() == null) {
+        if (config.getPrerollSlot().getAds() == null) {
             return null;
         }
-        FreeWheelAdUnit preroll = (FreeWheelAdUnit) config.getPrerollSlot().getAdUnits().get(adTimes);
+        FreeWheelAdUnit preroll = (FreeWheelAdUnit) config.getPrerollSlot().getAds().get(adTimes);
         String slotName = adTimes != 0 ? "pre" + (adTimes + 1) : "pre";
         TemporalSlotConfiguration temporalSlotConfiguration = new TemporalSlotConfiguration(slotName, preroll.getAdUnit(), 0);
         temporalSlotConfiguration.setMaxAds(preroll.getMaxAds() != null ? preroll.getMaxAds() : 4);
-        temporalSlotConfiguration.setMaxDuration((config.getPrerollSlot().getMaxDuration() != null ? config.getPrerollSlot().getMaxDuration() : preroll.getMaxDuration()).intValue());
+        temporalSlotConfiguration.setMaxDuration((config.getPrerollSlot().getPosition() != null ? config.getPrerollSlot().getPosition() : preroll.getMaxDuration()).intValue());
         return temporalSlotConfiguration;
     }
 
@@ -695,7 +695,8 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
                 + " | " + errorMessage);
 
         return new PTAdEvent(slotType, totalAdsInPod, uniqueAdCount, maxDuration, String.valueOf(creativeId), String.valueOf(adId), errorMessage,
-                adClickThruUrl, bitRate, dealId, providerAdReseller, adPositionLabel, pixelConviva, fallback, playerInfo, slotStartCount);
+                adClickThruUrl, bitRate, dealId, providerAdReseller, adPositionLabel, pixelConviva, fallback, playerInfo, slotStartCount,
+                PTAdEvent.ProviderAdType.FREEWHEEL);
     }
 
     /**
@@ -706,9 +707,9 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
         StringBuilder idList = new StringBuilder();
         for (FreeWheelThirdPartyId target : targets) {
             if (idList.toString().isBlank()) {
-                idList.append(target.getThirdPartyId());
+                idList.append(target.getId());
             } else {
-                idList.append(",").append(target.getThirdPartyId());
+                idList.append(",").append(target.getId());
             }
         }
         return idList.toString();
@@ -850,7 +851,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     }
 
     private String appendAdCounter(String textToAppend, int adIndex, int totalAds) {
-        if (deviceUtil.a(config.getContainer().getContext())) {
+        if (deviceUtil.isDeviceTV(config.getContainer().getContext())) {
             return textToAppend.concat(config.getActivity().getResources().getString(R.string.b, adIndex, totalAds));
         } else {
             return textToAppend.concat(config.getActivity().getResources().getString(R.string.a, adIndex, totalAds));
@@ -939,9 +940,9 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     }
 
     private PTAdEvent.PlayerInfo buildPlayerInfo() {
-        return new PTAdEvent.PlayerInfo.Builder().setRendererName(customRendererActive ?
+        return new PTAdEvent.PlayerInfo.Builder().setFrameworkName(customRendererActive ?
                 CustomPlayerRenderer.class.getSimpleName() : VideoRenderer.class.getSimpleName())
-                .setRendererVersion(customRendererActive ? "1.0.1" : "1.5.2")
+                .setFrameworkVersion(customRendererActive ? "1.0.1" : "1.5.2")
                 .build();
     }
 
@@ -982,13 +983,13 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
             // Without configured preroll units, one default preroll slot is used, with adCount as
             // both its minimum and maximum duration. Configured units switch the slot template
             // off.
-            if (config.getPrerollSlot() == null || config.getPrerollSlot().getAdUnits() == null || config.getPrerollSlot().getAdUnits().isEmpty()) {
+            if (config.getPrerollSlot() == null || config.getPrerollSlot().getAds() == null || config.getPrerollSlot().getAds().isEmpty()) {
                 TemporalSlotConfiguration preRollSlot = new TemporalSlotConfiguration("pre", constants.ADUNIT_PREROLL(), 0);
                 preRollSlot.setMinDuration(config.getAdCount());
                 preRollSlot.setMaxDuration(config.getAdCount());
                 adConfig.addSlotConfiguration(preRollSlot);
             } else {
-                for (int i = 0; i < config.getPrerollSlot().getAdUnits().size(); i++) {
+                for (int i = 0; i < config.getPrerollSlot().getAds().size(); i++) {
                     adConfig.addSlotConfiguration(createPrerollSlot(i));
                 }
                 adConfig.addCapabilityConfiguration(new CapabilityConfiguration(constants.CAPABILITY_SLOT_TEMPLATE(), IConstants.CapabilityStatus.OFF));
@@ -1001,11 +1002,11 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
                     // Cue points are in milliseconds, so 900000 becomes 900.0 s and the default
                     // slot is named "mid900".
                     double time = (double) cuePointTime / 1000;
-                    if (config.getPostrollSlot() == null || config.getPostrollSlot().getAdUnits() == null || config.getPostrollSlot().getAdUnits().isEmpty()) {
+                    if (config.getPostrollSlot() == null || config.getPostrollSlot().getAds() == null || config.getPostrollSlot().getAds().isEmpty()) {
                         adConfig.addSlotConfiguration(new TemporalSlotConfiguration("mid" + (long) time, constants.ADUNIT_MIDROLL(), time));
                     } else {
-                        for (int i = 0; i < config.getPostrollSlot().getAdUnits().size(); i++) {
-                            adConfig.addSlotConfiguration(createMidrollSlot((FreeWheelAdUnit) config.getPostrollSlot().getAdUnits().get(i), time, i));
+                        for (int i = 0; i < config.getPostrollSlot().getAds().size(); i++) {
+                            adConfig.addSlotConfiguration(createMidrollSlot((FreeWheelAdUnit) config.getPostrollSlot().getAds().get(i), time, i));
                         }
                         adConfig.addCapabilityConfiguration(new CapabilityConfiguration(constants.CAPABILITY_SLOT_TEMPLATE(), IConstants.CapabilityStatus.OFF));
 
@@ -1016,18 +1017,18 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
         }
 
         if (config.isCloseable()) {
-            if (config.getPauseSlot() == null || config.getPauseSlot().getAdUnits() == null) {
+            if (config.getPauseSlot() == null || config.getPauseSlot().getAds() == null) {
                 adConfig.addSlotConfiguration(new TemporalSlotConfiguration("pause_slot", constants.ADUNIT_PAUSE_MIDROLL(), -1));
             } else {
                 // The pause count comes from the first pause unit. Any failure reading it leaves
                 // 0, so no pause slots are added.
                 int numberOfPauses = 0;
                 try {
-                    numberOfPauses = ((FreeWheelAdPauseUnit) config.getPauseSlot().getAdUnits().get(0)).getPauseCount();
+                    numberOfPauses = ((FreeWheelAdPauseUnit) config.getPauseSlot().getAds().get(0)).getPauseCount();
                 } catch (Exception ignored) {
                 }
                 for (int i = 0; i < numberOfPauses; i++) {
-                    adConfig.addSlotConfiguration(createPauseSlot((FreeWheelAdPauseUnit) config.getPauseSlot().getAdUnits().get(0), i));
+                    adConfig.addSlotConfiguration(createPauseSlot((FreeWheelAdPauseUnit) config.getPauseSlot().getAds().get(0), i));
                 }
             }
         }
@@ -1432,7 +1433,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
                 updateRendererMode();
                 new Handler(config.getActivity().getMainLooper()).post(() -> playSeekedSlot(slot));
             } catch (Exception e) {
-                CommonUtils.a(e);
+                CommonUtils.logException(e);
             }
         }
     }
@@ -1614,7 +1615,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
             counterView.invalidate();
             counterView = null;
         }
-        if (deviceUtil.a(config.getContainer().getContext())) {
+        if (deviceUtil.isDeviceTV(config.getContainer().getContext())) {
             counterView = LayoutInflater.from(config.getContainer().getContext()).inflate(R.layout.h, null, false);
         } else {
             counterView = LayoutInflater.from(config.getContainer().getContext()).inflate(R.layout.g, null, false);

@@ -86,8 +86,8 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
         // ms adds 2.
         this.data.setAdLength(adEvent.getDuration());
         adDuration += TimeUnit.MILLISECONDS.toSeconds(adEvent.getDuration());
-        this.data.setAdName(adEvent.getName() + "");
-        this.data.setAdId(adEvent.getId() + "");
+        this.data.setAdName(adEvent.getCreativeId() + "");
+        this.data.setAdId(adEvent.getAdId() + "");
         this.data.updateAdInfo();
         // Counts ads within the current break, starting at 1, because a new break resets the index
         // to 0.
@@ -107,10 +107,10 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
 
     @Override
     public void onAdEventReceived(PTAdEvent adEvent) {
-        this.data.setAdBreakPosition((long) adEvent.getIndex());
+        this.data.setAdBreakPosition((long) adEvent.getCurrentAdNumber());
         // A "midLIVE" slot is reported as "mid". The break name is the slot text plus "-roll", so
         // "midLIVE" becomes "mid-roll".
-        String adSlotProperty = adEvent.getSlot().toString().equals("midLIVE") ? "mid" : adEvent.getSlot().toString();
+        String adSlotProperty = adEvent.getAdPosition().toString().equals("midLIVE") ? "mid" : adEvent.getAdPosition().toString();
         this.data.setAdBreakName(adSlotProperty + "-roll");
         long timeNow = System.currentTimeMillis();
         // Whole seconds since adStartTime. While adStartTime is still 0, this is seconds since the
@@ -126,7 +126,7 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onPlaybackCompleted() {
+    public void onPlayMainVideo() {
         if (observer != null) {
             observer.onAdPause(this.data);
         }
@@ -230,7 +230,7 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void shouldInterceptPlayback(EMVideoView videoView) {
+    public void onViewReady(EMVideoView videoView) {
         this.videoView = videoView;
         // A null load time is reported as a startup time of 0.
         this.data.setStartupTime(this.data.getLoadTime() != null ? this.data.getLoadTime() : 0);
@@ -241,7 +241,7 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onViewPaused(EMVideoView videoView) {
+    public void onViewResumed(EMVideoView videoView) {
         // Skipped while a videoplaza ad or preroll is active. The startup time counts whole
         // seconds since adStartTime.
         if (this.observer != null && !videoView.videoplazaActive && !videoView.videoplazaPreroll) {
@@ -254,7 +254,7 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onViewReady(EMVideoView videoView, int instanceId) {
+    public void onBufferUpdate(EMVideoView videoView, int position) {
         this.videoView = videoView;
     }
 
@@ -275,7 +275,7 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onViewStarted(EMVideoView videoView) {
+    public void onViewPaused(EMVideoView videoView) {
         this.videoView = videoView;
         if (this.observer != null && !videoView.videoplazaActive) {
             this.observer.onPause(this.data);
@@ -283,7 +283,7 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onViewResumed(EMVideoView videoView) {
+    public void onViewStarted(EMVideoView videoView) {
         this.videoView = videoView;
         if (this.observer != null) {
             this.observer.onComplete(data);

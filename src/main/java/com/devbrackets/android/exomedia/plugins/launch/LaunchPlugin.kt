@@ -65,7 +65,7 @@ class LaunchPlugin(private val launchData: LaunchData) : I3Plugin {
         // Cloned so the time value stays out of the shared map; e.g. 12600 ms total is sent as
         // "13".
         val context = launchData.hashMapNavigationData.clone() as HashMap<String, String>
-        context.put("VideoTimeViewed", (timeConsumedUtils.getTotalTime().toFloat() / 1000).roundToInt().toString())
+        context.put("VideoTimeViewed", (timeConsumedUtils.totalTime.toFloat() / 1000).roundToInt().toString())
         trackEvent("VideoTimeViewed", context)
     }
 
@@ -77,7 +77,7 @@ class LaunchPlugin(private val launchData: LaunchData) : I3Plugin {
         }
     }
 
-    override fun onPlayPauseClicked(videoView: EMVideoView, play: Boolean) {
+    override fun onControlsVisibilityChanged(videoView: EMVideoView, play: Boolean) {
         Log.d(TAG, "logMetadata onPlayPauseClicked play: " + play)
         if (play) {
             trackEvent("Clickplayvideo", launchData.hashMapNavigationData)
@@ -86,9 +86,9 @@ class LaunchPlugin(private val launchData: LaunchData) : I3Plugin {
         }
     }
 
-    override fun onTick(view: EMVideoView, i: Int) {
+    override fun onBufferUpdate(view: EMVideoView, i: Int) {
         // No segment checks until a tracker exists, which needs a non-live resume.
-        videoSegmentUtil?.checkSegments(i, ::onVideoSegmentReached)
+        videoSegmentUtil?.checkSegments(i.toLong(), ::onVideoSegmentReached)
     }
 
     override fun onAdSlotStarted(ptAdEvent: PTAdEvent) {
@@ -106,7 +106,7 @@ class LaunchPlugin(private val launchData: LaunchData) : I3Plugin {
         }
     }
 
-    override fun onCompletion(view: EMVideoView) {
+    override fun onViewStarted(view: EMVideoView) {
         Log.d(TAG, "onCompletion videoPlazaActive " + view.videoplazaActive)
         Log.d(TAG, "onCompletion isPlayingAnAd " + view.isPlayingAnAd)
         if (!view.videoplazaActive) {

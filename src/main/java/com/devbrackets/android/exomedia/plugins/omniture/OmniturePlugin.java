@@ -239,7 +239,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
     }
 
     @Override
-    public void onSeekComplete(EMVideoView videoView) {
+    public void onPlayerReset(EMVideoView videoView) {
         Log.i(tag, "OmniturePlugin onSeekComplete at: " + videoView.getCurrentPosition());
         if (videoView.videoplazaActive == false) {
             if (state != OmnitureState.CLOSE && state != OmnitureState.NONE) {

@@ -68,13 +68,12 @@ class PTAdEventMapper {
         val extraString = extraData ?: ""
         val serverBitrate = adEvent.ad?.vastMediaBitrate ?: 0
         val adId = adEvent.ad?.dealId ?: ""
-        val vmapSequence = ""
-        val pixelConviva = PTAdEvent.PixelConviva(assetName= adEvent.ad?.title ?:"")
+        val pixelConviva = PTAdEvent.PixelConviva(creativeName= adEvent.ad?.title ?:"")
 
-        val ptAdEvent =  PTAdEvent(adType = ptAdType, numAds = numAds, adNumber = adNumber, duration = duration,
-                creativeId = creativeId, extraData = eventId ,sessionId = sessionId,
-                extraString = extraString, serverBitrate = serverBitrate, adId = adId,
-                vmapSequence = vmapSequence, pixelConviva = pixelConviva)
+        val ptAdEvent =  PTAdEvent(adPosition = ptAdType, numberOfAds = numAds, currentAdNumber = adNumber, duration = duration,
+                creativeId = creativeId, adId = eventId ,errorMessage = sessionId,
+                streamUrl = extraString, bitrate = serverBitrate, dealId = adId,
+                pixelConviva = pixelConviva)
         return ptAdEvent
     }
 }

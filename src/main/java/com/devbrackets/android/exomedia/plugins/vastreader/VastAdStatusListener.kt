@@ -79,7 +79,7 @@ class VastAdStatusListener(private val videoView: EMVideoView?) : AdStatusListen
 
     override fun onEventAdStart(adEvent: PTAdEvent) {
         //Report Ad Started and set the ad position to the player's ad state
-        val position = formatPosition(adEvent.adNumber, adEvent.numAds)
+        val position = formatPosition(adEvent.currentAdNumber, adEvent.numberOfAds)
         // Set before the event is reported so the ad state already holds the position when
         // ad_started is handled.
         this.videoView?.videoViewImpl?.playerVadAdState?.setAdPosition(position)

@@ -230,7 +230,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
         )
         videoView?.let { mVideoView ->
             mVideoView.currentAd?.let { ad ->
-                ad.onCompleted(mVideoView)
+                ad.onCompletion(mVideoView)
             }
         }
         (adDisplayContainer?.player as? VideoAdPlayerAdapter)?.let { adapter ->
@@ -273,7 +273,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
         released = false
         if (vastReaderData != null) {
             // The parser is created only if data was set before setup runs.
-            vastParser = VastParser(vastReaderData!!.url, this)
+            vastParser = VastParser(vastReaderData!!.urlAdServer, this)
         }
     }
 
@@ -302,8 +302,8 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
         super.onAttachedToView(view)
     }
 
-    override fun onPlaybackCompleted() {
-        super.onPlaybackCompleted()
+    override fun onPlayMainVideo() {
+        super.onPlayMainVideo()
     }
 
     override fun onDetachedFromView(view: EMVideoView) {
@@ -355,7 +355,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
         super.onPlayerReset(view)
     }
 
-    override fun onFormatChanged(view: EMVideoView, format: PlayerFormat, isFromCache: Boolean) {
+    override fun onFormatChanged(view: EMVideoView, format: PlayerFormat?, isFromCache: Boolean) {
         super.onFormatChanged(view, format, isFromCache)
     }
 
@@ -467,7 +467,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
     }
 
     override fun onAdError(adErrorEvent: AdErrorEvent) {
-        Log.e(TAG, adErrorEvent.error.message)
+        Log.e(TAG, adErrorEvent.error.message.toString())
         // The error reaches the listener only if an ad event has been received; content restarts
         // in either case.
         if (currentAdEvent != null) {
@@ -504,7 +504,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
                     eventMapper.mapToPTAdEvent(
                         adEvent,
                         adType = resolveAdType()?.value,
-                        mediaFile = vastParser?.getMediaFile(adEvent.ad.adPodInfo.adPosition)
+                        extraData = vastParser?.getMediaFile(adEvent.ad.adPodInfo.adPosition)
                     )
                 )
             }
@@ -604,7 +604,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
                 // Only these audio MIME types are accepted for ad media; the load timeout is 10000
                 // ms, i.e. 10 seconds.
                 setMimeTypes(listOf("audio/mp4a", "audio/mp4"))
-                loadVideoTimeout = 10000
+                setLoadVideoTimeout(10000)
             }
 
             adsManagerLoadedEvent.adsManager.init(adsRenderingSettings)

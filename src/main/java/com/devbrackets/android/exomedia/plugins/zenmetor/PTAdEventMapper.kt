@@ -46,8 +46,9 @@ class PTAdEventMapper {
             adError,
             adStreamUrl,
             adBitrate,
-            adPlayerInfo,
-            adBlockAd
+            playerInfo = adPlayerInfo,
+            breakIndex = adBlockAd,
+            providerAdType = PTAdEvent.ProviderAdType.ZENMETOR
         )
     }
 

@@ -52,9 +52,8 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
             session?.unregisterFriendlyObstruction(friendlyView.view)
         }
 
-        override fun getAdContainer(): ViewGroup {
-            return config.adFrameLayout
-        }
+        override val adContainer: ViewGroup?
+            get() = config.adFrameLayout
     }
 
     private val adTextManager = AdTextManager()
@@ -114,10 +113,10 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
         super.onPrepared(view)
         // A session is created only when none exists, then read back, so an existing session is
         // reused.
-        if (view.videoViewImpl.sessionManager?.session == null) {
+        if (view.videoViewImpl.sessionManager?.getSession() == null) {
             view.videoViewImpl.sessionManager?.createSession()
         }
-        session = view.videoViewImpl.sessionManager?.session
+        session = view.videoViewImpl.sessionManager?.getSession()
 
         // Ad parameters are set before advertising is activated and listeners last, so that
         // parameters are in place once ad events can arrive.
@@ -158,7 +157,7 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
         val event = mapAdEvent(adBreakData, adData)
 
         mainHandler.post {
-            currentAdType = event.getAdPosition()
+            currentAdType = event.adPosition
             config.adStatusListener?.onEventAdLoaded(event)
             config.adStatusListener?.onEventAdImpression(event)
             updateAdCounter(getAdText(event))
@@ -233,17 +232,17 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
     }
 
     private fun updatePreRollState(event: PTAdEvent) {
-        if (!preRollSeen && event.getAdPosition() == "pre") {
+        if (!preRollSeen && event.adPosition == "pre") {
             preRollSeen = true
         }
     }
 
     private fun getAdEventType(event: PTAdEvent) : String {
         // A pre-roll on a live stream is reported as "preroll_live". A null ad position throws.
-        return if (liveStream && event.getAdPosition() == "pre") {
+        return if (liveStream && event.adPosition == "pre") {
             "preroll_live"
         } else {
-            event.getAdPosition()!!
+            event.adPosition!!
         }
     }
 
@@ -315,22 +314,21 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
         adCounterUpdater?.setCounterLabel(text)
     }
 
-    private fun addFriendlyView(view: View?, friendlyViewType: FriendlyView.FriendlyViewType, reason: String?) {
+    private fun addFriendlyView(view: View?, friendlyViewType: FriendlyView.FriendlyViewType, reason: String) {
         if (view != null) {
             adViewManager.registerFriendlyObstruction(view, friendlyViewType, reason)
         }
     }
 
     private fun getAdText(adData: PTAdEvent?): String? {
-        // Without a view context no text is built, and updateAdCounter then leaves the counter
-        // unchanged.
+        // Without a view context or an ad no text is built, and updateAdCounter then leaves the
+        // counter unchanged.
         val context = videoView?.context ?: return null
 
-        val adEventType = adData?.let {
-            getAdEventType(it)
-        }
+        val adEvent = adData ?: return null
+        val adEventType = getAdEventType(adEvent)
 
-        return adTextManager.getAdText(context, adEventType, adData, config)
+        return adTextManager.getAdText(context, adEventType, adEvent, config)
     }
 
     private fun updateAdCounter(text: String?) {
@@ -342,14 +340,14 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
     private fun buildPlayerInfo(): PTAdEvent.PlayerInfo {
         val builder = PTAdEvent.PlayerInfo.Builder()
         // The when covers every player type, so each one gets a name and version.
-        return when (IMediaPlayer.PlayerConfig.getPlayerType()) {
+        return when (IMediaPlayer.PlayerConfig.playerType) {
             IMediaPlayer.PlayerType.EXOPLAYER -> {
-                builder.setName(getExoPlayerName())
-                        .setVersion(getExoPlayerVersion())
+                builder.setFrameworkName(getExoPlayerName())
+                        .setFrameworkVersion(getExoPlayerVersion())
             }
             IMediaPlayer.PlayerType.BITMOVIN -> {
-                builder.setName(getBitmovinPlayerName())
-                        .setVersion(getBitmovinPlayerVersion())
+                builder.setFrameworkName(getBitmovinPlayerName())
+                        .setFrameworkVersion(getBitmovinPlayerVersion())
             }
         }.build()
     }
@@ -375,7 +373,7 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
 
     private fun applyAdParameters(session: StreamingSession) {
         // Once the pre-roll has been seen, keys matched by isSupportedKey are no longer sent
-        config.adLabels.forEach { entry ->
+        config.adParameters.forEach { entry ->
             if (!preRollSeen || !config.isSupportedKey(entry.key)) {
                 session.setAdParameter(entry.key, entry.value)
             }

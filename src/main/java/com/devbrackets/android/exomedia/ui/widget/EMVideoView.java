@@ -176,7 +176,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     }
     protected void getVideoControlsParentViewReference(@NonNull TypedArray attributes) {
         try {
-            videoControlsParentViewReference = attributes.getResourceId(R.styleable.S, -1);
+            videoControlsParentViewReference = attributes.getResourceId(R.styleable.N_emv_controlsParent, -1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,18 +434,18 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                 // FreeWheel midrolls hide this view but keep its layout space, because INVISIBLE
                 // still takes part in layout. Visibility comes back when content resumes or the
                 // slot ends.
-                if (ptAdEvent.n() == PTAdEvent.ProviderAdType.FREEWHEEL && (ptAdEvent.p().equals("mid") || ptAdEvent.p().equals("midLIVE"))) {
+                if (ptAdEvent.getProviderAdType() == PTAdEvent.ProviderAdType.FREEWHEEL && (ptAdEvent.getAdPosition().equals("mid") || ptAdEvent.getAdPosition().equals("midLIVE"))) {
                     EMVideoView.this.setVisibility(INVISIBLE);
                 }
 
-                currentAdDurationInSeconds = ptAdEvent.a();
+                currentAdDurationInSeconds = ptAdEvent.getAdDurationSeconds();
                 ComscorePlugin comscorePlugin = getComscorePlugin();
                 if(comscorePlugin != null) {
                     // Requires currentMediaItem to be set whenever a Comscore plugin is
                     // registered.
-                    comscorePlugin.T(currentMediaItem.isLive(), ptAdEvent.a(), ptAdEvent.p());
-                    comscorePlugin.U();
-                    comscorePlugin.b(EMVideoView.this);
+                    comscorePlugin.sendAdMetadata(currentMediaItem.isLive(), ptAdEvent.getAdDurationSeconds(), ptAdEvent.getAdPosition());
+                    comscorePlugin.resetState();
+                    comscorePlugin.onViewReady(EMVideoView.this);
                 }
                 if(emVideoViewListener != null){
                     emVideoViewListener.onEventAdImpression(ptAdEvent);
@@ -492,7 +492,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
             @Override
             public void onEventSlotStarted(@NonNull PTAdEvent ptAdEvent) {
                 Log.d(TAG, "onEventSlotStarted() called with: ptAdEvent = [" + ptAdEvent + "]");
-                playingAdType = ptAdEvent.p();
+                playingAdType = ptAdEvent.getAdPosition();
                 videoplazaActive = true;
                 duringAd = true;
                 isPlayingAnAd = true;
@@ -503,26 +503,26 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                     storedContentPosition = getCurrentPosition();
                 }
 
-                if (ptAdEvent.p().equals("mid")) {
+                if (ptAdEvent.getAdPosition().equals("mid")) {
                     Log.i(TAG, "slotstart videoplazaMidroll pos " + getCurrentPosition());
                     videoplazaMidroll = true;
                 }
                 // Content is paused and controls hidden for every slot except postrolls. Only
                 // FreeWheel slots pause the player here.
-                if (!ptAdEvent.p().equals("post")) {
-                    if (ptAdEvent.n() == PTAdEvent.ProviderAdType.FREEWHEEL) {
+                if (!ptAdEvent.getAdPosition().equals("post")) {
+                    if (ptAdEvent.getProviderAdType() == PTAdEvent.ProviderAdType.FREEWHEEL) {
                         pause();
                     }
                     manualUpdateVideoControls(false);
                 }
 
-                if ((ptAdEvent.p().equals("mid") || ptAdEvent.p().equals("midLIVE") || ptAdEvent.p().equals("post")) && ptAdEvent.n() == PTAdEvent.ProviderAdType.FREEWHEEL ){
+                if ((ptAdEvent.getAdPosition().equals("mid") || ptAdEvent.getAdPosition().equals("midLIVE") || ptAdEvent.getAdPosition().equals("post")) && ptAdEvent.getProviderAdType() == PTAdEvent.ProviderAdType.FREEWHEEL ){
                     checkStartTvFlow();
                 }
                 ComscorePlugin comscorePlugin = getComscorePlugin();
                 if(comscorePlugin!= null) {
-                    comscorePlugin.k = false;
-                    comscorePlugin.i(EMVideoView.this);
+                    comscorePlugin.clicked = false;
+                    comscorePlugin.onViewResumed(EMVideoView.this);
                 }
 
                 if(emVideoViewListener != null){
@@ -539,7 +539,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                 duringAd = false;
                 ComscorePlugin comscorePlugin = getComscorePlugin();
                 if(comscorePlugin != null) {
-                    comscorePlugin.d(EMVideoView.this);
+                    comscorePlugin.onViewStarted(EMVideoView.this);
                 }
                 videoplazaActive = false;
                 setVisibility(VISIBLE);
@@ -548,22 +548,22 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                     // After a live slot, FreeWheel content is restarted through forceStart. Other
                     // providers only resume Comscore tracking.
                     if (currentMediaItem.isLive()) {
-                        if (ptAdEvent.n() == PTAdEvent.ProviderAdType.FREEWHEEL) {
+                        if (ptAdEvent.getProviderAdType() == PTAdEvent.ProviderAdType.FREEWHEEL) {
                             forceStart();
                         } else {
                             if(comscorePlugin!=null) {
-                                comscorePlugin.U();
-                                comscorePlugin.k = true;
-                                comscorePlugin.b(EMVideoView.this);
-                                comscorePlugin.i(EMVideoView.this);
+                                comscorePlugin.resetState();
+                                comscorePlugin.clicked = true;
+                                comscorePlugin.onViewReady(EMVideoView.this);
+                                comscorePlugin.onViewResumed(EMVideoView.this);
                             }
                         }
                     } else {
                         if(comscorePlugin!=null){
-                            comscorePlugin.U();
-                            comscorePlugin.k = true;
-                            if(ptAdEvent.p().equals("mid")) comscorePlugin.V();
-                            comscorePlugin.b(EMVideoView.this);
+                            comscorePlugin.resetState();
+                            comscorePlugin.clicked = true;
+                            if(ptAdEvent.getAdPosition().equals("mid")) comscorePlugin.seekToLastPosition();
+                            comscorePlugin.onViewReady(EMVideoView.this);
                         }
 
                     }
@@ -581,15 +581,15 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                 playingAdType = "other";
                  // An ended postroll that was still pending shows the end artwork and finishes
                  // playback.
-                 if("post".equals(ptAdEvent.p()) && videoplazaPostroll){
+                 if("post".equals(ptAdEvent.getAdPosition()) && videoplazaPostroll){
                     showPlaceHolderArtwork(true);
                     videoplazaPostroll = false;
                     setMediaPlaybackEnded();
                 }
-                 if((ptAdEvent.p().equals("mid") || ptAdEvent.p().equals("post")) && ptAdEvent.n() == PTAdEvent.ProviderAdType.FREEWHEEL ) {
+                 if((ptAdEvent.getAdPosition().equals("mid") || ptAdEvent.getAdPosition().equals("post")) && ptAdEvent.getProviderAdType() == PTAdEvent.ProviderAdType.FREEWHEEL ) {
                      checkEndsTvFlow();
                  }
-                 if(getVideoControls() != null && ptAdEvent.n() == PTAdEvent.ProviderAdType.ZENMETOR){
+                 if(getVideoControls() != null && ptAdEvent.getProviderAdType() == PTAdEvent.ProviderAdType.ZENMETOR){
                      getVideoControls().loadingProgress.setVisibility(GONE);
                  }
 
@@ -608,7 +608,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     private void forceStart() {
         // With the Bitmovin player on non-TV devices, playback simply resumes. Otherwise the
         // content URL is reloaded from currentMediaItem, which must be set.
-        if (IMediaPlayer.PlayerConfig.a.a() == IMediaPlayer.PlayerType.BITMOVIN && !isGenericTv()) {
+        if (IMediaPlayer.PlayerConfig.INSTANCE.getPlayerType() == IMediaPlayer.PlayerType.BITMOVIN && !isGenericTv()) {
             start();
         } else {
             setForceVideoURI(Uri.parse(currentMediaItem.getMediaUrl()));
@@ -651,33 +651,33 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
             if (plugin != null) {
                 // During an ad, only plugins whose z() is true are notified. Outside ads, every
                 // non-null plugin is. This filter repeats across the plugin dispatch methods.
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.h(this, message);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onErrorMessage(this, message);
                 }
             }
         }
         // The current ad gets the same event only when its l() is non-null.
-        if (currentAd != null && currentAd.l()!=null) {
-                currentAd.h(this, message);
+        if (currentAd != null && currentAd.getUri()!=null) {
+                currentAd.onError(this, message);
         }
     }
 
     public void onPluginPrepared() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.b(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onViewReady(this);
                 }
             }
         }
-        if (currentAd != null && currentAd.l()!=null) {
-                currentAd.b(this);
+        if (currentAd != null && currentAd.getUri()!=null) {
+                currentAd.onPrepared(this);
         }
     }
     public void onPluginResumePrerollBeforeContent() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.m(this);
+                plugin.onVideoEnded(this);
             }
         }
     }
@@ -713,21 +713,21 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void onPluginRestartFromActivity() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.q(this);
+                plugin.onFullscreenEntered(this);
             }
         }
     }
     public void onPluginPauseFromActivity() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.C(this);
+                plugin.onDetachedFromView(this);
             }
         }
     }
     public void onPluginsPlayPauseClicked(boolean playPause) {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.H(this, playPause);
+                plugin.onControlsVisibilityChanged(this, playPause);
             }
         }
     }
@@ -735,8 +735,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void onPluginOpenMedia() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.K(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onPrepared(this);
                 }
             }
         }
@@ -744,8 +744,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void onPluginCloseMedia() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.v(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onSurfaceChanged(this);
                 }
             }
         }
@@ -754,7 +754,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         Log.i(TAG, "onPluginBufferChange");
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.D(this, isBuffering);
+                plugin.onBufferingChanged(this, isBuffering);
             }
         }
     }
@@ -762,8 +762,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         Log.i(TAG, "onPluginSeekCompletionPlugin");
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.L(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onPlayerReset(this);
                 }
             }
         }
@@ -771,14 +771,14 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void onPluginStartFromActivity() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.k(this);
+                plugin.onSeekStarted(this);
             }
         }
     }
     public void onPluginStopFromActivity() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.x(this);
+                plugin.onVideoSizeChanged(this);
             }
         }
     }
@@ -788,21 +788,21 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      * the plugin list does not. The current ad is notified in both cases once it has a uri.
      */
     public void onPluginCompletion() {
-        PluginManagerI3 pluginManager = PluginManagerI3.k();
-        if(pluginManager != null && pluginManager.g != null && videoplazaPostroll){
-            PluginManagerI3.k().g.d(this);
+        PluginManagerI3 pluginManager = PluginManagerI3.getInstance();
+        if(pluginManager != null && pluginManager.freeWheelPlugin != null && videoplazaPostroll){
+            PluginManagerI3.getInstance().freeWheelPlugin.onViewStarted(this);
         } else {
             for (final I3Plugin plugin : pluginList) {
                 if (plugin != null) {
-                    if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                        plugin.d(this);
+                    if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                        plugin.onViewStarted(this);
                     }
                 }
             }
         }
 
-        if (currentAd != null && currentAd.l()!=null) {
-                currentAd.d(this);
+        if (currentAd != null && currentAd.getUri()!=null) {
+                currentAd.onCompletion(this);
         }
     }
 
@@ -814,38 +814,38 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                     case "ad_init_impression":
                         enableShowHideSubtitleTextView(false);
 
-                        if (Objects.equals(ptAdEvent.p(), "pause_slot")) {
-                            plugin.u(currentMediaItem.isLive(), ptAdEvent);
+                        if (Objects.equals(ptAdEvent.getAdPosition(), "pause_slot")) {
+                            plugin.onAdPauseChanged(currentMediaItem.isLive(), ptAdEvent);
                         } else {
-                            plugin.l(currentMediaItem.isLive(), ptAdEvent);
+                            plugin.onAdStateChanged(currentMediaItem.isLive(), ptAdEvent);
                         }
                         break;
                     case "ad_end_impression" : enableShowHideSubtitleTextView(true);
-                        plugin.o();
+                        plugin.onAdsLoaded();
                         break;
-                    case "ad_init_block" : plugin.n(ptAdEvent);
+                    case "ad_init_block" : plugin.onAdEventReceived(ptAdEvent);
                         break;
-                    case "ad_end_block" : plugin.p();
+                    case "ad_end_block" : plugin.onPlayerInitialized();
                         break;
                     case "ad_error" : enableShowHideSubtitleTextView(true);
-                        plugin.r(ptAdEvent);
+                        plugin.onAdRequestFailed(ptAdEvent);
                         break;
-                    case "ad_loaded" : plugin.N(ptAdEvent);
+                    case "ad_loaded" : plugin.onAdCompleted(ptAdEvent);
                         break;
-                    case "ad_started" : plugin.s(ptAdEvent);
+                    case "ad_started" : plugin.onAdSlotStarted(ptAdEvent);
                         break;
                     case "ad_stopped" :
-                    case "ad_pasue" :plugin.B();
+                    case "ad_pasue" :plugin.onPlayMainVideo();
                         break;
-                    case "ad_resume" :plugin.I(playingAdType);
+                    case "ad_resume" :plugin.onAdPlaying(playingAdType);
                         break;
-                    case "ad_buffer_start" : plugin.F(ptAdEvent);
+                    case "ad_buffer_start" : plugin.onAdBufferStarted(ptAdEvent);
                         break;
-                    case "ad_buffer_end" : plugin.G(ptAdEvent);
+                    case "ad_buffer_end" : plugin.onAdBufferEnded(ptAdEvent);
                         break;
                     case "ad_reseller_error":
                         enableShowHideSubtitleTextView(true);
-                        plugin.y(ptAdEvent);
+                        plugin.onAdClicked(ptAdEvent);
                         break;
                 }
 
@@ -856,8 +856,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     private void onPluginSeekTo(final long millis) {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.w(this, millis);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onDurationChanged(this, millis);
                 }
             }
         }
@@ -865,8 +865,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     private void onPluginAdClick() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.j(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.shouldInterceptPlayback(this);
                 }
             }
         }
@@ -875,8 +875,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         currentVideoIsAContent = false;
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.E();
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onPlaybackStarted();
                 }
             }
         }
@@ -886,14 +886,14 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.i(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onViewResumed(this);
                 }
             }
         }
-        if (currentAd != null && currentAd.l()!=null) {
+        if (currentAd != null && currentAd.getUri()!=null) {
             Log.i(TAG, "onPluginStart con publi...");
-                currentAd.i(this);
+                currentAd.onStart(this);
         }
     }
     protected void onEventAdClicked(PTAdEvent ptAdEvent) {
@@ -907,7 +907,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         }
         ComscorePlugin comscorePlugin = getComscorePlugin();
         if (comscorePlugin != null) {
-            comscorePlugin.j(EMVideoView.this);
+            comscorePlugin.shouldInterceptPlayback(EMVideoView.this);
         }
     }
 
@@ -915,25 +915,25 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.c(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onViewPaused(this);
                 }
             }
         }
-        if (currentAd != null && currentAd.l()!=null) {
-                currentAd.c(this);
+        if (currentAd != null && currentAd.getUri()!=null) {
+                currentAd.onPause(this);
         }
     }
     private void onSetVideoURI() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.f(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onViewStopped(this);
                 }
             }
         }
-        if (currentAd != null && currentAd.l()!=null) {
-                currentAd.f(this);
+        if (currentAd != null && currentAd.getUri()!=null) {
+                currentAd.onSetVideoUri(this);
         }
         Log.i(TAG, "onSetVideoURI setVideoUri de ad?: " );
     }
@@ -943,7 +943,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         if (!isPlayingAnAd) {
             for (final I3Plugin plugin : pluginList) {
                 if (plugin != null) {
-                    plugin.K(this);
+                    plugin.onPrepared(this);
                 }
             }
         }
@@ -953,7 +953,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void onPluginResumeFromActivity() {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.A(this);
+                plugin.onAttachedToView(this);
             }
         }
     }
@@ -964,7 +964,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         resumedFromAudioFocus = false;
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.g();
+                plugin.onRetry();
             }
         }
     }
@@ -974,7 +974,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         resumedFromAudioFocus = true;
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.t();
+                plugin.onPlayMainVideo2();
             }
         }
     }
@@ -1120,7 +1120,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void onFormat(final PlayerFormat format, boolean playerStoppedOnChange) {
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.M(this, format, playerStoppedOnChange);
+                plugin.onFormatChanged(this, format, playerStoppedOnChange);
             }
         }
     }
@@ -1131,18 +1131,18 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         // Fields are copied only when present, and the duration only when positive.
         if (currentMediaItem != null) {
 
-            video.c(currentMediaItem.isLive());
+            video.setLive(currentMediaItem.isLive());
 
             if (currentMediaItem.getIdVideo() != null) {
-                video.b(currentMediaItem.getIdVideo());
+                video.setId(currentMediaItem.getIdVideo());
             }
 
             if (currentMediaItem.getTitle() != null) {
-                video.d(currentMediaItem.getTitle());
+                video.setTitle(currentMediaItem.getTitle());
             }
 
             if (currentMediaItem.getDuration() > 0) {
-                video.a(currentMediaItem.getDuration());
+                video.setDuration(currentMediaItem.getDuration());
             }
         }
 
@@ -1244,7 +1244,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
     protected void postInit(@NonNull AttributeContainer attributeContainer) {
         if (attributeContainer.useDefaultControls) {
-            setControls(deviceUtil.a(getContext()) ? new VideoControlsLeanback(getContext()) : new VideoControlsMobile(getContext()));
+            setControls(deviceUtil.isDeviceTV(getContext()) ? new VideoControlsLeanback(getContext()) : new VideoControlsMobile(getContext()));
         }
     }
 
@@ -1316,7 +1316,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     }
     protected void getAdUriTestOrNot(I3Ad ad) {
         // A fixed test asset replaces the ad uri while TEST_TIMEOUT is true.
-        adVideoUri = TEST_TIMEOUT ? Uri.parse(TEST_TIMEOUT_URI) : ad.l();
+        adVideoUri = TEST_TIMEOUT ? Uri.parse(TEST_TIMEOUT_URI) : ad.getUri();
         Log.i(TAG, "passing adVideoUri");
     }
 
@@ -1327,7 +1327,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         getAdUriTestOrNot(currentAd);
         // The real ad uri decides. With none, the ad flag is cleared and the placeholder shown
         // instead. Otherwise the ad is loaded, rewound to 0 and started.
-        if (currentAd.l() == null) {
+        if (currentAd.getUri() == null) {
             isPlayingAnAd = false;
             Log.i(TAG, "playAd null adUri");
             if (mVideoControls != null && mVideoControls.placeholderImageView != null) {
@@ -1360,9 +1360,9 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     @LayoutRes
     protected int getVideoViewApiImplementation(@NonNull Context context, @NonNull AttributeContainer attributeContainer) {
 
-        // Uses apiImplResourceId when deviceUtil.c(context) is true, otherwise
+        // Uses apiImplResourceId when deviceUtil.supportsExoPlayer(context) is true, otherwise
         // apiImplLegacyResourceId.
-        return deviceUtil.c(context) ? attributeContainer.apiImplResourceId : attributeContainer.apiImplLegacyResourceId;
+        return deviceUtil.supportsExoPlayer(context) ? attributeContainer.apiImplResourceId : attributeContainer.apiImplLegacyResourceId;
     }
 
     public void setPlayerNotificationManager(PlayerNotificationManager playerNotificationManager) {
@@ -1377,7 +1377,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         if (overridePosition) {
             // The offset is added in both modes. For example offset 5000 plus player position 1200
             // gives 6200.
-            return positionOffset + overriddenPositionStopWatch.a();
+            return positionOffset + overriddenPositionStopWatch.getTime();
         }
 
         return positionOffset + videoViewImpl.getCurrentPosition();
@@ -1393,15 +1393,15 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
     public void overridePosition(boolean overridePosition) {
         if (overridePosition) {
-            overriddenPositionStopWatch.d();
+            overriddenPositionStopWatch.start();
         } else {
-            overriddenPositionStopWatch.e();
+            overriddenPositionStopWatch.stop();
         }
         this.overridePosition = overridePosition;
     }
 
     public void restartOverridePosition() {
-        overriddenPositionStopWatch.c();
+        overriddenPositionStopWatch.reset();
     }
 
     public double getCurrentBitrate() {
@@ -1414,7 +1414,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         this.currentBitrate = bps;
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.J(this, bps);
+                plugin.onPositionChanged(this, bps);
             }
         }
     }
@@ -1652,7 +1652,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         // Bitmovin reloads and prepares the content uri. Other players re-prepare the existing
         // player and start.
-        if(IMediaPlayer.PlayerConfig.a.a() == IMediaPlayer.PlayerType.BITMOVIN){
+        if(IMediaPlayer.PlayerConfig.INSTANCE.getPlayerType() == IMediaPlayer.PlayerType.BITMOVIN){
             videoViewImpl.setVideoUri(Uri.parse(currentMediaItem.getMediaUrl()));
             videoViewImpl.prepare();
             videoViewImpl.preload();
@@ -1708,7 +1708,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         if (mVideoControls != null && !videoplazaPostroll && !customEnding) {
             mVideoControls.updatePlaybackState(false);
         }
-        pollRepeater.e();
+        pollRepeater.stop();
         playBackEnded = true;
     }
 
@@ -1751,7 +1751,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      */
     public void setOnErrorListener(OnErrorListener listener) {
         if (listenerMux != null) {
-            listenerMux.s(listener);
+            listenerMux.setOnErrorListener(listener);
         }
     }
 
@@ -1762,7 +1762,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      * @param listener The metadata listener
      */
     public void setId3MetadataListener(@Nullable MetadataListener listener) {
-        listenerMux.n(listener);
+        listenerMux.setMetadataListener(listener);
     }
 
     /**
@@ -1772,7 +1772,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      * @param listener The subtitle listener
      */
     public void setSubtitleListener(@Nullable SubtitleListener listener) {
-        listenerMux.w(listener);
+        listenerMux.setSubtitleListener(listener);
     }
 
     /**
@@ -1782,7 +1782,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      */
     public void setOnCompletionListener(OnCompletionListener listener) {
         if (listenerMux != null) {
-            listenerMux.r(listener);
+            listenerMux.setOnCompletionListener(listener);
         }
     }
 
@@ -1794,7 +1794,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      */
     public void setOnPreparedListener(OnPreparedListener listener) {
         if (listenerMux != null) {
-            listenerMux.u(listener);
+            listenerMux.setOnPreparedListener(listener);
         }
     }
 
@@ -1805,7 +1805,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      */
     public void setOnPlayerChangeListener(OnPlayerStateListener listener) {
         if (listenerMux != null) {
-            listenerMux.t(listener);
+            listenerMux.setOnPlayerStateListener(listener);
         }
     }
 
@@ -1817,7 +1817,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
      */
     public void setOnSeekCompletionListener(OnSeekCompletionListener listener) {
         if (listenerMux != null) {
-            listenerMux.v(listener);
+            listenerMux.setOnSeekCompletionListener(listener);
         }
     }
 
@@ -1829,7 +1829,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     public void setOnBufferUpdateListener(OnBufferUpdateListener listener) {
         Log.i(TAG, "setOnBufferUpdateListener" );
         if (listenerMux != null) {
-            listenerMux.q(listener);
+            listenerMux.setOnBufferUpdateListener(listener);
         }
     }
 
@@ -1934,12 +1934,12 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                         if (!isPlayingAnAd) {
                             for (I3Plugin plugin : pluginList) {
                                 if (plugin != null) {
-                                    plugin.a(EMVideoView.this, (int) getCurrentPosition());
+                                    plugin.onBufferUpdate(EMVideoView.this, (int) getCurrentPosition());
                                 }
                             }
                         } else {
                             if (currentAd != null) {
-                                currentAd.a(EMVideoView.this, (int) getCurrentPosition());
+                                currentAd.onProgress(EMVideoView.this, (int) getCurrentPosition());
                             }
                         }
                     }
@@ -2030,9 +2030,9 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
             initView(context, attributeContainerStored);
 
             getVideoControlsParentViewReference(typedArray);
-            boolean loadDefaultControls = typedArray.getBoolean(R.styleable.Q, false);
+            boolean loadDefaultControls = typedArray.getBoolean(R.styleable.N_emv_defaultControls, false);
             if(loadDefaultControls) {
-                setControls(deviceUtil.a(getContext()) ? new VideoControlsLeanback(getContext()) : new VideoControlsMobile(getContext(), layoutResource));
+                setControls(deviceUtil.isDeviceTV(getContext()) ? new VideoControlsLeanback(getContext()) : new VideoControlsMobile(getContext(), layoutResource));
             }
 
             // The TypedArray is recycled only after the last attribute read from it.
@@ -2113,7 +2113,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
     }
 
     public void setBitrateListener(@Nullable BitrateListener listener) {
-        listenerMux.m(listener);
+        listenerMux.setBitrateListener(listener);
     }
 
     public void setAllowReadScte35(boolean allow) {
@@ -2139,7 +2139,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
             mVideoControls = null;
         }
         //this method to setups the custom mobile layout
-        setControls(deviceUtil.a(getContext()) ? new VideoControlsLeanback(getContext(), customTVLayout) : new VideoControlsMobile(getContext(), customMobileLayout));
+        setControls(deviceUtil.isDeviceTV(getContext()) ? new VideoControlsLeanback(getContext(), customTVLayout) : new VideoControlsMobile(getContext(), customMobileLayout));
     }
     public void setNoControls() {
         setCustomControls(R.layout.i, R.layout.i);
@@ -2368,8 +2368,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.i(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onViewResumed(this);
                 }
             }
         }
@@ -2387,8 +2387,8 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                    plugin.c(this);
+                if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                    plugin.onViewPaused(this);
                 }
             }
         }
@@ -2513,7 +2513,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         if(isRadio) {
             Glide.with(getContext())
                     .load(artworkUrl)
-                    .o()
+                    .centerCrop()
                     .into(imageView);
 
             imageView.setVisibility(VISIBLE);
@@ -2541,7 +2541,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
             mVideoControls = null;
         }
         stopPlayback();
-        overriddenPositionStopWatch.e();
+        overriddenPositionStopWatch.stop();
         videoViewImpl.release();
         onPluginCloseMedia();
         if(pluginList != null) {
@@ -2611,7 +2611,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         connectionError = false;
     }
     public void resetSessionId() {
-        CreateHeartbeatData.d();
+        CreateHeartbeatData.resetSessionId();
     }
 
     public static int extraPaddingNavGestureHidedSoftButtons(Context context) {
@@ -2806,13 +2806,13 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         private void onTouch() {
             for (final I3Plugin plugin : pluginList) {
                 if (plugin != null) {
-                    if (!isPlayingAnAd || (isPlayingAnAd && plugin.z()) ) {
-                        plugin.j(EMVideoView.this);
+                    if (!isPlayingAnAd || (isPlayingAnAd && plugin.isAdSkippable()) ) {
+                        plugin.shouldInterceptPlayback(EMVideoView.this);
                     }
                 }
             }
-            if (currentAd != null && currentAd.l()!=null) {
-                    currentAd.c(EMVideoView.this);
+            if (currentAd != null && currentAd.getUri()!=null) {
+                    currentAd.onPause(EMVideoView.this);
             }
         }
 
@@ -2840,7 +2840,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                 } else {
                     I3Ad tappedAd = currentAd;
                     if (tappedAd != null) {
-                        tappedAd.j(EMVideoView.this);
+                        tappedAd.onClick(EMVideoView.this);
                     }
                 }
             }
@@ -2999,7 +2999,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         private String getExceptionInfo(Exception e) {
 
-            return errorParser.b(e);
+            return errorParser.getExceptionInfo(e);
         }
         @Override
         public void onVideoSizeChanged(int width, int height, int unAppliedRotationDegrees, float pixelWidthHeightRatio) {
@@ -3038,7 +3038,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
                 if(!videoplazaActive) mVideoControls.setLoading(false);
                 mVideoControls.updatePlaybackState(false);
-                pollRepeater.e();
+                pollRepeater.stop();
                 playBackEnded = true;
                 videoViewImpl.stopPlayback(true);
                 onPluginCompletion();
@@ -3098,7 +3098,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                 mVideoControls.setLoading(show);
             }
             if (currentAd != null) {
-                    currentAd.k(show);
+                    currentAd.onLoadingChanged(show);
             }
             // Once the video has completed, the loading updates are not repeated; the controls are
             // forced visible instead.
@@ -3107,7 +3107,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                     mVideoControls.setLoading(show);
                 }
                 if (currentAd != null) {
-                        currentAd.k(show);
+                        currentAd.onLoadingChanged(show);
                 }
 
             } else {
@@ -3172,7 +3172,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
 
         @Override
         public void onExoPlayerError(Exception e) {
-            CommonUtils.a(e);
+            CommonUtils.logException(e);
             String errorMessage = "exoplayer caused an exception";
             try {
                 errorMessage = getExceptionInfo(e);
@@ -3217,7 +3217,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
                 mVideoControls.updatePlayPauseImage(false);
             }
             for (final I3Plugin plugin : pluginList) {
-                plugin.g();
+                plugin.onRetry();
             }
         }
         @Override
@@ -3272,20 +3272,20 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
             }
 
             //Retrieve the extras from the XML layout
-            useDefaultControls = attributes.getBoolean(R.styleable.Q, useDefaultControls);
-            useSurfaceViewBacking = attributes.getBoolean(R.styleable.R, useSurfaceViewBacking);
-            isDraggable = attributes.getBoolean(R.styleable.O, isDraggable);
+            useDefaultControls = attributes.getBoolean(R.styleable.N_emv_defaultControls, useDefaultControls);
+            useSurfaceViewBacking = attributes.getBoolean(R.styleable.N_emv_surfaceViewBacking, useSurfaceViewBacking);
+            isDraggable = attributes.getBoolean(R.styleable.N_emv_draggable, isDraggable);
             // This writes the enclosing view's isAudio, which chooses the audio layout and stops
             // release on detach.
-            isAudio = attributes.getBoolean(R.styleable.P, isAudio);
+            isAudio = attributes.getBoolean(R.styleable.N_emv_audio, isAudio);
 
             if (!isAudio) {
                 apiImplResourceId = R.layout.d;
             }else {
                 apiImplResourceId = R.layout.c;
             }
-            apiImplResourceId = attributes.getResourceId(R.styleable.T, apiImplResourceId);
-            apiImplLegacyResourceId = attributes.getResourceId(R.styleable.T, R.layout.e);
+            apiImplResourceId = attributes.getResourceId(R.styleable.N_emv_apiImpl, apiImplResourceId);
+            apiImplLegacyResourceId = attributes.getResourceId(R.styleable.N_emv_apiImpl, R.layout.e);
 
             attributes.recycle();
         }

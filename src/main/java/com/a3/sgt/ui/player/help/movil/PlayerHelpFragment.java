@@ -265,7 +265,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     private void submitForm(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         Editable contactMailEditable = binding.editTextEmail.getText();
         Editable descriptionEditable = binding.editTextDescription.getText();
 
@@ -276,12 +276,12 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     private void onCloseClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         closeHelp();
     }
 
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         closeHelp();
     }
 
@@ -296,12 +296,12 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     private void onPickMediaClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         launchMediaPicker();
     }
 
     private void onClearClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         resetAttachment();
     }
 

@@ -102,22 +102,22 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
     }
 
     private void onClipClicked(ClipsViewModel clipsVM, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PlayerDisplayer) getActivity()).showClips(clipsVM);
     }
 
     private void onEpisodeClicked(EpisodeViewModel episodeVM, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PlayerDisplayer) getActivity()).showEpisode(episodeVM);
     }
 
     private void onFormatClicked(FormatViewModel formatVM, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         navigator.openDetail(getActivity(), formatVM.getUrl(), Navigator.DetailType.DEFAULT_DETAIL, true, formatVM.isKidz());
     }
 
     private void onItemDetailClicked(ItemDetailViewModel itemDetailViewModel, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (getActivity() != null) {
             // Stops the countdown so it cannot trigger a second navigation after this manual tap.
             // The reference is kept until clearCountDown runs.

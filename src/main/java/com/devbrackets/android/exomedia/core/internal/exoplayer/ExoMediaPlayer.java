@@ -235,7 +235,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
       onBandwidthSample(e, t, b);
     });
 
-    SessionManager.Companion.init(context);
+    SessionManager.Companion.initialize(context);
     // Replaces the instance from the field initializer with one created after SessionManager has
     // been initialised.
     sessionManager = new SessionManager();
@@ -518,7 +518,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
         // The manifest manager is attached after player.prepare() so that it sees the newly set
         // source.
         if (manifestManager != null) {
-          manifestManager.setPlayer(player);
+          manifestManager.assignPlayer(player);
         }
       }
 
@@ -916,12 +916,12 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
       // every pass.
       this.manifestManager = new ExoManifestManager(this.context, this.uspListener, this.metadataListener);
     }
-    manifestManager.setPlayer(player);
+    manifestManager.assignPlayer(player);
 
   }
 
   private boolean isZenmetor() {
-    return SessionManager.Companion.getAdPluginType() == AdPluginType.ZENMETOR;
+    return SessionManager.Companion.getPluginType() == AdPluginType.ZENMETOR;
   }
 
   /**
@@ -1056,6 +1056,31 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
     }
 
     this.applyTrackOverride(index, type.getRenderIdx());
+  }
+
+  /**
+   * Selects one track of one group of a renderer. Does nothing before tracks are mapped or when
+   * an index is outside the mapped ones.
+   */
+  @Override
+  public void selectTrackByIndexes(int rendererIndex, int groupIndex, int trackIndex) {
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.trackSelector.getCurrentMappedTrackInfo();
+    if (mappedTrackInfo == null || rendererIndex < 0 || rendererIndex >= mappedTrackInfo.getRendererCount()) {
+      return;
+    }
+    TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
+    if (groupIndex < 0 || groupIndex >= trackGroups.length) {
+      return;
+    }
+    TrackGroup trackGroup = trackGroups.get(groupIndex);
+    if (trackIndex < 0 || trackIndex >= trackGroup.length) {
+      return;
+    }
+    DefaultTrackSelector.Parameters parameters = this.trackSelector.buildUponParameters()
+        .clearOverride(trackGroup)
+        .addOverride(new TrackSelectionOverride(trackGroup, trackIndex))
+        .build();
+    this.trackSelector.setParameters(parameters);
   }
 
   @Override
@@ -1241,6 +1266,13 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
       this.player.setVolume(volume);
     }
 
+  }
+
+  @Override
+  public void setRepeatMode2(int repeatMode) {
+    if (this.player != null) {
+      this.player.setRepeatMode(repeatMode);
+    }
   }
 
   @Override
@@ -1755,11 +1787,6 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
     @Override
     public void onDrmKeysRestored(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
       DrmSessionEventListener.super.onDrmKeysRestored(windowIndex, mediaPeriodId);
-    }
-
-    @Override
-    public void onDrmSessionAcquired(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
-      DrmSessionEventListener.super.onDrmSessionAcquired(windowIndex, mediaPeriodId);
     }
 
     @Override

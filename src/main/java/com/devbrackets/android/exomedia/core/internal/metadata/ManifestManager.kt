@@ -23,7 +23,7 @@ abstract class ManifestManager<T> {
      * Clears USP state without cancelling its handler.
      */
     fun reset() {
-        when (transcodingManager.getTranscodingType()) {
+        when (transcodingManager.transcodingType) {
             TranscodingType.USP -> uspManager?.clear()
             else -> {
             }
@@ -31,7 +31,7 @@ abstract class ManifestManager<T> {
     }
 
     fun startPlayback(player: T) {
-        when (transcodingManager.getTranscodingType()) {
+        when (transcodingManager.transcodingType) {
             // The order matters: start stores the player, and loadEvents and triggerStartEvent do
             // nothing until a player is stored.
             TranscodingType.USP -> {
@@ -50,7 +50,7 @@ abstract class ManifestManager<T> {
      * The position is passed on unchanged to USPManager.seek.
      */
     fun seekTo(timeMs : Long) {
-        when (transcodingManager.getTranscodingType()) {
+        when (transcodingManager.transcodingType) {
             TranscodingType.USP -> uspManager?.seek(timeMs)
             else -> {
             }
@@ -58,7 +58,7 @@ abstract class ManifestManager<T> {
     }
 
     open fun stop() {
-        when (transcodingManager.getTranscodingType()) {
+        when (transcodingManager.transcodingType) {
             TranscodingType.USP -> uspManager?.stop()
             else -> {
             }

@@ -26,20 +26,20 @@ class MetadataMapper {
         val encodedJson = URLEncoder.encode(json, StandardCharsets.UTF_8.toString())
         val base64Json = Base64.encode(encodedJson.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
         val id = gpiMetaData.id.toString()
-        val mimeType = gpiMetaData.mimeType
+        val mimeType = gpiMetaData.type
         return Metadata.MetadataEntry(id, mimeType, listOf(EVENT_PREFIX + String(base64Json, StandardCharsets.UTF_8)))
     }
 
     private fun createAdvertMetadata(timeMs: Long, dateRange: ExtXDateRange): GPIMetadata {
         val durationSeconds = dateRange.plannedDuration
-        return GPIMetadata(timeMs, durationSeconds, "TYPE_ADV", "no")
+        return GPIMetadata(timeMs, durationSeconds.toDouble(), "TYPE_ADV", "no")
     }
 
     private fun createLiveMetadata(timeMs: Long): GPIMetadata = GPIMetadata(timeMs, 0.0, "TYPE_LIVE", "no")
 
     private fun createProgramChangeMetadata(timeMs: Long, dateRange: ExtXDateRange): GPIMetadata {
         val durationSeconds = dateRange.duration
-        return GPIMetadata(timeMs, durationSeconds, "CHANGE_PROGRAM", "no")
+        return GPIMetadata(timeMs, durationSeconds.toDouble(), "CHANGE_PROGRAM", "no")
     }
 
     private fun parseExtXDateRange(dateRange: String?): ExtXDateRange? = if (dateRange == null) {

@@ -500,7 +500,7 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
         val player = this
 
         videoSurfaceView?.setOnClickListener { view ->
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             player.adListener?.onAdClicked()
         }
 

@@ -114,7 +114,7 @@ public class ExtrasLiveMovilFragment
     }
 
     private void onCloseClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PlayerDisplayer) getActivity()).hideLoading();
     }
 }

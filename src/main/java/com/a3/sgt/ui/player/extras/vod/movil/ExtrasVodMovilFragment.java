@@ -83,7 +83,7 @@ public class ExtrasVodMovilFragment extends BaseTabbedFragment<FragmentExtrasVod
     }
 
     private void onPlayClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             PlayerDisplayer playerDisplayer = (PlayerDisplayer) activity;

@@ -118,7 +118,7 @@ public class MosaicLivesAdapter extends BaseAdapter<MosaicLivesAdapter.LiveViewH
     }
 
     private void onItemClick(LiveViewModel live, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (liveClickListener != null) {
             liveClickListener.onLiveClicked(live);
         }

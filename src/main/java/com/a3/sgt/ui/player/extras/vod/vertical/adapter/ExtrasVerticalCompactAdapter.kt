@@ -63,7 +63,7 @@ class ExtrasVerticalCompactAdapter(
                 holder.itemView.setOnClickListener(null)
             } else {
                 holder.itemView.setOnClickListener {
-                    ViewInstrumentation.d(it)
+                    ViewInstrumentation.trackClick(it)
                     onItemClickListener?.invoke(item)
                 }
             }
