@@ -122,11 +122,15 @@ public class ListenerMux implements MediaPlayerListener, OnBufferUpdateListener,
             muxNotifier.mustShowProgressLoadingByFreezing(true);
         }
 
-        boolean nowPlaying = playWhenReady && playbackState == Player.STATE_READY;
-        if (nowPlaying != playing) {
-            playing = nowPlaying;
+        onIsPlayingChanged(playWhenReady && playbackState == Player.STATE_READY);
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {
+        if (isPlaying != playing) {
+            playing = isPlaying;
             if (playerStateListener != null) {
-                playerStateListener.onPlayerStateChanged(nowPlaying);
+                playerStateListener.onPlayerStateChanged(isPlaying);
             }
         }
     }

@@ -41,7 +41,7 @@ interface IMediaPlayer {
     fun setVideoSize(size: Int, width: Int, height: Int)
     fun setAudioAttributes(audioAttributes: AudioAttributes, playWhenReady: Boolean)
     fun setUserAgent2(agent: String)
-    fun setDataUri(uri: Uri?)
+    fun setDataUri(uri: Uri)
     fun setSubtitleUri(subtitleUri: Uri)
     fun setRepeatMode2(repeatMode: Int)
     fun setPlayWhenReady(playWhenReady: Boolean)
@@ -52,7 +52,7 @@ interface IMediaPlayer {
     fun getBufferedPercentage(): Int
     fun getCurrentPosition(): Long
     fun getTrackMetadata(): Map<RendererType, List<*>>?
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
     fun getTrackSelector(): DefaultTrackSelector
     fun getBandwidthMeter(): DefaultBandwidthMeter
     fun requestAudioFocus()

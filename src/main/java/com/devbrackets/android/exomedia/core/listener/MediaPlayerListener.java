@@ -30,4 +30,8 @@ public interface MediaPlayerListener extends OnSeekCompletionListener {
      * @param height                 The height in pixels the video content is presented
      */
     void onVideoSizeChanged(int width, int height, int unAppliedWidth, float unAppliedHeight);
+
+    //When the player starts or stops playing
+    default void onIsPlayingChanged(boolean isPlaying) {
+    }
 }

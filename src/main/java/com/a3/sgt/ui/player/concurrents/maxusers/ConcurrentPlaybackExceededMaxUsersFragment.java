@@ -70,7 +70,7 @@ public class ConcurrentPlaybackExceededMaxUsersFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ConcurrentPlaybackHost) getActivity()).getComponent().inject(this);
+        ((ConcurrentPlaybackHost) getActivity()).getPlayerComponent().inject(this);
     }
 
     @OnClick(R.id.dialog_concurrent_playback_exceeded_aceptar_button)

@@ -204,7 +204,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
 
     // region IMediaPlayer
 
-    override fun selectVideoQuality(bitrate: Int) {
+    override fun setMaxVideoBitrate(bitrate: Int) {
         // With no exact bitrate match this falls back to defaultVideoQualityId, the quality at the
         // cap, instead of doing nothing.
         findVideoQualityIdByBitrate(bitrate)?.let {
@@ -212,7 +212,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         }
     }
 
-    override fun setInternalErrorListener(listener: InternalErrorListener) {
+    override fun setInternalErrorListener(listener: InternalErrorListener?) {
         this.internalErrorListener = listener
     }
 
@@ -236,7 +236,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         return map
     }
 
-    override fun selectTrack(type: RendererType?, id: String?) {
+    override fun selectTrack(type: RendererType, id: String) {
         when (type) {
             // When nothing matches, video falls back to the default quality, audio does nothing,
             // and subtitles pass null to setSubtitleTrack.
@@ -266,7 +266,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         }
     }
 
-    override fun setMetadataListener(metadataListener: MetadataListener) {
+    override fun setMetadataListener(metadataListener: MetadataListener?) {
         this.metadataListener = metadataListener
     }
 
@@ -550,11 +550,11 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             }
 
             override fun getPlaybackState(): Int {
-                return mapPlaybackState(getExoPlayer())
+                return getExoPlayer().mapPlaybackState()
             }
 
             override fun getPlaybackSuppressionReason(): Int {
-                return mapSuppressionReason(getExoPlayer())
+                return getExoPlayer().mapSuppressionReason()
             }
 
             override fun getPlayerError(): PlaybackException? {
@@ -578,7 +578,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             }
 
             override fun getRepeatMode(): Int {
-                return mapRepeatMode(getExoPlayer())
+                return getExoPlayer().mapRepeatMode()
             }
 
             override fun getSeekBackIncrement(): Long {
@@ -622,7 +622,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 }
             }
 
-            override fun hasNext(): Boolean {
+            fun hasNext(): Boolean {
                 return hasNextMediaItem()
             }
 
@@ -632,11 +632,11 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 return bitmovinPlayer?.let { it.playlist.sources.indexOf(it.source) < it.playlist.sources.size - 1 } ?: false
             }
 
-            override fun hasNextWindow(): Boolean {
+            fun hasNextWindow(): Boolean {
                 return hasNextMediaItem()
             }
 
-            override fun hasPrevious(): Boolean {
+            fun hasPrevious(): Boolean {
                 return hasPreviousMediaItem()
             }
 
@@ -644,7 +644,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 return bitmovinPlayer?.let { it.playlist.sources.indexOf(it.source) > 0 } ?: false
             }
 
-            override fun hasPreviousWindow(): Boolean {
+            fun hasPreviousWindow(): Boolean {
                 return hasPreviousMediaItem()
             }
 
@@ -732,7 +732,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 }
             }
 
-            override fun next() {
+            fun next() {
                 seekToNextMediaItem()
             }
 
@@ -748,7 +748,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 bitmovinPlayer?.preload()
             }
 
-            override fun previous() {
+            fun previous() {
                 seekToPreviousMediaItem()
             }
 
@@ -850,7 +850,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 }
             }
 
-            override fun seekToNextWindow() {
+            fun seekToNextWindow() {
                 seekToNextMediaItem()
             }
 
@@ -869,7 +869,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 }
             }
 
-            override fun seekToPreviousWindow() {
+            fun seekToPreviousWindow() {
                 seekToPreviousMediaItem()
             }
 
@@ -1018,14 +1018,14 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
      * has already called preload(). prepared is reset between the two so that preload runs again
      * for the new URI.
      */
-    override fun setMediaUri(uri: Uri) {
+    override fun setSubtitleUri(uri: Uri) {
         bitmovinPlayer?.unload()
         loadSourceWithSession(uri)
-        resetPreparedState()
+        startPlayback()
         prepare()
     }
 
-    override fun setBitrateListener(bitrateListener: BitrateListener) {
+    override fun setBitrateListener(bitrateListener: BitrateListener?) {
         this.bitrateListener = bitrateListener
     }
 
@@ -1038,11 +1038,11 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         drmKeySetId = licenseKeySetId
     }
 
-    override fun selectVideoQuality(bitrate: Int, width: Int, height: Int) {
+    override fun setVideoSize(bitrate: Int, width: Int, height: Int) {
         findVideoQualityIdByDimensions(bitrate, width, height)?.let { bitmovinPlayer?.source?.setVideoQuality(it) }
     }
 
-    override fun setCaptionListener(captionListener: CaptionListener) {
+    override fun setCaptionListener(captionListener: CaptionListener?) {
         this.captionListener = captionListener
     }
 
@@ -1054,12 +1054,12 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         return DefaultBandwidthMeter.Builder(context).build()
     }
 
-    override fun resetPreparedState() {
+    override fun startPlayback() {
         prepared = false
         Log.d("BitmovinMediaPlayer", "prepare")
     }
 
-    override fun setLicenseDrmUrl(licenseDrmURL: String) {
+    override fun setUserAgent2(licenseDrmURL: String) {
         this.licenseDrmUrl = licenseDrmURL
     }
 
@@ -1097,7 +1097,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         )
     }
 
-    override fun setBufferUpdateListener(listener: OnBufferUpdateListener) {
+    override fun setBufferUpdateListener(listener: OnBufferUpdateListener?) {
         this.bufferUpdateListener = listener
     }
 
@@ -1135,7 +1135,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
      * Detaches the surface from the player before releasing it, so the player is not left holding
      * a released Surface.
      */
-    override fun blockingClearSurface() {
+    override fun pause2() {
         Log.d("BitmovinMediaPlayer", "blockingClearSurface")
         bitmovinPlayer?.setSurface(null as Surface?)
         surface?.release()
@@ -1163,6 +1163,20 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         } else {
             player.seek(timeMillis.toDouble() / 1000)
         }
+    }
+
+    /**
+     * The Bitmovin player has no repeat mode; its internal ExoPlayer, when found, repeats.
+     */
+    override fun setRepeatMode2(repeatMode: Int) {
+        getExoPlayer()?.repeatMode = repeatMode
+    }
+
+    /**
+     * Bitmovin tracks have no groups: the track of the renderer's type at trackIndex is selected.
+     */
+    override fun selectTrackByIndexes(rendererIndex: Int, groupIndex: Int, trackIndex: Int) {
+        selectTrackIndex(RendererType.entries.firstOrNull { it.renderIdx == rendererIndex }, trackIndex)
     }
 
     override fun setAllowReadScte35(allow: Boolean) {
@@ -1414,13 +1428,13 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             onStallEndedListener.onEvent(it)
             // Stall end and time shift also tell the manifest manager the position in ms. A
             // time-shift target of -30.0 s is sent as -30000.
-            manifestManager.updatePosition(bitmovinPlayer?.let { player -> (player.currentTime * 1000).toLong() } ?: 0L)
+            manifestManager.seekTo(bitmovinPlayer?.let { player -> (player.currentTime * 1000).toLong() } ?: 0L)
         }
         bitmovinPlayer?.on(PlayerEvent.Seek::class) { onSeekListener.onEvent(it) }
         bitmovinPlayer?.on(PlayerEvent.Seeked::class) { onSeekedListener.onEvent(it) }
         bitmovinPlayer?.on(PlayerEvent.TimeShift::class) {
             onTimeShiftListener.onEvent(it)
-            manifestManager.updatePosition((it.target * 1000).toLong())
+            manifestManager.seekTo((it.target * 1000).toLong())
         }
         bitmovinPlayer?.on(PlayerEvent.TimeShifted::class) { onTimeShiftedListener.onEvent(it) }
         bitmovinPlayer?.on(PlayerEvent.TimeChanged::class) { onTimeChangedListener.onEvent(it) }
@@ -1497,7 +1511,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         if (surface != null) {
             setSurface(surface)
         } else {
-            setMediaUri(uri)
+            setSubtitleUri(uri)
             bitmovinPlayer?.mute()
         }
     }
@@ -1542,7 +1556,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             bitmovinPlayer?.source?.config?.url
                 ?.let { url -> runCatching { Uri.parse(url) }.getOrNull() }
                 ?.let {
-                    setMediaUri(it)
+                    setSubtitleUri(it)
                     return
                 }
             notifyPlayerError()
@@ -1572,7 +1586,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         // An added audio track is taken as a sign the source is ready, so READY is reported.
         val isPlaying = bitmovinPlayer?.isPlaying ?: false
         mediaPlayerListeners.forEach {
-            it.onStateChanged(true, Media3Player.STATE_READY)
+            it.onPlayerStateChanged(true, Media3Player.STATE_READY)
             it.onIsPlayingChanged(isPlaying)
         }
         playerListeners.forEach {
@@ -1584,7 +1598,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
     private fun onSourceLoad(event: SourceEvent.Load) {
         Log.d("BitmovinMediaPlayer", "onSourceLoadListener $event")
         mediaPlayerListeners.forEach {
-            it.onStateChanged(false, Media3Player.STATE_BUFFERING)
+            it.onPlayerStateChanged(false, Media3Player.STATE_BUFFERING)
         }
     }
 
@@ -1594,7 +1608,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         // Unloaded or unknown maps to IDLE, Loading to BUFFERING, Loaded to READY.
         val playbackState = getLoadingPlaybackState()
         mediaPlayerListeners.forEach {
-            it.onStateChanged(isPlaying, playbackState)
+            it.onPlayerStateChanged(isPlaying, playbackState)
             it.onIsPlayingChanged(true)
         }
         playerListeners.forEach {
@@ -1606,7 +1620,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
     private fun onPlaying(event: PlayerEvent.Playing) {
         Log.d("BitmovinMediaPlayer", "onPlayingListener $event")
         mediaPlayerListeners.forEach {
-            it.onStateChanged(true, Media3Player.STATE_READY)
+            it.onPlayerStateChanged(true, Media3Player.STATE_READY)
             it.onIsPlayingChanged(true)
         }
         playerListeners.forEach {
@@ -1633,7 +1647,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         Log.d("BitmovinMediaPlayer", "onPlaybackFinishedListener $event")
         val isPlaying = isPlaying()
         mediaPlayerListeners.forEach {
-            it.onStateChanged(isPlaying, Media3Player.STATE_ENDED)
+            it.onPlayerStateChanged(isPlaying, Media3Player.STATE_ENDED)
             it.onIsPlayingChanged(false)
         }
         playerListeners.forEach {
@@ -1648,7 +1662,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         // and time-shift handlers.
         val playWhenReady = getExoPlayer()?.playWhenReady ?: false
         mediaPlayerListeners.forEach {
-            it.onStateChanged(playWhenReady, Media3Player.STATE_BUFFERING)
+            it.onPlayerStateChanged(playWhenReady, Media3Player.STATE_BUFFERING)
             it.onIsPlayingChanged(false)
         }
         playerListeners.forEach {
@@ -1660,7 +1674,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
     private fun onStallEnded(event: PlayerEvent.StallEnded) {
         Log.d("BitmovinMediaPlayer", "onStallEndedListener $event")
         mediaPlayerListeners.forEach {
-            it.onStateChanged(true, Media3Player.STATE_READY)
+            it.onPlayerStateChanged(true, Media3Player.STATE_READY)
             it.onIsPlayingChanged(isPlaying())
         }
         playerListeners.forEach {
@@ -1676,7 +1690,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         // the old time.
         currentPosition = (event.to.time * 1000).toLong()
         mediaPlayerListeners.forEach {
-            it.onStateChanged(playWhenReady, Media3Player.STATE_BUFFERING)
+            it.onPlayerStateChanged(playWhenReady, Media3Player.STATE_BUFFERING)
             it.onIsPlayingChanged(isPlaying())
         }
         playerListeners.forEach {
@@ -1694,12 +1708,12 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         } else {
             getExoPlayer()?.playWhenReady ?: false
         }
-        val playbackState = mapPlaybackState(getExoPlayer())
+        val playbackState = getExoPlayer().mapPlaybackState()
         // An ended player gets only STATE_ENDED, with no isPlaying update, on the Media3
         // listeners.
         val ended = getExoPlayer()?.playbackState == Media3Player.STATE_ENDED
         mediaPlayerListeners.forEach {
-            it.onStateChanged(playing, playbackState)
+            it.onPlayerStateChanged(playing, playbackState)
             it.onSeekComplete()
             it.onIsPlayingChanged(isPlaying())
         }
@@ -1717,7 +1731,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         Log.d("BitmovinMediaPlayer", "onTimeShiftListener $event")
         val playWhenReady = getExoPlayer()?.playWhenReady ?: false
         mediaPlayerListeners.forEach {
-            it.onStateChanged(playWhenReady, Media3Player.STATE_BUFFERING)
+            it.onPlayerStateChanged(playWhenReady, Media3Player.STATE_BUFFERING)
             it.onIsPlayingChanged(isPlaying())
         }
         playerListeners.forEach {
@@ -1730,7 +1744,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         Log.d("BitmovinMediaPlayer", "onTimeShiftedListener $event")
         val playWhenReady = getExoPlayer()?.playWhenReady ?: false
         mediaPlayerListeners.forEach {
-            it.onStateChanged(playWhenReady, Media3Player.STATE_READY)
+            it.onPlayerStateChanged(playWhenReady, Media3Player.STATE_READY)
             it.onSeekComplete()
             it.onIsPlayingChanged(isPlaying())
         }
@@ -1875,7 +1889,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             .setUuid(WidevineConfig.UUID)
             .build()
         sourceConfig.apply {
-            setDrmConfig(drmConfig)
+            this.drmConfig = drmConfig
         }
         player.load(Source(sourceConfig))
     }
@@ -1890,7 +1904,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                     .setUuid(WidevineConfig.UUID)
                     .build()
                 sourceConfig.apply {
-                    setDrmConfig(drmConfig)
+                    this.drmConfig = drmConfig
                 }
             }
             player.load(Source(sourceConfig))

@@ -89,7 +89,7 @@ class USPManagerImpl(
         val inEvent = metadata.dateRange.replace("SCTE35-OUT", "SCTE35-IN")
         // For example, an OUT at 60_000 with PLANNED-DURATION=30 gives an IN at 60_000 + 30_000 -
         // 1_000 = 89_000.
-        val inTimeMs = metadata.timeMs + outTimeMs - adjust
+        val inTimeMs = metadata.time + outTimeMs - adjust
         return DateRangeMetadata(
             inTimeMs,
             inEvent,
@@ -189,12 +189,12 @@ class USPManagerImpl(
 
     private fun dispatchEvent(event: DateRangeMetadata) {
         currentEvent = event
-        Log.d("USPManager", "Event: ${event.timeMs} | ${event.dateRange}")
+        Log.d("USPManager", "Event: ${event.time} | ${event.dateRange}")
         pendingEvents.remove(event)
         // Drops every pending event at or before the dispatched one, so a later poll never fires
         // an older event after a newer one.
         pendingEvents.removeAll { other ->
-            other.timeMs <= event.timeMs
+            other.time <= event.time
         }
         listener.onMetadataEntry(event.metadata)
     }
@@ -204,10 +204,10 @@ class USPManagerImpl(
         // We want all the events that are 'before' the target,
         // that way we get the best guess for what the first DateRange should be in a seek
         // event.
-        val before = scheduledEvents.toSortedSet().filter { it.timeMs <= target }
+        val before = scheduledEvents.toSortedSet().filter { it.time <= target }
         before.lastOrNull()?.let {
             // An event no newer than the current one is not sent again.
-            if ((currentEvent?.timeMs ?: Long.MIN_VALUE) < it.timeMs) {
+            if ((currentEvent?.time ?: Long.MIN_VALUE) < it.time) {
                 dispatchEvent(it)
             }
         } ?: run {
@@ -282,11 +282,11 @@ class USPManagerImpl(
         pendingEvents.find {
             val playbackPositionErrorRange = (position - errorMarginMs)..(position + errorMarginMs)
             // The error range is needed because playback position is not exact
-            it.timeMs in playbackPositionErrorRange &&
+            it.time in playbackPositionErrorRange &&
                 currentEvent != it
         }?.let {
             // Less-or-equal lets a different event sharing the current event's time still fire.
-            if ((currentEvent?.timeMs ?: Long.MIN_VALUE) <= it.timeMs) {
+            if ((currentEvent?.time ?: Long.MIN_VALUE) <= it.time) {
                 dispatchEvent(it)
             }
         }
