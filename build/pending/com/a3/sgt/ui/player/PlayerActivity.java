@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.a3.sgt.data.DataManagerError;
 import com.a3.sgt.data.model.ApiVisibilityErrorDetail;
+import com.a3.sgt.data.model.Source;
 import com.a3.sgt.databinding.ActivityPlayerBinding;
 import com.a3.sgt.injector.component.ApplicationComponent;
 import com.a3.sgt.injector.component.DaggerPlayerComponent;
@@ -52,6 +53,7 @@ import com.a3.sgt.ui.util.SendRealTimeDataPlugin;
 import com.a3.sgt.ui.util.metrics.ComscoreConsentUtils;
 import com.a3.sgt.ui.util.metrics.FreewheelConsentUtils;
 import com.a3.sgt.ui.util.metrics.FunnelConstants;
+import com.a3.sgt.utils.Constants;
 import com.devbrackets.android.exomedia.data.PlayerFormat;
 import com.devbrackets.android.exomedia.exomediademo.manager.PluginManagerI3;
 import com.devbrackets.android.exomedia.exomediademo.utils.PluginsConfig;
@@ -80,7 +82,6 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     private static final String EXTRA_MEDIA_ITEM = "EXTRA_MEDIA_ITEM";
     private static final String EXTRA_ITEM_DETAIL = "EXTRA_ITEM_DETAIL";
     private static final String EXTRA_LIVE_CHANNEL = "EXTRA_LIVE_CHANNEL";
-    private static final String EXTRA_OPEN_CHAT = "EXTRA_OPEN_CHAT";
     private static final String EXTRA_START_OVER = "EXTRA_START_OVER";
     private static final String EXTRA_PARENT_CLASS_HOME = "ParentClassHome";
     private static final String TAG_RECOMMENDED = "TAG_RECOMMENDED";
@@ -125,6 +126,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     private ItemDetailViewModel itemDetail;
     @Nullable
     private LiveChannelViewModel liveChannel;
+    private boolean startOver;
     @Nullable
     private ItemDetailViewModel nextEpisode;
     private boolean freeWheelDisabled = true;
@@ -135,13 +137,12 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onConcurrentResult);
 
     /**
-     * Plays a live channel: live, or the programme on air from its beginning when the item was
-     * made for start-over.
+     * Plays a live channel: live, or with startOver the programme on air from its beginning.
      */
     public static Intent getCallingIntent(Activity activity, MediaItemExtension mediaItem, LiveChannelViewModel liveChannel,
-                                          boolean openChat) {
+                                          boolean startOver) {
         Intent intent = createLiveIntent(activity, mediaItem, liveChannel);
-        intent.putExtra(EXTRA_OPEN_CHAT, openChat);
+        intent.putExtra(EXTRA_START_OVER, startOver);
         return intent;
     }
 
@@ -159,13 +160,27 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         Intent intent = new Intent(context, PlayerActivity.class);
         intent.putExtra(EXTRA_MEDIA_ITEM, (android.os.Parcelable) mediaItem);
         intent.putExtra(EXTRA_LIVE_CHANNEL, liveChannel);
-        intent.putExtra(EXTRA_START_OVER, mediaItem != null && mediaItem.getMediaInfo() != null
-                && mediaItem.getMediaInfo().isStartOver());
+        intent.putExtra(EXTRA_START_OVER, isStartOverSource(mediaItem));
         return intent;
     }
 
+    /**
+     * True when the item's media URL is one of its start-over sources.
+     */
+    private static boolean isStartOverSource(MediaItemExtension mediaItem) {
+        if (mediaItem == null || mediaItem.getSourcesStartOver() == null) {
+            return false;
+        }
+        for (Source source : mediaItem.getSourcesStartOver()) {
+            if (source.getSrc().equals(mediaItem.getMediaUrl())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
-    protected ViewBinding createViewBinding() {
+    protected ActivityPlayerBinding createViewBinding() {
         return ActivityPlayerBinding.inflate(getLayoutInflater());
     }
 
@@ -242,7 +257,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         mediaItem = intent.getParcelableExtra(EXTRA_MEDIA_ITEM);
         itemDetail = intent.getParcelableExtra(EXTRA_ITEM_DETAIL);
         liveChannel = intent.getParcelableExtra(EXTRA_LIVE_CHANNEL);
-        boolean startOver = intent.getBooleanExtra(EXTRA_START_OVER, false);
+        startOver = intent.getBooleanExtra(EXTRA_START_OVER, false);
         if (liveChannel != null) {
             playerPresenter.loadLiveChannel(liveChannel.getUrl(), liveChannel.getChannelId(), startOver, true, isCasting());
         } else if (itemDetail != null) {
@@ -372,7 +387,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
             return;
         }
         if (liveChannel != null) {
-            chromecastManager.loadLiveChannel(this, mediaItem, liveChannel);
+            chromecastManager.loadLiveChannel(this, mediaItem, liveChannel,
+                    startOver);
         } else if (itemDetail != null) {
             chromecastManager.loadVideo(this, mediaItem, itemDetail);
         }
@@ -429,7 +445,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         setupPlugins(item);
         emVideoView.setCurrentMediaItem(item);
         emVideoView.setVideoURI(Uri.parse(item.getMediaUrl()));
-        if (item.getMediaInfo() != null && item.getMediaInfo().isStartOver()) {
+        if (item.isLive() && startOver) {
             emVideoView.seekTo(0, false);
         } else if (!item.isLive() && item.getProgress() > 0 && item.getDuration() > 0) {
             // progress is the watched share of the content: playback continues where it was left
@@ -463,8 +479,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     private void stopCurrent() {
         if (emVideoView != null) {
-            emVideoView.onPluginCloseMedia();
-            emVideoView.stopPlayback();
+            emVideoView.stopVideo();
         }
     }
 
@@ -613,9 +628,14 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     @Override
     public void onSubscribeRequested() {
-        String contentId = itemDetail != null ? itemDetail.getContentId() : null;
-        checkLoginAndShowPackages(FunnelConstants.AccessPointValue.EPISODE, contentId);
-        finish();
+        // The packages dialog opens over the player once the log-in check answers; the player
+        // stays stopped behind it.
+        String formatId = itemDetail != null ? itemDetail.getFormatId() : null;
+        boolean live = mediaItem != null && mediaItem.isLive();
+        showRequiredPaidPackages(true, formatId,
+                live ? FunnelConstants.AccessPointValue.LIVES : FunnelConstants.AccessPointValue.EPISODE,
+                live ? Constants.LoginNavigationOrigin.LIVE : Constants.LoginNavigationOrigin.EPISODE,
+                formatId, 0, false);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class PlayerPresenter extends BasePresenter<PlayerMvpView> {
                 .onErrorResumeNext(new PlayerPresenterErrorFunction(this, contentId, url, isLive, isPlayIntent,
                         isPlayerCasting, channelId, muteFirstPlayIntent, isStartOver, isAutoPlay, isRetry))
                 .subscribe((Consumer<Object>) loaded -> onMediaLoaded(loaded, isLive, isPlayIntent, isPlayerCasting, muteFirstPlayIntent),
-                        throwable -> Timber.e(throwable)));
+                        (Consumer<Throwable>) throwable -> Timber.e(throwable)));
     }
 
     @SuppressWarnings("unchecked")

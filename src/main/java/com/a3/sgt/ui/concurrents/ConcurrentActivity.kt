@@ -29,8 +29,7 @@ class ConcurrentActivity : BaseActivity<ActivityConcurrentMessageBinding>(), Use
     private val presenter: ConcurrentPresenter by viewModels<ConcurrentPresenterImpl> { viewModelFactory }
     private lateinit var mComponent: UserComponent
 
-    override val userComponent: UserComponent?
-        get() = mComponent
+    override fun getUserComponent(): UserComponent = mComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +78,7 @@ class ConcurrentActivity : BaseActivity<ActivityConcurrentMessageBinding>(), Use
             R.id.fragment_frame,
             when (data.textType) {
                 ConcurrentTextType.EXCEEDED -> ConcurrentExceededFragment.newInstance(data.text)
-                else -> ConcurrentProfileFragment.newInstance(data = data)
+                else -> ConcurrentProfileFragment.newInstance(concurrentData = data)
             },
         ).commit()
     }

@@ -38,7 +38,7 @@ class ConcurrentExceededFragment : BaseSupportFragment<FragmentConcurrentExceede
     private fun attachToActivity() {
         val activity = activity
         if (activity is ConcurrentActivity) {
-            activity.userComponent?.injectConcurrentExceededFragment(this)
+            activity.getUserComponent().injectConcurrentExceededFragment(this)
         }
     }
 

@@ -55,8 +55,8 @@ class ConcurrentPresenterImpl @Inject constructor(
 
     private fun createDataObservable(maxDevices: Int, textType: ConcurrentTextType) = mConcurrentPlaybackUseCase
         .getConcurrentPlaybackText(
-            type = textType,
-            maxDevices = maxDevices,
+            concurrentTextType = textType,
+            max = maxDevices,
         )
         .map { text ->
             textType.toConcurrentData(text = text)

@@ -64,8 +64,8 @@ class ConcurrentProfileFragment : BaseSupportFragment<FragmentConcurrentProfileB
 
     private fun bindConcurrentData() {
         arguments?.getParcelableCompat("CONCURRENT_DATA_KEY", ConcurrentData::class.java)?.let {
-            binding.titleText.text = it.concurrentText
-            binding.primaryButton.text = when(it.concurrentTextType) {
+            binding.titleText.text = it.text
+            binding.primaryButton.text = when(it.textType) {
                 ConcurrentTextType.CREATE_PROFILE -> getString(R.string.concurrent_create_profile)
                 ConcurrentTextType.CHANGE_PROFILE -> getString(R.string.concurrent_change_profile)
                 ConcurrentTextType.CREATE_CHANGE_PROFILE -> getString(R.string.concurrent_create_change_profile)
@@ -74,7 +74,7 @@ class ConcurrentProfileFragment : BaseSupportFragment<FragmentConcurrentProfileB
             }
             // The button shows only for the four types that get a label above; any other type
             // hides it.
-            binding.primaryButton.visibility = when(it.concurrentTextType) {
+            binding.primaryButton.visibility = when(it.textType) {
                 ConcurrentTextType.CREATE_PROFILE, 
                 ConcurrentTextType.CHANGE_PROFILE, 
                 ConcurrentTextType.CREATE_CHANGE_PROFILE, 

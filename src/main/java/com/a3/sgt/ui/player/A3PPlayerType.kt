@@ -11,8 +11,8 @@ object A3PPlayerType {
 
     fun applyPlayerType(useExoPlayer: Boolean) {
         if (useExoPlayer)
-            IMediaPlayer.PlayerConfig.a.b(exoPlayerType)
+            IMediaPlayer.PlayerConfig.playerType = exoPlayerType
         else
-            IMediaPlayer.PlayerConfig.a.b(bitmovinType)
+            IMediaPlayer.PlayerConfig.playerType = bitmovinType
     }
 }

@@ -31,11 +31,11 @@ class U7DPlayerPresenter(
         view?.showMediaItem(itemDetail, mediaItem)
     }
 
-    override fun showPermissionError(isError: Boolean, message: String?) {
+    override fun showPermissionError(isError: Boolean, message: String) {
         view?.showMessage(isError, message)
     }
 
-    override fun showLoadedData(model: ItemDetailViewModel?, extension: MediaItemExtension?) {
+    override fun showLoadedData(model: ItemDetailViewModel, extension: MediaItemExtension) {
         view?.openMediaItem(model, extension)
     }
 

@@ -17,7 +17,7 @@ class VideoRedesignUtils {
      */
     private fun isDash4kSupported() : Boolean {
         return try {
-            CodecManager.b()
+            CodecManager.isDash4KCodecSupported()
         } catch (e: Exception) {
             Timber.tag(TAG).k(e)
             false
@@ -26,7 +26,7 @@ class VideoRedesignUtils {
 
     private fun isDashSupported() : Boolean {
         return try {
-            CodecManager.a()
+            CodecManager.isDashCodecSupported()
         } catch (e: Exception) {
             Timber.tag(TAG).k(e)
             false
@@ -35,7 +35,7 @@ class VideoRedesignUtils {
 
     private fun isHevcSupported() : Boolean {
         return try {
-            CodecManager.d()
+            CodecManager.isHevcCodecSupported()
         } catch (e: Exception) {
             Timber.tag(TAG).k(e)
             false

@@ -26,7 +26,7 @@ class VideoUtils @Inject constructor() {
         // Any exception from the codec probe is logged and treated as unsupported, so selection
         // moves on to other sources instead of failing.
         return try {
-            CodecManager.b()
+            CodecManager.isDash4KCodecSupported()
         } catch (e: Exception) {
             Timber.tag(TAG).k(e)
             false
@@ -35,7 +35,7 @@ class VideoUtils @Inject constructor() {
 
     private fun isDashCodecSupported(): Boolean {
         return try {
-            CodecManager.a()
+            CodecManager.isDashCodecSupported()
         } catch (e: Exception) {
             Timber.tag(TAG).k(e)
             false
@@ -44,7 +44,7 @@ class VideoUtils @Inject constructor() {
 
     private fun isHevcCodecSupported(): Boolean {
         return try {
-            CodecManager.d()
+            CodecManager.isHevcCodecSupported()
         } catch (e: Exception) {
             Timber.tag(TAG).k(e)
             false

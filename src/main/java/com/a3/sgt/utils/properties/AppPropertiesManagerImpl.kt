@@ -34,7 +34,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
     }
 
     private fun fetchBitmovinProperties() {
-        BitmovinMediaPlayer.v0.a("BITMOVIN_KEY_PLACEHOLDER")
+        BitmovinMediaPlayer.setAnalyticsKey("BITMOVIN_KEY_PLACEHOLDER")
         // Both properties are requested in parallel on io threads. If either fails, zip fails as a
         // whole and the error handler applies defaults for both.
         disposable.add(
@@ -100,17 +100,17 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
     private fun onBitmovinPropertiesSuccess(isDisable: Pair<Boolean, Boolean>) {
         Timber.tag(getSimpleClassName()).a("bitmovin properties onSuccess: $isDisable")
         if (isDisable.first != null && isDisable.first!!) {
-            A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.EXOPLAYER)
+            A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.EXOPLAYER
         } else {
-            A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.BITMOVIN)
+            A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.BITMOVIN
         }
         if (isDisable.second != null && isDisable.second!!) {
-            A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
+            A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
         } else {
-            A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
+            A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
         }
 
-        IMediaPlayer.PlayerConfig.a.b(A3PPlayerType.getBitmovinType())
+        IMediaPlayer.PlayerConfig.playerType = A3PPlayerType.bitmovinType
     }
 
     /**
@@ -118,10 +118,10 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      */
     private fun onBitmovinPropertiesError(e: Throwable) {
         Timber.tag(getSimpleClassName()).a("bitmovin properties onError")
-        A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.BITMOVIN)
-        A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
+        A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.BITMOVIN
+        A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
 
-        IMediaPlayer.PlayerConfig.a.b(IMediaPlayer.PlayerType.BITMOVIN)
+        IMediaPlayer.PlayerConfig.playerType = IMediaPlayer.PlayerType.BITMOVIN
     }
 
     private fun onSsaiPropertiesSuccess(isDisable: Triple<Boolean, Boolean, Boolean>) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import com.a3.sgt.R
 import com.a3.sgt.databinding.FragmentMoreContentClipsAndExtrasBinding
 import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.ui.player.nextcontent.RecommendedRowItem
@@ -27,6 +28,9 @@ class MoreContentClipsAndExtrasFragment : BaseFragment() {
      * it is null.
      */
     private var binding : FragmentMoreContentClipsAndExtrasBinding? = null
+
+    private val isTablet: Boolean
+        get() = resources.getBoolean(R.bool.isTablet)
 
     companion object {
         fun newInstance() : MoreContentClipsAndExtrasFragment {
@@ -114,7 +118,7 @@ class MoreContentClipsAndExtrasFragment : BaseFragment() {
     }
 
     private fun showSeriesRow(item: RecommendedRowItem) {
-        val fragment = SeriesRowFragment.newInstance(item.id, item.title, item.url, item.isMainChannel, item.rowPosition, item.isRecommended, true)
+        val fragment = SeriesRowFragment.newEndVideoInstance(item.id, item.title, item.url, item.isMainChannel, item.rowPosition, item.isRecommended, true)
         replaceFragment(binding?.extrasContainer?.id, fragment)
     }
 

@@ -41,10 +41,10 @@ class MoreContentFragment : BaseFragment() {
      * Scoped to the activity, so sibling fragments share this instance and its events.
      */
     private val moreContentViewModel: MoreContentViewModel by
-        activityViewModels<MoreContentViewModelImpl> { getViewModelFactory() }
+        activityViewModels<MoreContentViewModelImpl> { viewModelFactory }
 
     private val recommendationsViewModel: RecommendationsViewModel by
-        activityViewModels<RecommendationsViewModelImpl> { getViewModelFactory() }
+        activityViewModels<RecommendationsViewModelImpl> { viewModelFactory }
 
     /**
      * A null container id means no transaction is made; commit runs asynchronously.
@@ -60,7 +60,7 @@ class MoreContentFragment : BaseFragment() {
     private var binding: FragmentMoreContentBinding? = null
 
     private fun showRowFragment(item: RecommendedRowItem) {
-        val fragment = SeriesVerticalRowFragment.newInstance(
+        val fragment = SeriesVerticalRowFragment.newEndVideoInstance(
             item.id,
             item.title,
             item.url,
@@ -125,7 +125,7 @@ class MoreContentFragment : BaseFragment() {
                 // Owned by the activity rather than the view, so it keeps firing while the
                 // activity is started.
                 contentTitle.observe(activityLazy) {
-                    recommendationsViewModel.loadRecommendedRow(it)
+                    recommendationsViewModel.loadRow(it)
                 }
 
                 // Tied to the view lifecycle because handleRowItem touches the binding.

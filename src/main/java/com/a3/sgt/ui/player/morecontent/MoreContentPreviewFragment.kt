@@ -30,6 +30,9 @@ class MoreContentPreviewFragment : BaseFragment() {
     private val viewModel: MoreContentViewModelImpl by activityViewModels()
     private var binding: FragmentMoreContentPreviewBinding? = null
 
+    private val isTablet: Boolean
+        get() = resources.getBoolean(R.bool.isTablet)
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -85,7 +88,7 @@ class MoreContentPreviewFragment : BaseFragment() {
     private fun launchMoreContent(formatUrl: String) {
         activity?.finish()
         context?.let {
-            startActivity(DetailActivity.newIntent(it, formatUrl, false, null, false))
+            startActivity(DetailActivity.createFormatIntent(it, formatUrl, false, null, false))
         }
     }
 
@@ -94,12 +97,12 @@ class MoreContentPreviewFragment : BaseFragment() {
         val currentBinding = binding ?: return
 
         with(currentBinding) {
-            rowLabel.bindTicket(preview.ticket, preview.isOpen)
-            channelBadge.loadImage(
+            rowLabel.bindUiTicket(preview.ticket, preview.isOpen)
+            channelBadge.setData(
                 preview.channelImageUrl,
                 R.drawable.ic_agi_badge
             )
-            headline.bindClaim(preview.claim, false)
+            headline.setHeadline(preview.claim, false)
 
             // The crop zoom differs between tablet and phone layouts.
             val zoom = if (isTablet) 15 else 5

@@ -66,7 +66,7 @@ class MoreContentViewModelImpl(
     }
 
     override fun consumeFinishEvent() {
-        finishEvent.call()
+        finishEvent.clear()
     }
 
     /**
@@ -80,12 +80,12 @@ class MoreContentViewModelImpl(
             rowsLoading.value = true
 
             val item = RecommendedRowItem(
-                rowId = rowBo.id,
-                itemUrl = content?.recommendationsUrl!!,
+                id = rowBo.id,
+                url = content?.recommendationsUrl!!,
                 title = title ?: rowBo.title,
-                fixed = false,
-                positionIndex = 0,
-                recommended = rowBo.recommended,
+                isMainChannel = false,
+                rowPosition = 0,
+                isRecommended = rowBo.recommended,
                 type = RowTypeVO.values().find { it.name == rowBo.type.name }
             )
 

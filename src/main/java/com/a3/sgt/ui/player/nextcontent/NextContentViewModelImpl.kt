@@ -17,7 +17,7 @@ import com.a3.sgt.ui.util.metrics.RecommendedUtils
 import com.a3.sgt.utils.VisibilityApiErrorParser
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
 import com.velrilix.atresplayercore.shared.viewmodel.SingleLiveEvent
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.entity.PageTypeBO
 import com.velrilix.atresplayercore.usecase.usecase.ConnectionUseCase
@@ -55,7 +55,7 @@ class NextContentViewModelImpl(
     private val completedPositions = ArrayList<Int>()
     private val nextUrlLiveData = MutableLiveData<String>()
     private val previousUrlLiveData = MutableLiveData<String>()
-    private val showPreviewLiveData = MutableLiveData<ShowPreviewData?>()
+    private val showPreviewLiveData = MutableLiveData<ShowPreviewData>()
     private val itemDetailEvent = SingleLiveEvent<ItemDetailViewModel>()
     private val liveEvent = SingleLiveEvent<LiveViewModel>()
     private val nextContentEvent = SingleLiveEvent<Any>()
@@ -200,14 +200,14 @@ class NextContentViewModelImpl(
         if (currentItemDetail?.isTrailer == true) {
             onTrailerEnd()
         } else if (currentItemDetail?.isFirstMinutes == true) {
-            Timber.tag(getSimpleClassName()).d("End First Minutes")
+            Timber.tag(simpleClassName).d("End First Minutes")
             onPreviewVideoChanged(id, progress)
         } else if (currentItemDetail?.isVertical == true) {
-            Timber.tag(getSimpleClassName())
+            Timber.tag(simpleClassName)
                 .d("End Vertical Video")
             onVerticalEnd()
         } else {
-            Timber.tag(getSimpleClassName())
+            Timber.tag(simpleClassName)
                 .d("End Default: type --> ${currentItemDetail?.type} detail --> $pageType")
             // Shorts load their next video at the end instead of showing more content.
             if (currentItemDetail?.type == ContentType.SHORT) {
@@ -267,7 +267,7 @@ class NextContentViewModelImpl(
     /**
      * Plays the next content, or handles the visibility error of the recommended video.
      */
-    override fun playNextContent(forceErrorHandling: Boolean) {
+    override fun onNextVideoClicked(forceErrorHandling: Boolean) {
         // Resets preview positions and hides the preview before anything is emitted.
         onNextContentCancelled(true)
         if (apiErrorType != null) {
@@ -403,7 +403,7 @@ class NextContentViewModelImpl(
         return nextContentEvent
     }
 
-    override fun getPreviewData(): LiveData<ShowPreviewData?> {
+    override fun getPreviewData(): LiveData<ShowPreviewData> {
         return showPreviewLiveData
     }
 
@@ -444,11 +444,11 @@ class NextContentViewModelImpl(
             pendingItemDetail = null
             val associatedEpisode = it.associatedEpisode
             if (associatedEpisode != null) {
-                Timber.tag(getSimpleClassName())
+                Timber.tag(simpleClassName)
                     .d("End First Minutes: With associated episode, id $id, rate $rate")
                 loadAssociatedEpisode(associatedEpisode.href, id, rate)
             } else {
-                Timber.tag(getSimpleClassName()).d("End First Minutes: Without associated episode")
+                Timber.tag(simpleClassName).d("End First Minutes: Without associated episode")
                 navigationEvent.value = VideoPreviewFlow.Back()
             }
         }
@@ -469,9 +469,9 @@ class NextContentViewModelImpl(
                         // handleVisibilityError, which has already posted the login or pay
                         // navigation, so the subscriber must not navigate again.
                         val isContinue = true
-                        Pair(currentDetail, isContinue)
+                        Pair<ItemDetailViewModel?, Boolean>(currentDetail, isContinue)
                     }
-                    .onErrorResumeNext { error ->
+                    .onErrorResumeNext { error: Throwable ->
                         if (error is VisibilityApiException) {
                             handleVisibilityError(error)
                         } else {
@@ -492,7 +492,7 @@ class NextContentViewModelImpl(
                                         associatedRate.toFloat()
                                     )
                                 } else {
-                                    Timber.tag(getSimpleClassName())
+                                    Timber.tag(simpleClassName)
                                         .d("AssociatedId or AssociatedRate are null")
                                     navigationEvent.value = VideoPreviewFlow.Back()
                                 }
@@ -546,7 +546,7 @@ class NextContentViewModelImpl(
 
 
     private fun manageError(t: Throwable) {
-        Timber.tag(getSimpleClassName()).e(t)
+        Timber.tag(simpleClassName).e(t)
         navigationEvent.value = VideoPreviewFlow.Back()
     }
 
@@ -858,7 +858,7 @@ class NextContentViewModelImpl(
     }
 
     private fun onTrailerEnd() {
-        Timber.tag(getSimpleClassName()).d("End Trailer")
+        Timber.tag(simpleClassName).d("End Trailer")
         // Reads as (endedByUser && extraEnded) || !endedByUser. Navigation goes back unless the
         // user ended the video and the extra content has not started yet.
         if (endedByUser && extraEnded || !endedByUser) {
@@ -911,7 +911,7 @@ class NextContentViewModelImpl(
     }
 
     private fun calculateRecommendedUrl2(recommendedUrl: String?): String {
-        return RecommendedUtils.calculateRecommendedUrl(recommendedUrl, connectionUseCase.isConnected)
+        return RecommendedUtils.buildRecommendedUrl(recommendedUrl, connectionUseCase.isConnected)
     }
 
     /**

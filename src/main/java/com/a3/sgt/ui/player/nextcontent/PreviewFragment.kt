@@ -31,7 +31,7 @@ class PreviewFragment : BaseFragment() {
         // the container.
         binding?.fragmentContainer?.apply {
             childFragmentManager.beginTransaction()
-                .replace(this.id, RecommendedVideoFragment.newInstance())
+                .replace(this.id, RecommendedVideoFragment.createFragment())
                 .commit()
         }
     }
@@ -66,7 +66,7 @@ class PreviewFragment : BaseFragment() {
             }
         }
         viewModel.getPreviewData().observe(viewLifecycleOwner) { data ->
-            if (data.isShowPreview && data.mustShowButtonVideoType) {
+            if (data.showPreview && data.mustShowButtonVideoType) {
                 setPreviewVisible(true)
                 handler = Handler(Looper.getMainLooper())
                 // Cancels the next content automatically after five seconds
@@ -78,10 +78,10 @@ class PreviewFragment : BaseFragment() {
                 // Stopped first so a pending cancel cannot fire after the preview has been hidden.
                 stopAutoHide()
                 setPreviewVisible(false)
-                // isShowPreview alone labels the progress button by isNextEpisode and starts its
+                // showPreview alone labels the progress button by isAudio and starts its
                 // countdown. With no preview the countdown is reset.
-                if (data.isShowPreview) {
-                    if (data.isNextEpisode) {
+                if (data.showPreview) {
+                    if (data.isAudio) {
                         binding?.progressButton?.setText(getString(2131952680))
                     } else {
                         binding?.progressButton?.setText(getString(2131953085))

@@ -37,8 +37,8 @@ class RecommendedVideoFragment : BaseFragment() {
                 recommended?.let {
                     // A null emission or a missing binding leaves the views unchanged.
                     binding?.let {
-                        it.labelView.setTicket(recommended.ticket, recommended.isOpen)
-                        it.channelBadge.setBadge(
+                        it.labelView.bindUiTicket(recommended.ticket, recommended.isOpen)
+                        it.channelBadge.setData(
                             recommended.channelImageUrl,
                             R.drawable.placeholder_channel
                         )

@@ -126,14 +126,14 @@ class PalManagerImpl(
 
     private fun getPlayerName(): String {
         // Exhaustive over PlayerType; a new type must be added here and in getPlayerVersion.
-        return when (PlayerConfig.a.a()) {
+        return when (PlayerConfig.playerType) {
             PlayerType.BITMOVIN -> getBitmovinPlayerName()
             PlayerType.EXOPLAYER -> getExoPlayerName()
         }
     }
 
     private fun getPlayerVersion(): String {
-        return when (PlayerConfig.a.a()) {
+        return when (PlayerConfig.playerType) {
             PlayerType.BITMOVIN -> getBitmovinPlayerVersion()
             PlayerType.EXOPLAYER -> getExoPlayerVersion()
         }

@@ -31,7 +31,7 @@ import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.salesforce.marketingcloud.R
+import com.a3.sgt.R
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -106,7 +106,7 @@ class ExtrasVerticalFragment : BottomSheetDialogFragment() {
                     state = BottomSheetBehavior.STATE_EXPANDED
                     // With collapsing skipped and no peek height, dragging the sheet down
                     // dismisses it instead of leaving a collapsed strip.
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     peekHeight = 0
                 }
             }
@@ -129,8 +129,8 @@ class ExtrasVerticalFragment : BottomSheetDialogFragment() {
         _extrasVerticalAdapter = ExtrasVerticalCompactAdapter(
             eventPresenter = _eventPresenter,
             isTablet = isTablet,
-            screenViewDetail = ViewDetailType.EPISODE.instance,
-            originId = itemDetail?.id
+            viewDetailType = ViewDetailType.EPISODE,
+            selectedEpisodeId = itemDetail?.id
         )
         val gridLayoutManager = GridLayoutManager(context, spanCount).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -150,7 +150,7 @@ class ExtrasVerticalFragment : BottomSheetDialogFragment() {
     private fun setupData() {
         // Only the first row of each emission is shown. An empty list hides the progress view and
         // leaves the adapter unchanged.
-        rowAtOnce.rows.observe(viewLifecycleOwner) { rows: List<RowVO> ->
+        rowAtOnce.rows.observe(viewLifecycleOwner) { rows: List<RowVO?> ->
             setProgressVisible(false)
             rows.firstOrNull()?.run(::showRows)
         }
@@ -173,9 +173,9 @@ class ExtrasVerticalFragment : BottomSheetDialogFragment() {
                         val current = findLastVisibleItemPosition()
                         // Index 0 matches the row index passed to loadRow.
                         rowAtOnce.onRowScrolled(
-                            index = 0,
-                            current = current,
-                            max = max
+                            position = 0,
+                            lastVisibleIndex = current,
+                            itemCount = max
                         )
                     }
                 }
@@ -187,11 +187,11 @@ class ExtrasVerticalFragment : BottomSheetDialogFragment() {
         // While rowAtOnce reports a load in progress, this emission is treated as the next page
         // and appended. Clearing the flag here makes the next non-loading emission replace the
         // whole row, without DiffUtil.
-        if (rowAtOnce.isLoading) {
-            _extrasVerticalAdapter.appendItems(vo.getItemRows())
-            rowAtOnce.isLoading = false
+        if (rowAtOnce.isLoading()) {
+            _extrasVerticalAdapter.appendItems(vo.itemRows)
+            rowAtOnce.setLoading(false)
         } else {
-            _extrasVerticalAdapter.setRow(vo, useDiffUtil = false)
+            _extrasVerticalAdapter.setRow(vo, false)
         }
     }
 
@@ -202,7 +202,7 @@ class ExtrasVerticalFragment : BottomSheetDialogFragment() {
     }
 
     private fun setProgressVisible(visible: Boolean) {
-        _binding.progress.loadingView.isVisible = visible
+        _binding.progress.root.isVisible = visible
     }
 
     companion object {

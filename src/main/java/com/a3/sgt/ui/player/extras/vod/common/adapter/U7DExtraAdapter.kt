@@ -17,7 +17,8 @@ import com.bumptech.glide.request.RequestOptions
 
 class U7DExtraAdapter : InfiniteBaseAdapter<U7DExtraAdapter.ContentViewHolder, ContentViewModel>() {
 
-    override fun onBindItem(holder: ContentViewHolder, position: Int) {
+    override fun bindItem(holder: InfiniteBaseAdapter.ViewHolder, position: Int) {
+        holder as ContentViewHolder
         // Positions with no item are left unbound, so a recycled holder keeps whatever it showed
         // before.
         getItem(position)?.let { itemViewModel ->
@@ -27,13 +28,13 @@ class U7DExtraAdapter : InfiniteBaseAdapter<U7DExtraAdapter.ContentViewHolder, C
                 .into(holder.imageView)
 
             holder.channelBadgeView.setData(
-                shadowedChannel = itemViewModel.shadowedChannelImageUrl,
-                shadowBackground = R.drawable.image_shadow_background
+                imageUrl = itemViewModel.shadowedChannelImageUrl,
+                placeholderRes = R.drawable.image_shadow_background
             )
 
             holder.titleView.setData(
-                label = itemViewModel.title,
-                subtitle = itemViewModel.startTime
+                headline = itemViewModel.title,
+                timestamp = itemViewModel.startTime
             )
 
             holder.ticketView.bindUiTicket(itemViewModel.ticket, itemViewModel.isOpen)

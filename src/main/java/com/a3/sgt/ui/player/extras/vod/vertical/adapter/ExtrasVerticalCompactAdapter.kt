@@ -19,7 +19,7 @@ class ExtrasVerticalCompactAdapter(
     private val selectedEpisodeId: String?
 ) : ItemRowBaseAdapter(
     eventPresenter,
-    adjustLayoutSizeCalculator = AdjustLayoutSizeCalculator(null, null, isTablet, false, true).calculate()
+    AdjustLayoutSizeCalculator(null, null, isTablet, false, true).calculate()
 ) {
     private var onItemClickListener: ((ItemRowVO) -> Unit)? = null
 
@@ -49,10 +49,10 @@ class ExtrasVerticalCompactAdapter(
         getItemAt(position)?.let { item ->
             if (viewTypeCode == 0) {
                 (holder as? ItemRowCustomVerticalCompactViewHolder)?.bind(
-                    item = item,
+                    itemRow = item,
                     viewDetailType = viewDetailType,
-                    selectedEpisodeId = selectedEpisodeId,
-                    onItemActionClick = null
+                    contentId = selectedEpisodeId,
+                    formatId = null
                 )
             } else {
                 (holder as? ItemRowCustomMosaicViewHolder)?.bindImage(item)
@@ -79,7 +79,7 @@ class ExtrasVerticalCompactAdapter(
             ItemRowCustomVerticalCompactViewHolder.create(
                 context = parent.context,
                 parent = parent,
-                config = config
+                configViewHolder = config
             )
         } else {
             super.onCreateViewHolder(parent, viewType)
