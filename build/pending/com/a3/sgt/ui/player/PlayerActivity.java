@@ -46,7 +46,7 @@ import com.a3.sgt.ui.player.ads.VideoSelectorManager;
 import com.a3.sgt.ui.player.pal.PalManager;
 import com.a3.sgt.ui.player.premium.PremiumDialogDisplayer;
 import com.a3.sgt.ui.player.premium.PremiumDialogFragment;
-import com.a3.sgt.ui.player.recommended.RecommendedFragment;
+import com.a3.sgt.ui.player.nextcontent.item.ItemRecommendedFragment;
 import com.a3.sgt.ui.util.ControlConcurrentPlaybackPlugin;
 import com.a3.sgt.ui.util.MarkPercentViewedPlugin;
 import com.a3.sgt.ui.util.SendRealTimeDataPlugin;
@@ -288,11 +288,15 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     @Override
     public void showNextEpisode() {
-        if (itemDetail == null) {
+        if (nextEpisode == null) {
             return;
         }
-        showFragment(mRecommendContainer, RecommendedFragment.newInstance(itemDetail.getUrlNextVideo(),
-                itemDetail.getRecommendedFormats()), TAG_RECOMMENDED);
+        // The next episode counts down and then plays through showItemDetailWithProgress.
+        ItemRecommendedFragment fragment = new ItemRecommendedFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ARGUMENT_NEXT_EPISODE", nextEpisode);
+        fragment.setArguments(arguments);
+        showFragment(mRecommendContainer, fragment, TAG_RECOMMENDED);
     }
 
     @Override
@@ -491,7 +495,6 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         if (itemDetail != null && !TextUtils.isEmpty(itemDetail.getUrlNextVideo())) {
             playerPresenter.loadNextEpisode(itemDetail.getUrlNextVideo());
         }
-        showNextEpisode();
     }
 
     @Override
@@ -590,6 +593,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     @Override
     public void showItemDetailWithProgress(ItemDetailViewModel itemDetail, Float progress) {
         stopCurrent();
+        removeFragment(TAG_RECOMMENDED);
+        nextEpisode = null;
         playerPresenter.loadItemDetail(itemDetail.getUrl(), true, isCasting(), false);
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TabVisibilityManagerKt")
+
 package com.a3.sgt.utils
 
 import androidx.fragment.app.Fragment

@@ -24,7 +24,6 @@ public interface PlayerMvpView extends MvpView {
 
     void showProgress(Integer progress);
 
-    @Override
     void hideProgress();
 
     void onDialogDismissed();

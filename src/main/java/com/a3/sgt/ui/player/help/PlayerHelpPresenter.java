@@ -142,7 +142,7 @@ public class PlayerHelpPresenter extends BasePresenter<PlayerHelpMvp> {
 
     private void onProfileError(Throwable error) {
         getView().showEmail("");
-        Timber.g(error);
+        Timber.e(error);
     }
 
     private void onPropertiesLoaded(PropertiesHelpForm propertiesHelpForm) {

@@ -50,8 +50,8 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
      * corners, so the corners are cut from the final cropped shape.
      */
     private final RequestOptions requestOptions = new RequestOptions()
-            .a0(R.drawable.background_placeholder_vertical)
-            .p0(new CenterCrop(), new RoundedCorners(25));
+            .placeholder(R.drawable.background_placeholder_vertical)
+            .transform(new CenterCrop(), new RoundedCorners(25));
 
     @Override
     protected FragmentRecommendedItemBinding inflateBinding(
@@ -250,7 +250,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
         if (channelIcon != null) {
             Glide.with(context)
                     .load(itemDetailViewModel.getChannelUrl())
-                    .apply(RequestOptions.x0(R.drawable.channel_placeholder))
+                    .apply(RequestOptions.placeholderOf(R.drawable.channel_placeholder))
                     .into(channelIcon);
         }
 
@@ -295,7 +295,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
                     if (!isDetached() && isVisible() && getActivity() != null) {
                         ((PlayerDisplayer)getActivity()).showItemDetailWithProgress(
                             nextEpisode, null);
-                        Timber.l("ItemRecommendedFragment").a("CountDownTimer finish");
+                        Timber.tag("ItemRecommendedFragment").d("CountDownTimer finish");
                     }
                 }
             }

@@ -74,7 +74,7 @@ public class ExtrasLiveMovilPresenter extends BasePresenter<ExtrasLiveMovilMvp> 
     }
 
     private void onLoadError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
         if (getView() != null) {
             getView().hideLoading2();
         }

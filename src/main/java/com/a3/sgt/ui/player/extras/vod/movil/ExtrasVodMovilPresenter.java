@@ -57,7 +57,7 @@ public class ExtrasVodMovilPresenter extends BasePresenter<ExtrasVodMovilMvp> {
     }
 
     private void onDetailError(Throwable throwable) {
-        Timber.h(throwable, TAG);
+        Timber.e(throwable, TAG);
         if (getView() != null) {
             getView().hideLoading2();
         }

@@ -70,15 +70,15 @@ public class MosaicLivesAdapter extends BaseAdapter<MosaicLivesAdapter.LiveViewH
         // The shadowed channel icon is preferred and the clear one is the fallback. Both use the
         // same placeholder.
         if (live.getChannel().getIconShadow() != null) {
-            Glide.u(context)
-                    .q(live.getChannel().getIconShadow())
-                    .a(RequestOptions.B0(2131231295))
-                    .C0(holder.channelIcon);
+            Glide.with(context)
+                    .load(live.getChannel().getIconShadow())
+                    .apply(RequestOptions.placeholderOf(2131231295))
+                    .into(holder.channelIcon);
         } else {
-            Glide.u(context)
-                    .q(live.getChannel().getIconClear())
-                    .a(RequestOptions.B0(2131231295))
-                    .C0(holder.channelIcon);
+            Glide.with(context)
+                    .load(live.getChannel().getIconClear())
+                    .apply(RequestOptions.placeholderOf(2131231295))
+                    .into(holder.channelIcon);
         }
 
         // Times are divided by 1000, so both values are in seconds. The end must be at least one
@@ -103,10 +103,10 @@ public class MosaicLivesAdapter extends BaseAdapter<MosaicLivesAdapter.LiveViewH
             holder.titleText.setTextColor(inactiveColor);
             holder.timeText.setTextColor(inactiveColor);
         } else {
-            Glide.u(context)
-                    .q(Crops.buildCropUrl(live.getImages().getImage(ImageType.HORIZONTAL_CLEAN), 2))
-                    .a(RequestOptions.B0(2131231575))
-                    .C0(holder.imageView);
+            Glide.with(context)
+                    .load(Crops.buildCropUrl(live.getImages().getImage(ImageType.HORIZONTAL_CLEAN), 2))
+                    .apply(RequestOptions.placeholderOf(2131231575))
+                    .into(holder.imageView);
             holder.statusText.setText("");
             holder.titleText.setTextColor(activeColor);
             holder.timeText.setTextColor(secondaryColor);

@@ -30,8 +30,8 @@ public class ClipsExtraAdapter extends InfiniteBaseAdapter<ClipsExtraAdapter.Cli
      */
     public ClipsExtraAdapter() {
         requestOptions = new RequestOptions()
-                .a0(R.drawable.element_default_placeholder)
-                .p0(new CenterCrop(), new RoundedCorners(25));
+                .placeholder(R.drawable.element_default_placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(25));
     }
 
     @Override
@@ -40,12 +40,13 @@ public class ClipsExtraAdapter extends InfiniteBaseAdapter<ClipsExtraAdapter.Cli
     }
 
     @Override
-    protected void onBindItemViewHolder(ClipViewHolder holder, int position) {
+    protected void bindItem(InfiniteBaseAdapter.ViewHolder viewHolder, int position) {
+        ClipViewHolder holder = (ClipViewHolder) viewHolder;
         ClipsViewModel item = getItem(position);
-        Glide.u(holder.itemView.getContext())
-                .q(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
-                .a(requestOptions)
-                .C0(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
+                .apply(requestOptions)
+                .into(holder.imageView);
         holder.titleView.setText(item.getTitle());
     }
 

@@ -31,8 +31,8 @@ public class EpisodesExtraAdapter extends InfiniteBaseAdapter<EpisodesExtraAdapt
      */
     public EpisodesExtraAdapter() {
         requestOptions = new RequestOptions()
-                .a0(R.drawable.element_default_placeholder)
-                .p0(new CenterCrop(), new RoundedCorners(25));
+                .placeholder(R.drawable.element_default_placeholder)
+                .transform(new CenterCrop(), new RoundedCorners(25));
     }
 
     @Override
@@ -41,19 +41,20 @@ public class EpisodesExtraAdapter extends InfiniteBaseAdapter<EpisodesExtraAdapt
     }
 
     @Override
-    protected void onBindItemViewHolder(EpisodeViewHolder holder, int position) {
+    protected void bindItem(InfiniteBaseAdapter.ViewHolder viewHolder, int position) {
+        EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
         // get the episode item based on its position
         EpisodeViewModel item = getItem(position);
-        Glide.u(holder.itemView.getContext())
-                .q(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
-                .a(requestOptions)
-                .C0(holder.imageView);
+        Glide.with(holder.itemView.getContext())
+                .load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
+                .apply(requestOptions)
+                .into(holder.imageView);
         // The channel badge gets its own channel placeholder rather than the thumbnail one.
         holder.channelBadge.setData(item.getShadowedChannelImageUrl(),
                 R.drawable.element_default_placeholder_channels);
         // Headline takes format title, mono-chapter flag, title, subtitle, row type and progress
         // percentage. Both boolean flags stay false for this list.
-        holder.headlineView.setHeadline(item.getFormatTitle(),item.isMonoChapter(), item.getTitle(),
+        holder.headlineView.bindFromViewModel(item.getFormatTitle(),item.isMonoChapter(), item.getTitle(),
                 item.getSubtitle(), item.getRowType(), false, item.getProgressPercentage(),
                 false);
     }
