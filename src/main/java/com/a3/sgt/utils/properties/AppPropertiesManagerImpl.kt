@@ -118,8 +118,8 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
      */
     private fun onBitmovinPropertiesError(e: Throwable) {
         Timber.tag(getSimpleClassName()).a("bitmovin properties onError")
-        A3PPlayerType.bitmovinType = IMediaPlayer.PlayerType.BITMOVIN
-        A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
+        A3PPlayerType.setBitmovinType(IMediaPlayer.PlayerType.BITMOVIN)
+        A3PPlayerType.setExoPlayerType(IMediaPlayer.PlayerType.EXOPLAYER)
 
         IMediaPlayer.PlayerConfig.playerType = IMediaPlayer.PlayerType.BITMOVIN
     }
