@@ -526,7 +526,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
         // Injection must come before attachView. If the host activity is not a HelpDisplayer,
         // presenter stays null and attachView throws.
         if (getActivity() instanceof HelpDisplayer) {
-            ((HelpDisplayer) getActivity()).getHelpComponent().inject(this);
+            ((HelpDisplayer) getActivity()).getHelpComponent().injectPlayerHelpFragment(this);
         }
         presenter.attachView(this);
         // Result launchers must be registered before the fragment is started, so this cannot move

@@ -38,7 +38,7 @@ public class ExtrasLiveMovilPresenter extends BasePresenter<ExtrasLiveMovilMvp> 
         getView().showLoading2();
         // The subscription is added to the shared disposables.
         disposables.add(this.liveDataUseCase.getLiveData(url)
-                .onErrorResumeNext(throwable -> resumeAfterError(url, throwable))
+                .onErrorResumeNext((Throwable throwable) -> resumeAfterError(url, throwable))
                 .subscribe(this::onLivesLoaded, this::onLoadError));
     }
 

@@ -80,7 +80,7 @@ public class PlayerExtrasRowPresenter extends BasePresenter<PlayerExtrasRowMvp> 
     disposables.add(Observable.zip(rowSorted, dataManager.getChannelResources(), clipsMapper::toClipsViewModels)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .onErrorResumeNext(throwable -> onClipsError(rowSorted, pageInfoOut, throwable))
+        .onErrorResumeNext((Throwable throwable) -> onClipsError(rowSorted, pageInfoOut, throwable))
         .subscribe(clipsViewModels -> deliverClips(pageInfoOut, clipsViewModels), Timber::e));
   }
 
@@ -89,7 +89,7 @@ public class PlayerExtrasRowPresenter extends BasePresenter<PlayerExtrasRowMvp> 
         episodeMapper::toEpisodeViewModels)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .onErrorResumeNext(throwable -> onEpisodeError(rowSorted, pageInfoOut, throwable))
+        .onErrorResumeNext((Throwable throwable) -> onEpisodeError(rowSorted, pageInfoOut, throwable))
         .subscribe(episodeViewModels -> deliverEpisodes(pageInfoOut, episodeViewModels),
             Timber::e));
   }
@@ -99,7 +99,7 @@ public class PlayerExtrasRowPresenter extends BasePresenter<PlayerExtrasRowMvp> 
         Observable.zip(rowSorted, dataManager.getChannelResources(), contentViewMapper::rowToRecordingViewModels)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .onErrorResumeNext(throwable -> onContentError(rowSorted, pageInfoOut, throwable))
+            .onErrorResumeNext((Throwable throwable) -> onContentError(rowSorted, pageInfoOut, throwable))
             .subscribe(contentViewModels -> deliverContent(pageInfoOut, contentViewModels),
                 Timber::e));
   }

@@ -37,10 +37,10 @@ public class ExtrasVodMovilPresenter extends BasePresenter<ExtrasVodMovilMvp> {
         if (getView() != null) {
             getView().showLoading2();
             disposables.add(Observable.zip(dataManager.getPageFormatId(url),
-                    dataManager.getChannelResources(), itemDetailMapper::mapItemDetail)
+                    dataManager.getChannelResources(), itemDetailMapper::buildItemDetail)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(e -> retryOnError(url, e))
+                    .onErrorResumeNext((Throwable e) -> retryOnError(url, e))
                     .subscribe(this::onDetailLoaded, this::onDetailError));
         }
     }
