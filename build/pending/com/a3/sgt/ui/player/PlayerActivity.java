@@ -634,7 +634,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     @Override
     public void onSubscribeRequested() {
         // The packages dialog opens over the player once the log-in check answers; the player
-        // stays stopped behind it.
+        // stays stopped behind it and asks the server again when it comes back.
+        requestFlag = true;
         String formatId = itemDetail != null ? itemDetail.getFormatId() : null;
         boolean live = mediaItem != null && mediaItem.isLive();
         showRequiredPaidPackages(true, formatId,
