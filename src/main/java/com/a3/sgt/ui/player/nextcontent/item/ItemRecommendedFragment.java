@@ -62,7 +62,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PlayerDisplayer) getActivity()).getPlayerComponent().inject(this);
+        ((PlayerDisplayer) getActivity()).getPlayerComponent().injectItemRecommendedFragment(this);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class ExtrasLiveMovilFragment
         // Injection has to run before attachView, or presenter is still null. The adapter is built
         // here rather than per view, so it survives view recreation.
         super.onCreate(savedInstanceState);
-        ((PlayerDisplayer) getActivity()).getPlayerComponent().inject(this);
+        ((PlayerDisplayer) getActivity()).getPlayerComponent().injectExtrasLiveMovilFragment(this);
         presenter.attachView(this);
 
         adapter = new MosaicLivesAdapter(getActivity(), false);

@@ -84,7 +84,7 @@ public class PlayerExtrasRowFragment extends BaseEndlessFragment<FragmentRowExtr
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    ((PlayerDisplayer) getActivity()).getPlayerComponent().inject(this);
+    ((PlayerDisplayer) getActivity()).getPlayerComponent().injectPlayerExtrasRowFragment(this);
     presenter.attachView(this);
 
     rowViewModel = getArguments().getParcelable(ARGUMENT_ROW_VIEW_MODEL);

@@ -212,7 +212,7 @@ public class ExtrasVodMovilFragment extends BaseTabbedFragment<FragmentExtrasVod
         // The host activity must implement PlayerDisplayer. Injection must happen before the
         // presenter and tab manager are used below.
         PlayerDisplayer playerDisplayer = (PlayerDisplayer) getActivity();
-        playerDisplayer.getPlayerComponent().inject(this);
+        playerDisplayer.getPlayerComponent().injectExtrasVodMovilFragment(this);
         presenter.attachView(this);
         tabVisibilityManager.setScreen(this);
         // First creation reads the key written by newInstance. Recreation restores both values
