@@ -37,9 +37,11 @@ interface IMediaPlayer {
     fun setAllowReadScte35(allowReadScte35: Boolean)
     fun getSessionManager(): SessionManager?
     fun setMaxQuality(maxHeight: Int)
+    fun setMaxVideoBitrate(bitrate: Int)
+    fun setVideoSize(size: Int, width: Int, height: Int)
     fun setAudioAttributes(audioAttributes: AudioAttributes, playWhenReady: Boolean)
     fun setUserAgent2(agent: String)
-    fun setDataUri(uri: Uri?)
+    fun setDataUri(uri: Uri)
     fun setSubtitleUri(subtitleUri: Uri)
     fun setRepeatMode2(repeatMode: Int)
     fun setPlayWhenReady(playWhenReady: Boolean)
@@ -49,8 +51,8 @@ interface IMediaPlayer {
     fun getDrmConfiguration(): MediaItem.DrmConfiguration
     fun getBufferedPercentage(): Int
     fun getCurrentPosition(): Long
-    fun getTrackMetadata(): Map<String?, TrackMetadata?>?
-    val isPlaying: Boolean
+    fun getTrackMetadata(): Map<RendererType, List<*>>?
+    fun isPlaying(): Boolean
     fun getTrackSelector(): DefaultTrackSelector
     fun getBandwidthMeter(): DefaultBandwidthMeter
     fun requestAudioFocus()

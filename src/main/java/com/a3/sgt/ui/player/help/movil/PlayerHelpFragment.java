@@ -265,7 +265,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     private void submitForm(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         Editable contactMailEditable = binding.editTextEmail.getText();
         Editable descriptionEditable = binding.editTextDescription.getText();
 
@@ -276,12 +276,12 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     private void onCloseClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         closeHelp();
     }
 
     private void onDismissClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         closeHelp();
     }
 
@@ -296,12 +296,12 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     private void onPickMediaClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         launchMediaPicker();
     }
 
     private void onClearClicked(View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         resetAttachment();
     }
 
@@ -526,7 +526,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
         // Injection must come before attachView. If the host activity is not a HelpDisplayer,
         // presenter stays null and attachView throws.
         if (getActivity() instanceof HelpDisplayer) {
-            ((HelpDisplayer) getActivity()).getHelpComponent().inject(this);
+            ((HelpDisplayer) getActivity()).getHelpComponent().injectPlayerHelpFragment(this);
         }
         presenter.attachView(this);
         // Result launchers must be registered before the fragment is started, so this cannot move

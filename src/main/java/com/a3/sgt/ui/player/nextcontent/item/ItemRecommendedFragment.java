@@ -50,8 +50,8 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
      * corners, so the corners are cut from the final cropped shape.
      */
     private final RequestOptions requestOptions = new RequestOptions()
-            .a0(R.drawable.background_placeholder_vertical)
-            .p0(new CenterCrop(), new RoundedCorners(25));
+            .placeholder(R.drawable.background_placeholder_vertical)
+            .transform(new CenterCrop(), new RoundedCorners(25));
 
     @Override
     protected FragmentRecommendedItemBinding inflateBinding(
@@ -62,7 +62,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PlayerDisplayer) getActivity()).getPlayerComponent().inject(this);
+        ((PlayerDisplayer) getActivity()).getPlayerComponent().injectItemRecommendedFragment(this);
     }
 
     @Override
@@ -102,22 +102,22 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
     }
 
     private void onClipClicked(ClipsViewModel clipsVM, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PlayerDisplayer) getActivity()).showClips(clipsVM);
     }
 
     private void onEpisodeClicked(EpisodeViewModel episodeVM, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         ((PlayerDisplayer) getActivity()).showEpisode(episodeVM);
     }
 
     private void onFormatClicked(FormatViewModel formatVM, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         navigator.openDetail(getActivity(), formatVM.getUrl(), Navigator.DetailType.DEFAULT_DETAIL, true, formatVM.isKidz());
     }
 
     private void onItemDetailClicked(ItemDetailViewModel itemDetailViewModel, View view) {
-        ViewInstrumentation.d(view);
+        ViewInstrumentation.trackClick(view);
         if (getActivity() != null) {
             // Stops the countdown so it cannot trigger a second navigation after this manual tap.
             // The reference is kept until clearCountDown runs.
@@ -250,7 +250,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
         if (channelIcon != null) {
             Glide.with(context)
                     .load(itemDetailViewModel.getChannelUrl())
-                    .apply(RequestOptions.x0(R.drawable.channel_placeholder))
+                    .apply(RequestOptions.placeholderOf(R.drawable.channel_placeholder))
                     .into(channelIcon);
         }
 
@@ -295,7 +295,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
                     if (!isDetached() && isVisible() && getActivity() != null) {
                         ((PlayerDisplayer)getActivity()).showItemDetailWithProgress(
                             nextEpisode, null);
-                        Timber.l("ItemRecommendedFragment").a("CountDownTimer finish");
+                        Timber.tag("ItemRecommendedFragment").d("CountDownTimer finish");
                     }
                 }
             }
