@@ -45,7 +45,7 @@ class ConsentStatusHelper(context: Context) {
     fun getThirdDataConsentVendorStatus(key: String?): Boolean? {
         // Null when no other-vendor data is stored; malformed JSON makes JSONObject throw.
         TCData.getSibboOtherVendors()?.let {
-            val jsonObj: Map<String, Any>? = JSONObject(it).toMap()
+            val jsonObj: Map<String, Any?>? = JSONObject(it).toMap()
             return if (jsonObj != null) {
                 // Only the exact string "1" counts as consent; a missing or null key gives false.
                 jsonObj[key] == "1"

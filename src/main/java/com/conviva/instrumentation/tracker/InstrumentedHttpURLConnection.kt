@@ -22,7 +22,7 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
     private val impl = InstrumentedHttpURLConnectionImpl(urlc, urlWithQuery, appParams)
 
     override fun getContent(): Any? {
-        return impl.content
+        return impl.getContent()
     }
 
     override fun getHeaderField(n: Int): String? {
@@ -50,9 +50,9 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
     }
 
     override fun connect() {
-        // Unlike the plain getters and setters, connect goes through impl's connect2;
-        // getResponseCode and getResponseMessage likewise use responseCode2 and responseMessage2.
-        impl.connect2()
+        // Unlike the plain getters and setters, impl's connect, getResponseCode and
+        // getResponseMessage report a failure before rethrowing it.
+        impl.connect()
     }
 
     override fun disconnect() {
@@ -60,50 +60,50 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
     }
 
     override fun getAllowUserInteraction(): Boolean {
-        return impl.allowUserInteraction
+        return impl.getAllowUserInteraction()
     }
 
     override fun getConnectTimeout(): Int {
-        return impl.connectTimeout
+        return impl.getConnectTimeout()
     }
     override fun getContentEncoding(): String? {
-        return impl.contentEncoding
+        return impl.getContentEncoding()
     }
 
     override fun getContentLength(): Int {
-        return impl.contentLength
+        return impl.getContentLength()
     }
 
     override fun getContentLengthLong(): Long {
-        return impl.contentLengthLong
+        return impl.getContentLengthLong()
     }
 
     override fun getContentType(): String? {
-        return impl.contentType
+        return impl.getContentType()
     }
 
     override fun getDate(): Long {
-        return impl.date
+        return impl.getDate()
     }
 
     override fun getDefaultUseCaches(): Boolean {
-        return impl.defaultUseCaches
+        return impl.getDefaultUseCaches()
     }
 
     override fun getDoInput(): Boolean {
-        return impl.doInput
+        return impl.getDoInput()
     }
 
     override fun getDoOutput(): Boolean {
-        return impl.doOutput
+        return impl.getDoOutput()
     }
 
     override fun getErrorStream(): InputStream? {
-        return impl.errorStream
+        return impl.getErrorStream()
     }
 
     override fun getExpiration(): Long {
-        return impl.expiration
+        return impl.getExpiration()
     }
 
     override fun getHeaderFieldDate(name: String?, Default: Long): Long {
@@ -122,44 +122,44 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
         return impl.getHeaderFieldLong(name, Default)
     }
 
-    override fun getHeaderFields(): MutableMap<String, MutableList<String>>? {
-        return impl.headerFields
+    override fun getHeaderFields(): Map<String?, List<String?>?> {
+        return impl.getHeaderFields()
     }
 
     override fun getIfModifiedSince(): Long {
-        return impl.ifModifiedSince
+        return impl.getIfModifiedSince()
     }
 
     override fun getInputStream(): InputStream {
-        return impl.inputStream
+        return impl.openInputStream()
     }
 
     override fun getInstanceFollowRedirects(): Boolean {
-        return impl.instanceFollowRedirects
+        return impl.getInstanceFollowRedirects()
     }
 
     override fun getLastModified(): Long {
-        return impl.lastModified
+        return impl.getLastModified()
     }
 
     override fun getOutputStream(): OutputStream {
-        return impl.outputStream
+        return impl.openOutputStream()
     }
 
     override fun getPermission(): Permission {
-        return impl.permission
+        return impl.getPermission()
     }
 
     override fun getReadTimeout(): Int {
-        return impl.readTimeout
+        return impl.getReadTimeout()
     }
 
     override fun getRequestMethod(): String {
-        return impl.requestMethod
+        return impl.getRequestMethod()
     }
 
-    override fun getRequestProperties(): MutableMap<String, MutableList<String>> {
-        return impl.requestProperties
+    override fun getRequestProperties(): Map<String?, List<String?>?> {
+        return impl.getRequestProperties()
     }
 
     override fun getRequestProperty(field: String): String? {
@@ -167,23 +167,23 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
     }
 
     override fun getResponseCode(): Int {
-        return impl.responseCode2()
+        return impl.getResponseCode()
     }
 
     override fun getResponseMessage(): String? {
-        return impl.responseMessage2()
+        return impl.getResponseMessage()
     }
 
     override fun getURL(): URL {
-        return impl.url
+        return impl.getUrl()
     }
 
     override fun getUseCaches(): Boolean {
-        return impl.useCaches
+        return impl.getUseCaches()
     }
 
     override fun setAllowUserInteraction(newValue: Boolean) {
-        impl.allowUserInteraction = newValue
+        impl.setAllowUserInteraction(newValue)
     }
 
     override fun setChunkedStreamingMode(contentLength: Int) {
@@ -191,35 +191,35 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
     }
 
     override fun setConnectTimeout(timeoutMillis: Int) {
-        impl.connectTimeout = timeoutMillis
+        impl.setConnectTimeout(timeoutMillis)
     }
 
     override fun setDefaultUseCaches(newValue: Boolean) {
-        impl.defaultUseCaches = newValue
+        impl.setDefaultUseCaches(newValue)
     }
 
     override fun setDoInput(newValue: Boolean) {
-        impl.doInput = newValue
+        impl.setDoInput(newValue)
     }
 
     override fun setDoOutput(newValue: Boolean) {
-        impl.doOutput = newValue
+        impl.setDoOutput(newValue)
     }
 
     override fun setIfModifiedSince(newValue: Long) {
-        impl.ifModifiedSince = newValue
+        impl.setIfModifiedSince(newValue)
     }
 
     override fun setInstanceFollowRedirects(followRedirects: Boolean) {
-        impl.instanceFollowRedirects = followRedirects
+        impl.setInstanceFollowRedirects(followRedirects)
     }
 
     override fun setReadTimeout(timeoutMillis: Int) {
-        impl.readTimeout = timeoutMillis
+        impl.setReadTimeout(timeoutMillis)
     }
 
     override fun setRequestMethod(method: String) {
-        impl.requestMethod = method
+        impl.setRequestMethod(method)
     }
 
     override fun setRequestProperty(field: String, newValue: String) {
@@ -227,7 +227,7 @@ open class InstrumentedHttpURLConnection(url: URL, urlc: HttpURLConnection, urlW
     }
 
     override fun setUseCaches(newValue: Boolean) {
-        impl.useCaches = newValue
+        impl.setUseCaches(newValue)
     }
 
     override fun usingProxy(): Boolean {

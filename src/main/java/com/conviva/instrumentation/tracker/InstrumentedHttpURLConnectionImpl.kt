@@ -43,7 +43,7 @@ open class InstrumentedHttpURLConnectionImpl(
         try {
             eventParams["targetUrl"] = urlWithQuery
         }catch (ie: Exception){
-            Logger.d(UrlConnectionInstrumentation.TAG, "Exception in HashMap :: " + ie.localizedMessage)
+            Logger.d(UrlConnectionInstrumentation.tag, "Exception in HashMap :: " + ie.localizedMessage)
         }
     }
 
@@ -102,14 +102,14 @@ open class InstrumentedHttpURLConnectionImpl(
      * holds headers and status.
      */
     fun getResponseCode(): Int {
-        return invokeWithFallback(eventCallback, this::sendEvent) {
+        return eventCallback.invokeWithFallback(this::sendEvent) {
             captureResponseData()
             urlConn.responseCode
         }
     }
 
     fun getResponseMessage(): String? {
-        return invokeWithFallback(eventCallback, this::sendEvent) {
+        return eventCallback.invokeWithFallback(this::sendEvent) {
             urlConn.responseMessage
         }
     }
@@ -138,11 +138,11 @@ open class InstrumentedHttpURLConnectionImpl(
                 }
                 // Overwritten on every report, unlike the fields above, which keep their first
                 // value.
-                ret["duration"] = timer.duration
+                ret["duration"] = timer.getDuration()
                 if (!requestSide) {
                     ret["responseStatusText"] = error?.message
-                    ret["requestTimestamp"] = timer.startTimeMillis
-                    ret["responseTimestamp"] = timer.endTimeMillis
+                    ret["requestTimestamp"] = timer.getStartTimeMillis()
+                    ret["responseTimestamp"] = timer.getEndTimeMillis()
 
                     if (!ret.containsKey("requestSize")) {
                         ret["requestSize"] = 0
@@ -152,7 +152,7 @@ open class InstrumentedHttpURLConnectionImpl(
                     }
                 }
 
-                UrlConnectionInstrumentation.reportEvent(eventParams, "connImpl", callback)
+                UrlConnectionInstrumentation.sendNetworkEvent(eventParams, "connImpl", callback)
             } catch (_: Exception) {
             }
         }
@@ -223,7 +223,7 @@ open class InstrumentedHttpURLConnectionImpl(
     }
 
     fun connect() {
-        return invokeWithFallback(eventCallback, this::sendEvent) {
+        return eventCallback.invokeWithFallback(this::sendEvent) {
             urlConn.connect()
         }
     }
@@ -255,7 +255,7 @@ open class InstrumentedHttpURLConnectionImpl(
                 if (urlConn.contentType != null) {
                     ret["contentType"] = urlConn.contentType
                 }
-                ret["requestTimestamp"] = timer.startTimeMillis
+                ret["requestTimestamp"] = timer.getStartTimeMillis()
             }
 
             try {
@@ -337,7 +337,7 @@ open class InstrumentedHttpURLConnectionImpl(
         return openInputStream()
     }
 
-    fun getContent(types: Array<Class<*>>?): Any? {
+    fun getContent(types: Array<out Class<*>>?): Any? {
         return urlConn.getContent(types)
     }
 

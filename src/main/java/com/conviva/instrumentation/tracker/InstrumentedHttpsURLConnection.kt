@@ -78,13 +78,13 @@ class InstrumentedHttpsURLConnection(
     override fun getInputStream(): InputStream { return impl.openInputStream() }
     override fun getInstanceFollowRedirects(): Boolean { return impl.getInstanceFollowRedirects() }
     override fun getLastModified(): Long { return impl.getLastModified() }
-    override fun getLocalCertificates(): Array<Certificate?> { return impl.getLocalCertificates() }
+    override fun getLocalCertificates(): Array<Certificate>? { return impl.getLocalCertificates() }
     override fun getLocalPrincipal(): Principal? { return impl.getLocalPrincipal() }
     /**
      * The request body is written through an instrumented stream that shares the same event state.
      */
     override fun getOutputStream(): OutputStream { return impl.openOutputStream() }
-    override fun getPeerPrincipal(): Principal? { return impl.getPeerPrincipal2() }
+    override fun getPeerPrincipal(): Principal? { return impl.getPeerPrincipal() }
     override fun getPermission(): Permission { return impl.getPermission() }
     override fun getReadTimeout(): Int { return impl.getReadTimeout() }
     override fun getRequestMethod(): String { return impl.getRequestMethod() }
@@ -95,7 +95,7 @@ class InstrumentedHttpsURLConnection(
      */
     override fun getResponseCode(): Int { return impl.getResponseCode() }
     override fun getSSLSocketFactory(): SSLSocketFactory { return impl.getSSLSocketFactory() }
-    override fun getServerCertificates(): Array<Certificate?> { return impl.getServerCertificates2() }
+    override fun getServerCertificates(): Array<Certificate> { return impl.getServerCertificates() }
     override fun getResponseMessage(): String? { return impl.getResponseMessage() }
     override fun getURL(): URL { return impl.getUrl() }
     override fun getUseCaches(): Boolean { return impl.getUseCaches() }

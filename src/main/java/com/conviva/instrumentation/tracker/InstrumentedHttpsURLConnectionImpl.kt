@@ -41,7 +41,7 @@ InstrumentedHttpsURLConnectionImpl constructor(
     }
 
 
-    fun getLocalCertificates(): Array<java.security.cert.Certificate>{
+    fun getLocalCertificates(): Array<java.security.cert.Certificate>?{
         val res= this.urlConn.localCertificates
         return res
     }
@@ -56,10 +56,7 @@ InstrumentedHttpsURLConnectionImpl constructor(
     fun getPeerPrincipal(): java.security.Principal {
         // Only this accessor and getServerCertificates go through invokeWithFallback with
         // sendEvent, because these two can throw SSLPeerUnverifiedException.
-        val res= invokeWithFallback(
-            eventJson,
-            this::sendEvent
-        ) {
+        val res= eventJson.invokeWithFallback(this::sendEvent) {
             this.urlConn.peerPrincipal
         }
         return res
@@ -72,10 +69,7 @@ InstrumentedHttpsURLConnectionImpl constructor(
 
     @Throws(SSLPeerUnverifiedException::class)
     fun getServerCertificates(): Array<Certificate> {
-        val res= invokeWithFallback(
-            eventJson,
-            this::sendEvent
-        ) {
+        val res= eventJson.invokeWithFallback(this::sendEvent) {
             this.urlConn.serverCertificates
         }
         return res

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 internal class InstrumentedInputStream @Throws(IOException::class) constructor(private val urlConn: URLConnection,
                                        private val urlWithQuery : String,
-                                         private val headers: MutableMap<String, Any>,
+                                         private val headers: Map<String, Any>,
                                        private val timer: Timer, private val extras: HashMap<String, Any?>,
                                        private val shouldReport: AtomicBoolean, private val eventContext: JSONObject? = null) :
     InputStream() {
@@ -44,7 +44,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     // Only small JSON or plain-text bodies of HTTP responses are buffered.
     private fun shouldCaptureBody() : Boolean {
         try {
-            if (NetworkRequestConfig.captureEnabled.get() && urlConn is HttpURLConnection) {
+            if (NetworkRequestConfig.getRsbFlag().get() && urlConn is HttpURLConnection) {
                 // bytesRead has already been advanced by the current read, so a 12,000-byte body
                 // read in 4,096-byte chunks is captured for two reads, then dropped on the third
                 // read when the count reaches 12,000.
@@ -80,7 +80,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun read(): Int {
-        return invokeWithFallback(eventContext, ::sendEvent) {
+        return eventContext.invokeWithFallback(::sendEvent) {
             val b = delegate?.read() ?: -1
             if (b != -1) {
                 try {
@@ -94,7 +94,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun read(b: ByteArray?): Int {
-        return invokeWithFallback(eventContext, ::sendEvent) {
+        return eventContext.invokeWithFallback(::sendEvent) {
             val readBytes = delegate?.read(b) ?: -1
             if (readBytes != -1) {
                 try {
@@ -108,7 +108,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun read(b: ByteArray?, off: Int, len: Int): Int {
-        return invokeWithFallback(eventContext, ::sendEvent) {
+        return eventContext.invokeWithFallback(::sendEvent) {
             val readBytes = delegate?.read(b, off, len) ?: -1
             if (readBytes != -1) {
                 try {
@@ -122,7 +122,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun skip(n: Long): Long {
-        return invokeWithFallback(eventContext, ::sendEvent) {
+        return eventContext.invokeWithFallback(::sendEvent) {
             // Skipped bytes count toward the response size but are never captured.
             val skipped = delegate?.skip(n) ?: 0L
             if (skipped > 0) {
@@ -136,13 +136,13 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun available(): Int {
-        return invokeWithFallback(eventContext, ::sendEvent) {
+        return eventContext.invokeWithFallback(::sendEvent) {
             delegate?.available() ?: 0
         } as Int
     }
 
     override fun close() {
-        invokeWithFallback(eventContext, ::sendEvent) {
+        eventContext.invokeWithFallback(::sendEvent) {
            delegate?.close()
 
         }
@@ -155,7 +155,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun reset() {
-        invokeWithFallback(eventContext, ::sendEvent) {
+        eventContext.invokeWithFallback(::sendEvent) {
             delegate?.reset()
             // The captured bytes are discarded so that bytes read again after reset are not
             // appended twice.
@@ -216,11 +216,11 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
                     if (!data.containsKey("targetUrl")) targetUrl?.let { data["targetUrl"] = it }
                     if (method != null && !data.containsKey("method")) data["method"] = method
                     data["responseStatusCode"] = responseCode
-                    data["duration"] = timer.duration
+                    data["duration"] = timer.getDuration()
 
                     if (!isRequestPhase) {
                         responseMessage?.let { data["responseStatusText"] = it }
-                        data["responseTimestamp"] = timer.endTime
+                        data["responseTimestamp"] = timer.getEndTimeMillis()
                         if (!data.containsKey("requestSize")) data["requestSize"] = 0
                         if (!data.containsKey("responseSize")) data["responseSize"] = maxOf(bytesRead, 0L)
                     }
@@ -234,18 +234,18 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
                         }
                     } catch (e : Exception) {
                         e.localizedMessage?.let { error ->
-                            Logger.d(UrlConnectionInstrumentation.logTag, error)
+                            Logger.d(UrlConnectionInstrumentation.tag, error)
                         }
                     } finally {
                         // The buffer is released whether or not the body could be converted.
                         closeResponseBuffer()
                     }
-                    UrlConnectionInstrumentation.addEventData(extras, "instream", context)
+                    UrlConnectionInstrumentation.sendNetworkEvent(extras, "instream", context)
                 }
 
             } catch (e: Exception) {
                 closeResponseBuffer()
-                e.localizedMessage?.run { Logger.d(UrlConnectionInstrumentation.logTag, this) }
+                e.localizedMessage?.run { Logger.d(UrlConnectionInstrumentation.tag, this) }
             }
             // shouldReport is shared through the constructor, so clearing it stops every holder of
             // that flag from sending another event.
@@ -264,7 +264,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
                 if (!isRequestPhase) {
                     if (!data.containsKey("requestSize")) data["requestSize"] = 0
                     if (conn.contentType != null) data["contentType"] = conn.contentType
-                    data["requestTimestamp"] = timer.startTime
+                    data["requestTimestamp"] = timer.getStartTimeMillis()
                 }
                 try {
                     val respHeadersBundle = HashMap<String, Any>()
@@ -282,7 +282,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
                     }
                     if (respHeadersBundle.isNotEmpty()) data["rsh"] = respHeadersBundle
                 } catch (e : Exception) {
-                    Logger.d(UrlConnectionInstrumentation.logTag, "Exception in updateData respHeadersBundle :: ${e.localizedMessage}")
+                    Logger.d(UrlConnectionInstrumentation.tag, "Exception in updateData respHeadersBundle :: ${e.localizedMessage}")
                 }
             }
 
@@ -295,11 +295,11 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
                 }
                 if (reqHeadersBundle.isNotEmpty()) data["rqh"] = reqHeadersBundle
             } catch (e : Exception) {
-                Logger.d(UrlConnectionInstrumentation.logTag,"Exception in updateData reqHeadersBundle :: ${e.localizedMessage}")
+                Logger.d(UrlConnectionInstrumentation.tag,"Exception in updateData reqHeadersBundle :: ${e.localizedMessage}")
             }
 
         } catch (e: Exception) {
-            Logger.d(UrlConnectionInstrumentation.logTag,"Exception in updateData :: ${e.localizedMessage}")
+            Logger.d(UrlConnectionInstrumentation.tag,"Exception in updateData :: ${e.localizedMessage}")
         }
     }
 

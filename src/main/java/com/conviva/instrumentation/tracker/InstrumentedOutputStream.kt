@@ -75,7 +75,7 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
      */
     private fun shouldBufferBody(): Boolean {
         try {
-            val netRequestConf = NetworkRequestConfig.getCollectRequestBody()
+            val netRequestConf = NetworkRequestConfig.getRqbFlag()
             if (netRequestConf.get()) {
                 val conn = this.urlConnection as? HttpURLConnection
                 if (conn != null && ((conn.contentType != null && (conn.contentType.contains("json"))) || (conn.contentType != null && conn.contentType.contains(
@@ -142,7 +142,7 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
                         extras["method"] = urlConnection.requestMethod
                     }
                     if (!extras.containsKey("duration")) {
-                        extras["duration"] = timer.duration
+                        extras["duration"] = timer.getDuration()
                     }
                     if (!bodySizeTracked) {
                         try {
@@ -177,7 +177,7 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
                         }
                     }catch (e: Exception){
                         e.localizedMessage?.let {
-                            Logger.d(UrlConnectionInstrumentation.getTag(), "Exception in retrieving headers: $it")
+                            Logger.d(UrlConnectionInstrumentation.tag, "Exception in retrieving headers: $it")
                             }
                     }
                 }
@@ -224,7 +224,7 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
         }
         try {
             // A null array counts as zero bytes and is not buffered.
-            this.bytesWritten += if (b == null) 0L else b.count();
+            this.bytesWritten += if (b == null) 0L else b.count().toLong();
         } catch (e: Exception) {
             // ignore
         }
@@ -262,8 +262,7 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
 
         // Closes the underlying stream first, then records the captured body, then releases the
         // buffer.
-        invokeWithFallback(
-            eventJson,
+        eventJson.invokeWithFallback(
             this::sendEvent,
             fun() {
                 if(this.getOutputStream() != null){
