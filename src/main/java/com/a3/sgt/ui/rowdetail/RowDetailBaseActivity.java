@@ -146,7 +146,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
   }
 
   private void onShareClicked(final View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     getPresenter().onShareClick(currentItem);
   }
 
@@ -226,7 +226,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
       try {
         tabLayout.getTabAt(i).setText(getRowTitle(rows.get(i)));
       } catch (Exception ex) {
-        Timber.l(TAG).k(ex);
+        Timber.tag(TAG).e(ex);
       }
     }
     setTabsVisible(false);

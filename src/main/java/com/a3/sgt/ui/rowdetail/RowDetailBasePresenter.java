@@ -71,7 +71,7 @@ public abstract class RowDetailBasePresenter<T extends RowDetailMvpView> extends
    * The loading indicator is hidden and the dialog callback runs; only a fixed message is logged.
    */
   private void onDetailLoadError(final Throwable error) {
-    Timber.f(TAG + " loadDetailData: WS ERROR");
+    Timber.e(TAG + " loadDetailData: WS ERROR");
     if (getView() != null) {
       getView().hideLoading2();
       getView().onDialogDismissed();

@@ -64,7 +64,7 @@ public class InfoFragment extends BaseDialogFragment<DialogInfoBinding> implemen
      * is dismissed before navigating away.
      */
     private void onTagClicked(final Category tag, final View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         Timber.i(tag.getTitle());
         dismissDialog();
         LaunchHelper.setListParam(1, tag.getTitle());

@@ -159,7 +159,7 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
             @Override
             public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.sort) {
-                    Timber.tag(SectionListFragment.class.getSimpleName()).a("SE LANZA");
+                    Timber.tag(SectionListFragment.class.getSimpleName()).d("SE LANZA");
                     showSortOptions();
                     return true;
                 }

@@ -212,7 +212,7 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.menu_filter -> {
-                        Timber.tag(SectionListFragment::class.java.simpleName).a("SE LANZA")
+                        Timber.tag(SectionListFragment::class.java.simpleName).d("SE LANZA")
                         showSortSheet()
                         true
                     }

@@ -80,7 +80,7 @@ class SectionRowListPresenter(
                     view?.showRows(it.first, it.second)
                 }, {
                     view?.hideRowsLoading()
-                    Timber.Forest.b(it)
+                    Timber.e(it)
                 })
         )
     }

@@ -61,7 +61,7 @@ public class ClipsPresenter extends BasePresenter<ClipsMvpView> {
    * The throwable is logged and the view gets null rows and null page info.
    */
   private void handleError5(Throwable throwable) {
-    Timber.g(throwable);
+    Timber.e(throwable);
     if (getView() != null) {
       getView().showRows(null, null);
     }

@@ -155,12 +155,12 @@ public class EpisodesFragment extends
     ParentalControlManager.INSTANCE.requestAccess(this, previousId, previousType,
         new ParentalControlManager.Result() {
           @Override public void onSuccess() {
-            Timber.tag(LOG_TAG).a("Success");
+            Timber.tag(LOG_TAG).d("Success");
             presenter.onParentalControlSuccess();
           }
 
           @Override public void cancel() {
-            Timber.tag(LOG_TAG).a("Cancel");
+            Timber.tag(LOG_TAG).d("Cancel");
             presenter.onParentalControlCancelled();
           }
         });

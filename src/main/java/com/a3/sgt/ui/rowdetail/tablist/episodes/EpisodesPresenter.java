@@ -220,7 +220,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
      * the error case.
      */
     private void onRowsError(Throwable e) {
-        Timber.g(e);
+        Timber.e(e);
 
         if (getView() != null) {
             getView().onEpisodesLoaded(null, null);
@@ -357,8 +357,8 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
      * false result re-raises the original error to onDownloadUrlError.
      */
     private ObservableSource retryLoadDetailOrFail(Throwable e, Boolean result) {
-        Timber.f(TAG + " loadDetailData: ERROR");
-        Timber.g(e);
+        Timber.e(TAG + " loadDetailData: ERROR");
+        Timber.e(e);
         if (result) {
             executeWithLogoutCheck(null);
             return Observable.empty();

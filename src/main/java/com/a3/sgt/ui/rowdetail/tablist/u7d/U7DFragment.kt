@@ -124,7 +124,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
         if (contentViewModel != null && 14 == resultCode) {
             if (!TextUtils.isEmpty(contentViewModel.program7DaysUrl)) {
                 val url7days = contentViewModel.program7DaysUrl
-                Timber.a.a("go to recorded 7days: $url7days")
+                Timber.d("go to recorded 7days: $url7days")
                 // TextUtils.isEmpty returned false above, so the url is non-null here. The
                 // seven-day video takes priority over opening the format detail.
                 mPresenter.loadVideoWithWifiCheck(url7days!!)
@@ -260,7 +260,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.a.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         when {
             // Any other request code, including 1222, or null data goes to the superclass.
             requestCode != 1111 || data == null -> {

@@ -27,7 +27,7 @@ public class SectionAdapter extends InfiniteBaseAdapter<SectionAdapter.SeriesVie
     private final RequestOptions requestOptions;
 
     SectionAdapter(boolean isGridLayout) {
-        requestOptions = new RequestOptions().a0(R.drawable.placeholder_photo);
+        requestOptions = new RequestOptions().placeholder(R.drawable.placeholder_photo);
         this.isGridLayout = isGridLayout;
     }
 

@@ -42,7 +42,7 @@ class SectionRowAdapter : SeeMoreBaseAdapter<SectionRowAdapter.SeriesViewHolder,
         /**
          * Built once per holder and reused on every bind.
          */
-        private val requestOptions: RequestOptions = RequestOptions().a0(R.drawable.placeholder).l(R.drawable.placeholder)
+        private val requestOptions: RequestOptions = RequestOptions().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             .fitCenter()
 
         fun bind(item: FormatViewModel, position: Int) {

@@ -22,9 +22,9 @@ public class CharactersAdapter extends InfiniteBaseAdapter<CharactersAdapter.Fac
    * These options are built once per adapter and applied to every image load.
    */
   private final RequestOptions requestOptions = new RequestOptions()
-      .a0(2131231575)
-      .d()
-      .e();
+      .placeholder(2131231575)
+      .centerInside()
+      .circleCrop();
 
   /**
    * Instances come from CharactersAdapter_Factory, which sets the tablet flag right after
@@ -49,11 +49,11 @@ public class CharactersAdapter extends InfiniteBaseAdapter<CharactersAdapter.Fac
       // height both come from the width dimension, so the target size is square.
       getGlideRequestManager(ctx)
           .ifPresent(requestManager ->
-              requestManager.q(Crops.buildCropUrl(face.getImageUrlCharacter(), 4))
-              .a(requestOptions)
-              .a(RequestOptions.A0((int) ctx.getResources().getDimension(R.dimen.rowitems_size_image_width),
+              requestManager.load(Crops.buildCropUrl(face.getImageUrlCharacter(), 4))
+              .apply(requestOptions)
+              .apply(RequestOptions.overrideOf((int) ctx.getResources().getDimension(R.dimen.rowitems_size_image_width),
                   (int) ctx.getResources().getDimension(R.dimen.rowitems_size_image_width))
-              ).C0(viewHolder.imageView));
+              ).into(viewHolder.imageView));
 
       // The title is set even when the image is skipped.
       viewHolder.titleView.setText(face.getTitle());

@@ -84,14 +84,14 @@ public class ClipsAdapter extends InfiniteBaseAdapter<ClipsAdapter.ClipsViewHold
     // size.
     int widthSize = holder.posterView.getWidth();
     int heightSize = holder.posterView.getHeight();
-    getGlideRequestManager(holder.itemView.getContext()).c(
+    getGlideRequestManager(holder.itemView.getContext()).ifPresent(
         requestManager -> loadImage(item, widthSize, heightSize, holder, requestManager));
   }
 
   private void loadImage(ClipsViewModel item, int widthSize,
       int heightSize, ClipsViewHolder holder, RequestManager requestManager) {
     requestManager.load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
-        .apply(RequestOptions.B0(R.drawable.ic_default_horizontal_crop))
+        .apply(RequestOptions.placeholderOf(R.drawable.ic_default_horizontal_crop))
         .apply(RequestOptions.overrideOf(widthSize, heightSize))
         .apply(RequestOptions.s0())
         .apply(createRequestOptions(holder.itemView.getContext(), item))

@@ -49,7 +49,7 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
      * Built once and shared by every image load as the placeholder options.
      */
     private final RequestOptions placeholderOptions =
-            new RequestOptions().a0(2131231575).c();
+            new RequestOptions().placeholder(2131231575).centerCrop();
     private OnDownloadClickListener downloadClickListener;
     private boolean showDownloads = false;
     /**
@@ -132,11 +132,11 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
     private void loadImage(EpisodeViewModel item, int width, int height,
                            EpisodeViewHolder holder, RequestManager requestManager) {
         requestManager
-                .q(Crops.buildCropUrl(item.getImageUrlHorizontal(), 5))
-                .a(placeholderOptions)
-                .a(RequestOptions.A0(width, height))
-                .a(buildRequestOptions(holder.itemView.getContext(), item))
-                .C0(holder.image);
+                .load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 5))
+                .apply(placeholderOptions)
+                .apply(RequestOptions.overrideOf(width, height))
+                .apply(buildRequestOptions(holder.itemView.getContext(), item))
+                .into(holder.image);
     }
 
     /**
@@ -147,14 +147,14 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
         final int width = holder.image.getWidth();
         final int height = holder.image.getHeight();
         getGlideRequestManager(context)
-                .c(requestManager -> loadImage(item, width, height, holder, requestManager));
+                .ifPresent(requestManager -> loadImage(item, width, height, holder, requestManager));
     }
 
     /**
      * Reads the open state from the view itself and records the position so later binds keep it.
      */
     private void toggleExpanded(EpisodeViewHolder holder, int position, View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         boolean wasExpanded = holder.descriptionView.getVisibility() == View.VISIBLE;
 
         holder.descriptionView.setVisibility(wasExpanded ? View.GONE : View.VISIBLE);
@@ -169,7 +169,7 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
     }
 
     private void onDownloadClick(int position, EpisodeViewModel item, View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         if (downloadClickListener != null) {
             downloadClickListener.onDownloadClick((DownloadState) v, position, item);
         }

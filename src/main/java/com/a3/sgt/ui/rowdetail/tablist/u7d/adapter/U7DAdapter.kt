@@ -34,9 +34,9 @@ class U7DAdapter :
         // A null item binds nothing, so a recycled holder keeps what it showed for its previous
         // position.
         if (contentViewModel != null) {
-            Glide.u(holder.itemView.context)
-                .q(Crops.buildCropUrl(contentViewModel.imageUrl, 5))
-                .apply(RequestOptions.x0(R.drawable.ic_empty_u7d))
+            Glide.with(holder.itemView.context)
+                .load(Crops.buildCropUrl(contentViewModel.imageUrl, 5))
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_empty_u7d))
                 .into(holder.imageView)
 
             holder.channelBadgeView.setData(
