@@ -272,8 +272,8 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
         }
 
         val bottomSheet = GenericBottomSheetDialogFragment.newInstanceWithListener(
-            bottomSheetTitle = context?.getString(R.string.st_filter_title),
-            menuOptions = menuOptions,
+            title = context?.getString(R.string.st_filter_title),
+            options = menuOptions,
             actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
                 override fun onOptionClick(menuOption: MenuOption) {
                     val selectedValue = menuOption.name
@@ -373,7 +373,7 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
     }
 
     @Override
-    override fun onItemSeeMoreClick(formatViewModel: FormatViewModel?, position: Int) {
+    override fun onItemClick(formatViewModel: FormatViewModel?, position: Int) {
         val sortNames = resources.getStringArray(R.array.filter_option)
         // Maps -1 (no sort) and any index past the end of the names to 0, so the first sort name
         // is reported instead.

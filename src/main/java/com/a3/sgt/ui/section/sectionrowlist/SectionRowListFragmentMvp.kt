@@ -15,4 +15,6 @@ interface SectionRowListFragmentMvp : MvpView {
 
     fun showRows(row: Row?, formats: List<FormatViewModel>?)
 
+    fun showError()
+
 }

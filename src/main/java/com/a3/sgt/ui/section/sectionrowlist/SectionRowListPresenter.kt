@@ -33,14 +33,16 @@ class SectionRowListPresenter(
      */
     private var sortType: String? = null
 
+    private var url: String? = null
+
     private fun withRecommendation(url: String?): String? =
         RecommendedUtils.buildRecommendedUrl(
             url,
-            connectionUseCase.isConnected()
+            connectionUseCase.isConnected
         )
 
     fun loadRows(url: String?, sortedType: String?, page: Int, numberRows: Int, recommendation: Boolean) {
-        view?.showRowsLoading()
+        view?.showLoading2()
         // The recommended url depends on the connection state at call time and replaces the stored
         // url that getSortedUrl builds on.
         this.url = if (recommendation) withRecommendation(url) else url
@@ -68,7 +70,7 @@ class SectionRowListPresenter(
                             })
                         } else {
                             view?.showRows(null, null)
-                            view?.showLoadError()
+                            view?.showError()
                         }
                         // Re-emitted in both branches so the subscriber's error handler always
                         // hides the loader.
@@ -76,16 +78,16 @@ class SectionRowListPresenter(
                     }
                 }
                 .subscribe({
-                    view?.hideRowsLoading()
+                    view?.hideLoading2()
                     view?.showRows(it.first, it.second)
                 }, {
-                    view?.hideRowsLoading()
+                    view?.hideLoading2()
                     Timber.e(it)
                 })
         )
     }
 
-    fun getSortedUrl(): String {
+    fun getSortedUrl(): String? {
         // With url "a?p=1" and sortType "date" this gives "a?p=1&sortType=date"; the parameter is
         // always joined with '&'.
         return sortType?.run { "$url&sortType=$this" } ?: url

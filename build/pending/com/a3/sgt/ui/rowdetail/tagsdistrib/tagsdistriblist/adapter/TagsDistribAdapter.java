@@ -19,9 +19,9 @@ public class TagsDistribAdapter extends InfiniteBaseAdapter<TagsDistribAdapter.G
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, int position) {
+    protected void bindItem(GenreViewHolder holder, int position) {
         GenreViewModel genre = getItem(position);
-        ((GenreViewHolder) holder).titleView.setText(genre.getTitle());
+        holder.titleView.setText(genre.getTitle());
     }
 
     @Override

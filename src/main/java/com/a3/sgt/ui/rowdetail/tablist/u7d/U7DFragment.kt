@@ -77,7 +77,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     /**
      * The click listener is attached only when an adapter exists.
      */
-    override fun createAdapter(): InfiniteBaseAdapter? {
+    override fun createAdapter(): InfiniteBaseAdapter<*, *>? {
         // Avoid null pointer
         if (u7dAdapter != null) {
             u7dAdapter!!.setOnItemClickListener(this)
@@ -106,7 +106,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
         // a RowItemDisplayer. Without them, later use of mPresenter throws
         // UninitializedPropertyAccessException.
         if (activity != null) {
-            (activity as RowItemDisplayer).detailedItemComponent.inject(this)
+            (activity as RowItemDisplayer).detailedItemComponent.injectU7DFragment(this)
             mPresenter.attachView(this)
         }
     }
@@ -174,15 +174,15 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
 
     override fun showMessage(
         isUserSubscribed: Boolean,
-        url: String?
+        url: String
     ) {
         // The last url path segment is used as both ids passed to showPackages.
         val formatId = Utils.getLastPathSegment(url)
         hideLoading2()
         val activity: FragmentActivity? = this.activity
         // Loading is hidden first. A host that is not a BaseActivity shows nothing else.
-        if (activity is BaseActivity) {
-            (activity as BaseActivity?)!!.showPackages(
+        if (activity is BaseActivity<*>) {
+            activity.showPackages(
                 AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
                 formatId,
                 formatId,
@@ -200,11 +200,11 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
         mediaItem: MediaItemExtension
     ) {
         val activity: FragmentActivity? = this.activity
-        if (activity is RowDetailBaseActivity) {
+        if (activity is RowDetailBaseActivity<*>) {
             // When casting, the item is sent to the cast device without the parental control check
             // below.
-            if ((activity as ChromecastAbstractActivity?)!!.isCastConnected) {
-                (activity as RowDetailBaseActivity?)!!.castDetailByUrl(mediaItem, itemDetailViewModel)
+            if ((activity as ChromecastAbstractActivity<*>).isCastConnected) {
+                activity.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {
                 val ageRatingCloud = mediaItem.mediaInfo.ageRating
                 val userAgeRating = mediaItem.userAgeRating
@@ -245,8 +245,8 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     }
 
     override fun openMediaItem(
-        cloudItemDetail: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        cloudItemDetail: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         // Both arguments are ignored. This only shows the Wi-Fi dialog with request code 1222.
         val fragment = WifiConectionSupportDialog.newInstance()

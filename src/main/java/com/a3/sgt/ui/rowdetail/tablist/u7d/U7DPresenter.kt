@@ -81,15 +81,15 @@ class U7DPresenter constructor(
 
     override fun showPermissionError(
         isUserSubscribed: Boolean,
-        url: String?
+        url: String
     ) {
         val view: U7DMvpView? = view as U7DMvpView?
         view?.showMessage(isUserSubscribed, url)
     }
 
     override fun showLoadedData(
-        cloudItemDetail: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        cloudItemDetail: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         val view: U7DMvpView? = view as U7DMvpView?
         view?.openMediaItem(cloudItemDetail, mediaItem)

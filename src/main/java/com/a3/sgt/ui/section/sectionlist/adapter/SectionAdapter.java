@@ -70,7 +70,7 @@ public class SectionAdapter extends InfiniteBaseAdapter<SectionAdapter.SeriesVie
      * @param position position of the data model
      */
     @Override
-    protected void bindViewHolder(SeriesViewHolder holder, int position) {
+    protected void bindItem(SeriesViewHolder holder, int position) {
         FormatViewModel model = (FormatViewModel) getItem(position);
 
         // Loads a crop of the horizontal image with the shared requestOptions built in the

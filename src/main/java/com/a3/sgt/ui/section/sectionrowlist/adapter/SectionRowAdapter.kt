@@ -27,7 +27,7 @@ class SectionRowAdapter : SeeMoreBaseAdapter<SectionRowAdapter.SeriesViewHolder,
         return SeriesViewHolder(itemView)
     }
 
-    override fun onBindItemViewHolder(viewHolder: SeriesViewHolder?, position: Int) {
+    override fun bindItem(viewHolder: SeriesViewHolder?, position: Int) {
         // Assumes every item position holds a FormatViewModel; any other item makes the cast
         // throw.
         viewHolder?.bind(getItem(position) as FormatViewModel, position)
@@ -49,7 +49,7 @@ class SectionRowAdapter : SeeMoreBaseAdapter<SectionRowAdapter.SeriesViewHolder,
             // The card's shape picks both the image type and the crop: the vertical image when the
             // holder is taller than wide, the horizontal one otherwise.
             Glide.with(itemView.context)
-                .load(Crops.applyCrop(
+                .load(Crops.buildCropUrl(
                     item.getmImages().getImage(if (isHeightGreaterThanWidth()) ImageType.VERTICAL else ImageType.HORIZONTAL),
                     if (isHeightGreaterThanWidth()) 12 else 2))
                 .apply(requestOptions)
@@ -58,13 +58,13 @@ class SectionRowAdapter : SeeMoreBaseAdapter<SectionRowAdapter.SeriesViewHolder,
             applyLayoutSize(itemView.context, binding.container)
 
             titleView.setHeadline(item.claim, false)
-            channelBadge.loadChannelBadge(item.shadowedChannelImageUrl, R.drawable.placeholder)
-            ticketLabel.setTicket(item.ticket, item.isOpen)
+            channelBadge.setData(item.shadowedChannelImageUrl, R.drawable.placeholder)
+            ticketLabel.bindUiTicket(item.ticket, item.isOpen)
 
             itemView.setOnClickListener {
                 // The listener is read at click time, so one set after binding still gets clicks;
                 // the position is fixed at bind time.
-                val listener: OnItemClickListener? = clickListener
+                val listener: OnItemClickListener<Any?>? = clickListener
                 listener?.onItemClick(item, position)
             }
         }

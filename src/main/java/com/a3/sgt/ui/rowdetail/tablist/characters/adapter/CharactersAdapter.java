@@ -39,7 +39,7 @@ public class CharactersAdapter extends InfiniteBaseAdapter<CharactersAdapter.Fac
   }
 
   @Override
-  public void onBindViewHolder(FaceViewHolder viewHolder, int position) {
+  public void bindItem(FaceViewHolder viewHolder, int position) {
     // -1 is the loading row type
     if (getItemViewType(position) != -1) {
 

@@ -36,7 +36,7 @@ public class FormatsAdapter extends InfiniteBaseAdapter<FormatsAdapter.FormatVie
     }
 
     @Override
-    public void onBindViewHolder(final FormatViewHolder viewHolder, int position) {
+    public void bindItem(final FormatViewHolder viewHolder, int position) {
         final FormatViewModel item = getItem(position);
         // The image request is made only when a Glide RequestManager can be obtained for this
         // context. Otherwise nothing is loaded and the thumbnail keeps whatever the recycled

@@ -29,7 +29,7 @@ class U7DAdapter :
         return ContentViewHolder(view)
     }
 
-    override fun onBindViewHolder2(holder: ContentViewHolder, position: Int) {
+    override fun bindItem(holder: ContentViewHolder, position: Int) {
         val contentViewModel = getItem(position)
         // A null item binds nothing, so a recycled holder keeps what it showed for its previous
         // position.
