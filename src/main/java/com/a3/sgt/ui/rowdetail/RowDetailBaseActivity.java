@@ -312,8 +312,8 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
     loadSeriesIfNeeded();
   }
 
-  @Override public void onUserStatusChanged() {
-    super.onUserStatusChanged();
+  @Override public void onRefreshUser() {
+    super.onRefreshUser();
     loadSeriesIfNeeded();
   }
 

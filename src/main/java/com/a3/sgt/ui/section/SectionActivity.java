@@ -80,7 +80,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
 
         // Injection runs only after both components exist, so getRowsComponent never returns null
         // once injected.
-        sectionComponent.inject(this);
+        sectionComponent.injectSectionActivity(this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
         // The view is attached before loading starts, so the presenter has a view to deliver the
         // page to. The URL is read from the "extra_section_url" intent extra.
         presenter.attachView(this);
-        presenter.loadPage2(getIntent().getStringExtra("extra_section_url"), false);
+        presenter.loadPage(getIntent().getStringExtra("extra_section_url"), false);
     }
 
     @Override

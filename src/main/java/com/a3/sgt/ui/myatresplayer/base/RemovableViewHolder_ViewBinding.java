@@ -15,7 +15,7 @@ public class RemovableViewHolder_ViewBinding implements Unbinder {
 
     // Throws if the item layout lacks viewgroup_item_foreground. No listeners are set, so unbind
     // only clears this field.
-    target.viewForeground = Utils.findRequiredView(source, R.id.viewgroup_item_foreground, "field 'viewForeground'");
+    target.contentView = Utils.findRequiredView(source, R.id.viewgroup_item_foreground, "field 'contentView'");
   }
 
   @Override
@@ -24,6 +24,6 @@ public class RemovableViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.viewForeground = null;
+    target.contentView = null;
   }
 }

@@ -93,15 +93,15 @@ public class InfoFragment extends BaseDialogFragment<DialogInfoBinding> implemen
     private void bindExtraInfo(final InfoViewModel model) {
         if (model.getExtraInfo() != null && !model.getExtraInfo().isEmpty()) {
             for (int i = 0, size = model.getExtraInfo().size(); i < size; i++) {
-                getBinding()
+                binding
                         .tagsLayout
                         .addView(
                                 createExtraInfoView(
-                                        model.getExtraInfo().get(i), getBinding().tagsLayout));
+                                        model.getExtraInfo().get(i), binding.tagsLayout));
             }
-            getBinding().tagsLayout.setVisibility(View.VISIBLE);
+            binding.tagsLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().tagsLayout.setVisibility(View.GONE);
+            binding.tagsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -113,15 +113,15 @@ public class InfoFragment extends BaseDialogFragment<DialogInfoBinding> implemen
         StringBuilder tags = new StringBuilder();
         if (model.getTags() != null && !model.getTags().isEmpty()) {
             for (final Category tag : model.getTags()) {
-                getBinding().footerLayout.addView(createTagView(tag, getBinding().footerLayout));
+                binding.footerLayout.addView(createTagView(tag, binding.footerLayout));
                 tags.append(tag.getTitle()).append(", ");
             }
             // Drops the trailing ", ", so "A, B, " becomes "A, B". This only runs when at least
             // one tag was appended.
             tags = new StringBuilder(tags.substring(0, tags.length() - 2));
-            getBinding().footerLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
         } else {
-            getBinding().footerLayout.setVisibility(View.GONE);
+            binding.footerLayout.setVisibility(View.GONE);
         }
         LaunchHelper.setListParam(1, tags.toString());
         LaunchHelper.trackEvent("ImpresionTag");
@@ -129,8 +129,8 @@ public class InfoFragment extends BaseDialogFragment<DialogInfoBinding> implemen
 
     @Override
     public void showInfo(final InfoViewModel model) {
-        getBinding().descriptionView.setText(model.getTitle());
-        getBinding().titleView.setText(model.getDescription());
+        binding.descriptionView.setText(model.getTitle());
+        binding.titleView.setText(model.getDescription());
         logTags(model);
         bindTags(model);
         bindExtraInfo(model);
@@ -152,7 +152,7 @@ public class InfoFragment extends BaseDialogFragment<DialogInfoBinding> implemen
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         if (activity != null && activity instanceof RowItemDisplayer) {
-            ((RowItemDisplayer) activity).getDetailedItemComponent().inject(this);
+            ((RowItemDisplayer) activity).getDetailedItemComponent().injectInfoFragment(this);
         }
     }
 

@@ -112,7 +112,7 @@ public abstract class RowBaseFragment<T> extends BaseEndlessFragment<FragmentRow
      * names array. The first option starts selected.
      */
     private void setupSortMenu() {
-        if (hasSortBy && getBinding().spinner != null) {
+        if (hasSortBy && binding.spinner != null) {
             final String[] orderedNames =
                     getResources().getStringArray(R.array.sort_by_names_array);
             final String[] keysOrdered = getResources().getStringArray(R.array.sort_by_keys_array);
@@ -122,10 +122,10 @@ public abstract class RowBaseFragment<T> extends BaseEndlessFragment<FragmentRow
                         i == 0, keysOrdered[i], null);
                 options.add(menuOption);
             }
-            getBinding().spinner.setMenuOptions(options);
-            selectedName = getBinding().spinner.getOptionSelected().getName();
-            sortKey = getBinding().spinner.getOptionSelected().getValue();
-            getBinding().spinner
+            binding.spinner.setMenuOptions(options);
+            selectedName = binding.spinner.getOptionSelected().getName();
+            sortKey = binding.spinner.getOptionSelected().getValue();
+            binding.spinner
                     .setActionListener(
                             new GenericBottomSheetDialogFragment.ActionsListener() {
                                 @Override
@@ -210,8 +210,8 @@ public abstract class RowBaseFragment<T> extends BaseEndlessFragment<FragmentRow
         if (adapter != null && isAdded()) {
             if (adapter.getItemCount() > 0) {
                 emptyView.setVisibility(View.GONE);
-                if (getBinding().spinner != null && hasSortBy) {
-                    getBinding().spinner.setVisibility(View.VISIBLE);
+                if (binding.spinner != null && hasSortBy) {
+                    binding.spinner.setVisibility(View.VISIBLE);
                 }
                 recyclerView.setVisibility(View.VISIBLE);
                 if (footerView != null) {

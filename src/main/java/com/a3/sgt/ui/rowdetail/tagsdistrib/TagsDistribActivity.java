@@ -82,7 +82,7 @@ public class TagsDistribActivity extends MenuActivity<ActivitySectionBinding> im
         // The view is attached before the load starts. Otherwise handlePageChannels finds no view
         // and drops the result.
         presenter.attachView(this);
-        presenter.loadPage2(getIntent().getStringExtra("extra_section_url"), false);
+        presenter.loadPage(getIntent().getStringExtra("extra_section_url"), false);
     }
 
     @Override

@@ -367,7 +367,7 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ((SectionDisplayer) activity).getSectionComponent().inject(this);
+        ((SectionDisplayer) activity).getSectionComponent().injectSectionListFragment(this);
         presenter.attachView(this);
     }
 

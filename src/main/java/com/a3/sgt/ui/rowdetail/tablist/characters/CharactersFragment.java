@@ -105,7 +105,7 @@ public class CharactersFragment extends RowBaseFragment<FaceViewModel>
     // Without an activity, nothing is injected and the presenter is never attached. The cast
     // assumes the host activity is a RowItemDisplayer and throws ClassCastException otherwise.
     if (getActivity()!=null) {
-      ((RowItemDisplayer) getActivity()).getDetailedItemComponent().inject(this);
+      ((RowItemDisplayer) getActivity()).getDetailedItemComponent().injectCharactersFragment(this);
       presenter.attachView(this);
     }
   }

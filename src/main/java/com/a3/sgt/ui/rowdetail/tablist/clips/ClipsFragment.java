@@ -96,7 +96,7 @@ public class ClipsFragment extends RowBaseFragment<ClipsViewModel>
     // Without an activity, nothing is injected or attached. The selected URL comes from the intent
     // extra and is null when the extra is absent. It is set before the presenter is attached.
     if (activity != null) {
-      ((RowItemDisplayer) getActivity()).getDetailedItemComponent().inject(this);
+      ((RowItemDisplayer) getActivity()).getDetailedItemComponent().injectClipsFragment(this);
 
       // Set selected url
       adapter3.setSelectedUrl(activity.getIntent().getStringExtra("extra_series_url"));

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
+import com.a3.sgt.R;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment;
 import com.a3.sgt.ui.base.adapter.InfiniteBaseAdapter;
@@ -64,12 +66,12 @@ public class EpisodesFragment extends
           EpisodeViewModel episode = data.getParcelable("ARGUMENT_DOWNLOAD_VIEW_MODEL");
           DownloadLicenseViewModel downloadLicenseViewModel = data.getParcelable(
               "ARGUMENT_DOWNLOAD_LICENSE");
-          presenter.renewLicense(episode, downloadLicenseViewModel);
+          presenter.renewDownloadLicense(episode, downloadLicenseViewModel);
           break;
         case 10:
           episode = data.getParcelable("ARGUMENT_DOWNLOAD_VIEW_MODEL");
           if (episode != null) {
-            presenter.removeDownload(episode.getId());
+            presenter.deleteDownload(episode.getId());
           }
           break;
         default:
@@ -114,7 +116,7 @@ public class EpisodesFragment extends
   @Override
   protected void requestPage(String selectedSort, String selectedFilter, int nextPage, boolean isRetry) {
     // Pages are requested with 10 items each
-    presenter.loadEpisodes(selectedSort, selectedFilter, nextPage, 10, isRetry);
+    presenter.loadSortedRows(selectedSort, selectedFilter, nextPage, 10, isRetry);
   }
 
   @Override public void onItemClick(EpisodeViewModel item, int columns) {
@@ -156,12 +158,12 @@ public class EpisodesFragment extends
         new ParentalControlManager.Result() {
           @Override public void onSuccess() {
             Timber.tag(LOG_TAG).d("Success");
-            presenter.onParentalControlSuccess();
+            presenter.startCurrentDownload();
           }
 
           @Override public void cancel() {
             Timber.tag(LOG_TAG).d("Cancel");
-            presenter.onParentalControlCancelled();
+            presenter.deleteCurrentDownload();
           }
         });
   }
@@ -169,7 +171,7 @@ public class EpisodesFragment extends
   @Override
   public void onDownloadStateChanged(DownloadState downloadState, int adapterPosition,
       EpisodeViewModel episode) {
-    presenter.onDownloadStateChanged(downloadState, adapterPosition, episode);
+    presenter.checkWifiAndDownload(downloadState, adapterPosition, episode);
   }
 
   @Override
@@ -183,11 +185,16 @@ public class EpisodesFragment extends
     DownloadViewModel downloadViewModel = new DownloadViewModel.Builder().setId(episodeId)
         .setDownloadState(5)
         .build();
-    adapter.updateDownload(downloadViewModel);
+    adapter.putDownload(downloadViewModel);
+  }
+
+  @Override
+  public void showDownloadError() {
+    Toast.makeText(getActivity(), R.string.download_error, Toast.LENGTH_SHORT).show();
   }
 
   @Override public void onStateUpdate(String id, int downloadState, int progress) {
-    presenter.onStateUpdate(id, downloadState, progress);
+    presenter.loadDownloadProgress(id, downloadState, progress);
   }
 
   @Override
@@ -216,12 +223,12 @@ public class EpisodesFragment extends
 
   @Override
   public void onDownloadUpdated(DownloadViewModel downloadViewModel) {
-    adapter.updateDownload(downloadViewModel);
+    adapter.putDownload(downloadViewModel);
   }
 
   @Override
   public void setLoading(boolean isLoading) {
-    adapter.setLoading(isLoading);
+    adapter.replaceItems(null, isLoading);
   }
 
   @Override
@@ -229,7 +236,7 @@ public class EpisodesFragment extends
     // Null models are ignored here, while onDownloadUpdated passes its model straight to the
     // adapter.
     if (downloadViewModel != null) {
-      adapter.updateDownload(downloadViewModel);
+      adapter.putDownload(downloadViewModel);
     }
   }
 
@@ -240,7 +247,7 @@ public class EpisodesFragment extends
 
   @Override
   public void onUserLoginChanged() {
-    presenter.refresh();
+    presenter.showLoadingState();
   }
 
   @Override
@@ -270,13 +277,13 @@ public class EpisodesFragment extends
     // Injection happens only when an activity is attached. The activity must implement
     // RowItemDisplayer, or the cast throws.
     if (activity != null) {
-      ((RowItemDisplayer) activity).getDetailedItemComponent().inject(this);
+      ((RowItemDisplayer) activity).getDetailedItemComponent().injectEpisodesFragment(this);
       // The selected URL comes from the launching intent. It is null if the extra is absent.
       adapter.setSelectedUrl(activity.getIntent().getStringExtra("extra_series_url"));
       adapter.updateSpanCount(createLayoutManager());
       presenter.attachView(this);
       // Loading is shown before the first page arrives.
-      adapter.setLoading(true);
+      adapter.replaceItems(null, true);
     }
   }
 
@@ -293,7 +300,7 @@ public class EpisodesFragment extends
   public void onPause() {
     // Unregistered before super.onPause and registered again in onResume, so download callbacks
     // arrive only while the fragment is resumed.
-    presenter.unregisterDownloadListener(this);
+    presenter.removeDownloadStateListener(this);
     super.onPause();
   }
 
@@ -301,7 +308,7 @@ public class EpisodesFragment extends
   public void onResume() {
     super.onResume();
     if (presenter != null) {
-      presenter.registerDownloadListener(this);
+      presenter.addDownloadStateListener(this);
       // Re-checks every item, since changes made while paused were not delivered.
       checkDownloadStates();
     }
@@ -315,7 +322,7 @@ public class EpisodesFragment extends
     for (int i = 0; i < size; i++) {
       EpisodeViewModel episodeViewModel = adapter.getItem(i);
       if (episodeViewModel != null) {
-        presenter.checkDownloadState(episodeViewModel.getId());
+        presenter.loadPersistedDownload(episodeViewModel.getId());
       }
     }
   }

@@ -55,6 +55,8 @@ public interface EpisodesMvpView extends MvpView {
    */
   void onDownloadStopped(String id);
 
+  void showDownloadError();
+
   void showApiError(
         DataManagerError.APIErrorType code,
         String featureNameReference,

@@ -91,12 +91,12 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     public void addDownloadStateListener(DownloadHelper.DownloadStateListener listener) {
         if (downloadHelper != null && listener != null) {
-            downloadHelper.addListener2(listener);
+            downloadHelper.addListener(listener);
         }
     }
 
     public void removeDownloadStateListener(DownloadHelper.DownloadStateListener listener) {
-        downloadHelper.removeListener2(listener);
+        downloadHelper.removeListener(listener);
     }
 
     /**
@@ -107,10 +107,10 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
     public void startCurrentDownload() {
         if (episode != null) {
             if (downloadState != null && downloadable != null) {
-                // The state is updated before startDownload2, so listeners firing during the start
+                // The state is updated before startDownload, so listeners firing during the start
                 // already see the new value.
                 downloadState.setState(1);
-                downloadHelper.startDownload2(episode.getId(),
+                downloadHelper.startDownload(episode.getId(),
                         Uri.parse(downloadable.getDownloadUrl().getUrl()),
                         downloadable.getDownloadUrl().getDownloadParams());
             }
@@ -140,7 +140,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
     }
 
     public void trackFunnel(String action, ItemDetailViewModel itemDetailViewModel) {
-        FunnelLaunch.trackContentFunnel(action, itemDetailViewModel.getTitle(),
+        FunnelLaunch.setVideoDetails(action, itemDetailViewModel.getTitle(),
                 itemDetailViewModel.getFormatTitle(), itemDetailViewModel.getCurrentSeason() != null ?
                         itemDetailViewModel.getCurrentSeason().getTitle() : null,
                 itemDetailViewModel.getNumberOfEpisode(), itemDetailViewModel.getChannel() != null ?
@@ -156,10 +156,10 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     /**
      * The helper deletion runs synchronously first. The stored entry is removed afterwards on io,
-     * and the view gets onDownloadDeleted whether that removal succeeds or fails.
+     * and the view gets onDownloadRemoved whether that removal succeeds or fails.
      */
     public void deleteDownload(String id) {
-        downloadHelper.deleteDownload3(id);
+        downloadHelper.deleteDownload(id);
         disposables.add(downloadVideoUseCase.deleteDownloadViewModel(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,7 +211,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
      */
     private void onRowsLoaded(PageInfo[] pageInfo, List rows) {
         if (getView() != null) {
-            getView().onEpisodesLoaded(rows, pageInfo[0]);
+            getView().showRows(rows, pageInfo[0]);
         }
     }
 
@@ -223,7 +223,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
         Timber.e(e);
 
         if (getView() != null) {
-            getView().onEpisodesLoaded(null, null);
+            getView().showRows(null, null);
         }
     }
 
@@ -231,9 +231,9 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
                                          DownloadLicenseViewModel downloadLicenseViewModel) {
         if (getView() != null) {
             if (downloadLicenseViewModel.isDownloadable()) {
-                getView().onDownloadableLicense(position, episodeViewModel, downloadLicenseViewModel);
+                getView().showRenewLicenseDialog(position, episodeViewModel, downloadLicenseViewModel);
             } else {
-                getView().onNotDownloadable(position, episodeViewModel);
+                getView().showDownloadLicenseDialog(position, episodeViewModel);
             }
         }
     }
@@ -295,7 +295,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
                 if (getView() != null) {
                     handleVisibilityError(downloadState, mAPIError, apiErrorType);
                     trackFunnel("origenFunnel:", itemDetailViewModel);
-                    getView().onVisibilityError(apiErrorType,
+                    getView().showApiError(apiErrorType,
                             itemDetailViewModel.getFormatId(),
                             FunnelConstants.AccessPointValue.DOWNLOAD,
                             Constants.LoginNavigationOrigin.DOWNLOAD,
@@ -318,7 +318,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
             if (apiErrorType != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
                 downloadState.setState(1);
             }
-            getView().setRequiredPaid(mAPIError[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
+            getView().setDialogsSuppressed(mAPIError[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
             mAPIError[0] = apiErrorType;
         }
     }
@@ -329,7 +329,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
         // it later, after the age rating check.
         if (getView() != null) {
             downloadable = downloadableParentalControlWithUrl;
-            getView().checkAgeRating(
+            getView().showParentalControl(
                     downloadableParentalControlWithUrl.getContentAgeRating(),
                     downloadableParentalControlWithUrl.getUserAgeRating());
         }
@@ -342,7 +342,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
             // recorded. With none recorded, or with paid-required, the failure stays silent.
             if (mAPIError[0] != null &&
                     mAPIError[0] != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
-                getView().onDownloadUrlError(id);
+                getView().onDownloadStopped(id);
             }
         }
     }
@@ -376,7 +376,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     private void onPersistedDownloadLoaded(DownloadViewModel downloadViewModel) {
         if (getView() != null) {
-            getView().updateDownload(downloadViewModel);
+            getView().onDownloadUpdated(downloadViewModel);
         }
     }
 
@@ -386,7 +386,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
      */
     private void onPersistedDownloadError(String id, Throwable e) {
         if (getView() != null) {
-            getView().updateDownload(new DownloadViewModel.Builder()
+            getView().onDownloadUpdated(new DownloadViewModel.Builder()
                     .setId(id)
                     .setDownloadState(0)
                     .build());
@@ -395,13 +395,13 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     private void showMessageError(String id, Throwable e) {
         if (getView() != null) {
-            getView().onDownloadDeleted(id);
+            getView().onDownloadRemoved(id);
         }
     }
 
     private void showMessage(String id) {
         if (getView() != null) {
-            getView().onDownloadDeleted(id);
+            getView().onDownloadRemoved(id);
         }
     }
 
@@ -413,7 +413,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     private void onLicenseRenewed(DownloadViewModel downloadViewModel) {
         if (getView() != null) {
-            getView().onDownloadLicenseRenewed(downloadViewModel);
+            getView().onDownloadChanged(downloadViewModel);
         }
     }
 
@@ -467,7 +467,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
     private void onDownloadProgressError(String id, int downloadStatus, int progress,
                                           Throwable e) {
         if (getView() != null) {
-            getView().updateDownload(new DownloadViewModel.Builder()
+            getView().onDownloadUpdated(new DownloadViewModel.Builder()
                     .setId(id)
                     .setDownloadState(downloadStatus)
                     .setDownloadPercentage(progress)
@@ -482,7 +482,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
     private void onDownloadProgressLoaded(int downloadStatus, int progress,
                                           DownloadViewModel downloadViewModel) {
         if (getView() != null) {
-            getView().updateDownload(new DownloadViewModel.Builder(downloadViewModel)
+            getView().onDownloadUpdated(new DownloadViewModel.Builder(downloadViewModel)
                     .setDownloadState(downloadStatus)
                     .setDownloadPercentage(progress)
                     .build());
@@ -491,7 +491,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     public void showLoadingState() {
         if (getView() != null) {
-            getView().showLoading(true);
+            getView().setLoading(true);
         }
     }
 
@@ -503,7 +503,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
             @Override
             public void onWifiRequired() {
                 if (getView() != null) {
-                    getView().showWifiRequired(true);
+                    getView().showWifiDialog(true);
                 }
             }
 

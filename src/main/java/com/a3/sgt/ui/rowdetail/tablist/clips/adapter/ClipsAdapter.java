@@ -40,7 +40,7 @@ public class ClipsAdapter extends InfiniteBaseAdapter<ClipsAdapter.ClipsViewHold
     BaseRequestOptions requestOptions = new RequestOptions();
     if (isSelected(item)) {
       // The currently selected clip is shown blurred
-      requestOptions = requestOptions.l0(new BlurTransformation(context));
+      requestOptions = requestOptions.transform(new BlurTransformation(context));
     }
 
     return requestOptions;

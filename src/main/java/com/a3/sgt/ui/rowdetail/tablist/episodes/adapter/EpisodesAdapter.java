@@ -84,7 +84,7 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
                                                    final EpisodeViewModel item) {
         BaseRequestOptions<?> requestOptions = new RequestOptions();
         if (isSelected(item)) {
-            requestOptions = requestOptions.l0(new BlurTransformation(context));
+            requestOptions = requestOptions.transform(new BlurTransformation(context));
         }
         return requestOptions;
     }
