@@ -172,7 +172,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
    * firstRow must be between 0 and the row count or subList throws; firstRow equal to the count
    * binds no rows. Example: 5 rows with firstRow 2 binds rows 2 to 4 as three tabs.
    */
-  @Override public void showRowsFrom(int firstRow) {
+  @Override public void onTabCountChanged(int firstRow) {
     bindRows(currentItem.getRowItems().subList(firstRow, currentItem.getRowItems().size()));
   }
 

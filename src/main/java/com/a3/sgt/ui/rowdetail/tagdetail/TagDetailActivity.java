@@ -138,10 +138,10 @@ public class TagDetailActivity extends RowDetailBaseActivity<ActivityDetailTagBi
     @Override
     public void setTitle(CharSequence title) {
         if (title != null) {
-            binding.partial.titleView.setText(title);
-            binding.partial.titleView.setVisibility(View.VISIBLE);
+            binding.partial.label.setText(title);
+            binding.partial.label.setVisibility(View.VISIBLE);
         } else {
-            binding.partial.titleView.setVisibility(View.INVISIBLE);
+            binding.partial.label.setVisibility(View.INVISIBLE);
         }
         super.setTitle("");
     }

@@ -216,12 +216,12 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
             }
 
             @Override
-            public void onCancel() {
+            public void onCancel2() {
                 // do nothing
             }
         };
 
-        GenericBottomSheetDialogFragment.Companion.newInstance(
+        GenericBottomSheetDialogFragment.Companion.newInstanceWithListener(
                 context.getString(R.string.subhome_filter_chips_label),
                 sortOptions,
                 actionsListener
@@ -346,15 +346,15 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
             // Only a full page of LIMIT_PAGE (10) rows can mark more to load; a shorter page is
             // treated as the last. Home never shows a next page.
             if (rows.size() == LIMIT_PAGE) {
-                sectionAdapter.addItems(rows, !isHome && pageInfo.getHasNext());
+                sectionAdapter.replaceItems(rows, !isHome && pageInfo.getHasNext());
             } else {
-                sectionAdapter.addItems(rows, false);
+                sectionAdapter.replaceItems(rows, false);
             }
         } else {
             // An empty page after earlier pages keeps the existing data; with no data at all the
             // adapter is cleared.
             if (sectionAdapter.getDataCount() > 0) {
-                sectionAdapter.addItems(rows, false);
+                sectionAdapter.replaceItems(rows, false);
             } else {
                 sectionAdapter.clear();
             }

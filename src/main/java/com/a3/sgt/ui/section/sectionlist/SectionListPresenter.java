@@ -2,6 +2,7 @@ package com.a3.sgt.ui.section.sectionlist;
 
 import com.a3.sgt.data.DataManager;
 import com.a3.sgt.data.DataManagerError;
+import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.ui.base.BasePresenter;
@@ -43,7 +44,7 @@ public class SectionListPresenter extends BasePresenter<SectionListMvp> {
         // A one-slot holder lets the map step pass page info to the subscriber. It is set when the
         // row is emitted and read in deliverRows after zip.
         PageInfo[] pageInfos = new PageInfo[1];
-        Observable channelResourcesObservable = dataManager.getChannelResources();
+        Observable<List<ChannelResource>> channelResourcesObservable = dataManager.getChannelResources();
         Observable<Row> rowObservable = dataManager.getRowSorted(resolvedUrl, isRecommendedRail ? null : sortBy, page, limit)
                 .map(row -> capturePageInfo(pageInfos, row));
 

@@ -169,7 +169,7 @@ public class EpisodesFragment extends
   }
 
   @Override
-  public void onDownloadStateChanged(DownloadState downloadState, int adapterPosition,
+  public void onDownloadClick(DownloadState downloadState, int adapterPosition,
       EpisodeViewModel episode) {
     presenter.checkWifiAndDownload(downloadState, adapterPosition, episode);
   }
@@ -199,7 +199,7 @@ public class EpisodesFragment extends
 
   @Override
   public void showDownloadLicenseDialog(int adapterPosition, EpisodeViewModel episode) {
-    Fragment fragmentDialog = DownloadLicenseDialog.newInstance(adapterPosition, episode);
+    Fragment fragmentDialog = DownloadLicenseDialog.newInstanceAtPosition(adapterPosition, episode);
     // Request code 2300 routes the dialog's result to onActivityResult and then
     // handleDownloadResult. Both license dialogs share this code and tag.
     fragmentDialog.setTargetFragment(this, 2300);
@@ -213,7 +213,7 @@ public class EpisodesFragment extends
   public void showRenewLicenseDialog(int adapterPosition, EpisodeViewModel episode,
       DownloadLicenseViewModel downloadLicenseViewModel) {
     Fragment fragmentDialog =
-        DownloadLicenseDialog.newRenewInstance(adapterPosition, episode, downloadLicenseViewModel, false);
+        DownloadLicenseDialog.newInstance(adapterPosition, episode, downloadLicenseViewModel, false);
     fragmentDialog.setTargetFragment(this, 2300);
     getActivity().getSupportFragmentManager()
         .beginTransaction()

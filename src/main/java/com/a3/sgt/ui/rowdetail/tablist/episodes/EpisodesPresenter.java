@@ -194,7 +194,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
     }
 
     private String normalizeQuery(String query) {
-        return RecommendedUtils.buildQuery(query, connectionUseCase.getConnectionInfo());
+        return RecommendedUtils.buildRecommendedUrl(query, connectionUseCase.isConnected());
     }
 
     /**
@@ -444,7 +444,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
             }
 
             @Override
-            public void onCancel() {
+            public void onCancel2() {
 
             }
         };
@@ -497,11 +497,11 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
 
     public void checkWifiAndDownload(DownloadState downloadState, int position,
                                      EpisodeViewModel episode) {
-        // The listener reacts to the two supplied wifi streams. onWifiRequired and onSuccess may
+        // The listener reacts to the two supplied wifi streams. onNotWifi and onSuccess may
         // each fire more than once, and every onSuccess adds a new login check.
         checkOnlyWifiUseCase.subscribeOnlyWifi(new CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener() {
             @Override
-            public void onWifiRequired() {
+            public void onNotWifi() {
                 if (getView() != null) {
                     getView().showWifiDialog(true);
                 }

@@ -2,7 +2,7 @@ package com.a3.sgt.ui.rowdetail.tablist.formats;
 
 import com.a3.sgt.data.DataManager;
 import com.a3.sgt.data.DataManagerError;
-import com.a3.sgt.data.model.ChannelResources;
+import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.ui.base.BasePresenter;
@@ -76,7 +76,7 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
     /**
      * Errors are logged at debug level and reported to the view as showRows(null, null).
      */
-    private void handleError(Throwable throwable) {
+    private void onRowsError(Throwable throwable) {
         Timber.d(throwable.getMessage());
 
         if (getView() != null) {
@@ -93,7 +93,7 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
         Timber.i(TAG + " sortBy: " + sortBy + " pageNumber: " + pageNumber + " pageSize: "
                 + pageSize + "querySent: " + finalRow);
 
-        Observable<ChannelResources> channelResources = dataManager.getChannelResources();
+        Observable<List<ChannelResource>> channelResources = dataManager.getChannelResources();
 
         // The map runs before zip combines the row, so thisPageInfo[0] is set before deliverResult
         // reads it.
@@ -108,6 +108,6 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> deliverResult(thisPageInfo, data),
-                        this::handleError));
+                        this::onRowsError));
     }
 }

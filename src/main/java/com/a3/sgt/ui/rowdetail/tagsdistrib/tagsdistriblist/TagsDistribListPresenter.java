@@ -2,7 +2,7 @@ package com.a3.sgt.ui.rowdetail.tagsdistrib.tagsdistriblist;
 
 import com.a3.sgt.data.DataManager;
 import com.a3.sgt.data.DataManagerError;
-import com.a3.sgt.data.model.Channel;
+import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.ui.base.BasePresenter;
@@ -20,7 +20,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import retrofit2.Response;
 import timber.log.Timber;
 
 /**
@@ -50,7 +49,7 @@ public class TagsDistribListPresenter extends BasePresenter<TagsDistribListMvp> 
         // A one-element array lets the map lambda pass the row's page info to the subscriber. It
         // is written on the io thread before zip emits and read on the main thread afterwards.
         final PageInfo[] pageInfo = new PageInfo[1];
-        Observable<Response<List<Channel>>> channelsObserver = dataManager.getChannelResources();
+        Observable<List<ChannelResource>> channelsObserver = dataManager.getChannelResources();
         Observable<Row> rowObserver = dataManager
                 .getRowSorted(requestUrl, isRecommended ? null : sortBy, page, perPage)
                 .map(r -> capturePageInfo(pageInfo, r));

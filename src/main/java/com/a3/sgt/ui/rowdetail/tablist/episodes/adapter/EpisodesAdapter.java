@@ -373,7 +373,7 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
             progressBar = binding.progressBar;
             downloadState = binding.downloadState;
             expandButton = binding.imageView;
-            overlayLayout = binding.frameLayout;
+            overlayLayout = binding.container;
 
             badgeView = binding.textView;
 

@@ -43,7 +43,7 @@ public class FormatsAdapter extends InfiniteBaseAdapter<FormatsAdapter.FormatVie
         // holder last showed.
         getGlideRequestManager(viewHolder.itemView.getContext())
                 .ifPresent(requestManager -> loadImage(item, viewHolder, requestManager));
-        viewHolder.headline.bindHeadline(item.getClaim(), false);
+        viewHolder.headline.setHeadline(item.getClaim(), false);
         viewHolder.channelBadge.setData(item.getShadowedChannelImageUrl(), R.drawable.icn_700);
         viewHolder.label.bindUiTicket(item.getTicket(), item.getIsOpen());
     }
