@@ -6,6 +6,7 @@ import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.ui.base.BasePresenter;
+import com.a3.sgt.ui.model.FormatViewModel;
 import com.a3.sgt.ui.model.mapper.FormatMapper;
 import com.a3.sgt.ui.util.metrics.RecommendedUtils;
 import com.velrilix.atresplayercore.usecase.usecase.ConnectionUseCase;
@@ -73,7 +74,7 @@ public class SectionListPresenter extends BasePresenter<SectionListMvp> {
         return row;
     }
 
-    private ObservableSource onLoadError(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable) {
+    private ObservableSource<List<FormatViewModel>> onLoadError(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable) {
         return handleError(throwable).flatMap(aBoolean ->
                 retryAfterConnectionCheck(url, sortBy, page, limit, isRecommendedRail, throwable, aBoolean));
     }
@@ -83,7 +84,7 @@ public class SectionListPresenter extends BasePresenter<SectionListMvp> {
      * the view gets null rows and its dialog is dismissed. In both cases the error is re-emitted
      * and ends in logError.
      */
-    private ObservableSource retryAfterConnectionCheck(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable, Boolean aBoolean) {
+    private ObservableSource<List<FormatViewModel>> retryAfterConnectionCheck(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable, Boolean aBoolean) {
         if (aBoolean) {
             executeWithLogoutCheck(Completable.fromRunnable(() -> retryLoadRows(url,
                     sortBy, page, limit, isRecommendedRail)));

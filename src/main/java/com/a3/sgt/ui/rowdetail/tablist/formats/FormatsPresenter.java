@@ -5,6 +5,7 @@ import com.a3.sgt.data.DataManagerError;
 import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
+import com.a3.sgt.data.model.RowItem;
 import com.a3.sgt.ui.base.BasePresenter;
 import com.a3.sgt.ui.model.mapper.FormatMapper;
 import com.a3.sgt.ui.util.metrics.RecommendedUtils;
@@ -58,7 +59,7 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
     /**
      * Saves the page info into the shared one-element array and returns the row items.
      */
-    private static List extractRows(PageInfo[] thisPageInfo, Row row) {
+    private static List<RowItem> extractRows(PageInfo[] thisPageInfo, Row row) {
         thisPageInfo[0] = row.getPageInfo();
 
         return row.getItemRows();
@@ -97,7 +98,7 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
 
         // The map runs before zip combines the row, so thisPageInfo[0] is set before deliverResult
         // reads it.
-        Observable<List> responseRow = dataManager.getRowSorted(finalRow, sortBy, pageNumber, pageSize)
+        Observable<List<RowItem>> responseRow = dataManager.getRowSorted(finalRow, sortBy, pageNumber, pageSize)
                 .map(row1 -> extractRows(thisPageInfo, row1));
 
         // Emits once both the row and the channel resources have arrived. Work runs on io and

@@ -60,7 +60,7 @@ public class TagsDistribListPresenter extends BasePresenter<TagsDistribListMvp> 
                     .zip(rowObserver, channelsObserver, genresMapper::toGenreViewModelsForRow)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .onErrorResumeNext(throwable -> retryOnError(url, sortBy, page, perPage, isRecommended, throwable))
+                    .onErrorResumeNext((Throwable throwable) -> retryOnError(url, sortBy, page, perPage, isRecommended, throwable))
                     .subscribe(rowViewModels ->
                                     deliverResult(pageInfo, rowViewModels),
                             TagsDistribListPresenter::logError)
