@@ -366,7 +366,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
    * Needs a loaded current item; a missing season or channel passes null for its title.
    */
   public void sendOriginFunnel(final String origen) {
-    FunnelLaunch.setFunnelOrigin(origen, getCurrentItem().getTitle(), getCurrentItem().getFormatTitle(),
+    FunnelLaunch.setVideoDetails(origen, getCurrentItem().getTitle(), getCurrentItem().getFormatTitle(),
         getCurrentItem().getCurrentSeason() != null ? getCurrentItem().getCurrentSeason().getTitle() : null,
         getCurrentItem().getNumberOfEpisode(), getCurrentItem().getChannel() != null ? getCurrentItem().getChannel().getTitle() : null
     );

@@ -272,7 +272,7 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
         LinearLayoutManager layoutManager;
         // The grid scrolls horizontally with LIMIT_COLUMN_PAGE (2) rows; the list scrolls
         // vertically.
-        if (isGrid) {
+        if (injected) {
             layoutManager = new InfiniteGridLayoutManager(getActivity(), LIMIT_COLUMN_PAGE, RecyclerView.HORIZONTAL, false);
         } else {
             layoutManager = new InfiniteLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);

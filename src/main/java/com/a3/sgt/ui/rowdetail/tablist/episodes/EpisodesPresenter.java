@@ -111,8 +111,8 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
                 // already see the new value.
                 downloadState.setState(1);
                 downloadHelper.startDownload(episode.getId(),
-                        Uri.parse(downloadable.getDownloadUrl().getUrl()),
-                        downloadable.getDownloadUrl().getDownloadParams());
+                        Uri.parse(downloadable.getDownloadUrl().getDownloadedUrl()),
+                        downloadable.getDownloadUrl().getLicense());
             }
         }
     }
@@ -245,7 +245,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
     private void requestDownloadToken(int position, EpisodeViewModel episodeViewModel) {
         if (getView() != null) {
             disposables.add(dataManager.renewDownloadToken(episodeViewModel.getId())
-                    .map(this.downloadLicenseMapper::toViewModel)
+                    .map(this.downloadLicenseMapper::toDownloadLicenseViewModel)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .onErrorResumeNext((Throwable e) -> onRenewTokenError(position, episodeViewModel, e))

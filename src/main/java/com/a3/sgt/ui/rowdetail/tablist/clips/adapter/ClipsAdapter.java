@@ -93,7 +93,7 @@ public class ClipsAdapter extends InfiniteBaseAdapter<ClipsAdapter.ClipsViewHold
     requestManager.load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
         .apply(RequestOptions.placeholderOf(R.drawable.ic_default_horizontal_crop))
         .apply(RequestOptions.overrideOf(widthSize, heightSize))
-        .apply(RequestOptions.s0())
+        .apply(RequestOptions.centerCropTransform())
         .apply(createRequestOptions(holder.itemView.getContext(), item))
         .into(holder.posterView);
   }

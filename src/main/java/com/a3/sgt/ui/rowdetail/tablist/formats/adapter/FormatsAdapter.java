@@ -85,8 +85,8 @@ public class FormatsAdapter extends InfiniteBaseAdapter<FormatsAdapter.FormatVie
                 item
                         .getmImages()
                         .getImage(ImageType.HORIZONTAL), 2))
-                .apply(RequestOptions.B0(R.drawable.zz_placeholder_big))
-                .apply(RequestOptions.z0())
+                .apply(RequestOptions.placeholderOf(R.drawable.zz_placeholder_big))
+                .apply(RequestOptions.centerCropTransform())
                 .into(viewHolder.thumbnail);
     }
 }
