@@ -260,13 +260,13 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
         }
     }
 
-    private ObservableSource onRenewTokenError(int position, EpisodeViewModel episodeViewModel,
+    private ObservableSource<DownloadLicenseViewModel> onRenewTokenError(int position, EpisodeViewModel episodeViewModel,
                                                Throwable e) {
         return handleError(e)
                 .flatMap(aBoolean -> retryOrFailToken(position, episodeViewModel, e, aBoolean));
     }
 
-    private ObservableSource retryOrFailToken(int position, EpisodeViewModel episodeViewModel,
+    private ObservableSource<DownloadLicenseViewModel> retryOrFailToken(int position, EpisodeViewModel episodeViewModel,
                                               Throwable e,
                                               Boolean result) {
         if (result) {
