@@ -146,7 +146,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
   }
 
   private void onShareClicked(final View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     getPresenter().onShareClick(currentItem);
   }
 
@@ -172,7 +172,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
    * firstRow must be between 0 and the row count or subList throws; firstRow equal to the count
    * binds no rows. Example: 5 rows with firstRow 2 binds rows 2 to 4 as three tabs.
    */
-  @Override public void showRowsFrom(int firstRow) {
+  @Override public void onTabCountChanged(int firstRow) {
     bindRows(currentItem.getRowItems().subList(firstRow, currentItem.getRowItems().size()));
   }
 
@@ -226,7 +226,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
       try {
         tabLayout.getTabAt(i).setText(getRowTitle(rows.get(i)));
       } catch (Exception ex) {
-        Timber.l(TAG).k(ex);
+        Timber.tag(TAG).e(ex);
       }
     }
     setTabsVisible(false);
@@ -312,8 +312,8 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
     loadSeriesIfNeeded();
   }
 
-  @Override public void onUserStatusChanged() {
-    super.onUserStatusChanged();
+  @Override public void onRefreshUser() {
+    super.onRefreshUser();
     loadSeriesIfNeeded();
   }
 
@@ -366,7 +366,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
    * Needs a loaded current item; a missing season or channel passes null for its title.
    */
   public void sendOriginFunnel(final String origen) {
-    FunnelLaunch.setFunnelOrigin(origen, getCurrentItem().getTitle(), getCurrentItem().getFormatTitle(),
+    FunnelLaunch.setVideoDetails(origen, getCurrentItem().getTitle(), getCurrentItem().getFormatTitle(),
         getCurrentItem().getCurrentSeason() != null ? getCurrentItem().getCurrentSeason().getTitle() : null,
         getCurrentItem().getNumberOfEpisode(), getCurrentItem().getChannel() != null ? getCurrentItem().getChannel().getTitle() : null
     );

@@ -2,9 +2,11 @@ package com.a3.sgt.ui.section.sectionlist;
 
 import com.a3.sgt.data.DataManager;
 import com.a3.sgt.data.DataManagerError;
+import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.ui.base.BasePresenter;
+import com.a3.sgt.ui.model.FormatViewModel;
 import com.a3.sgt.ui.model.mapper.FormatMapper;
 import com.a3.sgt.ui.util.metrics.RecommendedUtils;
 import com.velrilix.atresplayercore.usecase.usecase.ConnectionUseCase;
@@ -43,7 +45,7 @@ public class SectionListPresenter extends BasePresenter<SectionListMvp> {
         // A one-slot holder lets the map step pass page info to the subscriber. It is set when the
         // row is emitted and read in deliverRows after zip.
         PageInfo[] pageInfos = new PageInfo[1];
-        Observable channelResourcesObservable = dataManager.getChannelResources();
+        Observable<List<ChannelResource>> channelResourcesObservable = dataManager.getChannelResources();
         Observable<Row> rowObservable = dataManager.getRowSorted(resolvedUrl, isRecommendedRail ? null : sortBy, page, limit)
                 .map(row -> capturePageInfo(pageInfos, row));
 
@@ -72,7 +74,7 @@ public class SectionListPresenter extends BasePresenter<SectionListMvp> {
         return row;
     }
 
-    private ObservableSource onLoadError(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable) {
+    private ObservableSource<List<FormatViewModel>> onLoadError(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable) {
         return handleError(throwable).flatMap(aBoolean ->
                 retryAfterConnectionCheck(url, sortBy, page, limit, isRecommendedRail, throwable, aBoolean));
     }
@@ -82,7 +84,7 @@ public class SectionListPresenter extends BasePresenter<SectionListMvp> {
      * the view gets null rows and its dialog is dismissed. In both cases the error is re-emitted
      * and ends in logError.
      */
-    private ObservableSource retryAfterConnectionCheck(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable, Boolean aBoolean) {
+    private ObservableSource<List<FormatViewModel>> retryAfterConnectionCheck(String url, String sortBy, int page, int limit, boolean isRecommendedRail, Throwable throwable, Boolean aBoolean) {
         if (aBoolean) {
             executeWithLogoutCheck(Completable.fromRunnable(() -> retryLoadRows(url,
                     sortBy, page, limit, isRecommendedRail)));

@@ -2,9 +2,10 @@ package com.a3.sgt.ui.rowdetail.tablist.formats;
 
 import com.a3.sgt.data.DataManager;
 import com.a3.sgt.data.DataManagerError;
-import com.a3.sgt.data.model.ChannelResources;
+import com.a3.sgt.data.model.ChannelResource;
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.data.model.Row;
+import com.a3.sgt.data.model.RowItem;
 import com.a3.sgt.ui.base.BasePresenter;
 import com.a3.sgt.ui.model.mapper.FormatMapper;
 import com.a3.sgt.ui.util.metrics.RecommendedUtils;
@@ -58,7 +59,7 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
     /**
      * Saves the page info into the shared one-element array and returns the row items.
      */
-    private static List extractRows(PageInfo[] thisPageInfo, Row row) {
+    private static List<RowItem> extractRows(PageInfo[] thisPageInfo, Row row) {
         thisPageInfo[0] = row.getPageInfo();
 
         return row.getItemRows();
@@ -76,7 +77,7 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
     /**
      * Errors are logged at debug level and reported to the view as showRows(null, null).
      */
-    private void handleError(Throwable throwable) {
+    private void onRowsError(Throwable throwable) {
         Timber.d(throwable.getMessage());
 
         if (getView() != null) {
@@ -93,11 +94,11 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
         Timber.i(TAG + " sortBy: " + sortBy + " pageNumber: " + pageNumber + " pageSize: "
                 + pageSize + "querySent: " + finalRow);
 
-        Observable<ChannelResources> channelResources = dataManager.getChannelResources();
+        Observable<List<ChannelResource>> channelResources = dataManager.getChannelResources();
 
         // The map runs before zip combines the row, so thisPageInfo[0] is set before deliverResult
         // reads it.
-        Observable<List> responseRow = dataManager.getRowSorted(finalRow, sortBy, pageNumber, pageSize)
+        Observable<List<RowItem>> responseRow = dataManager.getRowSorted(finalRow, sortBy, pageNumber, pageSize)
                 .map(row1 -> extractRows(thisPageInfo, row1));
 
         // Emits once both the row and the channel resources have arrived. Work runs on io and
@@ -108,6 +109,6 @@ public class FormatsPresenter extends BasePresenter<FormatsMvpView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(data -> deliverResult(thisPageInfo, data),
-                        this::handleError));
+                        this::onRowsError));
     }
 }

@@ -77,7 +77,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     /**
      * The click listener is attached only when an adapter exists.
      */
-    override fun createAdapter(): InfiniteBaseAdapter? {
+    override fun createAdapter(): InfiniteBaseAdapter<*, *>? {
         // Avoid null pointer
         if (u7dAdapter != null) {
             u7dAdapter!!.setOnItemClickListener(this)
@@ -106,7 +106,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
         // a RowItemDisplayer. Without them, later use of mPresenter throws
         // UninitializedPropertyAccessException.
         if (activity != null) {
-            (activity as RowItemDisplayer).detailedItemComponent.inject(this)
+            (activity as RowItemDisplayer).detailedItemComponent.injectU7DFragment(this)
             mPresenter.attachView(this)
         }
     }
@@ -124,7 +124,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
         if (contentViewModel != null && 14 == resultCode) {
             if (!TextUtils.isEmpty(contentViewModel.program7DaysUrl)) {
                 val url7days = contentViewModel.program7DaysUrl
-                Timber.a.a("go to recorded 7days: $url7days")
+                Timber.d("go to recorded 7days: $url7days")
                 // TextUtils.isEmpty returned false above, so the url is non-null here. The
                 // seven-day video takes priority over opening the format detail.
                 mPresenter.loadVideoWithWifiCheck(url7days!!)
@@ -174,15 +174,15 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
 
     override fun showMessage(
         isUserSubscribed: Boolean,
-        url: String?
+        url: String
     ) {
         // The last url path segment is used as both ids passed to showPackages.
         val formatId = Utils.getLastPathSegment(url)
         hideLoading2()
         val activity: FragmentActivity? = this.activity
         // Loading is hidden first. A host that is not a BaseActivity shows nothing else.
-        if (activity is BaseActivity) {
-            (activity as BaseActivity?)!!.showPackages(
+        if (activity is BaseActivity<*>) {
+            activity.showPackages(
                 AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
                 formatId,
                 formatId,
@@ -200,11 +200,11 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
         mediaItem: MediaItemExtension
     ) {
         val activity: FragmentActivity? = this.activity
-        if (activity is RowDetailBaseActivity) {
+        if (activity is RowDetailBaseActivity<*>) {
             // When casting, the item is sent to the cast device without the parental control check
             // below.
-            if ((activity as ChromecastAbstractActivity?)!!.isCastConnected) {
-                (activity as RowDetailBaseActivity?)!!.castDetailByUrl(mediaItem, itemDetailViewModel)
+            if ((activity as ChromecastAbstractActivity<*>).isCastConnected) {
+                activity.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {
                 val ageRatingCloud = mediaItem.mediaInfo.ageRating
                 val userAgeRating = mediaItem.userAgeRating
@@ -245,8 +245,8 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     }
 
     override fun openMediaItem(
-        cloudItemDetail: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        cloudItemDetail: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         // Both arguments are ignored. This only shows the Wi-Fi dialog with request code 1222.
         val fragment = WifiConectionSupportDialog.newInstance()
@@ -260,7 +260,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.a.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         when {
             // Any other request code, including 1222, or null data goes to the superclass.
             requestCode != 1111 || data == null -> {

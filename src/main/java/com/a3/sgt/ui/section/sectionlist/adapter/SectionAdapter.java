@@ -27,7 +27,7 @@ public class SectionAdapter extends InfiniteBaseAdapter<SectionAdapter.SeriesVie
     private final RequestOptions requestOptions;
 
     SectionAdapter(boolean isGridLayout) {
-        requestOptions = new RequestOptions().a0(R.drawable.placeholder_photo);
+        requestOptions = new RequestOptions().placeholder(R.drawable.placeholder_photo);
         this.isGridLayout = isGridLayout;
     }
 
@@ -70,7 +70,7 @@ public class SectionAdapter extends InfiniteBaseAdapter<SectionAdapter.SeriesVie
      * @param position position of the data model
      */
     @Override
-    protected void bindViewHolder(SeriesViewHolder holder, int position) {
+    protected void bindItem(SeriesViewHolder holder, int position) {
         FormatViewModel model = (FormatViewModel) getItem(position);
 
         // Loads a crop of the horizontal image with the shared requestOptions built in the

@@ -40,7 +40,7 @@ public class ClipsAdapter extends InfiniteBaseAdapter<ClipsAdapter.ClipsViewHold
     BaseRequestOptions requestOptions = new RequestOptions();
     if (isSelected(item)) {
       // The currently selected clip is shown blurred
-      requestOptions = requestOptions.l0(new BlurTransformation(context));
+      requestOptions = requestOptions.transform(new BlurTransformation(context));
     }
 
     return requestOptions;
@@ -84,16 +84,16 @@ public class ClipsAdapter extends InfiniteBaseAdapter<ClipsAdapter.ClipsViewHold
     // size.
     int widthSize = holder.posterView.getWidth();
     int heightSize = holder.posterView.getHeight();
-    getGlideRequestManager(holder.itemView.getContext()).c(
+    getGlideRequestManager(holder.itemView.getContext()).ifPresent(
         requestManager -> loadImage(item, widthSize, heightSize, holder, requestManager));
   }
 
   private void loadImage(ClipsViewModel item, int widthSize,
       int heightSize, ClipsViewHolder holder, RequestManager requestManager) {
     requestManager.load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))
-        .apply(RequestOptions.B0(R.drawable.ic_default_horizontal_crop))
+        .apply(RequestOptions.placeholderOf(R.drawable.ic_default_horizontal_crop))
         .apply(RequestOptions.overrideOf(widthSize, heightSize))
-        .apply(RequestOptions.s0())
+        .apply(RequestOptions.centerCropTransform())
         .apply(createRequestOptions(holder.itemView.getContext(), item))
         .into(holder.posterView);
   }

@@ -36,14 +36,14 @@ public class FormatsAdapter extends InfiniteBaseAdapter<FormatsAdapter.FormatVie
     }
 
     @Override
-    public void onBindViewHolder(final FormatViewHolder viewHolder, int position) {
+    public void bindItem(final FormatViewHolder viewHolder, int position) {
         final FormatViewModel item = getItem(position);
         // The image request is made only when a Glide RequestManager can be obtained for this
         // context. Otherwise nothing is loaded and the thumbnail keeps whatever the recycled
         // holder last showed.
         getGlideRequestManager(viewHolder.itemView.getContext())
                 .ifPresent(requestManager -> loadImage(item, viewHolder, requestManager));
-        viewHolder.headline.bindHeadline(item.getClaim(), false);
+        viewHolder.headline.setHeadline(item.getClaim(), false);
         viewHolder.channelBadge.setData(item.getShadowedChannelImageUrl(), R.drawable.icn_700);
         viewHolder.label.bindUiTicket(item.getTicket(), item.getIsOpen());
     }
@@ -85,8 +85,8 @@ public class FormatsAdapter extends InfiniteBaseAdapter<FormatsAdapter.FormatVie
                 item
                         .getmImages()
                         .getImage(ImageType.HORIZONTAL), 2))
-                .apply(RequestOptions.B0(R.drawable.zz_placeholder_big))
-                .apply(RequestOptions.z0())
+                .apply(RequestOptions.placeholderOf(R.drawable.zz_placeholder_big))
+                .apply(RequestOptions.centerCropTransform())
                 .into(viewHolder.thumbnail);
     }
 }

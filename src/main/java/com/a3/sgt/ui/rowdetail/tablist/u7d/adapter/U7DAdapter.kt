@@ -29,14 +29,14 @@ class U7DAdapter :
         return ContentViewHolder(view)
     }
 
-    override fun onBindViewHolder2(holder: ContentViewHolder, position: Int) {
+    override fun bindItem(holder: ContentViewHolder, position: Int) {
         val contentViewModel = getItem(position)
         // A null item binds nothing, so a recycled holder keeps what it showed for its previous
         // position.
         if (contentViewModel != null) {
-            Glide.u(holder.itemView.context)
-                .q(Crops.buildCropUrl(contentViewModel.imageUrl, 5))
-                .apply(RequestOptions.x0(R.drawable.ic_empty_u7d))
+            Glide.with(holder.itemView.context)
+                .load(Crops.buildCropUrl(contentViewModel.imageUrl, 5))
+                .apply(RequestOptions.placeholderOf(R.drawable.ic_empty_u7d))
                 .into(holder.imageView)
 
             holder.channelBadgeView.setData(
