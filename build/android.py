@@ -3,8 +3,8 @@
 
 1. Sources: src/main/java and stubs/ go to target/src, less the patterns of build/excluded.txt.
 2. AARs (copied by maven-dependency-plugin to target/aar-files, unpacked under target/aars): each classes.jar and libs/*.jar
-   is extracted into target/aar-classes, and target/classes starts each build as a copy of it
-   (hard links), so that the compilers and the tests see the libraries and no stale class.
+   is extracted into target/aar-classes, and target/classes starts each build as a copy of it,
+   so that the compilers and the tests see the libraries and no stale class.
 3. Resources: a copy of each AAR's res/ that Debian's aapt 1 can read, then aapt links
    src/main/res with them against the framework of API 29, writing R.java for com.a3.sgt and
    every library package (--extra-packages) and the resource APK that Robolectric reads.
@@ -113,7 +113,7 @@ def extract_classes():
     # for a source that is no longer in the build
     classes = os.path.join(TARGET, 'classes')
     shutil.rmtree(classes, ignore_errors=True)
-    shutil.copytree(out, classes, copy_function=os.link)
+    shutil.copytree(out, classes)
 
 
 # --- library resources that aapt 1 can read -------------------------------------------------
