@@ -13,5 +13,5 @@ import kotlinx.parcelize.Parcelize
 data class AdvGoogleDataVO(
     val advType: AdType?,
     val advGoogle: AdvGoogle?,
-    val cmpConsentVendorStatus: Boolean
+    val publisherIdEnabled: Boolean
 ) : Parcelable

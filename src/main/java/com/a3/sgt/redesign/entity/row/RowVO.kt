@@ -43,14 +43,14 @@ data class RowVO(
          * Builds a synthetic ADV row holding exactly one ad item; href and id are empty and
          * rowPositionNoAdv is 0.
          */
-        fun createAdRow(key: AdType, advGoogle: AdvGoogle, isTablet: Boolean): RowVO {
+        fun createAdRow(key: AdType, advGoogle: AdvGoogle, publisherIdEnabled: Boolean): RowVO {
             return RowVO(
                 href = "",
                 id = "",
                 title = "",
                 rowPositionNoAdv = 0,
                 type = RowTypeVO.ADV,
-                itemRows = listOf(ItemRowVO.createAdItem(key, advGoogle, isTablet)),
+                itemRows = listOf(ItemRowVO.createAdvItem(key, advGoogle, publisherIdEnabled)),
                 rowSize = RowSizeVO.L,
                 subTitle = ""
             )

@@ -40,12 +40,12 @@ class CWEpisodeMapperImpl(
         val type = resolveViewType(playerVideoBO,visibilityApiException,packageInternalTypeBO)
 
         return CWEpisodeView(
-            type = type,
+            cwEpisodeViewType = type,
             title = pageEpisodeBO.title.orEmpty(),
             progress = playerVideoBO?.progress,
-            accessMessage = accessMessage,
-            videoPreviewVO = videoPreviewMapper.map(videoPreviewBO),
-            disableDownload = pageEpisodeBO.notDownloadable
+            mainButtonText = accessMessage,
+            videoPreview = videoPreviewMapper.map(videoPreviewBO),
+            notDownloable = pageEpisodeBO.notDownloadable
         )
     }
 

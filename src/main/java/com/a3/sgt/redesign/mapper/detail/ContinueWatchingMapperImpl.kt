@@ -131,15 +131,15 @@ class ContinueWatchingMapperImpl(
             url = input.url,
             title = input.title,
             progress = input.progress,
-            mainUrl = input.watchUrl,
+            watchUrl = input.watchUrl,
             currentSeason = input.currentSeason,
-            isMainSelection = isMainSelection,
-            packageInternalTypeVO = btnTypeVO,
+            isMonoChapter = isMainSelection,
+            btnType = btnTypeVO,
             formatId = formatId,
-            contentId = contentId,
-            viewType = resolveViewType(input,btnTypeVO),
-            buttonText = resolveButtonText(input,btnTypeVO,isFirstMinutes),
-            videoPreviewVO = videoPreviewMapper.map(videoPreviewBO)
+            continueWatchingUrl = contentId,
+            type = resolveViewType(input,btnTypeVO),
+            mainButtonText = resolveButtonText(input,btnTypeVO,isFirstMinutes),
+            videoPreview = videoPreviewMapper.map(videoPreviewBO)
         )
     }
 }

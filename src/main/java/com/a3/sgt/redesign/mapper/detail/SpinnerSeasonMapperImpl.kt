@@ -45,7 +45,7 @@ class SpinnerSeasonMapperImpl(
         previousUrl: String?): SpinnerSeasonVO {
         return SpinnerSeasonVO(
             currentPositionOption = currentPositionOption ?: 0,
-            vosToShow = buildMenuOptions(
+            menuOptionList = buildMenuOptions(
                 input,
                 previousUrl
             )

@@ -24,14 +24,14 @@ class NotificationToRowMapperImpl : NotificationToRowMapper {
      * The row has no href, id or title and always sits at layout position 0 with size M.
      */
     private fun makeRow(items: List<ItemRowVO>) = RowVO(
-        rawHref = "",
+        href = "",
         id = "",
         title = "",
-        layoutPosition = 0,
-        rowTypeVO = RowTypeVO.NOTIFICATION,
-        itemRow = items,
-        size = RowSizeVO.M,
-        imageVO = ImageVO(ImagesListVO(""))
+        rowPositionNoAdv = 0,
+        type = RowTypeVO.NOTIFICATION,
+        itemRows = items,
+        rowSize = RowSizeVO.M,
+        image = ImageVO(ImagesListVO(""))
     )
 
     /**
@@ -40,16 +40,16 @@ class NotificationToRowMapperImpl : NotificationToRowMapper {
     private fun toItemRow(response: A3NotificationResponse?): ItemRowVO? {
         return response?.let { from ->
             ItemRowVO(
-                id = from.id.orEmpty(),
+                contentId = from.id.orEmpty(),
                 title = from.title.orEmpty(),
                 type = RowItemTypeVO.NOTIFICATION,
-                image = toImage(from.image.orEmpty()),
-                channelPropertyVO = null,
-                subtitle = from.text.orEmpty(),
+                images = toImage(from.image.orEmpty()),
+                channelProperty = null,
+                subTitle = from.text.orEmpty(),
                 progress = 0f,
                 url = from.url.orEmpty(),
-                ticketVO = null,
-                input = from.startDate.orEmpty()
+                ticket = null,
+                startDate = from.startDate.orEmpty()
             )
         }
     }

@@ -20,7 +20,7 @@ class CategoryMapperImpl(
         linkMapper.mapLink(it.link)?.let { link ->
             CategoryVO(
                 link = link,
-                label = it.title,
+                title = it.title,
                 categoryType = CategoryType.NEW_CATEGORY
             )
         }

@@ -7,16 +7,16 @@ import com.velrilix.atresplayercore.usecase.entity.TicketBO
 
 interface TicketMapper {
     /**
-     * Unlike createTicket, this takes row context and requires non-null multiple-track, ad and
-     * near-end flags.
+     * Unlike createTicket, this takes row context: recordings get the U7D ticket, and podcast
+     * tickets need a paid or premium item.
      */
-    fun createTicketForRow(rowItemType: RowItemTypeBO?, rowType: RowTypeBO?, ticket: TicketBO?, hasClearKey: Boolean?, hasMultipleTracks: Boolean,
-        hasFwInfo: Boolean,
-        hasAdsInfo: Boolean,
-        isStartOver: Boolean?,
-        isNearTheEnd: Boolean ) : TicketVO
+    fun createTicketForRow(rowItemType: RowItemTypeBO, rowType: RowTypeBO, ticket: TicketBO?, isVertical: Boolean?, isPodcast: Boolean,
+        isVideoPodcast: Boolean,
+        isFree: Boolean,
+        isOpen: Boolean?,
+        isPremium: Boolean ) : TicketVO?
     /**
-     * Always returns a TicketVO, even when every argument is null.
+     * The flags win over the ticket; null when no flag is set and the ticket has no TicketVO.
      */
-    fun createTicket(ticket: TicketBO?, isStartOver: Boolean?, hasFwInfo: Boolean?, isNearTheEnd: Boolean?, isLive: Boolean?) : TicketVO
+    fun createTicket(ticket: TicketBO?, vertical: Boolean?, podcast: Boolean?, videoPodcast: Boolean?, hasProgramPage: Boolean?) : TicketVO?
 }

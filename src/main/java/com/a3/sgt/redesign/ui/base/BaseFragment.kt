@@ -25,7 +25,7 @@ import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.applyMaterialToolbarStatusBarHeight
 import com.a3.sgt.utils.enableEdgeToEdge
 import com.a3.sgt.utils.shareUrl
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -204,7 +204,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
         // lifecycle code uses them.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
-        Timber.tag(getSimpleClassName()).j("onAttach")
+        Timber.tag(simpleClassName).i("onAttach")
     }
 
     protected fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.injector.component.ApplicationComponent
 import com.a3.sgt.ui.base.AppComponentDisplayer
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -47,6 +47,6 @@ abstract class BaseFragmentActivity : AppCompatActivity(), HasAndroidInjector, A
         onApplicationComponent(getApplicationComponent())
         applyOrientation()
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName()).j("onCreate")
+        Timber.tag(simpleClassName).i("onCreate")
     }
 }

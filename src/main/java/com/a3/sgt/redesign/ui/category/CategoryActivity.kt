@@ -18,7 +18,7 @@ import com.a3.sgt.redesign.ui.event.observe.ObserveEventInterface
 import com.a3.sgt.redesign.ui.event.observe.ObserveEventViewModel
 import com.a3.sgt.redesign.ui.support.SupportFragment
 import com.a3.sgt.ui.base.DownloadsAbstractActivity
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -83,7 +83,7 @@ class CategoryActivity : DownloadsAbstractActivity<ActivityCategoryBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName(this)).a("onCreate")
+        Timber.tag(simpleClassName).d("onCreate")
 
         setupFragments()
         observeEvents()

@@ -14,7 +14,7 @@ import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.category.viewType.cover.CategoryCoverFragment
 import com.a3.sgt.redesign.ui.category.viewType.grid.CategoryGridFragment
 import com.a3.sgt.redesign.ui.category.viewType.row.CategoryRowFragment
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import timber.log.Timber
 
@@ -54,7 +54,7 @@ class CategoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         // Progress is switched on here, and nothing in this class switches it off again.
         setProgressVisibility(true)
         observeCategories()

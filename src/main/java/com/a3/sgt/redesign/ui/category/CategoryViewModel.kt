@@ -13,7 +13,7 @@ import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.usecase.CategoryUseCase
 import io.reactivex.Observable
@@ -119,7 +119,7 @@ class CategoryViewModel
     }
 
     private fun onLoadError(throwable: Throwable) {
-        Timber.tag(getSimpleClassName()).d(throwable)
+        Timber.tag(simpleClassName).d(throwable)
         // Only the rows are cleared. The page, launchMetric, advGoogle and the last category keep
         // their previous values.
         currentRows = null

@@ -17,7 +17,7 @@ import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.row.HorizontalRowManager
 import com.a3.sgt.redesign.ui.widget.scroll.OnNestedScrollListener
 import com.a3.sgt.ui.home.adapter.HomeAdapter
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class ChannelFragment : BaseFragment() {
@@ -68,7 +68,7 @@ class ChannelFragment : BaseFragment() {
     private fun observePresenter() {
         lifecycle.addObserver(presenter)
         presenter.pageData.observe(this) {
-            Timber.tag(getSimpleClassName()).a("$it")
+            Timber.tag(simpleClassName).d("$it")
             showPage(it)
         }
     }
@@ -93,13 +93,13 @@ class ChannelFragment : BaseFragment() {
                         continue
                     } else {
                         val loadUntil = index + 1
-                        Timber.tag(getSimpleClassName()).a("setupScrollChangeListener: Launched onBind until $loadUntil")
+                        Timber.tag(simpleClassName).d("setupScrollChangeListener: Launched onBind until $loadUntil")
                         bindRowsUntil(until = loadUntil)
                     }
                     loaded = true
                 } else if (forceBindPending) {
                     val loadUntil = 5
-                    Timber.tag(getSimpleClassName()).a("setupScrollChangeListener: FORCED onBind until $loadUntil")
+                    Timber.tag(simpleClassName).d("setupScrollChangeListener: FORCED onBind until $loadUntil")
                     bindRowsUntil(until = loadUntil)
                     loaded = true
                 }
@@ -108,7 +108,7 @@ class ChannelFragment : BaseFragment() {
             // so this only fills gaps.
             if (forceBindPending) {
                 val loadUntil = 5
-                Timber.tag(getSimpleClassName()).a("setupScrollChangeListener: No all rows fit in screen - FORCED onBind until $loadUntil")
+                Timber.tag(simpleClassName).d("setupScrollChangeListener: No all rows fit in screen - FORCED onBind until $loadUntil")
                 bindRowsUntil(until = loadUntil)
             }
             // Cleared so only the first scroll event after populating forces binding.

@@ -8,7 +8,7 @@ import com.a3.sgt.data.DataManager
 import com.a3.sgt.data.model.Page
 import com.a3.sgt.data.model.ProfileVO
 import com.a3.sgt.data.model.mapper.ProfileVOMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.ProfileUseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,10 +48,10 @@ class ChannelPresenterImpl(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.tag(getSimpleClassName()).a("$it")
+                Timber.tag(simpleClassName).d("$it")
                 pageLiveData.value = it
             }) {
-                Timber.tag(getSimpleClassName()).d(it)
+                Timber.tag(simpleClassName).d(it)
             })
     }
 

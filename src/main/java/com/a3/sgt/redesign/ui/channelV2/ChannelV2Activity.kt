@@ -26,7 +26,7 @@ import com.a3.sgt.redesign.ui.support.alert.users.NotifyUserStatusChangedViewMod
 import com.a3.sgt.ui.base.UserMenuActivity
 import com.a3.sgt.ui.widget.AutostartAlertFragment
 import com.velrilix.atresplayercore.sharedlite.extension.getSerializableExtraCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -88,7 +88,7 @@ class ChannelV2Activity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onCreate")
+        Timber.tag(simpleClassName).d("onCreate")
         setupLayoutListener()
         setupFragments()
         observeViewModels()
@@ -201,7 +201,7 @@ class ChannelV2Activity :
                 startActivity(finalIntent)
             }
         } catch (e: Exception) {
-            Timber.tag(getSimpleClassName()).d(e)
+            Timber.tag(simpleClassName).d(e)
         }
     }
 

@@ -20,7 +20,7 @@ import com.a3.sgt.redesign.ui.widget.scroll.OnSimpleRecyclerViewScrollListener
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import javax.inject.Inject
 import timber.log.Timber
@@ -171,7 +171,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     }
 
     override fun onSectionClick(position: Int, item: Any) {
-            Timber.tag(getSimpleClassName()).a("$position : $item")
+            Timber.tag(simpleClassName).d("$position : $item")
         (activity)?.run {
             when (item) {
                 is CategoryVO -> {

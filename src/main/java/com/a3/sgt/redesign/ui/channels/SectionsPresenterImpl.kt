@@ -16,7 +16,7 @@ import com.a3.sgt.redesign.entity.utils.TitleVO
 import com.a3.sgt.redesign.mapper.channel.ChannelMapper
 import com.a3.sgt.redesign.mapper.shared.CategoryMapper
 import com.a3.sgt.redesign.ui.modal.generic.MenuOption
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.CategoryBO
 import com.velrilix.atresplayercore.usecase.entity.ChannelBO
 import com.velrilix.atresplayercore.usecase.entity.SectionInfoBO
@@ -98,7 +98,7 @@ class SectionsPresenterImpl(
     }
 
     private fun logLoadError(e: Throwable) {
-        Timber.tag(this.getSimpleClassName()).e(e)
+        Timber.tag(this.simpleClassName).e(e)
     }
 
     /**

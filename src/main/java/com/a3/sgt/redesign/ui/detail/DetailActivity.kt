@@ -25,7 +25,7 @@ import com.a3.sgt.redesign.ui.event.observe.ObserveEventInterface
 import com.a3.sgt.redesign.ui.event.observe.ObserveEventViewModel
 import com.a3.sgt.redesign.ui.support.SupportFragment
 import com.a3.sgt.ui.base.DownloadsAbstractActivity
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -193,7 +193,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).a("onCreate")
+        Timber.tag(this.simpleClassName).d("onCreate")
         showDetailFragments()
         observeEvents()
     }
@@ -276,7 +276,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
                     mediaMetadata.getString(
                         "customContentId"
                     )
-                Timber.a("isViewingCastedVideo: %s", customDataVideo)
+                Timber.d("isViewingCastedVideo: %s", customDataVideo)
                 episodeDetailFragment.onVideoChanged(customDataVideo)
             } catch (e: Exception) {
                 e.printStackTrace()

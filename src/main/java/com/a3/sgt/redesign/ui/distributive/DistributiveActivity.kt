@@ -18,7 +18,7 @@ import com.a3.sgt.redesign.ui.event.observe.ObserveEventInterface
 import com.a3.sgt.redesign.ui.event.observe.ObserveEventViewModel
 import com.a3.sgt.redesign.ui.support.SupportFragment
 import com.a3.sgt.ui.base.DownloadsAbstractActivity
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -105,7 +105,7 @@ class DistributiveActivity : DownloadsAbstractActivity<ActivityDistributiveBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).a("onCreate")
+        Timber.tag(this.simpleClassName).d("onCreate")
         // This runs on every creation, including recreation, so replace puts fresh fragments in
         // place of any restored ones.
         showFragments()

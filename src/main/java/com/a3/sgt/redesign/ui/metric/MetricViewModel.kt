@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.row.RowTypeVO
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
@@ -49,7 +49,7 @@ class MetricViewModel(private val _context: WeakReference<Context>) : ViewModel(
         flag: Boolean?
     ) {
         LaunchHelper.applyUserInfoAsync(_context.get())
-        Timber.t(getSimpleClassName()).j("id= $id")
+        Timber.tag(simpleClassName).i("id= $id")
         // E.g. section "series", subsection "drama" gives "series:drama"; both null or empty gives
         // "no aplica".
         val subsectionLabel = when {

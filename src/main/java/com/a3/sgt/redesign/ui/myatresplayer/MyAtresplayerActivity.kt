@@ -23,7 +23,7 @@ import com.a3.sgt.redesign.ui.myatresplayer.notification.MyAtresplayerNotificati
 import com.a3.sgt.redesign.ui.myatresplayer.section.MyAtresplayerSectionFragment
 import com.a3.sgt.redesign.ui.support.SupportFragment
 import com.a3.sgt.ui.base.DownloadsAbstractActivity
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -108,7 +108,7 @@ class MyAtresplayerActivity : DownloadsAbstractActivity<ActivityLayoutBaseBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onCreate")
+        Timber.tag(simpleClassName).d("onCreate")
         setupFragment()
         observeEvents()
         setupLayoutPadding()

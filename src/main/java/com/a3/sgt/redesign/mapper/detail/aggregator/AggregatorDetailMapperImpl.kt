@@ -44,8 +44,8 @@ class AggregatorDetailMapperImpl (private val horizontal: Boolean,
                         aggregatorType = aggregatorTypeMapper.fromBO(aggregatorType),
                         isImageBlur = imageBlur ?: false,
                         claim = claim,
-                        imageUrl = image.getUrlImage(),
-                        rows = rowMapper.mapAll(rows, isPagePodcast =isPagePodcast),
+                        imageMainWithCrop = image.getUrlImage(),
+                        rowList = rowMapper.mapAll(rows, isPagePodcast =isPagePodcast),
                         isPagePodcast = isPagePodcast)
             }
 }

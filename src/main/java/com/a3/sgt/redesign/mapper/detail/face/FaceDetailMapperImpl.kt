@@ -31,7 +31,7 @@ class FaceDetailMapperImpl(
             title = input.title,
             imageUrl = buildImageUrl(input),
             description = input.description,
-            rrssFullUrlMap = rrssMapper.toFullUrl(input.rrss)
+            shareUrl = rrssMapper.toFullUrl(input.rrss)
         )
     }
 

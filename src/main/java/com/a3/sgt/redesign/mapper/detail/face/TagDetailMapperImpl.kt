@@ -18,7 +18,7 @@ class TagDetailMapperImpl(
         return TagDetailHeaderVO(
             title = input.title,
             description = input.description,
-            rrssFullUrlMap = rrssMapper.toFullUrl(input.rrss)
+            shareUrl = rrssMapper.toFullUrl(input.rrss)
         )
     }
 

@@ -45,20 +45,20 @@ class TabMapperImpl(
             title = input.title,
             formatTitle = input.formatTitle,
             description = input.description,
-            channelWhiteImageURL = channelWhiteImageUrl(ch),
-            image = imageMapper.mapImage(input.imageBO),
+            channelImageUrl = channelWhiteImageUrl(ch),
+            imageVO = imageMapper.mapImage(input.imageBO),
             productionYear = input.productionYear,
             ageRating = ageRatingMapper.getAgeRatingResId(input.ageRating),
             languages = input.languages?.let { ArrayList(it) } ?: emptyList(),
-            genre = tagMapper.mapTag(input.genreLink),
-            category = tagMapper.mapTag(input.categoryLink),
+            genreLink = tagMapper.mapTag(input.genreLink),
+            categoryLink = tagMapper.mapTag(input.categoryLink),
             formatId = input.formatId ?: input.id,
-            rrss = rrssMapper.toFullUrl(input.rrss),
-            tags = tagMapper.mapTagRow(input.tags),
-            credits = emptyList(),
-            callToActions = emptyList(),
-            urlAudioDescription = tagMapper.mapLinkToTag(input.urlAudioDescription),
-            urlSignedLink = tagMapper.mapLinkToTag(input.urlSignedLink)
+            shareUrl = rrssMapper.toFullUrl(input.rrss),
+            tagRow = tagMapper.mapTagRow(input.tags),
+            directorList = emptyList(),
+            actorList = emptyList(),
+            audioDescriptionLink = tagMapper.mapLinkToTag(input.urlAudioDescription),
+            signedLink = tagMapper.mapLinkToTag(input.urlSignedLink)
         )
     }
 
@@ -75,20 +75,20 @@ class TabMapperImpl(
             title = input.title,
             formatTitle = null,
             description = input.description,
-            channelWhiteImageURL = channelWhiteImageUrl(ch),
-            image = imageMapper.mapImage(input.image),
+            channelImageUrl = channelWhiteImageUrl(ch),
+            imageVO = imageMapper.mapImage(input.image),
             productionYear = input.productionYear,
             ageRating = ageRatingMapper.getAgeRatingResId(input.ageRating),
             languages = input.languages,
-            genre = tagMapper.mapTag(input.genreLink),
-            category = tagMapper.mapTag(input.categoryLink),
+            genreLink = tagMapper.mapTag(input.genreLink),
+            categoryLink = tagMapper.mapTag(input.categoryLink),
             formatId = input.formatId ?: input.id,
-            rrss = rrssMapper.toFullUrl(input.rrss),
-            tags = tagMapper.mapTagRow(input.tags),
-            credits = emptyList(),
-            callToActions = emptyList(),
-            urlAudioDescription = tagMapper.mapLinkToTag(input.urlAudioDescription),
-            urlSignedLink = tagMapper.mapLinkToTag(input.urlSignedLink)
+            shareUrl = rrssMapper.toFullUrl(input.rrss),
+            tagRow = tagMapper.mapTagRow(input.tags),
+            directorList = emptyList(),
+            actorList = emptyList(),
+            audioDescriptionLink = tagMapper.mapLinkToTag(input.urlAudioDescription),
+            signedLink = tagMapper.mapLinkToTag(input.urlSignedLink)
         )
     }
 
@@ -107,9 +107,9 @@ class TabMapperImpl(
     override fun mapRow(row: RowBO): TabRowVO {
         return TabRowVO(
             title = row.title,
-            type = rowTypeMapper.mapType(row.type),
+            rowType = rowTypeMapper.mapType(row.type),
             href = row.href,
-            recommended = row.recommended,
+            isRecommended = row.recommended,
             rowSize = row.rowSize
         )
     }

@@ -29,7 +29,7 @@ class TempVideoPreviewForPlayerMapperImpl(
         // with the fixed arguments null, false, false.
         return VideoPreviewForPlayer(
             itemDetailViewModel = itemDetailViewModelMapper.toItemDetailViewModel(page, bo),
-            itemMediaExtension = mediaItemExtensionMapper.toMediaItemExtension(bo, null, false, false, rows)
+            mediaItemExtension = mediaItemExtensionMapper.toMediaItemExtension(bo, null, false, false, rows)
         )
     }
 }

@@ -19,7 +19,7 @@ import com.a3.sgt.redesign.ui.category.fragment.adapter.CategoryRowAdapter
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.logTag
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class CategoryFragment : BaseFragment() {
@@ -54,7 +54,7 @@ class CategoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(logTag()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         configureView(true)
         setupToolbar()
         // Attaches the adapter before observeViewModels, so rows submitted by the observers go to

@@ -30,7 +30,7 @@ import com.a3.sgt.redesign.ui.tabs.grid.filter.FilterAuxInterface
 import com.a3.sgt.redesign.ui.tabs.grid.filter.FilterAuxViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
-import com.velrilix.atresplayercore.sharedlite.logs.manager.logTag
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class CategoryGridFragment : BaseFragment() {
@@ -80,7 +80,7 @@ class CategoryGridFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(logTag()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setLoadingVisibility(true)
         setupRecycler()
         observeViewModels()

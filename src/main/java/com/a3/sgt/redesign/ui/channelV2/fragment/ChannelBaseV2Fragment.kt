@@ -26,7 +26,7 @@ import com.a3.sgt.redesign.ui.support.alert.users.NotifyUserStatusChangedInterfa
 import com.a3.sgt.redesign.ui.support.alert.users.NotifyUserStatusChangedViewModel
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import timber.log.Timber
 
@@ -98,7 +98,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         channelViewModel.selectChannel(pageUrl, true)
         channelViewModel.rows.observe(viewLifecycleOwner) { rowList ->
             launchMetricIfNeeded(false)
-            rowByScrollViewModel.loadRows(rowList, channelViewModel.advGoogle)
+            rowByScrollViewModel.initRow(rowList, channelViewModel.advGoogle)
         }
         // Reports the last visible position so more rows can be loaded while scrolling
         _binding.rvRow.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -111,7 +111,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
                     val totalItemCount = layoutManager.itemCount
                     getLinearLayoutManager(recyclerView)?.let { linearLayoutManager ->
                         val lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
-                        rowByScrollViewModel.setScrollPosition(lastVisiblePosition, totalItemCount)
+                        rowByScrollViewModel.onScrolled(lastVisiblePosition, totalItemCount)
                     }
                 }
             }
@@ -179,7 +179,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
                     channelViewModel.loadConfiguration()
                 }
             } catch (e: Exception) {
-                Timber.tag(getSimpleClassName()).d(e)
+                Timber.tag(simpleClassName).d(e)
             }
         }, 300)
     }
@@ -208,7 +208,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).e("onViewCreated")
+        Timber.tag(simpleClassName).e("onViewCreated")
         // Order matters: the recycler view needs its adapter and layout manager before observers
         // attach the scroll listener and submit rows.
         setProgressVisibility(true)

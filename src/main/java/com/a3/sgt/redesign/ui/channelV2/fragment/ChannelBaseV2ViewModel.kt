@@ -15,7 +15,7 @@ import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.ChannelUseCase
@@ -121,13 +121,13 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isPremium ->
-                    Timber.t(getSimpleClassName()).a("Logged: $logged & Premium: $premium ")
+                    Timber.tag(simpleClassName).d("Logged: $logged & Premium: $premium ")
 
                     premium.value = isPremium
                 }
             )
             { e ->
-                Timber.t(getSimpleClassName()).c("Logged: $logged & Premium: $premium ")
+                Timber.tag(simpleClassName).e("Logged: $logged & Premium: $premium ")
                 // Any other failure also shows the user as non-premium.
                 premium.value = false
             }
@@ -148,11 +148,11 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { configuration ->
-                    Timber.t("Notification").a("[2]: GetCurrentConfiguration ${configuration.isNotifications}")
+                    Timber.tag("Notification").d("[2]: GetCurrentConfiguration ${configuration.isNotifications}")
                     notifications.value = configuration.isNotifications
                 },
                 { error ->
-                    Timber.t(getSimpleClassName()).d(error)
+                    Timber.tag(simpleClassName).d(error)
                     notifications.value = false
                 })
         )
@@ -193,7 +193,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
                     this.rows.value = rows
                 },
                 { error ->
-                    Timber.t(getSimpleClassName()).d(error)
+                    Timber.tag(simpleClassName).d(error)
 
                     // Every load failure ends here, including timeouts and web service errors.
                     events.postValue(UiEvent.ProgressView(false))

@@ -18,7 +18,7 @@ import com.a3.sgt.redesign.ui.detail.aggregator.topfragment.AggregatorDetailHead
 import com.a3.sgt.redesign.ui.detail.aggregator.topfragment.AggregatorDetailHeaderFragment
 import com.a3.sgt.ui.model.AggregatorTypeVO
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -77,7 +77,7 @@ class AggregatorDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(getSimpleClassName(this)).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
 
         setProgressVisibility(true)
         observeViewModel()

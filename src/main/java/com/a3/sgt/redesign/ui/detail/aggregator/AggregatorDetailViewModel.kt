@@ -8,7 +8,7 @@ import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.detail.aggregator.AggregatorDetailMapper
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AggregatorUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -56,9 +56,8 @@ class AggregatorDetailViewModel(
       _compositeDisposable.add(
         _aggregatorUseCase.getPage(it).map { pageBO ->
           launchMetric = LaunchMetric(
-            metrics = _tempPageMetricMapper.aggregatorMetrics(pageBO),
-            mustLaunch = mustLaunch,
-          )
+            pageMetric = _tempPageMetricMapper.aggregatorMetrics(pageBO),
+            mustLaunch = mustLaunch)
           _aggregatorDetailMapper.mapAggregatorPage(pageBO)
         }
           .subscribeOn(Schedulers.io())
@@ -71,7 +70,7 @@ class AggregatorDetailViewModel(
               progressData.postValue(UiEvent.ProgressView(isVisible = false))
             },
             { t: Throwable ->
-              Timber.t(getSimpleClassName()).e(t)
+              Timber.tag(simpleClassName).e(t)
               progressData.postValue(UiEvent.ProgressView(isVisible = false))
             },
           ),

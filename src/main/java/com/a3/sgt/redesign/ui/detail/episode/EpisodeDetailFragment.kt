@@ -51,7 +51,7 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.DownloadState
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.conviva.instrumentation.tracker.ViewInstrumentation
@@ -106,7 +106,7 @@ class EpisodeDetailFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).a("onViewCreated")
+        Timber.tag(this.simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         showCwEpisodeFragment()
         observeViewModel()
@@ -586,9 +586,9 @@ class EpisodeDetailFragment : BaseFragment(),
     private fun toggleDownloadButton(vo: CWEpisodeVO) {
         if (!isEpisodeType() || vo.cwEpisodeView.isAllowDownload != false) {
             findDownloadButton()?.visibility = View.GONE
-            Timber.tag(this.getSimpleClassName()).a("Hide Button Download Toolbar")
+            Timber.tag(this.simpleClassName).d("Hide Button Download Toolbar")
         } else {
-            Timber.tag(this.getSimpleClassName()).a("Show Button Download Toolbar")
+            Timber.tag(this.simpleClassName).d("Show Button Download Toolbar")
             getDownloadToolbar().onDownloadStateChanged(
                 findDownloadButton(),
                 vo.itemDetailViewModel,

@@ -20,7 +20,7 @@ import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.utils.VisibilityApiErrorParser
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PackageInternalTypeBO
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.entity.PlayerVideoBO
@@ -212,7 +212,7 @@ class EpisodeDetailViewModel(
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         },
                         {
-                            Timber.tag(getSimpleClassName()).d(it.toString())
+                            Timber.tag(simpleClassName).d(it.toString())
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         }
                     )
@@ -321,7 +321,7 @@ class EpisodeDetailViewModel(
      * previous load.
      */
     private fun updateLaunchMetricForError(throwable: VisibilityApiException) {
-        Timber.tag(getSimpleClassName()).d(throwable.error.toString())
+        Timber.tag(simpleClassName).d(throwable.error.toString())
         when (throwable.error) {
             VisibilityApiException.VisibilityAPIError.ERROR_REGISTERED -> {
                 val page = throwable.pageMetrics as? PageEpisodeBO
@@ -376,7 +376,7 @@ class EpisodeDetailViewModel(
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     },
                     {
-                        Timber.tag(getSimpleClassName()).e(it)
+                        Timber.tag(simpleClassName).e(it)
                         // If the login check fails, the user is sent to login.
                         uiEvents.value = NavigateToEvent.ToLogin()
                         uiEvents.postValue(UiEvent.ProgressView(false))

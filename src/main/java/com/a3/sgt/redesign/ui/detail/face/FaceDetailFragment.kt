@@ -25,7 +25,7 @@ import com.a3.sgt.ui.ads.AdType
 import com.a3.sgt.ui.ads.AdsListener
 import com.a3.sgt.ui.ads.AdsSupportFragment
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -157,7 +157,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         observeViewModel()
     }

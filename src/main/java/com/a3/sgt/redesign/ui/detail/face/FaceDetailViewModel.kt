@@ -10,7 +10,7 @@ import com.a3.sgt.redesign.mapper.detail.face.FaceDetailMapper
 import com.a3.sgt.redesign.mapper.detail.tabs.TabManager
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.FaceDetailUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -75,7 +75,7 @@ class FaceDetailViewModel(
                         progressLiveData.postValue(ProgressView(false))
                     },
                     { e ->
-                        Timber.tag(this.getSimpleClassName()).b(e)
+                        Timber.tag(this.simpleClassName).e(e)
                         // Progress is cleared on failure too, so a failed load does not leave the
                         // progress view showing.
                         progressLiveData.postValue(ProgressView(false))

@@ -39,7 +39,7 @@ import com.a3.sgt.ui.broadcast.UserActionsBroadcastReceiver
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.rowdetail.broadcast.FormatWatchingBroadcastReceiver
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -144,7 +144,7 @@ class FormatDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         showContinueWatching()
         observeViewModels()

@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.mapper.detail.format.FormatDetailHeaderMapper
 import com.a3.sgt.redesign.mapper.detail.tabs.TabManager
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.FormatDetailPageBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.FormatDetailUseCase
@@ -123,7 +123,7 @@ class FormatDetailViewModel(
                     },
                     {
                         // Errors are only logged, so the header keeps its previous value.
-                        Timber.tag(this.getSimpleClassName()).b(it)
+                        Timber.tag(this.simpleClassName).e(it)
                     },
                 ),
         )

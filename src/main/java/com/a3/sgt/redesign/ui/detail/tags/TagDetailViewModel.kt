@@ -10,7 +10,7 @@ import com.a3.sgt.redesign.mapper.detail.face.TagDetailMapper
 import com.a3.sgt.redesign.mapper.detail.tabs.TabManager
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.TagDetailUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -65,7 +65,7 @@ class TagDetailViewModel(
                 headerLiveData.value = it
                 progressLiveData.postValue(UiEvent.ProgressView(false))
             }) {
-                Timber.tag(this.getSimpleClassName()).b(it)
+                Timber.tag(this.simpleClassName).e(it)
                 progressLiveData.postValue(UiEvent.ProgressView(false))
             }
         // The disposable is kept in the shared composite so it is disposed along with the others.

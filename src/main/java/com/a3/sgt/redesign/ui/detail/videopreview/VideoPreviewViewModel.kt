@@ -20,7 +20,7 @@ import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.TimeOutManager
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
 import com.velrilix.atresplayercore.data.error.VisibilityApiException.VisibilityAPIError
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
@@ -46,7 +46,7 @@ class VideoPreviewViewModel(
     override var player: VideoPreviewForPlayer? = null
 
     override fun loadPreview(vo: VideoPreviewVO?) {
-        Timber.tag(getSimpleClassName(this))
+        Timber.tag(simpleClassName)
             .d("IsFirstMinutes: " + vo?.isFirstMinutes)
         vo?.let { video ->
             val packages = ArrayList<String>()
@@ -127,7 +127,7 @@ class VideoPreviewViewModel(
                             events.postValue(UiEvent.ProgressView(false))
                         },
                         {
-                            Timber.tag(getSimpleClassName(this)).e(it)
+                            Timber.tag(simpleClassName).e(it)
                             events.postValue(UiEvent.ProgressView(false))
                         }
                     )
@@ -143,7 +143,7 @@ class VideoPreviewViewModel(
     }
 
     private fun postVisibilityError(e: VisibilityApiException) {
-        Timber.tag(getSimpleClassName(this)).d(e.error.toString())
+        Timber.tag(simpleClassName).d(e.error.toString())
         // Each visibility error maps to one dialog or navigation. Any unlisted error falls back to
         // the generic service error.
         when (e.error) {

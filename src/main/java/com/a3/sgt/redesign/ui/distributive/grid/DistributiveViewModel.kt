@@ -7,7 +7,7 @@ import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AggregatorUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -56,7 +56,7 @@ class DistributiveViewModel(
                 .map { page ->
                     // Build launch metric in the same operator chain (runs on IO thread)
                     launchMetric = LaunchMetric(
-                        metrics = _tempPageMetricMapper.aggregatorMetrics(page),
+                        pageMetric = _tempPageMetricMapper.aggregatorMetrics(page),
                         mustLaunch = mustLaunch
                     )
                     page
@@ -74,7 +74,7 @@ class DistributiveViewModel(
                         progressLiveData.postValue(UiEvent.ProgressView(false))
                     },
                     { error ->
-                        Timber.tag(this.getSimpleClassName()).e(error)
+                        Timber.tag(this.simpleClassName).e(error)
                         // Errors are only logged; data keeps its previous value, and progress is
                         // hidden so the loader does not stay visible.
                         progressLiveData.postValue(UiEvent.ProgressView(false))
@@ -89,7 +89,7 @@ class DistributiveViewModel(
         // Set before data is emitted, so observers reacting to data already see the new
         // launchMetric.
         launchMetric = LaunchMetric(
-            metrics = _tempPageMetricMapper.buildFromUrlAndTitle(pathSegment, title),
+            pageMetric = _tempPageMetricMapper.buildFromUrlAndTitle(pathSegment, title),
             mustLaunch = mustLaunch
         )
         // Here url is passed through unchanged, whereas the aggregator path emits the first row's

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.mapper.event.EventMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.event.observe.ObserveEventUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -46,11 +46,11 @@ class ObserveEventViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { eventVO ->
-                        Timber.tag(getSimpleClassName()).d("ObservedEvent -> Type: $eventVO")
+                        Timber.tag(simpleClassName).d("ObservedEvent -> Type: $eventVO")
                         eventsLiveData.value = eventVO
                     },
                     { throwable ->
-                        Timber.tag(getSimpleClassName()).e(throwable)
+                        Timber.tag(simpleClassName).e(throwable)
                         // An error ends the stream until the next resume. ResetEvent replaces the
                         // last event so observers don't act on it again.
                         eventsLiveData.value = EventVO.ResetEvent()
@@ -60,7 +60,7 @@ class ObserveEventViewModel(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        Timber.tag(getSimpleClassName()).d("onStart -> ResetEvent")
+        Timber.tag(simpleClassName).d("onStart -> ResetEvent")
         // LiveData hands its latest value to observers that attach again, so the value is reset
         // before start to stop an old event from replaying.
         eventsLiveData.value = EventVO.ResetEvent()
@@ -68,7 +68,7 @@ class ObserveEventViewModel(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        Timber.tag(getSimpleClassName()).d("onPause -> Clear")
+        Timber.tag(simpleClassName).d("onPause -> Clear")
         // clear, not dispose, so the same composite can take the subscription made on the next
         // resume.
         compositeDisposable.clear()
@@ -77,7 +77,7 @@ class ObserveEventViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        Timber.tag(getSimpleClassName()).d("onCleared -> dispose")
+        Timber.tag(simpleClassName).d("onCleared -> dispose")
         // After dispose, the composite disposes anything added to it at once.
         compositeDisposable.dispose()
     }

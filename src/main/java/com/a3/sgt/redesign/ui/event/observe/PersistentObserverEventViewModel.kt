@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.mapper.event.EventMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.event.observe.ObserveEventUseCase
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
@@ -38,11 +38,11 @@ class PersistentObserverEventViewModel(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { eventVO ->
-                        Timber.tag(getSimpleClassName()).d("PersistentObservedEvent -> Type: $eventVO")
+                        Timber.tag(simpleClassName).d("PersistentObservedEvent -> Type: $eventVO")
                         eventsLiveData.value = eventVO
                     },
                     { throwable ->
-                        Timber.tag(getSimpleClassName()).e(throwable)
+                        Timber.tag(simpleClassName).e(throwable)
                         // An error ends the stream for good, because the subscription is only made
                         // again on the next onCreate.
                         eventsLiveData.value = EventVO.ResetEvent()

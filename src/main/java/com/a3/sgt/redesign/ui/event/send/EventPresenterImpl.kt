@@ -2,7 +2,7 @@ package com.a3.sgt.redesign.ui.event.send
 
 import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.mapper.event.EventMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.event.send.EventUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -23,6 +23,6 @@ class EventPresenterImpl(private val _disposable: CompositeDisposable,
 
          // The subscription goes into the shared CompositeDisposable so its owner can dispose it.
          // The error handler only logs, so a failed send does not crash the app.
-         _disposable.add(sendEvent.subscribe( { Timber.tag(getSimpleClassName(this)).d("SendEvent -> Type: $event") }, { Timber.tag(getSimpleClassName(this)).e(it)} ))
+         _disposable.add(sendEvent.subscribe( { Timber.tag(simpleClassName).d("SendEvent -> Type: $event") }, { Timber.tag(simpleClassName).e(it)} ))
     }
 }

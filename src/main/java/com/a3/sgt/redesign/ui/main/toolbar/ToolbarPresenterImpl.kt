@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.R
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -114,7 +114,7 @@ class ToolbarPresenterImpl(
 	}
 
 	private fun onAccountPremium(premium: Boolean) {
-		Timber.tag(getSimpleClassName()).d("Premium: $premium")
+		Timber.tag(simpleClassName).d("Premium: $premium")
 		this.premium.set(premium)
 		updateShowAds()
 		updateIcon()
@@ -136,7 +136,7 @@ class ToolbarPresenterImpl(
 	}
 
 	private fun onKidzChanged(kidzActive: Boolean) {
-		Timber.tag(getSimpleClassName()).d("Kidz: $kidzActive")
+		Timber.tag(simpleClassName).d("Kidz: $kidzActive")
 		updateIcon()
 	}
 
@@ -145,7 +145,7 @@ class ToolbarPresenterImpl(
 	}
 
 	private fun onLoggedChanged(logged: Boolean) {
-		Timber.tag(getSimpleClassName()).d("Logged: $logged")
+		Timber.tag(simpleClassName).d("Logged: $logged")
 		this.logged.set(logged)
 	}
 
@@ -154,7 +154,7 @@ class ToolbarPresenterImpl(
 	}
 
 	private fun onPremiumStatus(premium: Boolean) {
-		Timber.tag(getSimpleClassName()).d("Premium: $premium")
+		Timber.tag(simpleClassName).d("Premium: $premium")
 		this.premium.set(premium)
 		updateShowAds()
 		updateIcon()

@@ -16,7 +16,7 @@ import com.a3.sgt.databinding.GenericBottomSheetDialogFragmentLayoutBinding
 import com.a3.sgt.databinding.GenericBottomSheetItemCancelLayoutBinding
 import com.a3.sgt.databinding.GenericBottomSheetItemOptionLayoutBinding
 import com.a3.sgt.databinding.GenericBottomSheetItemTitleLayoutBinding
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -119,13 +119,13 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * and this path each notify the listener once.
      */
     override fun onCancel(dialog: DialogInterface) {
-        Timber.t(getSimpleClassName()).a("onCancel")
+        Timber.tag(simpleClassName).d("onCancel")
         actionsListener?.onCancel2()
         super.onCancel(dialog)
     }
 
     protected fun onClickCancel() {
-        Timber.t(getSimpleClassName()).a("onClickCancel")
+        Timber.tag(simpleClassName).d("onClickCancel")
         actionsListener?.onCancel2()
         dismiss()
     }
@@ -134,7 +134,7 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * A null option closes the sheet without notifying the listener.
      */
     protected fun onClickOption(option: MenuOption?) {
-        Timber.t(getSimpleClassName()).a("onClickOption $option")
+        Timber.tag(simpleClassName).d("onClickOption $option")
         option?.let { actionsListener?.onOptionClick(it) }
         dismiss()
     }
@@ -311,11 +311,11 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
     interface ActionsListener {
         @Suppress("FunctionName")
         fun onCancel2() {
-            Timber.t(getSimpleClassName()).a("onClickCancel")
+            Timber.tag(simpleClassName).d("onClickCancel")
         }
 
         fun onOptionClick(menuOption: MenuOption) {
-            Timber.t(getSimpleClassName()).a("onClickOption $menuOption")
+            Timber.tag(simpleClassName).d("onClickOption $menuOption")
         }
     }
 

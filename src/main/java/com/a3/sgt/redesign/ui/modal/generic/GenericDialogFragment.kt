@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.a3.sgt.R
 import com.a3.sgt.databinding.GenericDialogFragmentLayoutBinding
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.button.MaterialButton
 import java.io.Serializable
 import timber.log.Timber
@@ -157,11 +157,11 @@ open class GenericDialogFragment : DialogFragment() {
          * The default handlers only log. onPrimaryClick has no default and must be implemented.
          */
         fun onCloseClick() {
-            Timber.tag(getSimpleClassName()).d("onClickClose")
+            Timber.tag(simpleClassName).d("onClickClose")
         }
         fun onPrimaryClick()
         fun onSecondaryClick() {
-            Timber.tag(getSimpleClassName()).d("onClickSecondary")
+            Timber.tag(simpleClassName).d("onClickSecondary")
         }
     }
 
@@ -192,7 +192,7 @@ open class GenericDialogFragment : DialogFragment() {
     }
 
     protected open fun onClickClose() {
-        Timber.tag(getSimpleClassName()).d("onClickClose")
+        Timber.tag(simpleClassName).d("onClickClose")
         actionsListener?.onCloseClick()
         dismiss()
     }
@@ -201,12 +201,12 @@ open class GenericDialogFragment : DialogFragment() {
      * Unlike close, the primary and secondary actions never dismiss the dialog themselves.
      */
     protected open fun onClickPrimary() {
-        Timber.tag(getSimpleClassName()).d("onClickPrimary")
+        Timber.tag(simpleClassName).d("onClickPrimary")
         actionsListener?.onPrimaryClick()
     }
 
     protected open fun onClickSecondary() {
-        Timber.tag(getSimpleClassName()).d("onClickSecondary")
+        Timber.tag(simpleClassName).d("onClickSecondary")
         actionsListener?.onSecondaryClick()
     }
 

@@ -37,7 +37,7 @@ import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.metrics.PageMetrics
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -334,7 +334,7 @@ class MyAtresplayerDownloadFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         // The adapter must be created before the observers below are attached, because
         // onRowsChanged and onDownloadViewVo use the lateinit _adapter. The load can start first

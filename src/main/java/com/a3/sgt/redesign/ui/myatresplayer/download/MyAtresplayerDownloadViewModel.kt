@@ -15,7 +15,7 @@ import com.a3.sgt.ui.model.mapper.TimeMapper
 import com.a3.sgt.ui.offline.DownloadHelper
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.AgeCalificationBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.PlayerUseCase
@@ -70,7 +70,7 @@ class MyAtresplayerDownloadViewModel(
             eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
           },
           { throwable ->
-            Timber.tag(getSimpleClassName()).e(throwable)
+            Timber.tag(simpleClassName).e(throwable)
             // On failure the list is set to a single null entry rather than left empty.
             downloadListLiveData.value = listOf(null)
             eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
@@ -108,7 +108,7 @@ class MyAtresplayerDownloadViewModel(
               eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
             },
             { throwable ->
-              Timber.tag(getSimpleClassName()).e(throwable)
+              Timber.tag(simpleClassName).e(throwable)
               // Playback still goes ahead when the player video request fails; only the user age
               // rating stays unset.
               eventsLiveData.value = NavigateToEvent.ToPlayer(

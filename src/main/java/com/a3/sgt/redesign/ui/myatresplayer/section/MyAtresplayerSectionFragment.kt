@@ -21,7 +21,7 @@ import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceViewModel
 import com.a3.sgt.ui.rowdetail.broadcast.FormatWatchingBroadcastReceiver
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.metrics.PageMetrics
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class MyAtresplayerSectionFragment :
@@ -210,7 +210,7 @@ class MyAtresplayerSectionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName(this)).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         showLoading(true)
         initRows()
         observeViewModels()

@@ -12,7 +12,7 @@ import com.a3.sgt.redesign.entity.row.RowTypeVO
 import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.row.DownloadToRowMapper
 import com.a3.sgt.ui.model.DownloadViewModel
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.UserDataBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import io.reactivex.Observable
@@ -63,7 +63,7 @@ class MyAtresplayerSectionViewModel(
 
         private fun onDownloadsError(model: MyAtresplayerSectionViewModel, e: Throwable)
         {
-            Timber.tag(getSimpleClassName(model)).e(e)
+            Timber.tag(model.simpleClassName).e(e)
             // On failure, observers get a one-element list holding null rather than an empty list.
             model.rows.value = listOf(null)
             model.uiEvents.postValue(UiEvent.ProgressView(false))

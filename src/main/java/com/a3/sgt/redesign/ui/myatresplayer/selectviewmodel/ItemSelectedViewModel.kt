@@ -12,7 +12,7 @@ import com.a3.sgt.redesign.entity.row.ItemRowSelectedVO
 import com.a3.sgt.redesign.entity.row.RowItemTypeVO
 import com.a3.sgt.ui.model.DownloadViewModel
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.UserDataBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.FollowFormatUseCase
@@ -72,7 +72,7 @@ class ItemSelectedViewModel(
     }
 
     private val onUpdateError: (Throwable) -> Unit = {
-        Timber.tag(getSimpleClassName()).e(it)
+        Timber.tag(simpleClassName).e(it)
         uiEvents.value = UiEvent.UpdateViewOfItemSelected()
         uiEvents.postValue(UiEvent.ProgressView(false))
     }
@@ -91,7 +91,7 @@ class ItemSelectedViewModel(
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     },
                     {
-                        Timber.tag(getSimpleClassName()).e(it)
+                        Timber.tag(simpleClassName).e(it)
                         uiEvents.value = NotifyDownloadEvent.DeleteItemOfSupRow()
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     }
@@ -232,7 +232,7 @@ class ItemSelectedViewModel(
      * so this chain neither completes nor errors and its subscriber callbacks do not fire from it.
      */
     private fun retryDownloadsOrFail(it: Boolean, e: Throwable, ids: List<String>, downloads: List<DownloadViewModel>?): Completable {
-        Timber.e(getSimpleClassName() + " deleteDownload: ERROR: $e")
+        Timber.e(simpleClassName + " deleteDownload: ERROR: $e")
         return if (it) {
             timeOutManager.onTimeOut(deleteDownloads(ids, downloads))
             Completable.never()

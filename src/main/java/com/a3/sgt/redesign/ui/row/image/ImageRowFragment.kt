@@ -259,7 +259,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // 1111: recording dialog, 1222: wifi-only dialog
         if (requestCode == 1111 && data != null) {
             // The recording dialog result is handled only when it carries data.
@@ -286,7 +286,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         // Playback starts only for result code 14 with a non-empty 7-day URL.
         if (contentValue != null && 14 == resultCode && !TextUtils.isEmpty(contentValue.program7DaysUrl)) {
             val urlVideo = contentValue.program7DaysUrl
-            Timber.a("go to recorded 7days: $urlVideo")
+            Timber.d("go to recorded 7days: $urlVideo")
             // The isEmpty check above ensures the URL is non-null here.
             mU7DPresenter.loadVideoWithWifiCheck(urlVideo!!)
         }

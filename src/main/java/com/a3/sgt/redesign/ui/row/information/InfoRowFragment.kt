@@ -324,7 +324,7 @@ class InfoRowFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // A 1111 result with null data is not handled here and falls through to super.
         if (requestCode == 1111 && data != null) {
             handleContentResult(resultCode, data)
@@ -350,7 +350,7 @@ class InfoRowFragment :
             resultCode == 14 &&
             !url.isNullOrEmpty()
         ) {
-            Timber.a("go to recorded 7days: $url")
+            Timber.d("go to recorded 7days: $url")
             mU7DPresenter.loadVideoWithWifiCheck(url)
         }
     }

@@ -370,7 +370,7 @@ class MixedRowFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // Code 1111 is handled only with non-null data; 1111 without data and 1222 without
         // RESULT_OK fall through to super.
         if (requestCode == 1111 && data != null) {
@@ -396,7 +396,7 @@ class MixedRowFragment :
         // also rejects null, so url is non-null at the force-unwrap below.
         if (contentViewModel != null && 14 == resultCode && !TextUtils.isEmpty(contentViewModel.program7DaysUrl)) {
             val url = contentViewModel.program7DaysUrl
-            Timber.a("go to recorded 7days: $url")
+            Timber.d("go to recorded 7days: $url")
             mU7DPresenter.loadVideoWithWifiCheck(url!!)
         }
     }

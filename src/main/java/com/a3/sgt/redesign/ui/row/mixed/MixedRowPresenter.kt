@@ -10,7 +10,7 @@ import com.a3.sgt.ui.model.PromotionViewModel
 import com.a3.sgt.ui.model.mapper.MixedRowMapper
 import com.a3.sgt.ui.model.mapper.TempViewModelToItemRowMapper
 import com.a3.sgt.ui.row.base.RowPresenter
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.LoginNavigationResponse
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -76,7 +76,7 @@ class MixedRowPresenter @Inject constructor(
                     )
                 },
                 { throwable: Throwable? ->
-                    Timber.t(getSimpleClassName()).c("Failed to check promotion navigation")
+                    Timber.tag(simpleClassName).e("Failed to check promotion navigation")
                     // On failure the view still gets an answer, PROMOTION_BUY_NOT_PERMITED,
                     // together with the same promotion and position. The caller is never left
                     // waiting.

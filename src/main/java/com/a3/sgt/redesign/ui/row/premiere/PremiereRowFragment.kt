@@ -111,7 +111,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             if (14 == resultCode) {
                 if (!TextUtils.isEmpty(parcelableExtra.program7DaysUrl)) {
                     val cdn7dUrl = parcelableExtra.program7DaysUrl
-                    Timber.a("go to recorded 7days: $cdn7dUrl")
+                    Timber.d("go to recorded 7days: $cdn7dUrl")
                     // TextUtils.isEmpty is true for null, so the URL is non-null here. Playback
                     // goes through the Wi-Fi check, which may open the dialog in openMediaItem.
                     mU7DPresenter.loadVideoWithWifiCheck(cdn7dUrl!!)
@@ -435,7 +435,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
         resultCode: Int,
         data: Intent?
     ) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // Results for 1111 are handled only when they carry data. All other cases, including 1222
         // with a non-OK result, go to super.
         if (requestCode == 1111 && data != null) {

@@ -214,7 +214,7 @@ class RankingRowFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // 1111: recording dialog, 1222: Wi-Fi only dialog
         if (requestCode == 1111 && data != null) {
             handleRecordingResult(resultCode, data)
@@ -237,7 +237,7 @@ class RankingRowFragment :
             // Result code 14 means the recording can be watched from the 7-days catalogue
             if (14 == resultCode && !TextUtils.isEmpty(contentViewModel.program7DaysUrl)) {
                 val relativeUrlValue = contentViewModel.program7DaysUrl
-                Timber.a("go to recorded 7days: $relativeUrlValue")
+                Timber.d("go to recorded 7days: $relativeUrlValue")
                 // The non-null assertion holds because the emptiness check just above rejects
                 // null.
                 mU7DPresenter.loadVideoWithWifiCheck(relativeUrlValue!!)

@@ -19,7 +19,7 @@ import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
 import com.a3.sgt.utils.TimeOutManager
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import com.velrilix.atresplayercore.usecase.usecase.PlayerUseCase
@@ -145,7 +145,7 @@ class EpisodeSupportViewModel constructor(
                     // the progress view is hidden.
                     uiEvents.postValue(UiEvent.ProgressView(false))
                 }, { t ->
-                    Timber.tag(this@EpisodeSupportViewModel.getSimpleClassName()).e(t)
+                    Timber.tag(this@EpisodeSupportViewModel.simpleClassName).e(t)
                     // The error events were already posted upstream, so this branch only logs and
                     // hides the progress view.
                     uiEvents.postValue(UiEvent.ProgressView(false))

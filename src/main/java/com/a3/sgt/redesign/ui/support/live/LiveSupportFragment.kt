@@ -28,7 +28,7 @@ import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.parental.ParentalControlManager
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -141,7 +141,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                         id,
                         object : ParentalControlManager.Result {
                             override fun onSuccess() {
-                                Timber.t(getSimpleClassName()).d("Success")
+                                Timber.tag(simpleClassName).d("Success")
                                 // The parental result can arrive after the fragment has detached,
                                 // so navigation is skipped when there is no activity.
                                 activity?.let { activity ->
@@ -155,7 +155,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                             }
 
                             override fun cancel() {
-                                Timber.t(getSimpleClassName()).d("Cancel")
+                                Timber.tag(simpleClassName).d("Cancel")
                             }
                         })
                 }
@@ -273,14 +273,14 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                 id,
                 object : ParentalControlManager.Result {
                     override fun onSuccess() {
-                        Timber.t(this@LiveSupportFragment.getSimpleClassName()).d("Success")
+                        Timber.tag(this@LiveSupportFragment.simpleClassName).d("Success")
                         // Loading restarts with firstTime false, so the user's choice goes
                         // straight to startover or live instead of asking again.
                         liveSupport.loadLive(startover = startover, firstTime = false)
                     }
 
                     override fun cancel() {
-                        Timber.t(this@LiveSupportFragment.getSimpleClassName()).d("Cancel")
+                        Timber.tag(this@LiveSupportFragment.simpleClassName).d("Cancel")
                     }
                 }
             )

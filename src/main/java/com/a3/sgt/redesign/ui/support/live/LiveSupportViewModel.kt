@@ -18,7 +18,7 @@ import com.a3.sgt.ui.model.LiveChannelViewModel
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCaseImpl
 import io.reactivex.Observable
@@ -143,7 +143,7 @@ class LiveSupportViewModel(
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     }
                 }, {
-                    Timber.e(it, getSimpleClassName(this))
+                    Timber.e(it, simpleClassName)
                 }
             )
 

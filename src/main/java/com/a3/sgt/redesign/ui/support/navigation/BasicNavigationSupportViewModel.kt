@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.channel.DataForNavigationChannel
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.ItemRowVO
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.LoginNavigationResponse
 import com.velrilix.atresplayercore.usecase.usecase.ChannelsV2UseCase
 import com.velrilix.atresplayercore.usecase.usecase.LoginUseCase
@@ -63,7 +63,7 @@ class BasicNavigationSupportViewModel(
                     uiEvents.postValue(UiEvent.ProgressView(false))
 
                 }, { it ->
-                    Timber.tag(getSimpleClassName(this)).b(it)
+                    Timber.tag(simpleClassName).e(it)
 
                     // A login failure falls back to PROMOTION_BUY_NOT_PERMITED, so observers
                     // always get a result for the row.

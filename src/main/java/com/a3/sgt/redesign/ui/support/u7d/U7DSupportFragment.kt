@@ -32,7 +32,7 @@ import com.a3.sgt.ui.util.Utils
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import javax.inject.Inject
 import timber.log.Timber
@@ -132,7 +132,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
      * Receive results from the programming dialog (1111) and the player (1222)
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.d("${this.getSimpleClassName()} --> requestCode:$requestCode with result:$resultCode")
+        Timber.d("${this.simpleClassName} --> requestCode:$requestCode with result:$resultCode")
         when (requestCode) {
             // 1111 is the request code set on the programming dialog, and its result is acted on
             // only when it returns data.

@@ -37,7 +37,7 @@ import com.a3.sgt.ui.model.FollowViewModel
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
@@ -285,7 +285,7 @@ class TabDetailFragment : BaseFragment() {
         val fragment = LoginRequiredDialog.newInstance(false, false)
         fragment.setSkipFunnelCallback(true)
         parentFragmentManager.beginTransaction()
-            .add(fragment, getSimpleClassName())
+            .add(fragment, simpleClassName)
             .commitAllowingStateLoss()
     }
 

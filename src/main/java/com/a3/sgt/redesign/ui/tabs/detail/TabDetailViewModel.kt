@@ -15,7 +15,7 @@ import com.a3.sgt.ui.model.FollowViewModel
 import com.a3.sgt.ui.model.mapper.FollowViewMapper
 import com.a3.sgt.utils.ImageType
 import com.a3.sgt.utils.getImageForType
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.FollowFormatUseCase
 
@@ -71,7 +71,7 @@ class TabDetailViewModel(
                         followState.value = true
                         events.value = UiEvent.UpdateViewFollow()
                     },
-                    { Timber.tag(getSimpleClassName()).b(it) }
+                    { Timber.tag(simpleClassName).e(it) }
                 )
         )
     }
@@ -106,7 +106,7 @@ class TabDetailViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isFollow -> followState.setValue(isFollow) },
-                    { error -> Timber.tag(getSimpleClassName()).b(error) }
+                    { error -> Timber.tag(simpleClassName).e(error) }
                 )
         )
     }
@@ -132,7 +132,7 @@ class TabDetailViewModel(
                         followState.setValue(false)
                         events.setValue(UiEvent.UpdateViewFollow())
                     },
-                    { Timber.tag(getSimpleClassName()).b(it) }
+                    { Timber.tag(simpleClassName).e(it) }
                 )
         )
     }
@@ -152,7 +152,7 @@ class TabDetailViewModel(
                             events.setValue(NavigateToEvent.ToLogin())
                         }
                     },
-                    { error -> Timber.tag(getSimpleClassName()).b(error) }
+                    { error -> Timber.tag(simpleClassName).e(error) }
                 )
         )
     }

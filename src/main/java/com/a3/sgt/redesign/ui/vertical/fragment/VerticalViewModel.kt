@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.usecase.CategoryUseCase
 
@@ -90,7 +90,7 @@ class VerticalViewModel(
                         _rowLiveData.value = rows.firstOrNull()?.href
                     },
                     { error ->
-                        Timber.tag(getSimpleClassName()).d(error)
+                        Timber.tag(simpleClassName).d(error)
                         // Runs for every failure, including ones already reported as TimeOut or WS
                         // above.
                         _errorEvents.postValue(UiEvent.ProgressView(false))

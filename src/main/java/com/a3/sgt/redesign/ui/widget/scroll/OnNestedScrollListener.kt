@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import timber.log.Timber
@@ -209,7 +209,7 @@ class OnNestedScrollListener(
             absolutePositionType
         )
         // The tag comes from the event's class name, so all scroll logs share one tag.
-        Timber.tag(event.getSimpleClassName())
+        Timber.tag(event.simpleClassName)
             .d("Must show item (${event.mustShowViewTop},${event.mustShowViewBottom}), with state: ${event.withAbsolutePosition}")
         return event
     }

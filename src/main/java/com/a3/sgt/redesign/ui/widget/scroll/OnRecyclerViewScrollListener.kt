@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.shape.MaterialShapeDrawable
 import timber.log.Timber
@@ -291,7 +291,7 @@ open class OnRecyclerViewScrollListener(
             withAnimationBottom = animationBottom,
             withAbsolutePosition = absolutePosition
         )
-        Timber.tag(event.getSimpleClassName()).a(
+        Timber.tag(event.simpleClassName).d(
             "Must show item (${event.mustShowViewTop},${event.mustShowViewBottom}), with state: ${event.withAbsolutePosition}"
         )
         return event

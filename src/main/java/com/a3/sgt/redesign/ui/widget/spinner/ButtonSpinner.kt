@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment
 import com.a3.sgt.redesign.ui.modal.generic.MenuOption
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 import com.google.android.material.button.MaterialButton
 import timber.log.Timber
@@ -175,7 +175,7 @@ class ButtonSpinner @JvmOverloads constructor(
     }
 
     override fun onOptionClick(menuOption: MenuOption) {
-        Timber.tag(getSimpleClassName()).a("$menuOption")
+        Timber.tag(simpleClassName).d("$menuOption")
         // The selection is stored before the listener is told, so getOptionSelected inside the
         // callback already returns the new option.
         updateSelection(menuOption)
@@ -184,7 +184,7 @@ class ButtonSpinner @JvmOverloads constructor(
     }
 
     override fun onCancel2() {
-        Timber.tag(getSimpleClassName()).a("cancel")
+        Timber.tag(simpleClassName).d("cancel")
         actionsListener?.onCancel2()
         super.onCancel2()
     }

@@ -27,7 +27,7 @@ import com.a3.sgt.databinding.MaterialSpinnerLayoutBinding
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment.ActionsListener
 import com.a3.sgt.redesign.ui.modal.generic.MenuOption
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 import com.google.android.material.textfield.TextInputLayout
 import com.salesforce.marketingcloud.R
@@ -262,7 +262,7 @@ class MaterialSpinner @JvmOverloads constructor(
      * listener sees the new state.
      */
     override fun onOptionClick(menuOption: MenuOption) {
-        Timber.a.t(getSimpleClassName()).a(menuOption.toString())
+        Timber.a.t(simpleClassName).a(menuOption.toString())
         selectOption(menuOption)
         updateEndIconChecked(false)
         actionListener?.onOptionClick(menuOption)
@@ -270,7 +270,7 @@ class MaterialSpinner @JvmOverloads constructor(
     }
 
     override fun onCancel() {
-        Timber.a.t(getSimpleClassName()).a("cancel")
+        Timber.a.t(simpleClassName).a("cancel")
         updateEndIconChecked(false)
         actionListener?.onCancel()
         super.onCancel()

@@ -21,7 +21,7 @@ import com.a3.sgt.redesign.ui.category.viewType.cover.adapter.CategoryCoverAdapt
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import javax.inject.Inject
 import timber.log.Timber
@@ -60,7 +60,7 @@ class CategoryCoverFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setupToolbarTitle()
         setupRecyclerView()
         observeData()
@@ -101,9 +101,9 @@ class CategoryCoverFragment : BaseFragment() {
         // rowByScrollViewModel.rows.
         categoryViewModel.getRows()?.let {
             rowByScrollViewModel.initRow(
-                rows = it,
-                isAdvertisingActive = categoryViewModel.getAdvGoogle(),
-                isPodcast = categoryViewModel.isPodcastPage(),
+                it,
+                categoryViewModel.getAdvGoogle(),
+                categoryViewModel.isPodcastPage(),
             )
         }
 
@@ -114,7 +114,7 @@ class CategoryCoverFragment : BaseFragment() {
                     val itemCount = recyclerView.layoutManager?.itemCount ?: return
                     findLinearLayoutManager(recyclerView)?.let { linearLayoutManager ->
                         val visibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                        rowByScrollViewModel.setScrollPosition(visibleItemPosition, itemCount)
+                        rowByScrollViewModel.onScrolled(visibleItemPosition, itemCount)
                     }
                 }
             },

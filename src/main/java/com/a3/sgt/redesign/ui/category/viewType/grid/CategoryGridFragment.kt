@@ -33,7 +33,7 @@ import com.a3.sgt.ui.ads.AdsListener
 import com.a3.sgt.ui.ads.AdsSupportFragment
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -102,7 +102,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName(this)).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
 
         setupItemDecoration()
         setupContent()

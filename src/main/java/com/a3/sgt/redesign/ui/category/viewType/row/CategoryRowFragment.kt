@@ -21,7 +21,7 @@ import com.a3.sgt.redesign.ui.category.viewType.row.adapter.CategoryRowAdapter
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -95,7 +95,7 @@ class CategoryRowFragment : BaseFragment() {
                     // layout managers never update the scroll position.
                     findLinearLayoutManager(recyclerView)?.let { linearLayoutManager ->
                         val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                        rowByScrollViewModel.setScrollPosition(lastVisibleItem, itemCount)
+                        rowByScrollViewModel.onScrolled(lastVisibleItem, itemCount)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class CategoryRowFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).d("onViewCreated")
+        Timber.tag(this.simpleClassName).d("onViewCreated")
         setupTitle()
         _binding.recyclerView.adapter = _rowAdapter
         observeData()

@@ -25,7 +25,7 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.CustomSnackbar
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import timber.log.Timber
@@ -80,7 +80,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
             ?.let { ChannelDialogType.valueOf(it) }
 
     override fun onUserStatusChanged(isLoggedIn: Boolean) {
-        Timber.tag(getSimpleClassName(this)).d("notifyUserStatusChanged")
+        Timber.tag(simpleClassName).d("notifyUserStatusChanged")
         // The view model status is refreshed before branching, so both login paths see the new
         // state.
         channelViewModel.updateUserStatus()
@@ -134,12 +134,12 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
     }
 
     override fun onUserLoginChanged() {
-        Timber.tag(getSimpleClassName(this)).d("UserLoginChanged")
+        Timber.tag(simpleClassName).d("UserLoginChanged")
         reloadPage(false)
     }
 
     override fun onRefreshUser() {
-        Timber.tag(getSimpleClassName(this)).d("onUserRefresh")
+        Timber.tag(simpleClassName).d("onUserRefresh")
         reloadPage(false)
     }
 

@@ -19,7 +19,7 @@ import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceViewModel
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class AggregatorGridBottomFragment : BaseFragment() {
@@ -62,7 +62,7 @@ class AggregatorGridBottomFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    Timber.t(getSimpleClassName()).d("onViewCreated")
+    Timber.tag(simpleClassName).d("onViewCreated")
 
     setupGrid()
     observeData()

@@ -13,7 +13,7 @@ import com.a3.sgt.redesign.ui.detail.aggregator.bottomfragment.adapter.Aggregato
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceViewModel
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayList
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class AggregatorRowBottomFragment : BaseFragment() {
@@ -86,7 +86,7 @@ class AggregatorRowBottomFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).d("onViewCreated")
+        Timber.tag(this.simpleClassName).d("onViewCreated")
         populateRows()
         observeViewModel()
     }

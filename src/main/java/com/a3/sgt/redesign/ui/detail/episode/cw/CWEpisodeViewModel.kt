@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.ui.model.ItemDetailViewModel
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +55,7 @@ class CWEpisodeViewModel(
     }
 
     private fun onWifiError(e: Throwable) {
-        Timber.tag(getSimpleClassName(this)).e(e)
+        Timber.tag(simpleClassName).e(e)
 
         // This runs on the main thread because of observeOn, which setValue requires.
         events.value = ErrorEvent.WS()

@@ -262,7 +262,7 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
       ((BaseDialogFragment.BaseDialogListener) getActivity()).onActivityResult(requestCode,
           resultCode, data);
     } else {
-      Timber.f(TAG+" sendResult: ERROR: No one receive the result!!!");
+      Timber.e(TAG+" sendResult: ERROR: No one receive the result!!!");
     }
   }
 

@@ -291,7 +291,7 @@ class VisibilityErrorSupportFragment : BaseSupportFragment<FragmentVisibilityErr
         } else if (activity is BaseDialogFragment.BaseDialogListener) {
             (activity as BaseDialogFragment.BaseDialogListener).onActivityResult(requestCode, resultCode, intent)
         } else {
-            Timber.tag(TAG).c("sendResult: ERROR: No one receive the result!!!")
+            Timber.tag(TAG).e("sendResult: ERROR: No one receive the result!!!")
         }
     }
 

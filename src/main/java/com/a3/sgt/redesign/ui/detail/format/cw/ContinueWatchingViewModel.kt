@@ -22,7 +22,7 @@ import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
 import com.a3.sgt.utils.TimeOutManager
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.ContinueWatchingBO
 import com.velrilix.atresplayercore.usecase.entity.PackageInternalTypeBO
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
@@ -107,7 +107,7 @@ class ContinueWatchingViewModel(
             if (autoplay) release()
             uiEventLiveData.postValue(UiEvent.ProgressView(false))
             }, {
-            Timber.tag(getSimpleClassName()).e(it)
+            Timber.tag(simpleClassName).e(it)
             uiEventLiveData.postValue(UiEvent.ProgressView(false))
         }))
     }
@@ -139,7 +139,7 @@ class ContinueWatchingViewModel(
                     uiEventLiveData.postValue(UiEvent.ProgressView(false))
                 }
             }, {
-                Timber.tag(getSimpleClassName()).e(it)
+                Timber.tag(simpleClassName).e(it)
                 uiEventLiveData.value = ErrorEvent.WS()
                 uiEventLiveData.postValue(UiEvent.ProgressView(false))
             }))
@@ -202,7 +202,7 @@ class ContinueWatchingViewModel(
                         deletedLiveData.value = true
                         uiEventLiveData.postValue(UiEvent.ProgressView(false))
                     }, {
-                        Timber.tag(getSimpleClassName()).e(it)
+                        Timber.tag(simpleClassName).e(it)
                         uiEventLiveData.postValue(UiEvent.ProgressView(false))
                     }))
         }
@@ -293,7 +293,7 @@ class ContinueWatchingViewModel(
                     uiEventLiveData.value = NavigateToEvent.ToPlayer(it.first, it.second)
                     uiEventLiveData.postValue(UiEvent.ProgressView(false))
                 }, {
-                    Timber.tag(getSimpleClassName()).e(it)
+                    Timber.tag(simpleClassName).e(it)
                     uiEventLiveData.postValue(UiEvent.ProgressView(false))
                 }))
     }

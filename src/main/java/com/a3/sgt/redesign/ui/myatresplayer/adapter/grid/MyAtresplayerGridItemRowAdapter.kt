@@ -49,10 +49,10 @@ class MyAtresplayerGridItemRowAdapter(
         if (contentId == null) return null
         val item = findItemById(contentId) ?: return null
         return ItemRowSelectedVO(
-            contentId = item.contentId,
+            id = item.contentId,
             title = item.title,
-            images = item.images,
-            type = item.type,
+            image = item.images,
+            rowItemType = item.type,
             formatTitle = item.formatTitle
         )
     }

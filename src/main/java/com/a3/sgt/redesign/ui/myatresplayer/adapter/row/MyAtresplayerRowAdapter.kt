@@ -140,7 +140,7 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
             getRowVO(target.positionRow)?.itemRows?.firstOrNull { it.contentId == target.id }
                 ?.let { rowItem ->
                     ItemRowSelectedVO(
-                        contentId = rowItem.contentId,
+                        id = rowItem.contentId,
                         title = rowItem.title,
                         image = if (rowItem.type == RowItemTypeVO.CONTINUEWATCHING) rowItem.url else rowItem.images,
                         rowItemType = rowItem.type

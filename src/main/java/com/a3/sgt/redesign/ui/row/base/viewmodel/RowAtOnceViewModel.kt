@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.redesign.ui.row.base.viewmodel.manager.RowAdvManager
 import com.a3.sgt.redesign.ui.row.base.viewmodel.manager.RowManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.RowUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -166,7 +166,7 @@ class RowAtOnceViewModel(
                         clearDisposables()
                     },
                     { error ->
-                        Timber.tag(getSimpleClassName()).e(error)
+                        Timber.tag(simpleClassName).e(error)
                         progressLiveData.postValue(UiEvent.ProgressView(false))
                         clearDisposables()
                     }
@@ -191,7 +191,7 @@ class RowAtOnceViewModel(
                                 clearDisposables()
                             },
                             {
-                                Timber.tag(getSimpleClassName()).e(it, "Error checking ads.")
+                                Timber.tag(simpleClassName).e(it, "Error checking ads.")
                                 // If ads fail, rows are still published without them.
                                 rowsLiveData.value = rowsByPosition.toSortedMap().values.toList()
                                 progressLiveData.postValue(UiEvent.ProgressView(false))

@@ -3,7 +3,6 @@ package com.a3.sgt.redesign.ui.row.base.viewmodel
 import androidx.lifecycle.LiveData
 import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.event.UiEvent
-import com.a3.sgt.redesign.entity.row.DataForRowViewModel
 import com.a3.sgt.redesign.entity.row.RowVO
 
 interface RowByScrollInterface {
@@ -12,7 +11,7 @@ interface RowByScrollInterface {
     /**
      * Defaults to no ad data and non-recommended rows.
      */
-    fun initRow(datas: List<DataForRowViewModel>, advGoogle: AdvGoogle? = null, isRecommended: Boolean = false)
+    fun initRow(rows: List<RowVO>, advGoogle: AdvGoogle? = null, isRecommended: Boolean = false)
     /**
      * Receives the last visible position and the loop interval size.
      */

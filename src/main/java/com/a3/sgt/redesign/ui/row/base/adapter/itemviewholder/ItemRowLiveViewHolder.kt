@@ -12,7 +12,7 @@ import com.a3.sgt.redesign.entity.row.ItemRowVO
 import com.a3.sgt.redesign.entity.row.RowItemTypeVO
 import com.a3.sgt.utils.ImageType
 import com.a3.sgt.utils.getImageForType
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import timber.log.Timber
 
@@ -74,7 +74,7 @@ class ItemRowLiveViewHolder(
                     .into(_binding.icon)
             }
 
-            else -> Timber.tag(getSimpleClassName()).d("Type <else> in ItemRowLiveVIewHolder.kt")
+            else -> Timber.tag(simpleClassName).d("Type <else> in ItemRowLiveVIewHolder.kt")
         }
 
     }

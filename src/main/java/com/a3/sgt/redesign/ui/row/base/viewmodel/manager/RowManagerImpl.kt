@@ -8,7 +8,7 @@ import com.a3.sgt.ui.util.UrlUtils
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.metrics.PageMetrics
 import com.a3.sgt.ui.util.metrics.RecommendedUtils
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.CheckIfHasStartOverBO
 import com.velrilix.atresplayercore.usecase.entity.ItemRowBO
 import com.velrilix.atresplayercore.usecase.entity.RowBO
@@ -67,7 +67,7 @@ class RowManagerImpl constructor(
         mainChannel: Boolean,
         recommended: Boolean?,
     ): Single<RowVO> {
-        Timber.tag(getSimpleClassName()).d("Loading row $rowNumber with url: $endUrl, recommended: $mainChannel")
+        Timber.tag(simpleClassName).d("Loading row $rowNumber with url: $endUrl, recommended: $mainChannel")
         // mainChannel goes into the row's recommended field. A null recommended argument maps with
         // includeSubscriberContent false. subscribeOn moves the fetch to io whatever its position,
         // and results arrive on the main thread.
