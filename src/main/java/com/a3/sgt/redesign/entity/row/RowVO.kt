@@ -83,7 +83,7 @@ data class RowVO(
                 title = "",
                 rowPositionNoAdv = 0,
                 type = RowTypeVO.LOADING,
-                itemRows = listOf(ItemRowVO.createForLoadingItem("", "", RowItemTypeVO.FORMAT)),
+                itemRows = listOf(ItemRowVO.createItem("", "", RowItemTypeVO.FORMAT)),
                 rowSize = RowSizeVO.L,
                 subTitle = ""
             )

@@ -104,13 +104,13 @@ class ContinueWatchingMapperImpl(
             InitCWVO(
                 formatId = it,
                 title = title,
-                url = continueWatchingUrl,
-                isMainSelection = isMainSelection ?: false,
-                isMonoChapter = isMonoChapter ?: false,
-                inProgress = count>0,
-                urlFirstMinutes = linkFirstMinutes?.href,
-                trailerUrl = linkTrailer?.href,
-                isPremium = isPremium
+                continueWatchingUrl = continueWatchingUrl,
+                isMonoChapter = isMainSelection ?: false,
+                isPremiumContent = isMonoChapter ?: false,
+                isMainSelection = count>0,
+                linkTrailer = linkFirstMinutes?.href,
+                linkFirstMinutes = linkTrailer?.href,
+                isOnlyAudio = isPremium
             )
         }
     }

@@ -5,12 +5,12 @@ import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.entity.WatchResponseBO
 
 /**
- * Combines a watch response with its episode and the isOpen flag.
+ * Combines a watch response with its episode and the error flag.
  */
 interface WatchResponseMapper {
     fun map(
         watchResponseBO: WatchResponseBO,
-        isOpen : Boolean,
-        pageEpisodeBO: PageEpisodeBO
+        isError : Boolean,
+        pageEpisodeBO: PageEpisodeBO?
     ): WatchResponseVO
 }

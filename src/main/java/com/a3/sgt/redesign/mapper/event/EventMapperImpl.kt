@@ -43,11 +43,11 @@ class EventMapperImpl(
             }
             is ErrorEvent -> { errorEventMapper.toEvent(data) }
             is NavigateToEvent -> { navigateEventMapper.toEvent(data) }
-            is NotificationEvent -> { notificationEventMapper.toEvent(data) }
-            is NotifyDownloadEvent -> { notifyDownloadEventMapper.toEvent(data) }
-            is OnClickEvent -> { onClickEventMapper.toEvent(data) }
-            is OnLongClickEvent -> { onLongClickEventMapper.toEvent(data) }
-            is UiEvent -> { uiEventMapper.toEvent(data) }
+            is NotificationEvent -> { notificationEventMapper.mapToEventVO(data) }
+            is NotifyDownloadEvent -> { notifyDownloadEventMapper.mapToEventVO(data) }
+            is OnClickEvent -> { onClickEventMapper.mapToEventVO(data) }
+            is OnLongClickEvent -> { onLongClickEventMapper.mapToEventVO(data) }
+            is UiEvent -> { uiEventMapper.mapToEventVO(data) }
             else -> { ErrorEvent.Mapper() }
         }
     }

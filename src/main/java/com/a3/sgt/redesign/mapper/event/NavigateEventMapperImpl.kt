@@ -23,8 +23,8 @@ class NavigateEventMapperImpl : NavigateEventMapper {
                 parcelable.liveChannelViewModel,
                 parcelable.mediaItemExtension
             )
-            is NavigateToEvent.ToLogin -> NavigateToEvent.ToLogin(parcelable.loginText)
-            is NavigateToEvent.ToPremium -> NavigateToEvent.ToPremium(parcelable.premiumText)
+            is NavigateToEvent.ToLogin -> NavigateToEvent.ToLogin(parcelable.text)
+            is NavigateToEvent.ToPremium -> NavigateToEvent.ToPremium(parcelable.text)
             else -> ErrorEvent.Mapper()
         }
     }

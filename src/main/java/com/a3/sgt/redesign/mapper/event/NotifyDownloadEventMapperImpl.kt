@@ -11,9 +11,9 @@ class NotifyDownloadEventMapperImpl : NotifyDownloadEventMapper {
         // Each subtype is rebuilt from its single text field. A new NotifyDownloadEvent subtype
         // needs its own branch here, or it falls into ErrorEvent.Mapper.
         return when (parcelable) {
-            is NotifyDownloadEvent.DeleteItemOfMenu -> NotifyDownloadEvent.DeleteItemOfMenu(parcelable.menuText)
-            is NotifyDownloadEvent.RenewDownloadOfSupRow -> NotifyDownloadEvent.RenewDownloadOfSupRow(parcelable.renewText)
-            is NotifyDownloadEvent.DeleteItemOfSupRow -> NotifyDownloadEvent.DeleteItemOfSupRow(parcelable.supRowText)
+            is NotifyDownloadEvent.DeleteItemOfMenu -> NotifyDownloadEvent.DeleteItemOfMenu(parcelable.text)
+            is NotifyDownloadEvent.RenewDownloadOfSupRow -> NotifyDownloadEvent.RenewDownloadOfSupRow(parcelable.text)
+            is NotifyDownloadEvent.DeleteItemOfSupRow -> NotifyDownloadEvent.DeleteItemOfSupRow(parcelable.text)
             else -> ErrorEvent.Mapper()
         }
     }

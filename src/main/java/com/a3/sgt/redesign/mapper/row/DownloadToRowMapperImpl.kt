@@ -30,7 +30,7 @@ class DownloadToRowMapperImpl(_resources: Resources) : DownloadToRowMapper {
      */
     override fun groupByFormat(downloadViewModels: List<DownloadViewModel>): List<RowVO> =
         downloadViewModels
-            .groupBy(DownloadViewModel::formatId)
+            .groupBy { it.formatId }
             .map { it.value.first() to it.key }
             .mapNotNull { itemRow(it.first, it.second) }
             .let { downloadRow(it) }
@@ -53,7 +53,7 @@ class DownloadToRowMapperImpl(_resources: Resources) : DownloadToRowMapper {
                     RowTypeVO.DOWNLOAD,
                     it,
                     RowSizeVO.M,
-                    showMore = false
+                    recommended = false
                 )
             }
             .let(::listOf)
@@ -86,19 +86,19 @@ class DownloadToRowMapperImpl(_resources: Resources) : DownloadToRowMapper {
     private fun itemRow(model: DownloadViewModel?, formatId: String?) =
         model?.run {
             ItemRowVO(
-                id = id,
+                contentId = id,
                 title = title,
                 type = RowItemTypeVO.DOWNLOAD,
                 images = if (formatId != null) imageVO(formatImageUrl!!) else imageVO(imageUrl!!),
-                channel = channelProperty(this),
-                presenterId = model.subtitle,
+                channelProperty = channelProperty(this),
+                subTitle = model.subtitle,
                 progress = 0f,
-                href = model.itemViewModel.url,
+                url = model.itemViewModel.url,
                 ticket = ticket(this),
                 description = description,
-                canShowItem = true,
+                isDownloadable = true,
                 formatTitle = formatTitle,
-                format = formatId
+                formatId = formatId
             )
         }
 

@@ -48,12 +48,12 @@ class RowMapperImpl(
             // Named arguments run in written order: an unmapped row type returns before any flag
             // is taken, and itemRow takes its flags before auxItemsRow.
             RowVO(
-                rawHref = row.href,
+                href = row.href,
                 id = row.id,
                 title = row.title,
-                layoutPosition = rowPosition,
-                rowTypeVO = _rowTypeMapper.mapType(row.type) ?: return null,
-                itemRow = _itemRowMapper.map(
+                rowPositionNoAdv = rowPosition,
+                type = _rowTypeMapper.mapType(row.type) ?: return null,
+                itemRows = _itemRowMapper.map(
                     items = row.itemRows,
                     rowType = row.type,
                     categoryIds = categoryIds,
@@ -63,22 +63,22 @@ class RowMapperImpl(
                     hidePretitle = row.hidePretitle,
                     isTicketEnabled = row.recommended
                 ),
-                size = _rowSizeMapper.mapSize(row.rowSize),
+                rowSize = _rowSizeMapper.mapSize(row.rowSize),
                 pageInfoMini = _pageInfoMini.mapPageInfoMini(row.pageInfoMiniBO),
                 recommended = row.recommended,
-                sortType = row.defaultSortType,
+                defaultSortType = row.defaultSortType,
                 hideTitle = row.hideTitle,
-                imageVO = _imageMapper.mapImage(row.image),
-                claimImagesVO = row.claim,
-                generalSubtitle = row.subTitle,
+                image = _imageMapper.mapImage(row.image),
+                claim = row.claim,
+                subTitle = row.subTitle,
                 description = row.description,
-                subtitleRow = _tempRowTypeMapper.mapToRowType(
-                    type = row.type,
-                    firstItemRowType = row.itemRows.firstOrNull()?.type
+                tempRowType = _tempRowTypeMapper.mapToRowType(
+                    rowType = row.type,
+                    bo = row.itemRows.firstOrNull()?.type
                 ),
-                sectionCategory = row.isSectionCategory ?: false,
-                logo = row.logoUrl,
-                auxItemsRow = _itemRowMapper.map(
+                isSectionCategory = row.isSectionCategory ?: false,
+                logoUrl = row.logoUrl,
+                auxItemRows = _itemRowMapper.map(
                     items = row.auxItemsRow,
                     rowType = row.type,
                     categoryIds = categoryIds,
@@ -88,7 +88,7 @@ class RowMapperImpl(
                     hidePretitle = row.hidePretitle,
                     isTicketEnabled = row.recommended
                 ),
-                rowHrefRecommended = row.hrefRecommended
+                hrefRecommended = row.hrefRecommended
             )
         }.getOrNull()
     }

@@ -7,5 +7,5 @@ import com.velrilix.atresplayercore.usecase.entity.RowTypeBO
  * A null result makes RowMapperImpl drop the whole row.
  */
 interface RowTypeMapper {
-    fun mapType(type: RowTypeBO): RowTypeVO?
+    fun mapType(bo: RowTypeBO?): RowTypeVO?
 }

@@ -71,10 +71,10 @@ class RatingBadgeMapperImpl(
         // An unknown or null rating gives a badge with ratingId set and with the text and both
         // colors null.
         return RatingBadge(
-            ratingId = ratingId,
-            text = displayText,
-            textColor = color,
-            iconColor = icon
+            codConduct = ratingId,
+            age = displayText,
+            backgroundColor = color,
+            textColor = icon
         )
     }
 

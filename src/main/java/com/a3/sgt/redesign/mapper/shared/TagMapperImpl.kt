@@ -63,24 +63,24 @@ class TagMapperImpl(
         val pills =
             tags?.mapNotNull { t ->
                 t?.link?.href?.let { href ->
-                    ItemRowVO.createTagItem(
-                        label = t.title,
-                        contentItemHref = href,
-                        rowItemType = toRowItemType(t.link.pageType)
+                    ItemRowVO.createItem(
+                        title = t.title,
+                        href = href,
+                        type = toRowItemType(t.link.pageType)
                     )
                 }
             } ?: emptyList()
 
         // total stays 0 whatever the pill count.
         return RowVO(
-            uuid = "",
-            typeName = "",
+            href = "",
+            id = "",
             title = "Tags",
-            total = 0,
-            rowType = RowTypeVO.TAGS,
-            items = pills,
+            rowPositionNoAdv = 0,
+            type = RowTypeVO.TAGS,
+            itemRows = pills,
             hidePretitle = true,
-            size = RowSizeVO.L
+            rowSize = RowSizeVO.L
         )
     }
 

@@ -126,7 +126,7 @@ class SectionsAdapter(private val listener: OnSectionClickListener) : RecyclerVi
             // The listener is set again on every bind, but it reads channel and position when
             // tapped, so it reports the latest bound row.
             binding.cardView.setOnClickListener { view ->
-                ViewInstrumentation.d(view)
+                ViewInstrumentation.trackClick(view)
                 channel?.also { channel ->
                     listener.onItemSelected(
                         position,
@@ -154,7 +154,7 @@ class SectionsAdapter(private val listener: OnSectionClickListener) : RecyclerVi
 
         private fun setupClickListener() {
             binding.itemCard.setOnClickListener { view ->
-                ViewInstrumentation.d(view)
+                ViewInstrumentation.trackClick(view)
                 // Category clicks always report NO_POSITION (-1) instead of an adapter index.
                 category?.also {
                     listener.onItemSelected(

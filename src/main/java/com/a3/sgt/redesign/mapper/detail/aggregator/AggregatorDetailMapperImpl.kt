@@ -45,7 +45,7 @@ class AggregatorDetailMapperImpl (private val horizontal: Boolean,
                         isImageBlur = imageBlur ?: false,
                         claim = claim,
                         imageMainWithCrop = image.getUrlImage(),
-                        rowList = rowMapper.mapAll(rows, isPagePodcast =isPagePodcast),
+                        rowList = rowMapper.mapAll(rows, ticketFlag = isPagePodcast),
                         isPagePodcast = isPagePodcast)
             }
 }

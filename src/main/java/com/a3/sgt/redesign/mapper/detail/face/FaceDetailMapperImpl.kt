@@ -22,7 +22,7 @@ class FaceDetailMapperImpl(
      */
     private fun buildImageUrl(bo: FaceDetailPageBO): String {
         val imageVO = imageMapper.mapImage(bo.image)
-        val imageUrl = getImageForType(imageVO, ImageType.HORIZONTAL_CLEAN)
+        val imageUrl = imageVO.getImageForType(ImageType.HORIZONTAL_CLEAN)
         return Crops.buildCropUrl(imageUrl, 4) ?: ""
     }
 

@@ -35,10 +35,10 @@ class FormatDetailHeaderMapperImpl(
         // Otherwise the vertical image is used with 10. In both cases a null crop URL becomes an
         // empty string.
         if (horizontalLayout) {
-            imageUrl = getImageForType(imageVO, ImageType.HORIZONTAL_CLEAN_LEFT_MARGIN)
+            imageUrl = imageVO.getImageForType(ImageType.HORIZONTAL_CLEAN_LEFT_MARGIN)
             density = 17
         } else {
-            imageUrl = getImageForType(imageVO, ImageType.VERTICAL_CLEAN)
+            imageUrl = imageVO.getImageForType(ImageType.VERTICAL_CLEAN)
             density = 10
         }
         return Crops.buildCropUrl(imageUrl, density) ?: ""
@@ -61,17 +61,17 @@ class FormatDetailHeaderMapperImpl(
                 hasProgramPage = input.open
             ),
             publicationDate = input.publicationDate,
-            imageUrl = buildImageUrl(input),
-            programUrl = input.url,
-            ageRatingResId = ageRatingMapper.getAgeRatingResId(input.ageRating),
+            mainImage = buildImageUrl(input),
+            url = input.url,
+            ageRating = ageRatingMapper.getAgeRatingResId(input.ageRating),
             logoUrl = input.logoUrl,
             claim = input.claim,
-            id = input.formatId ?: input.id,
-            genre = tagMapper.mapTag(input.genreLink),
-            audience = tagMapper.mapTag(input.categoryLink),
+            formatId = input.formatId ?: input.id,
+            genreLink = tagMapper.mapTag(input.genreLink),
+            categoryLink = tagMapper.mapTag(input.categoryLink),
             continueWatchingUrl = input.continueWatchingUrl,
-            monoChapter = input.monoChapter,
-            premium = input.isPremiumContent,
+            isMonoChapter = input.monoChapter,
+            isPremiumContent = input.isPremiumContent,
             maxQuality = input.maxQuality
         )
     }

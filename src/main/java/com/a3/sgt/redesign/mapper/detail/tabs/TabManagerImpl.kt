@@ -50,12 +50,12 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
      */
     private fun addDetailTab(rows: ArrayList<TabRowVO>, moreInfo: TabMoreInfoVO?, id: String) {
         val tab = TabDataVO(
-            title = resources.getString(R.string.tabs_info_title),
+            titleTab = resources.getString(R.string.tabs_info_title),
             type = TabType.DETAIL_TYPE,
-            id = id,
+            contentIdDetail = id,
             viewType = viewType,
-            rows = rows,
-            moreInfo = moreInfo
+            dataList = rows,
+            dataMoreInfo = moreInfo
         )
         tabs.add(tabIndex, tab)
         tabIndex++
@@ -69,12 +69,12 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
         if (rows.isNotEmpty()) {
             val title = rows.firstOrNull()?.title ?: ""
             val tab = TabDataVO(
-                title = title,
+                titleTab = title,
                 type = TabType.GRID_TYPE,
-                id = id ?: "",
+                contentIdDetail = id ?: "",
                 viewType = viewType,
-                rows = rows,
-                podcast = podcast
+                dataList = rows,
+                isPagePodcast = podcast
             )
             tabs.add(tabIndex, tab)
             tabIndex++
@@ -89,12 +89,12 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
         if (rows.isNotEmpty()) {
             val title = rows.firstOrNull()?.title ?: ""
             val tab = TabDataVO(
-                title = title,
+                titleTab = title,
                 type = TabType.GRID_VERTICAL_COMPACT_TYPE,
-                id = id ?: "",
+                contentIdDetail = id ?: "",
                 viewType = viewType,
-                rows = rows,
-                currentId = currentId
+                dataList = rows,
+                cwCurrentContentId = currentId
             )
             tabs.add(tabIndex, tab)
             tabIndex++
@@ -107,12 +107,12 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
     private fun addRowTab(rows: ArrayList<TabRowVO>, id: String, vertical: Boolean) {
         if (rows.isNotEmpty()) {
             val tab = TabDataVO(
-                title = getRowTitle(),
+                titleTab = getRowTitle(),
                 type = TabType.ROW_TYPE,
-                id = id,
+                contentIdDetail = id,
                 viewType = viewType,
-                rows = rows,
-                vertical = vertical
+                dataList = rows,
+                isPageVertical = vertical
             )
             tabs.add(tabIndex, tab)
             tabIndex++
@@ -122,11 +122,11 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
     private fun addTitledGridTab(rows: ArrayList<TabRowVO>, id: String) {
         if (rows.isNotEmpty()) {
             val tabData = TabDataVO(
-                title = resources.getString(R.string.tabs_more_episodes_title),
+                titleTab = resources.getString(R.string.tabs_more_episodes_title),
                 type = TabType.GRID_TYPE,
-                id = id,
+                contentIdDetail = id,
                 viewType = viewType,
-                rows = rows
+                dataList = rows
             )
             tabs.add(tabIndex, tabData)
             tabIndex++

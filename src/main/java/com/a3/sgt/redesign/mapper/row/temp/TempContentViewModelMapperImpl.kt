@@ -23,7 +23,7 @@ class TempContentViewModelMapperImpl(
             .setUrl(null)
             .setPageType(PageType.RECORDING)
             .setImage(imageMapper.mapToImage(item.images))
-            .setImageUrl(item.images?.let { getImageForType(it, ImageType.HORIZONTAL) })
+            .setImageUrl(item.images?.let { it.getImageForType(ImageType.HORIZONTAL) })
             .setTicket(ticketMapper.mapToUiTicket(item.ticket))
             .setIsOpen(ticketMapper.isOpen(item.ticket))
             .setId(item.contentId)

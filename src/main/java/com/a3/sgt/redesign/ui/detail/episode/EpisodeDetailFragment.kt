@@ -216,7 +216,7 @@ class EpisodeDetailFragment : BaseFragment(),
                 this.paddingEnd = resources.getDimension(R.dimen.pading_download).toInt()
                 showDownloadToolbar()
                 setOnClickListener { view ->
-                    ViewInstrumentation.d(view)
+                    ViewInstrumentation.trackClick(view)
                     downloadToolbarViewModel.resetState()
                 }
             }
@@ -309,7 +309,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun onCwEpisodeClicked(view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         setFragmentResult("CW_EPISODE_ON_CLICK_FRAGMENT", bundleOf())
     }
 

@@ -245,12 +245,12 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         private fun onOptionClicked(fragment: GenericBottomSheetDialogFragment?, menuItem: MenuOption?, view: View) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             fragment?.onClickOption(menuItem)
         }
 
         private fun onCancelClicked(fragment: GenericBottomSheetDialogFragment?, view: View) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             fragment?.onClickCancel()
         }
 

@@ -65,7 +65,7 @@ class AggregatorItemVerticalViewHolder(private val binding: ItemRowTypeAggregato
     position: Int,
     v: View?
   ) {
-    ViewInstrumentation.d(v)
+    ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)
   }
 }

@@ -56,7 +56,7 @@ class AggregatorItemViewHolder(private val binding: ItemRowTypeAggregatorViewMod
     position: Int,
     v: View?
   ) {
-    ViewInstrumentation.d(v)
+    ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)
   }
 }

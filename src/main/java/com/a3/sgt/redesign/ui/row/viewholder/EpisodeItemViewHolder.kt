@@ -108,7 +108,7 @@ class EpisodeItemViewHolder(
     position: Int,
     v: View?
   ) {
-    ViewInstrumentation.d(v)
+    ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)
   }
 

@@ -78,7 +78,7 @@ class FormatItemVerticalViewHolder(private val binding: ItemRowTypeFormatViewMod
     position: Int,
     v: View?
   ) {
-    ViewInstrumentation.d(v)
+    ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)
   }
 }

@@ -64,7 +64,7 @@ class FormatItemViewHolder(private val binding: ItemRowTypeFormatViewModelBindin
             position: Int, view: View
         ) {
             // Runs before the listener, and also when no listener is set.
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(formatViewModel, position)
         }
     }

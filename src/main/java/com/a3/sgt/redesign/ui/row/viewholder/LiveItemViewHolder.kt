@@ -73,7 +73,7 @@ class LiveItemViewHolder(private val binding: ItemRowTypeLiveViewModelBinding) :
             listener: OnClickViewHolderListener?, liveViewModel: LiveViewModel,
             position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(liveViewModel, position)
         }
     }

@@ -58,7 +58,7 @@ class PromotionItemViewHolder(private val binding: ItemRowTypePromotionViewBindi
             promotionViewModel: PromotionViewModel?,
             listener: OnClickViewHolderListener?, position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             // Taps on a holder bound to null are instrumented but never forwarded to the listener.
             if (promotionViewModel != null) {
                 listener?.onViewHolderClick(promotionViewModel, position)

@@ -78,7 +78,7 @@ class RecordingItemViewHolder(private val binding: ItemRowTypeRecordingViewModel
             listener: OnClickViewHolderListener?, clipsViewModel: ContentViewModel,
             position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(clipsViewModel, position)
         }
     }

@@ -92,7 +92,7 @@ class VerticalsVideoItemViewHolder(private val binding: ItemRowTypeRowCustomVert
             listener: OnClickViewHolderListener?, clipsViewModel: ClipsViewModel,
             position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(clipsViewModel, position)
         }
     }

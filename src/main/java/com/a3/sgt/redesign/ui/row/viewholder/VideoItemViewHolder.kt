@@ -62,7 +62,7 @@ class VideoItemViewHolder(private val binding: ItemRowTypeVideoViewModelBinding)
             listener: OnClickViewHolderListener?, clipsViewModel: ClipsViewModel,
             position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(clipsViewModel, position)
         }
     }

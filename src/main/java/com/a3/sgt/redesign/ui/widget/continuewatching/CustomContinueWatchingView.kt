@@ -89,7 +89,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
         visibility = View.VISIBLE
         text = _continueWatchingVO.mainButtonText
         setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             // Clicks before setListener do nothing.
             listener?.invoke(OnClickContinueWatchingType.BECOME_PREMIUM)
         }
@@ -109,7 +109,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
         visibility = View.VISIBLE
         text = _continueWatchingVO.mainButtonText
         setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             listener?.invoke(
                 OnClickContinueWatchingType.PLAY
             )
@@ -129,7 +129,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
                 _binding.tertiaryButton.text = getPreviewLabel(it.isFirstMinutes!!)
                 _binding.tertiaryButton.visibility = View.VISIBLE
                 _binding.tertiaryButton.setOnClickListener {
-                    ViewInstrumentation.d(it)
+                    ViewInstrumentation.trackClick(it)
                     listener?.invoke(OnClickContinueWatchingType.PREVIEW)
                 }
             }
@@ -143,7 +143,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
         if (isInProgress) {
             _binding.closeButton.visibility = View.VISIBLE
             _binding.closeButton.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 listener?.invoke(
                     OnClickContinueWatchingType.RESET
                 )

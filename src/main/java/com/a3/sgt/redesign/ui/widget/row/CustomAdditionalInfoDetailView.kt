@@ -40,7 +40,7 @@ class CustomAdditionalInfoDetailView @JvmOverloads constructor(
      * Opens the category at the tag's link URL.
      */
     private fun openTagCategory(navigator: Navigator, activity: Activity, link: TagVO, view: View) {
-      ViewInstrumentation.d(view)
+      ViewInstrumentation.trackClick(view)
       navigator.openCategory(activity, link.link.url, null)
     }
   }

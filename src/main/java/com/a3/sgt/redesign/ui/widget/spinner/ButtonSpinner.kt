@@ -258,7 +258,7 @@ class ButtonSpinner @JvmOverloads constructor(
 
     companion object {
         private fun onButtonClick(view: View?, button: ButtonSpinner) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             button.dispatchClick()
         }
 

@@ -59,7 +59,7 @@ class MaterialSpinner @JvmOverloads constructor(
     private var selectedOption: MenuOption? = null
 
     private val clickListener = OnClickListener { v ->
-        ViewInstrumentation.d(v)
+        ViewInstrumentation.trackClick(v)
         dispatchClick()
     }
 

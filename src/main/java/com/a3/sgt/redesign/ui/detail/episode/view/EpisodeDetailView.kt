@@ -98,7 +98,7 @@ class EpisodeDetailView @JvmOverloads constructor(
 
     fun setButtonEpisodeAssociatedWhenIsClip(clickListener: () -> Unit) {
         binding.actionButton.setOnClickListener { view ->
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             clickListener.invoke()
         }
     }

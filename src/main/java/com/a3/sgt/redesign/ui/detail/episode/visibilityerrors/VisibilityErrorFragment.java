@@ -234,17 +234,17 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
 
   // Request codes handed back to the host: 3001 register, 3002 subscribe, 3003 retry.
   private void onRetryClick(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     sendResult(3003, Activity.RESULT_OK, null);
   }
 
   private void onRegisterClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     sendResult(3001, Activity.RESULT_OK, null);
   }
 
   private void onSubscribeClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     sendResult(3002, Activity.RESULT_OK, null);
   }
 

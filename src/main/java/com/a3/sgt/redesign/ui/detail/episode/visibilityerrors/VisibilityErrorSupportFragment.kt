@@ -263,19 +263,19 @@ class VisibilityErrorSupportFragment : BaseSupportFragment<FragmentVisibilityErr
     }
 
     private fun onResultButtonClick(fragment: VisibilityErrorSupportFragment, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         // Request codes: 3001 register, 3002 required paid, 3003 end session. Receivers tell the
         // actions apart by these.
         fragment.sendResult(3003, Activity.RESULT_OK, null)
     }
 
     private fun onRegisteredClick(fragment: VisibilityErrorSupportFragment, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         fragment.sendResult(3001, Activity.RESULT_OK, null)
     }
 
     private fun onRequiredPaidClick(fragment: VisibilityErrorSupportFragment, view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         fragment.sendResult(3002, Activity.RESULT_OK, null)
     }
 

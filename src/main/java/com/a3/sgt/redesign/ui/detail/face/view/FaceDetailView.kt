@@ -70,7 +70,7 @@ class FaceDetailView
                 // hides.
                 binding.title.text = it
                 binding.toggle.setOnClickListener { view ->
-                    ViewInstrumentation.d(view)
+                    ViewInstrumentation.trackClick(view)
                     toggleDescription(view)
                 }
             } ?: kotlin.run {
@@ -81,7 +81,7 @@ class FaceDetailView
         private fun bindShare(shareUrl: String?) {
             shareUrl?.let { url ->
                 binding.leftIcon.setOnClickListener { view ->
-                    ViewInstrumentation.d(view)
+                    ViewInstrumentation.trackClick(view)
                     this.shareUrl(url)
                 }
                 // Made visible explicitly because an earlier bind with a null url may have hidden

@@ -48,14 +48,14 @@ public class EpisodeChooserDialogFragment extends BaseDialogFragment<DialogEpiso
   }
 
   private void onSeasonButtonClick(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     finishWithEpisodeUrl(this.viewModel.getFirstEpisodeBySeasonUrl());
     // The analytics title uses the same isInSeasonPage test as getSeasonLabelResId, so the tracked
     // title follows the label that was shown.
     sendAnalyticsAndLaunch(viewModel.isInSeasonPage() ? "Esta temporada" : "Última temporada");
   }
   private void onFromStartClick(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     finishWithEpisodeUrl(this.viewModel.getFirstEpisodeUrl());
     sendAnalyticsAndLaunch("Desde el inicio");
   }
@@ -118,7 +118,7 @@ public class EpisodeChooserDialogFragment extends BaseDialogFragment<DialogEpiso
     binding.secondButton.setOnClickListener(this::onFromStartClick);
   }
 
-  private void onDismissClicked(View view) { ViewInstrumentation.d(view);
+  private void onDismissClicked(View view) { ViewInstrumentation.trackClick(view);
     finishWithEpisodeUrl(this.viewModel.getLastEpisodeUrl());
     sendAnalyticsAndLaunch("Ver último capítulo");
   }

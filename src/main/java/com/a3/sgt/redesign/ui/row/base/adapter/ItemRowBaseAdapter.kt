@@ -366,7 +366,7 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
         // keep a listener from an earlier item.
         if (isClickable()) {
             holder.itemView.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 sendEvent(position, vo)
             }
         } else {

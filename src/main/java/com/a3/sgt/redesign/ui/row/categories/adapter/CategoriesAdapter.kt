@@ -54,7 +54,7 @@ class CategoriesAdapter(private val listener: OnClickListener) :
             view: View,
         ) {
             // The tap is reported to ViewInstrumentation before the listener runs.
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             adapter.listener.onCategoryClick(model, position)
         }
     }

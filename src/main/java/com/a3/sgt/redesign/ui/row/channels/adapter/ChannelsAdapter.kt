@@ -49,7 +49,7 @@ class ChannelsAdapter(private val listener: OnClickListener) : BaseAdapter<Chann
 
         private fun handleItemClick(viewModel: ChannelViewModel, position: Int, view: View) {
             // The view is handed to instrumentation before the listener runs.
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener.onItemClick(viewModel, position)
         }
     }

@@ -57,7 +57,7 @@ class MosaicAdapter : BaseAdapter<MosaicAdapter.CollectionsViewHolder, MosaicIte
       // The listener is replaced on every bind, so a recycled holder reports its current item. The
       // position is the one captured at bind time.
       binding.root.setOnClickListener { view ->
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         clickListener?.onViewHolderClick(item.value, position)
       }
     }

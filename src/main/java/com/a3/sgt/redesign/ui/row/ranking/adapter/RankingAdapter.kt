@@ -71,7 +71,7 @@ class RankingAdapter(
             bindItem(item)
 
             binding.root.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 // Reports the position captured at bind time.
                 listener.onViewHolderClick(item.value, position)
             }

@@ -36,7 +36,7 @@ class TagsAdapter constructor(
             model?.let { tagsViewModel ->
                 binding.tagText.text = tagsViewModel.title
                 itemView.setOnClickListener { view ->
-                    ViewInstrumentation.d(view)
+                    ViewInstrumentation.trackClick(view)
                     listener.onItemClick(tagsViewModel, position)
                 }
             }

@@ -57,7 +57,7 @@ public class UnfollowDialogFragment
     }
 
     private void onDismissClicked(View v) {
-        ViewInstrumentation.d(v);
+        ViewInstrumentation.trackClick(v);
         Intent intent = new Intent();
         intent.putExtra("EXTRA_FOLLOW_OBJECT", followViewModel);
         // Confirm and cancel share request code 10, so receivers tell them apart by result code.

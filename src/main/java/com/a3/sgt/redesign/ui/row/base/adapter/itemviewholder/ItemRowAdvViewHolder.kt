@@ -52,7 +52,7 @@ class ItemRowAdvViewHolder(
             binding.image.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    ViewInstrumentation.d(it)
+                    ViewInstrumentation.trackClick(it)
                     hideAdContainer()
                 }
             }

@@ -38,7 +38,7 @@ class ItemRowContinueWatchingViewHolder(
     private fun bindContent(itemRow: ItemRowVO) {
         // A null imageFormat gives a null URL, which still goes through loadImage.
         val imageUrl =
-            itemRow.imageFormat?.let { getImageForType(it, ImageType.HORIZONTAL) }
+            itemRow.imageFormat?.let { it.getImageForType(ImageType.HORIZONTAL) }
 
         // Crop mode 2 is the same value the episode and clips holders use.
         loadImage(binding.ivBase, imageUrl, 2)

@@ -37,7 +37,7 @@ class ItemRowCustomEpisodeAndClipsContentViewHolder(
 
     fun bind(itemRow: ItemRowVO) {
         val imageUrl =
-            itemRow.images?.let { getImageForType(it, ImageType.HORIZONTAL) }
+            itemRow.images?.let { it.getImageForType(ImageType.HORIZONTAL) }
 
         // Reads itemRow.images, whereas the continue-watching holder reads imageFormat.
         loadImage(binding.ivBase, imageUrl, 2)

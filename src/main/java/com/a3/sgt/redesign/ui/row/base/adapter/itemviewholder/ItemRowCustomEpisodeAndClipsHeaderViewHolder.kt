@@ -36,7 +36,7 @@ class ItemRowCustomEpisodeAndClipsHeaderViewHolder(
      */
     fun bind(itemRow: ItemRowVO) {
         val imageUrl =
-            itemRow.images?.let { getImageForType(it, ImageType.HORIZONTAL) }
+            itemRow.images?.let { it.getImageForType(ImageType.HORIZONTAL) }
 
         loadImage(binding.ivBase, imageUrl, 2)
         bindChannelBadge(binding.customChannelBadge, itemRow.channelProperty)

@@ -132,7 +132,7 @@ class ItemRowCustomHighlightPremiumViewHolder(
         itemRow: ItemRowVO,
         it: View
     ) {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         eventPresenter.sendEvent(
             OnClickEvent.OnItemRow(
                 dataRowForMetrics.rowPosition,

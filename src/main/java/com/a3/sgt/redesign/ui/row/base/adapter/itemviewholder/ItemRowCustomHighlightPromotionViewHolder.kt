@@ -142,7 +142,7 @@ class ItemRowCustomHighlightPromotionViewHolder(
         itemRow: ItemRowVO,
         it: View
     ) {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         eventPresenter.sendEvent(
             OnClickEvent.OnItemRow(
                 dataRowForMetrics.rowPosition,

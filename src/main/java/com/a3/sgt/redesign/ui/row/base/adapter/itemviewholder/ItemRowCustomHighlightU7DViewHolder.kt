@@ -146,7 +146,7 @@ class ItemRowCustomHighlightU7DViewHolder(
         itemRow: ItemRowVO,
         it: View
     ) {
-        ViewInstrumentation.d(it)
+        ViewInstrumentation.trackClick(it)
         eventPresenter.sendEvent(
             OnClickEvent.OnItemRow(
                 dataRowForMetrics.rowPosition,

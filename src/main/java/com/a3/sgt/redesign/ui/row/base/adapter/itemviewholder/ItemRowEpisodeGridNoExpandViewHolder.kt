@@ -47,7 +47,7 @@ class ItemRowEpisodeGridNoExpandViewHolder(_binding: ItemRowTypeGridRowEpisodeNo
    * so the receiver can update it directly.
    */
   private fun onDownloadClick(presenter: EventPresenter, position: Int, vo: ItemRowVO, view: View) {
-    ViewInstrumentation.d(view)
+    ViewInstrumentation.trackClick(view)
     (view as? DownloadState)
       ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downView = it, position = position, item = vo)) }
   }

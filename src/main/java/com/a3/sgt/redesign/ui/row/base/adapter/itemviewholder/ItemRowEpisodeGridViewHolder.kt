@@ -28,7 +28,7 @@ class ItemRowEpisodeGridViewHolder(
   private val binding = _binding
 
   private fun onDownloadClick(presenter: EventPresenter, position: Int, vo: ItemRowVO, view: View) {
-    ViewInstrumentation.d(view)
+    ViewInstrumentation.trackClick(view)
     (view as? DownloadState)
         ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downView = it, position = position, item = vo)) }
   }
@@ -76,7 +76,7 @@ class ItemRowEpisodeGridViewHolder(
     // Visibility is read before it is flipped, so the callback receives the new state: a visible
     // text reports false and a hidden one reports true. The adapter uses this to keep
     // itemsExpanded in sync.
-    ViewInstrumentation.d(view)
+    ViewInstrumentation.trackClick(view)
     val isVisible = holder.binding.primaryText.isVisible
     holder.binding.primaryText.visibility = if (isVisible) View.GONE else View.VISIBLE
     if (isVisible) {

@@ -120,12 +120,12 @@ class ItemRowLiveWithButtonsViewHolder(
         with(_binding) {
             // The media frame and the primary button send the same LIVE event.
             mediaFrame.setOnClickListener { v ->
-                ViewInstrumentation.d(v)
+                ViewInstrumentation.trackClick(v)
                 dispatchClick(itemRow, position, dataRowForMetrics, eventPresenter, OnClickEvent.OnItemRow.TagType.LIVE)
             }
 
             primaryButton.setOnClickListener { v ->
-                ViewInstrumentation.d(v)
+                ViewInstrumentation.trackClick(v)
                 dispatchClick(itemRow, position, dataRowForMetrics, eventPresenter, OnClickEvent.OnItemRow.TagType.LIVE)
             }
 
@@ -135,7 +135,7 @@ class ItemRowLiveWithButtonsViewHolder(
                 secondaryButton.visibility = View.VISIBLE
 
                 secondaryButton.setOnClickListener { v ->
-                    ViewInstrumentation.d(v)
+                    ViewInstrumentation.trackClick(v)
                     dispatchClick(itemRow, position, dataRowForMetrics, eventPresenter, OnClickEvent.OnItemRow.TagType.STARTOVER)
                 }
             } else {

@@ -98,7 +98,7 @@ class RowManagerImpl constructor(
     override fun getRowKey(
         endUrl: String,
         isRecommended: Boolean,
-        type: RowTypeVO,
+        type: RowTypeVO?,
     ): String =
         endUrl
             .run { if (isRecommended) addRecommendedParam(endUrl) ?: endUrl else endUrl }
@@ -119,14 +119,14 @@ class RowManagerImpl constructor(
 
     private fun mapRowWithPremiumIds(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean): Single<RowVO> {
         return _categoryUseCase.getAllCategories()
-            .map { premiumIds -> _rowMapper.map(row, rowNumber, premiumsIdsBO = premiumIds, includeSubscriberContent = includeSubscriberContent) }
+            .map { premiumIds -> _rowMapper.map(row, rowNumber, categoryIds = premiumIds, ticketFlag = includeSubscriberContent) }
             .singleOrError()
     }
 
     private fun mapRowWithItemsStartOver(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean) =
         when (row.type) {
             RowTypeBO.HIGHLIGHT, RowTypeBO.LIVE -> mapRowWithItemStartOver(row, rowNumber)
-            else -> Single.just(_rowMapper.map(row, rowNumber, includeSubscriberContent = includeSubscriberContent))
+            else -> Single.just(_rowMapper.map(row, rowNumber, ticketFlag = includeSubscriberContent))
         }
 
     /**
@@ -159,7 +159,7 @@ class RowManagerImpl constructor(
         }.hasStartOver
 
     private fun mapRowWithStartOverList(row: RowBO, rowNumber: Int, startOverList: List<Boolean>) =
-        _rowMapper.map(row, rowNumber, startOverList = startOverList.toMutableList())
+        _rowMapper.map(row, rowNumber, flags = startOverList.toMutableList())
 
     /**
      * The replaced parameter moves to the end of the query.
