@@ -1,5 +1,6 @@
 package com.a3.sgt.redesign.mapper.detail
 
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
 import com.velrilix.atresplayercore.usecase.entity.PackageInternalTypeBO
@@ -18,6 +19,6 @@ interface CWEpisodeMapper {
         videoPreviewBO: VideoPreviewBO,
         visibilityApiException: VisibilityApiException?,
         packageInternalTypeBO: PackageInternalTypeBO?,
-        episodesListBO : List<PageEpisodeBO>?
+        userPackages: List<PurchasesPackageBO>?
     ) : CWEpisodeVO
 }

@@ -1,5 +1,6 @@
 package com.a3.sgt.redesign.mapper.detail
 
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import android.content.res.Resources
 import com.a3.sgt.R
 import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
@@ -87,7 +88,7 @@ class CWEpisodeMapperImpl(
         videoPreviewBO: VideoPreviewBO,
         visibilityApiException: VisibilityApiException?,
         packageInternalTypeBO: PackageInternalTypeBO?,
-        episodesListBO : List<PageEpisodeBO>?
+        userPackages: List<PurchasesPackageBO>?
     ): CWEpisodeVO {
         // Only the view depends on the visibility error; the item detail and media item use the
         // episode and playback data alone.
@@ -105,7 +106,7 @@ class CWEpisodeMapperImpl(
                 null,
                 false,
                 false,
-                episodesListBO
+                userPackages
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.a3.sgt.redesign.mapper.detail.temp
 
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewForPlayer
 import com.a3.sgt.redesign.mapper.shared.temp.TempItemDetailViewModelMapper
 import com.a3.sgt.redesign.mapper.shared.temp.TempMediaItemExtensionMapper
@@ -23,13 +24,13 @@ class TempVideoPreviewForPlayerMapperImpl(
     override fun toVideoPreviewForPlayer(
         page: PageEpisodeBO,
         bo: PlayerVideoBO?,
-        rows: List<*>?,
+        userPackages: List<PurchasesPackageBO>?,
     ): VideoPreviewForPlayer {
-        // Only the detail view model uses the page. The media extension is built from bo and rows,
+        // Only the detail view model uses the page. The media extension is built from bo and userPackages,
         // with the fixed arguments null, false, false.
         return VideoPreviewForPlayer(
             itemDetailViewModel = itemDetailViewModelMapper.toItemDetailViewModel(page, bo),
-            mediaItemExtension = mediaItemExtensionMapper.toMediaItemExtension(bo, null, false, false, rows)
+            mediaItemExtension = mediaItemExtensionMapper.toMediaItemExtension(bo, null, false, false, userPackages)
         )
     }
 }

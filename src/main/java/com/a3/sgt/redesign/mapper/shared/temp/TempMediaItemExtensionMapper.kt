@@ -1,18 +1,18 @@
 package com.a3.sgt.redesign.mapper.shared.temp
 
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import com.a3.sgt.ui.player.MediaItemExtension
-import com.velrilix.atresplayercore.usecase.entity.CategoryBO
 import com.velrilix.atresplayercore.usecase.entity.PlayerVideoBO
 
 interface TempMediaItemExtensionMapper {
     /**
-     * Builds the player's media item extension; only tags may be null.
+     * Builds the player's media item extension; a null video gives null.
      */
     fun toMediaItemExtension(
-        playerVideo: PlayerVideoBO,
-        title: String,
-        isVertical: Boolean,
-        isPodcast: Boolean,
-        tags: List<CategoryBO>?
-    ): MediaItemExtension
+        bo: PlayerVideoBO?,
+        sectionId: String?,
+        isStartOver: Boolean,
+        showStartOverAbility: Boolean,
+        sectionList: List<PurchasesPackageBO>?
+    ): MediaItemExtension?
 }

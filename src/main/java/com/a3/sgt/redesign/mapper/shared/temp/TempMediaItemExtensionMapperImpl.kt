@@ -1,5 +1,6 @@
 package com.a3.sgt.redesign.mapper.shared.temp
 
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import com.a3.sgt.data.model.AdPauseSlot
 import com.a3.sgt.data.model.AdPauseUnit
 import com.a3.sgt.data.model.AdSlot
@@ -50,7 +51,7 @@ class TempMediaItemExtensionMapperImpl(
         sectionId: String?,
         isStartOver: Boolean,
         showStartOverAbility: Boolean,
-        sectionList: List<Sections>?
+        sectionList: List<PurchasesPackageBO>?
     ): MediaItemExtension? {
         // A null video yields no extension at all, not an empty one.
         if (bo == null) return null

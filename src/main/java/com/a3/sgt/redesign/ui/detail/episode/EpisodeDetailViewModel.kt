@@ -1,5 +1,6 @@
 package com.a3.sgt.redesign.ui.detail.episode
 
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -280,7 +281,7 @@ class EpisodeDetailViewModel(
         preview: VideoPreviewBO,
         error: VisibilityApiException?,
         packageType: PackageInternalTypeBO?,
-        userPackages: List<Any?>?
+        userPackages: List<PurchasesPackageBO>?
     ) {
         playerCwData.postValue(
             _cwEpisodeMapper.map(
@@ -301,7 +302,7 @@ class EpisodeDetailViewModel(
         videoPreview: VideoPreviewBO,
         visibilityError: VisibilityApiException?,
         packageType: PackageInternalTypeBO?,
-        userPackages: List<Any?>?,
+        userPackages: List<PurchasesPackageBO>?,
     ) {
         cwData.postValue(
             _cwEpisodeMapper.map(

@@ -125,11 +125,11 @@ class EpisodeSupportViewModel constructor(
                         data.playerVideo
                     ),
                     _tempMediaItemExtensionMapper.toMediaItemExtension(
-                        video = data.playerVideo,
-                        lastPosition = null,
-                        fromRelated = false,
-                        viewedOnDownloads = false,
-                        userPackages = data.userPackagesList
+                        bo = data.playerVideo,
+                        sectionId = null,
+                        isStartOver = false,
+                        showStartOverAbility = false,
+                        sectionList = data.userPackagesList
                     )
                 )
             }
@@ -158,11 +158,11 @@ class EpisodeSupportViewModel constructor(
      */
     private fun prepareOnlyWifiPlay(data: EpisodeData): EventVO {
         mediaItem = _tempMediaItemExtensionMapper.toMediaItemExtension(
-            video = data.playerVideo,
-            lastPosition = null,
-            fromRelated = false,
-            viewedOnDownloads = false,
-            userPackages = data.userPackagesList
+            bo = data.playerVideo,
+            sectionId = null,
+            isStartOver = false,
+            showStartOverAbility = false,
+            sectionList = data.userPackagesList
         )
         itemDetail = _tempItemDetailViewModelMapper.toItemDetailViewModel(data.pageEpisode, data.playerVideo)
         return AlertEvent.OnlyWifiPlay()
