@@ -16,7 +16,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter
 import com.a3.sgt.redesign.ui.row.base.adapter.itemviewholder.*
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 
-open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(eventPresenter: EventPresenter, configViewHolder: ConfigViewHolder) : this(eventPresenter) {
         config = configViewHolder
@@ -32,23 +32,24 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
      * Default layout, replaced by the secondary constructors. Kotlin runs this initializer before
      * their bodies, so their assignment wins.
      */
-    private var config: ConfigViewHolder = AdjustLayoutSizeCalculator(null, null, false, false, false).calculate()
+    protected var config: ConfigViewHolder = AdjustLayoutSizeCalculator(null, null, false, false, false).calculate()
 
     protected var viewTypeCode = MOSAIC
 
-    private var rowType: RowTypeVO = RowTypeVO.FORMAT
+    @JvmField
+    protected var rowType: RowTypeVO = RowTypeVO.FORMAT
 
     private var spanCount = 1
 
-    private val items = arrayListOf<ItemRowVO>()
+    protected val items = arrayListOf<ItemRowVO>()
 
-    private var rowMetrics = DataRowForMetrics()
+    protected var rowMetrics = DataRowForMetrics()
 
     private var recommended = false
 
-    private val downloads = HashMap<String, DownloadViewVO>()
+    protected val downloads = HashMap<String, DownloadViewVO>()
 
-    private val expandedPositions = hashSetOf<Int>()
+    protected val expandedPositions = hashSetOf<Int>()
 
     protected open fun hasDownloadSupport(): Boolean = false
 

@@ -11,10 +11,10 @@ class ItemRowLooperAdapter(
     LooperCircleInterface {
 
     /**
-     * Maps a repeated position back into itemList, and an empty list maps to 0. For example, with
+     * Maps a repeated position back into items, and an empty list maps to 0. For example, with
      * 3 items position 7 maps to 1.
      */
-    private fun wrapPosition(pos: Int) = if (itemList.size == 0) 0 else pos % itemList.size
+    private fun wrapPosition(pos: Int) = if (items.size == 0) 0 else pos % items.size
 
     override fun mapPosition(position: Int) = wrapPosition(position)
 
@@ -22,13 +22,13 @@ class ItemRowLooperAdapter(
      * This uses the real item count, not the repeated count from getItemCount.
      */
     override val spanCount
-        get() = itemList.size
+        get() = items.size
 
     // Rows with two or more items repeat them so the row can loop
     override fun getItemCount() =
-        if (itemList.size < 2) itemList.size else itemList.size * 5
+        if (items.size < 2) items.size else items.size * 5
 
-    override fun getRealPosition(position: Int) = wrapPosition(position)
+    override fun mapPosition2(position: Int) = wrapPosition(position)
 
     companion object
 

@@ -102,7 +102,7 @@ open class RowBaseAdapter(
             tvTitleImage.visibility = View.GONE
             Glide.with(ivTitleLogo
                 .context)
-                .load(logoUrl).o().into(ivTitleLogo)
+                .load(logoUrl).fitCenter().into(ivTitleLogo)
         } ?: run {
             ivTitleLogo.visibility = View.GONE
             tvTitleImage.visibility = View.VISIBLE
@@ -130,11 +130,11 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
-                bindRowTitle(row, binding.tvRowTitle)
+                bindRowTitle(row, binding.titleText)
             }
     }
 
@@ -145,39 +145,39 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
                 when (row.type) {
                     RowTypeVO.MOSAIC_INFO -> {
                         if (row.hideTitle) {
-                            binding.tvTitle.visibility = View.GONE
-                            binding.tvDescription.visibility = View.GONE
+                            binding.titleText.visibility = View.GONE
+                            binding.subtitleText.visibility = View.GONE
                         } else {
                             // MOSAIC_INFO treats an empty description like a missing one and shows
                             // the title alone.
                             if (row.description.isNullOrEmpty()) {
-                                binding.tvTitle.text = row.title
-                                binding.tvTitle.visibility = View.VISIBLE
-                                binding.tvDescription.visibility = View.GONE
+                                binding.titleText.text = row.title
+                                binding.titleText.visibility = View.VISIBLE
+                                binding.subtitleText.visibility = View.GONE
                             } else {
-                                binding.tvTitle.text = row.title
-                                binding.tvDescription.text = row.description
-                                binding.tvTitle.visibility = View.VISIBLE
-                                binding.tvDescription.visibility = View.VISIBLE
+                                binding.titleText.text = row.title
+                                binding.subtitleText.text = row.description
+                                binding.titleText.visibility = View.VISIBLE
+                                binding.subtitleText.visibility = View.VISIBLE
                             }
                         }
                     }
                     else -> {
-                        bindRowTitle(row, binding.tvTitle)
+                        bindRowTitle(row, binding.titleText)
                         // Here only null hides the description; an empty string leaves a visible
                         // empty view.
                         if (row.description != null) {
-                            binding.tvDescription.text = row.description
-                            binding.tvDescription.visibility = View.VISIBLE
+                            binding.subtitleText.text = row.description
+                            binding.subtitleText.visibility = View.VISIBLE
                         } else {
-                            binding.tvDescription.visibility = View.GONE
+                            binding.subtitleText.visibility = View.GONE
                         }
                     }
                 }
@@ -185,7 +185,7 @@ open class RowBaseAdapter(
                 // Runs after the title text is set and overrides its size for S and M rows.
                 // getDimension already returns pixels, hence COMPLEX_UNIT_PX.
                 if (!row.hideTitle && (row.rowSize == RowSizeVO.S || row.rowSize == RowSizeVO.M)) {
-                    binding.tvTitle.setTextSize(
+                    binding.titleText.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         binding.root.resources.getDimension(R.dimen.font_size_row_info_horizontal_title)
                     )
@@ -200,23 +200,23 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
-                bindRowTitle(row, binding.tvRowTitle)
+                bindRowTitle(row, binding.subtitleText)
 
                 // getViewType() is the value getItemViewType stored for this position just before
                 // binding.
                 Glide.with(binding.root.context)
                     .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
-                    .apply(RequestOptions.x0(R.drawable.placeholder_white_01))
+                    .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01))
                     .into(binding.image)
 
                 binding.titleText.text = row.description
-                binding.headline.createTitleLogo(row.claim, false)
+                binding.headline.setHeadline(row.claim, false)
 
-                loadTitleLogo(row, binding.ivTitleLogo, binding.tvTitleImage)
+                loadTitleLogo(row, binding.imageSecondary, binding.bodyText)
                 // Gives bind the type Unit? instead of the Any returned by loadTitleLogo.
                 Unit
             }
@@ -232,7 +232,7 @@ open class RowBaseAdapter(
                 bindAuxRow(
                     position = position,
                     row = row,
-                    rvAuxItemsRow = binding.rvAuxItemsRow,
+                    rvAuxItemsRow = binding.secondRecyclerView,
                     progressBar = binding.progressBar,
                     rowTypeVO = typeVO
                 )
@@ -240,7 +240,7 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
@@ -252,7 +252,7 @@ open class RowBaseAdapter(
                 Glide.with(binding.root.context)
                     .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
                     .apply(getRequestOptions())
-                    .apply(RequestOptions.x0(R.drawable.placeholder_white_01)).into(binding.image)
+                    .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01)).into(binding.image)
                 // Gives bind the type Unit? instead of the Glide target type.
                 Unit
             }
@@ -266,7 +266,7 @@ open class RowBaseAdapter(
                 bindAuxRow(
                     position = position,
                     row = row,
-                    rvAuxItemsRow = binding.rvAuxItemsRow,
+                    rvAuxItemsRow = binding.secondRecyclerView,
                     progressBar = binding.progressBar,
                     rowTypeVO = typeVO
                 )
@@ -274,7 +274,7 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
@@ -282,13 +282,13 @@ open class RowBaseAdapter(
 
                 Glide.with(binding.root.context)
                     .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
-                    .apply(RequestOptions.x0(R.drawable.placeholder_white_01))
+                    .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01))
                     .into(binding.image)
 
                 binding.titleText.text = row.description
-                binding.headline.createTitleLogo(row.claim, false)
+                binding.headline.setHeadline(row.claim, false)
 
-                loadTitleLogo(row, binding.ivTitleLogo, binding.tvTitleImage)
+                loadTitleLogo(row, binding.secondaryImage, binding.footerText)
                 Unit
             }
     }
@@ -300,14 +300,14 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
-                bindRowTitle(row, binding.tvRowTitle)
+                bindRowTitle(row, binding.titleText)
 
                 // The indicator is re-pointed at the item list on every bind.
-                binding.rvCircleIndicator.setRecyclerview(binding.rvItemsRow)
+                binding.indicator.setRecyclerview(binding.recyclerView)
             }
     }
 
@@ -318,18 +318,18 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
-                bindRowTitle(row, binding.tvRowTitle)
+                bindRowTitle(row, binding.titleText)
 
                 Glide.with(binding.root.context)
                     .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
-                    .apply(RequestOptions.x0(R.drawable.placeholder_white_01))
+                    .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01))
                     .into(binding.image)
 
-                binding.headline.createTitleLogo(row.claim, false)
+                binding.headline.setHeadline(row.claim, false)
             }
     }
 
@@ -340,13 +340,13 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
-                bindRowTitle(row, binding.tvRowTitle)
+                bindRowTitle(row, binding.titleText)
 
-                binding.circleIndicator.setRecyclerview(binding.rvItemsRow)
+                binding.circleIndicator.setRecyclerview(binding.recyclerView)
             }
     }
 
@@ -357,7 +357,7 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
@@ -377,7 +377,7 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = row,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
 
@@ -423,7 +423,7 @@ open class RowBaseAdapter(
          * Binds no row data; only the spinner is shown.
          */
         fun showLoading() {
-            binding.tvRowTitle.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
         }
     }
@@ -435,7 +435,7 @@ open class RowBaseAdapter(
                 bindRow(
                     position = position,
                     row = it,
-                    rvItemsRow = binding.rvItemsRow,
+                    rvItemsRow = binding.recyclerView,
                     progressBar = binding.progressBar
                 )
             }
@@ -443,11 +443,12 @@ open class RowBaseAdapter(
     //-----------------------------------------------------------------------------------------
 
     // Attributtes -----------------------------------------------------------------------------
-    private var viewType = 0
+    @JvmField
+    protected var viewType = 0
     /**
      * One adapter per row, in rowList order; cleared and refilled by rebuildItemAdapters.
      */
-    private val itemAdapters: MutableList<RecyclerView.Adapter<*>> = mutableListOf()
+    protected val itemAdapters: MutableList<RecyclerView.Adapter<*>> = mutableListOf()
     /**
      * Keys are row positions. An entry exists only for episode rows and is rebuilt with
      * itemAdapters.
@@ -533,9 +534,9 @@ open class RowBaseAdapter(
         return AdjustLayoutSizeCalculator(
             rowSize = getRowVO(position)?.rowSize,
             rowType = type,
-            useIndicator = useIndicator,
-            debugSizes = true,
-            false
+            isTablet = useIndicator,
+            isPortrait = true,
+            isGridEnabled = false
         ).calculate()
     }
 
@@ -586,7 +587,7 @@ open class RowBaseAdapter(
             6 -> {
                 RowBaseInfoTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { binding ->
-                        binding.rvItemsRow.addItemDecoration(
+                        binding.recyclerView.addItemDecoration(
                             ItemOffsetDecoration(
                                 parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                             )
@@ -597,7 +598,7 @@ open class RowBaseAdapter(
             3 -> {
                 RowBaseImageTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { binding ->
-                        binding.rvItemsRow.addItemDecoration(
+                        binding.recyclerView.addItemDecoration(
                             ItemOffsetDecoration(
                                 parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                             )
@@ -608,7 +609,7 @@ open class RowBaseAdapter(
             2 -> {
                 RowBaseU7dTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { binding ->
-                        binding.rvItemsRow.addItemDecoration(
+                        binding.recyclerView.addItemDecoration(
                             ItemOffsetDecoration(
                                 parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                             )
@@ -619,7 +620,7 @@ open class RowBaseAdapter(
             9 -> {
                 RowBaseLiveTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { binding ->
-                        binding.rvItemsRow.addItemDecoration(
+                        binding.recyclerView.addItemDecoration(
                             ItemOffsetDecoration(
                                 parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                             )
@@ -639,7 +640,7 @@ open class RowBaseAdapter(
             7 -> {
                 RowBaseGeneralTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     .let { binding ->
-                        binding.rvItemsRow.addItemDecoration(
+                        binding.recyclerView.addItemDecoration(
                             ItemOffsetDecoration(
                                 parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                             )
@@ -653,7 +654,7 @@ open class RowBaseAdapter(
                     parent,
                     false
                 ).let { binding ->
-                    binding.rvItemsRow.setupPagerSnap()
+                    binding.recyclerView.setupPagerSnap()
 
                     RowPromotionViewHolder(binding)
                 }
@@ -665,17 +666,17 @@ open class RowBaseAdapter(
                     parent,
                     false
                 ).let { binding ->
-                    binding.rvItemsRow.setupPagerSnap()
+                    binding.recyclerView.setupPagerSnap()
                     // autoScrollHelper is initialised here because view types 10 and 11 only come
                     // from getItemViewType, which has just assigned it.
-                    binding.rvItemsRow.attachAutoScroll()
+                    binding.recyclerView.attachAutoScroll()
                     // Only the premium highlight changes shape: with indicators on, the list takes
                     // the aspect ratio from resources and the indicator is raised.
                     if (viewType == 11) {
                         if (useIndicator) {
                             // No effect unless the list sits directly in a ConstraintLayout.
-                            binding.rvItemsRow.setDimensionRatio(parent.context.getString(R.string.highlight_premium_aspect_ratio))
-                            val layoutParams = binding.rvCircleIndicator.layoutParams as? ViewGroup.MarginLayoutParams
+                            binding.recyclerView.setDimensionRatio(parent.context.getString(R.string.highlight_premium_aspect_ratio))
+                            val layoutParams = binding.indicator.layoutParams as? ViewGroup.MarginLayoutParams
                             // A negative dimension is clamped to 0. The margin is half the value,
                             // so a 300 px dimension gives a 150 px bottom margin.
                             var margin = parent.context.resources.getDimension(R.dimen.one_hundred_three_dp).toInt()
@@ -683,7 +684,7 @@ open class RowBaseAdapter(
                                 margin = 0
                             }
                             layoutParams?.bottomMargin = margin / 2
-                            binding.rvCircleIndicator.layoutParams = layoutParams
+                            binding.indicator.layoutParams = layoutParams
                         }
                     }
 
@@ -696,7 +697,7 @@ open class RowBaseAdapter(
                     parent,
                     false
                 ).let { binding ->
-                    binding.rvItemsRow.addItemDecoration(
+                    binding.recyclerView.addItemDecoration(
                         ItemOffsetDecoration(
                             parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                         )
@@ -710,7 +711,7 @@ open class RowBaseAdapter(
                     parent,
                     false
                 ).let { binding ->
-                    binding.rvItemsRow.addItemDecoration(
+                    binding.recyclerView.addItemDecoration(
                         ItemOffsetDecoration(
                             parent.context.resources.getDimension(R.dimen.one_dp).toInt()
                         )

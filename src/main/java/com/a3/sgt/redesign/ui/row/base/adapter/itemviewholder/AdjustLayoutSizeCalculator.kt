@@ -79,14 +79,14 @@ class AdjustLayoutSizeCalculator(
         mustShowInfoOnItem: Boolean = true,
         viewRankingSizeType: ViewRankingSizeType? = null
     ) = ConfigViewHolder(
-        layoutSize = AdjustLayoutSize(
+        adjustLayoutSize = AdjustLayoutSize(
             width = width,
             height = height
         ),
-        showItemInfo = mustShowInfoOnItem,
-        isPortrait = isPortrait,
+        mustShowInfoOnItem = mustShowInfoOnItem,
+        isModeRow = isPortrait,
         isTablet = isTablet,
-        viewRankingSizeType = viewRankingSizeType,
+        viewRankingSize = viewRankingSizeType,
         rowSize = rowSize
     )
 

@@ -22,8 +22,8 @@ class ItemRowAggregatorViewHolder(
      */
     init {
         applyAdjustedSize(
-            itemView = binding.layout,
-            imageView = binding.ivBase
+            layout = binding.layout,
+            image = binding.ivBase
         )
     }
 
@@ -32,8 +32,8 @@ class ItemRowAggregatorViewHolder(
         // with padding 2.
         loadImage(
             imageView = binding.ivBase,
-            image = itemRow.images?.getImageForType(if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
-            padding = if (isLandscape()) 3 else 2
+            imageUrl = itemRow.images?.getImageForType(if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
+            cropMode = if (isLandscape()) 3 else 2
         )
 
         // Passing null clears the claim left by a previous bind of this recycled holder.
@@ -49,7 +49,7 @@ class ItemRowAggregatorViewHolder(
     /**
      * Only clears the claim. Passing false does not restore it; a new bindItem does.
      */
-    override fun updateClaimVisibility(hide: Boolean) {
+    private fun updateClaimVisibility(hide: Boolean) {
         if (hide) {
             bindClaim(binding.customClaim, null, isLandscape())
         }

@@ -103,7 +103,7 @@ open class ItemRowBaseViewHolder<VB : ViewBinding>(
     protected fun shouldShowTicket(): Boolean = configViewHolder.isTablet
 
     /** True when the adjusted layout height is greater than its width. */
-    protected fun isPortrait(): Boolean =
+    protected fun isLandscape(): Boolean =
         configViewHolder.adjustLayoutSize.height > configViewHolder.adjustLayoutSize.width
 
     /** True when the value is non-null and not exactly 0f. */
@@ -137,7 +137,7 @@ open class ItemRowBaseViewHolder<VB : ViewBinding>(
 
     /** Binds [claimText] to [claimView]. */
     protected open fun bindClaim(claimView: CustomHeadlineTextView, claimText: String?, isTablet: Boolean) {
-        claimView.setClaimText(claimText, isTablet)
+        claimView.setHeadline(claimText, isTablet)
     }
 
     /** Binds headline with visibility toggle; hides when [itemRow] is null. */
@@ -148,7 +148,7 @@ open class ItemRowBaseViewHolder<VB : ViewBinding>(
             headLine.visibility = View.VISIBLE
             // A null progress counts as zero, so the flag is false while the raw null is still
             // passed on.
-            headLine.setHeadline(itemRow.formatTitle, itemRow.monoChapter, itemRow.title, itemRow.subTitle,
+            headLine.bindRowItem(itemRow.formatTitle, itemRow.monoChapter, itemRow.title, itemRow.subTitle,
                 itemRow.type, isNonZero(itemRow.progress), itemRow.progress, large)
         } else {
             headLine.visibility = View.GONE
@@ -167,7 +167,7 @@ open class ItemRowBaseViewHolder<VB : ViewBinding>(
         val cropUrl = Crops.buildCropUrl(imageUrl, cropMode)
         return Glide.with(imageView.context)
             .load(cropUrl)
-            .apply(RequestOptions.x0(R.drawable.no_image_16x9))
+            .apply(RequestOptions.placeholderOf(R.drawable.no_image_16x9))
             .into(imageView)
     }
 
@@ -177,6 +177,11 @@ open class ItemRowBaseViewHolder<VB : ViewBinding>(
     }
 
     companion object Companion {
+        /** Crop modes of the item images. */
+        const val SPAN_COUNT_2 = 2
+        const val SPAN_COUNT_3 = 3
+        const val SPAN_COUNT_4 = 4
+
         /**
          * This rounds to the nearest pixel. For example, 100 dp at density 2.625 is 262.5, plus
          * 0.5 gives 263.

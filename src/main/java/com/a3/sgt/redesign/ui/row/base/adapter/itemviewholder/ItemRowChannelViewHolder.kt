@@ -31,7 +31,7 @@ class ItemRowChannelViewHolder(
         // and no crop URL is built. A null channelProperty hands Glide a null model.
         Glide.with(itemView.context)
             .load(itemRow.channelProperty?.iconClear)
-            .apply(GlideOptions.P0(R.drawable.custom_shape_rectangle_d8d8d8))
+            .apply(GlideOptions.placeholderOf(R.drawable.custom_shape_rectangle_d8d8d8))
             .into(binding.channelLogo)
     }
 

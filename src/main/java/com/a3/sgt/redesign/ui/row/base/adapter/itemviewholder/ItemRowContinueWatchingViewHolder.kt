@@ -51,7 +51,7 @@ class ItemRowContinueWatchingViewHolder(
         }
 
         // The large headline variant follows the config's orientation, not the item.
-        bindHeadline(binding.customHeadline, itemRow, isPortrait())
+        bindHeadline(binding.customHeadline, itemRow, isLandscape())
     }
 
     /** Non-selectable binding (no checkbox path). */

@@ -94,7 +94,7 @@ class ItemRowCustomHighlightDefaultViewHolder(
             binding.highlightRowThree.visibility = View.GONE
         } else {
             binding.highlightRowThree.visibility = View.VISIBLE
-            binding.headline.bindClaim(itemRow.claim, false)
+            bindClaim(binding.headline, itemRow.claim, false)
         }
     }
 
@@ -139,8 +139,8 @@ class ItemRowCustomHighlightDefaultViewHolder(
                         rowTitle = metrics.rowTitle,
                         rowRecommended = metrics.isRecommended,
                         rowType = metrics.rowType,
-                        homeRow = metrics.isHomeRow,
-                        itemRowPosition = position,
+                        isHomeRow = metrics.isHomeRow,
+                        itemPosition = position,
                         itemRow = itemRow
                     )
                 )

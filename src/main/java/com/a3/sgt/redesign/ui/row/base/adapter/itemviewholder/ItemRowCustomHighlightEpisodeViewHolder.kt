@@ -92,7 +92,7 @@ class ItemRowCustomHighlightEpisodeViewHolder(
             binding.highlightRowThree.visibility = View.GONE
         } else {
             binding.highlightRowThree.visibility = View.VISIBLE
-            binding.headline.bindClaim(itemRow.claim, false)
+            bindClaim(binding.headline, itemRow.claim, false)
         }
     }
 
@@ -131,8 +131,8 @@ class ItemRowCustomHighlightEpisodeViewHolder(
                         rowTitle = metrics.rowTitle,
                         rowRecommended = metrics.isRecommended,
                         rowType = metrics.rowType,
-                        homeRow = metrics.isHomeRow,
-                        itemRowPosition = position,
+                        isHomeRow = metrics.isHomeRow,
+                        itemPosition = position,
                         itemRow = itemRow
                     )
                 )

@@ -102,7 +102,7 @@ class ItemRowCustomHighlightLiveViewHolder(
         }
         // Progress is bound in both layouts, from startTime and endTime, whatever the ticket
         // state.
-        binding.progressHighlights.bindProgress(itemRow.startTime, itemRow.endTime)
+        binding.progressHighlights.setTimeRange(itemRow.startTime, itemRow.endTime)
     }
 
     private fun bindInfo(itemRow: ItemRowVO) {
@@ -166,11 +166,10 @@ class ItemRowCustomHighlightLiveViewHolder(
                 rowTitle = metrics.rowTitle,
                 rowRecommended = metrics.isRecommended,
                 rowType = metrics.rowType,
-                homeRow = metrics.isHomeRow,
-                itemRowPosition = position,
+                isHomeRow = metrics.isHomeRow,
+                itemPosition = position,
                 itemRow = itemRow,
-                tagType = tagType,
-            )
+                tagButton = tagType)
         )
     }
 

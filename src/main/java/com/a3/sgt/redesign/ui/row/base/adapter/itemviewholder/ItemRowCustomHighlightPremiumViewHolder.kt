@@ -80,7 +80,7 @@ class ItemRowCustomHighlightPremiumViewHolder(
         // both views' visibility, so a recycled view never keeps the previous item's choice.
         if (logoUrl != null) {
             Glide.with(binding.root.context).load(logoUrl)
-                .Y(Int.MIN_VALUE)
+                .override(Int.MIN_VALUE)
                 .into(binding.secondaryIcon)
             binding.secondaryIcon.visibility = View.VISIBLE
             binding.text.visibility = View.GONE

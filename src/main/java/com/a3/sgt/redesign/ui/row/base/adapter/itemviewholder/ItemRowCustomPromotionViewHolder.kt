@@ -55,7 +55,7 @@ class ItemRowCustomPromotionViewHolder(
     /**
      * Rebinding with a null claim clears it; a false value leaves the claim as bound.
      */
-    protected override fun clearClaim(hideClaim: Boolean) {
+    private fun clearClaim(hideClaim: Boolean) {
         if (hideClaim) bindClaim(binding.customClaim, null, isLandscape())
     }
 }

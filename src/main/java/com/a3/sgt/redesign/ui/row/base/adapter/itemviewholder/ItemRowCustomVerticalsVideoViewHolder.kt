@@ -18,7 +18,7 @@ class ItemRowCustomVerticalsVideoViewHolder(
 
     init {
         // Adjust size
-        applyAdjustedSize(binding.layout, binding.ivBase)
+        applyAdjustedSize(binding.layout, binding.thumbnail)
     }
 
 
@@ -34,18 +34,18 @@ class ItemRowCustomVerticalsVideoViewHolder(
 
      fun bind(itemRow: ItemRowVO) {
         with(binding) {
-            loadImage(ivBase, itemRow.images?.getImageForType(ImageType.VERTICAL), 3)
+            loadImage(thumbnail, itemRow.images?.getImageForType(ImageType.VERTICAL), 3)
 
             // When info is off, the views are hidden rather than left alone, because the holder
             // may be rebound from an item that showed them.
             if (_configViewHolder.mustShowInfoOnItem) {
                 setTextAndShow(tvTitle, itemRow.title)
                 setTextAndShow(tvFormat, itemRow.subTitle)
-                bindChannelBadge(customChannelBadge, itemRow.channelProperty)
+                bindChannelBadge(channelBadge, itemRow.channelProperty)
             } else {
                 tvTitle.visibility = View.GONE
                 tvFormat.visibility = View.GONE
-                bindChannelBadge(customChannelBadge, null)
+                bindChannelBadge(channelBadge, null)
             }
             // This runs last so shouldHideItemRowContents overrides mustShowInfoOnItem. When it is
             // false, the visibility set above stays unchanged.

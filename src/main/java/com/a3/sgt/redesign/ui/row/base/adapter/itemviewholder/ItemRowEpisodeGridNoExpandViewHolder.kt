@@ -49,7 +49,7 @@ class ItemRowEpisodeGridNoExpandViewHolder(_binding: ItemRowTypeGridRowEpisodeNo
   private fun onDownloadClick(presenter: EventPresenter, position: Int, vo: ItemRowVO, view: View) {
     ViewInstrumentation.trackClick(view)
     (view as? DownloadState)
-      ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downView = it, position = position, item = vo)) }
+      ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downloadState = it, positionItem = position, itemRow = vo)) }
   }
 
   fun bind(itemRow: ItemRowVO, position: Int, vo: DownloadViewVO?, eventPresenter: EventPresenter) {
@@ -61,13 +61,13 @@ class ItemRowEpisodeGridNoExpandViewHolder(_binding: ItemRowTypeGridRowEpisodeNo
       itemRow.images?.getImageForType(ImageType.HORIZONTAL)
     }
     loadImage(
-      view = binding.ivBase,
-      item = itemImage,
-      spanSize = if (isLandscape()) SPAN_COUNT_3 else SPAN_COUNT_2
+      imageView = binding.ivBase,
+      imageUrl = itemImage,
+      cropMode = if (isLandscape()) SPAN_COUNT_3 else SPAN_COUNT_2
     )
 
     if (!itemRow.shouldHideItemRowContents) {
-      binding.headlineWithProgress.setData(
+      binding.headlineWithProgress.bindRowItem(
         itemRow.formatTitle,
         itemRow.monoChapter,
         itemRow.title,
@@ -81,8 +81,8 @@ class ItemRowEpisodeGridNoExpandViewHolder(_binding: ItemRowTypeGridRowEpisodeNo
       binding.headlineWithProgress.visibility = View.GONE
     }
     // Ticket, pretitle flag and download state are bound whether or not the headline is hidden.
-    binding.customTicket.bindTicket(itemRow.ticket)
-    binding.headlineWithProgress.setHidePretitle(itemRow.hidePretitle)
+    bindTicket(binding.customTicket, itemRow.ticket)
+    binding.headlineWithProgress.setSubtitleHidden(itemRow.hidePretitle)
     setDownloadState(vo)
     updateDownloadButton(itemRow, position = position, presenter = eventPresenter)
   }

@@ -30,17 +30,17 @@ class ItemRowEpisodeGridViewHolder(
   private fun onDownloadClick(presenter: EventPresenter, position: Int, vo: ItemRowVO, view: View) {
     ViewInstrumentation.trackClick(view)
     (view as? DownloadState)
-        ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downView = it, position = position, item = vo)) }
+        ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downloadState = it, positionItem = position, itemRow = vo)) }
   }
 
   /**
-   * The bar shows only when progress.isNonZero(). The value is rounded to the nearest int, e.g.
+   * The bar shows only when isNonZero(progress). The value is rounded to the nearest int, e.g.
    * 42.6 becomes 43.
    */
   private fun setProgress(progress: Float?) {
-    if (progress.isNonZero()) {
+    if (isNonZero(progress)) {
       binding.progressBar.visibility = View.VISIBLE
-      binding.progressBar.progress = progress.orZero().roundToInt()
+      binding.progressBar.progress = (progress ?: 0f).roundToInt()
     } else {
       binding.progressBar.visibility = View.GONE
     }
@@ -96,7 +96,7 @@ class ItemRowEpisodeGridViewHolder(
   }
 
   fun setCheckboxSelected(checked: Boolean, isClickable: Boolean) {
-    binding.checkboxSelected.bindCheckBox(checked, isClickable)
+    bindCheckBox(binding.checkboxSelected, checked, isClickable)
   }
 
   /**
@@ -123,13 +123,13 @@ class ItemRowEpisodeGridViewHolder(
   ) {
     loadImage(binding.ivBase, itemRow.images?.getImageForType(ImageType.HORIZONTAL), SPAN_COUNT_2)
     binding.tertiaryText.text = itemRow.title
-    binding.customTicket.bindTicket(itemRow.ticket)
+    bindTicket(binding.customTicket, itemRow.ticket)
     bindDescription(itemRow.description, position, itemsExpanded, itemsExpandedFunction)
     setProgress(itemRow.progress)
 
     // The channel badge is bound only for podcast items.
     if (itemRow.isPodcast) {
-      binding.customChannelBadge.bindChannelBadge(itemRow.channelProperty)
+      bindChannelBadge(binding.customChannelBadge, itemRow.channelProperty)
     }
     updateDownloadState(vo)
     updateDownloadButton(itemRow, position = position, presenter = eventPresenter)
@@ -148,7 +148,7 @@ class ItemRowEpisodeGridViewHolder(
     // The checkbox is bound after the full row bind, so the selection state is applied last.
     bindRow(itemRow, position, vo, eventPresenter, itemsExpanded, itemsExpandedFunction)
 
-    binding.checkboxSelected.bindCheckBox(checked, isClickable)
+    bindCheckBox(binding.checkboxSelected, checked, isClickable)
   }
 
   fun updateDownloadState(vo: DownloadViewVO?) {

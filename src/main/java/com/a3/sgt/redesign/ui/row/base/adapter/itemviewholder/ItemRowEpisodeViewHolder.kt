@@ -42,15 +42,15 @@ class ItemRowEpisodeViewHolder(_binding: ItemRowTypeRowEpisodeBinding, _configVi
     }
 
     if (configHolder.mustShowInfoOnItem) {
-      binding.customChannelBadge.bindChannelBadge(vo.channelProperty)
-      binding.customTicket.bindTicket(vo.ticket)
-      binding.customHeadline.bindHeadline(vo, isLandscape())
+      bindChannelBadge(binding.customChannelBadge, vo.channelProperty)
+      bindTicket(binding.customTicket, vo.ticket)
+      bindHeadline(binding.customHeadline, vo, isLandscape())
     } else {
-      binding.customChannelBadge.bindChannelBadge(null)
-      binding.customTicket.bindTicket(null)
-      binding.customHeadline.bindHeadline(null, isLandscape())
+      bindChannelBadge(binding.customChannelBadge, null)
+      bindTicket(binding.customTicket, null)
+      bindHeadline(binding.customHeadline, null, isLandscape())
     }
-    binding.customHeadline.setHidePretitle(vo.hidePretitle)
+    binding.customHeadline.setSubtitleHidden(vo.hidePretitle)
   }
 
   fun bind(itemRow: ItemRowVO) {
@@ -61,21 +61,21 @@ class ItemRowEpisodeViewHolder(_binding: ItemRowTypeRowEpisodeBinding, _configVi
 
   fun bindWithCheckbox(itemRow: ItemRowVO, checked: Boolean, isClickable: Boolean) {
     bindImageAndLabels(itemRow)
-    binding.checkboxSelected.bindCheckBox(checked, isClickable)
+    bindCheckBox(binding.checkboxSelected, checked, isClickable)
   }
 
   /**
    * Only clears the headline. When hideItem is false, the headline from bindImageAndLabels is
    * kept.
    */
-  override fun bindHeadline(hideItem: Boolean) {
+  private fun bindHeadline(hideItem: Boolean) {
     if (hideItem) {
-      binding.customHeadline.bindHeadline(null, isLandscape())
+      bindHeadline(binding.customHeadline, null, isLandscape())
     }
   }
 
   fun setCheckboxSelected(checked: Boolean, isClickable: Boolean) {
-    binding.checkboxSelected.bindCheckBox(checked, isClickable)
+    bindCheckBox(binding.checkboxSelected, checked, isClickable)
   }
 
   companion object {

@@ -48,7 +48,7 @@ class ItemRowLiveViewHolder(
         when (itemRow.type) {
             RowItemTypeVO.LIVE -> {
                 if (_configViewHolder.mustShowInfoOnItem) {
-                    _binding.headlineText.setTitleAndTime(itemRow.title, itemRow.startTime, itemRow.endTime)
+                    _binding.headlineText.bindTimeRange(itemRow.title, itemRow.startTime, itemRow.endTime)
                     bindChannelBadge(_binding.customChannelBadge, itemRow.channelProperty)
                     _binding.headlineText.visibility = View.VISIBLE
                 } else {

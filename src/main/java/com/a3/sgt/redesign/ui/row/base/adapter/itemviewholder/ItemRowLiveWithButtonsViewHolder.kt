@@ -83,7 +83,7 @@ class ItemRowLiveWithButtonsViewHolder(
         }, if (isLandscape()) 3 else 2)
 
         if (_configViewHolder.mustShowInfoOnItem) {
-            _binding.headlineText.setTitleAndTime(
+            _binding.headlineText.bindTimeRange(
                 itemRow.title,
                 itemRow.startTime,
                 itemRow.endTime

@@ -24,7 +24,7 @@ class ItemRowPromotionViewHolder(
   init {
     // Sizing is applied once at construction, not in bind, so every item later bound into this
     // holder shares it.
-    applyAdjustedSize(rowBinding.contentLayout, rowBinding.ivBase)
+    applyAdjustedSize(rowBinding.contentLayout, rowBinding.image)
   }
 
   /**
@@ -35,13 +35,13 @@ class ItemRowPromotionViewHolder(
   fun bind(itemRow: ItemRowVO) {
     // Landscape requests the VERTICAL image with 3, portrait the HORIZONTAL image with 2. A null
     // images list passes null through.
-    rowBinding.ivBase.loadImage(
+    rowBinding.image.loadImage(
         itemRow.images?.getImageForType(
             if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
         if (isLandscape()) 3 else 2
     )
 
-    rowBinding.customClaim.bindClaim(
+    bindClaim(rowBinding.headlineText, 
         if (rowConfig.mustShowInfoOnItem) itemRow.claim else null,
         isLandscape())
     // Must run after bindClaim. It overrides the claim with null when the item asks to hide its
@@ -51,7 +51,7 @@ class ItemRowPromotionViewHolder(
 
   protected fun hideClaimText(hide: Boolean) {
     if (hide) {
-      rowBinding.customClaim.bindClaim(null, isLandscape())
+      bindClaim(rowBinding.headlineText, null, isLandscape())
     }
   }
 

@@ -22,7 +22,7 @@ class ItemRowU7DViewHolder(
   private val rowConfig: ConfigViewHolder = _configViewHolder
 
   init {
-    applyAdjustedSize(rowBinding.contentLayout, rowBinding.ivBase)
+    applyAdjustedSize(rowBinding.contentLayout, rowBinding.image)
   }
 
   /**
@@ -32,7 +32,7 @@ class ItemRowU7DViewHolder(
    */
   fun bind(itemRow: ItemRowVO) {
     // Landscape uses the VERTICAL image with 3, and portrait uses the HORIZONTAL image with 2.
-    rowBinding.ivBase.loadImage(
+    rowBinding.image.loadImage(
         itemRow.images?.getImageForType(
             if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
         if (isLandscape()) 3 else 2
@@ -41,13 +41,13 @@ class ItemRowU7DViewHolder(
     // Every view is written in both branches, so a recycled holder never keeps the previous item's
     // badge, headline or ticket.
     if (rowConfig.mustShowInfoOnItem) {
-      rowBinding.customChannelBadge.bindChannelBadge(itemRow.channelProperty)
-      rowBinding.timetableHeadline.bindHeadline(itemRow.title, itemRow.startTime)
-      rowBinding.customTicket.bindTicket(itemRow.ticket)
+      bindChannelBadge(rowBinding.channelBadge, itemRow.channelProperty)
+      rowBinding.timetableHeadline.setData(itemRow.title, itemRow.startTime)
+      bindTicket(rowBinding.labelView, itemRow.ticket)
     } else {
-      rowBinding.timetableHeadline.bindHeadline(null, null)
-      rowBinding.customChannelBadge.bindChannelBadge(null)
-      rowBinding.customTicket.bindTicket(null)
+      rowBinding.timetableHeadline.setData(null, null)
+      bindChannelBadge(rowBinding.channelBadge, null)
+      bindTicket(rowBinding.labelView, null)
     }
     // This runs last and clears only the headline. The channel badge and ticket stay as bound
     // above.
@@ -56,7 +56,7 @@ class ItemRowU7DViewHolder(
 
   protected fun hideBadgeText(hide: Boolean) {
     if (hide) {
-      rowBinding.timetableHeadline.bindHeadline(null, null)
+      rowBinding.timetableHeadline.setData(null, null)
     }
   }
 

@@ -20,7 +20,7 @@ interface RowManager {
         endUrl: String,
         mainChannel: Boolean,
         recommended: Boolean? = null,
-    ): Single<RowVO>
+    ): Single<RowVO?>
 
     fun getRowKey(endUrl: String, isRecommended: Boolean, type: RowTypeVO?): String
 }

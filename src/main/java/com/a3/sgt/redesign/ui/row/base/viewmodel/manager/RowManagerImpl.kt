@@ -66,7 +66,7 @@ class RowManagerImpl constructor(
         endUrl: String,
         mainChannel: Boolean,
         recommended: Boolean?,
-    ): Single<RowVO> {
+    ): Single<RowVO?> {
         Timber.tag(simpleClassName).d("Loading row $rowNumber with url: $endUrl, recommended: $mainChannel")
         // mainChannel goes into the row's recommended field. A null recommended argument maps with
         // includeSubscriberContent false. subscribeOn moves the fetch to io whatever its position,
@@ -87,7 +87,7 @@ class RowManagerImpl constructor(
         endUrl: String,
         recommended: Boolean,
     ): RowBO = when (href.isEmpty() || type == RowTypeBO.VIDEO) {
-        true -> copy(url = endUrl, recommended = recommended)
+        true -> copy(href = endUrl, recommended = recommended)
         else -> copy(recommended = recommended)
     }
 
@@ -102,22 +102,22 @@ class RowManagerImpl constructor(
     ): String =
         endUrl
             .run { if (isRecommended) addRecommendedParam(endUrl) ?: endUrl else endUrl }
-            .run { if (type == RowTypeVO.HIGHLIGHT) UrlUtils.appendPagingParams(this, HIGHLIGHT_PAGING_LIMIT, 0) else this }
+            .run { if (type == RowTypeVO.HIGHLIGHT) UrlUtils.buildPagedUrl(this, HIGHLIGHT_PAGING_LIMIT, 0) ?: this else this }
 
     private fun addRecommendedParam(url: String) =
-        RecommendedUtils.buildRecommendedUrl(url, _connectionUseCase.isConnected())
+        RecommendedUtils.buildRecommendedUrl(url, _connectionUseCase.isConnected)
 
     private fun mapRow(
         row: RowBO,
         rowNumber: Int,
         includeSubscriberContent: Boolean,
-    ): Single<RowVO> =
+    ): Single<RowVO?> =
         when (row.itemRows.firstOrNull()?.type) {
             RowItemTypeBO.CATEGORY -> mapRowWithPremiumIds(row, rowNumber, includeSubscriberContent)
             else -> mapRowWithItemsStartOver(row, rowNumber, includeSubscriberContent)
         }
 
-    private fun mapRowWithPremiumIds(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean): Single<RowVO> {
+    private fun mapRowWithPremiumIds(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean): Single<RowVO?> {
         return _categoryUseCase.getAllCategories()
             .map { premiumIds -> _rowMapper.map(row, rowNumber, categoryIds = premiumIds, ticketFlag = includeSubscriberContent) }
             .singleOrError()

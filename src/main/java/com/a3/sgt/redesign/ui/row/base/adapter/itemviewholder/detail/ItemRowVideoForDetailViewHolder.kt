@@ -37,9 +37,9 @@ class ItemRowVideoForDetailViewHolder(
         loadImage(
             imageView = _binding.ivBase,
             imageUrl = itemRow.images?.getImageForType(
-                if (isLandscape) ImageType.VERTICAL else ImageType.HORIZONTAL
+                if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL
             ),
-            targetMaxLines = if (isLandscape) 3 else 2
+            cropMode = if (isLandscape()) 3 else 2
         )
 
         // Every branch sets visibility, so a recycled holder never keeps the previous item's logo.
@@ -48,7 +48,7 @@ class ItemRowVideoForDetailViewHolder(
                 secondaryImage.visibility = View.VISIBLE
                 Glide.with(_binding.root.context)
                     .load(itemRow.logoUrl)
-                    .o().into(secondaryImage)
+                    .fitCenter().into(secondaryImage)
             } else {
                 secondaryImage.visibility = View.GONE
             }
@@ -80,12 +80,12 @@ class ItemRowVideoForDetailViewHolder(
             } else {
                 View.GONE
             }
-            durationTextView.maxLines = if (isLandscape) 2 else 1
+            durationTextView.maxLines = if (isLandscape()) 2 else 1
         }
 
         _binding.channelBadge.setData(
-            iconUrl = itemRow.channelProperty?.iconShadow,
-            logoResId = R.drawable.logonew
+            imageUrl = itemRow.channelProperty?.iconShadow,
+            placeholderRes = R.drawable.logonew
         )
         // Must run last, since it can override the visibility set above.
         setTextsHidden(itemRow.shouldHideItemRowContents)
@@ -94,7 +94,7 @@ class ItemRowVideoForDetailViewHolder(
     /**
      * Only hides; false leaves the visibility that bind already set.
      */
-    override fun setTextsHidden(hideTexts: Boolean) {
+    private fun setTextsHidden(hideTexts: Boolean) {
         if (hideTexts) {
             _binding.titleText.visibility = View.GONE
             _binding.durationText.visibility = View.GONE
