@@ -240,7 +240,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
                 TagDetailFragment.newInstance(intent?.getStringExtra(EXTRA_SERIES_URL))
             } else FormatDetailFragment.newInstance(
                 intent?.getStringExtra(EXTRA_SERIES_URL),
-                autoPlay = intent?.getBooleanExtra(EXTRA_AUTOPLAY, false)
+                autoplay = intent?.getBooleanExtra(EXTRA_AUTOPLAY, false)
             )
 
         // The content fragment and the SupportFragment overlay are replaced in a single

@@ -138,8 +138,8 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
         // Only shown while attached to a context.
         context?.let {
             MyAtresplayerDeleteDialogFragment.newInstance(
-                dialogClick = this,
-                rowsToDelete = itemSelectedViewModel.getSelectedRow(),
+                listener = this,
+                itemSelected = itemSelectedViewModel.getSelectedRow(),
             )
                 .show(
                     childFragmentManager,

@@ -567,17 +567,17 @@ class EpisodeDetailFragment : BaseFragment(),
 
                 navigator.openLoginWithPromotion(
                     activity = activity,
-                    autoPlay = true,
-                    onlyVo2 = false,
+                    delete = true,
+                    launchNewTask = false,
                     itemId = id,
-                    formatId = formatId,
-                    channelId = contentId,
-                    url = url,
-                    cue = 0,
-                    drm = isDrm,
-                    source = Constants.LoginNavigationOrigin.EPISODE,
-                    videoSeeker = null,
-                    responseActionCode = null
+                    itemUrl = formatId,
+                    programId = contentId,
+                    programTitle = url,
+                    programType = 0,
+                    isProgram = isDrm,
+                    loginNavigationOrigin = Constants.LoginNavigationOrigin.EPISODE,
+                    pinCode = null,
+                    dataForNavigationPromotion = null
                 )
             }
         }

@@ -130,8 +130,8 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
             val adapter = DetailTabsAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                list = tabs.toMutableList(),
-                shouldShowAds = shouldShowAds,
+                tabData = tabs.toMutableList(),
+                compactLayout = shouldShowAds,
             )
             binding.viewPager.adapter = adapter
             binding.viewPager.offscreenPageLimit = offscreenPageLimit

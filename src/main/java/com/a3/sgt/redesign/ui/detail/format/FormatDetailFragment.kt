@@ -271,9 +271,9 @@ class FormatDetailFragment :
                 override fun onOptionClick(menuOption: MenuOption) {
                     // Switching season reloads content without requesting ads again.
                     getDetailViewModel().loadFormatSeason(
-                        URLSerie = menuOption.value,
-                        selectedSeason = menuOption.id,
-                        loadAds = false
+                        url = menuOption.value,
+                        season = menuOption.id,
+                        reloadPage = false
                     )
                 }
             })
@@ -297,9 +297,9 @@ class FormatDetailFragment :
             val adapter = DetailTabsAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                tabs = listTabs.toMutableList(),
-                showAdv = showAdv,
-                isLoggedIn = getDetailViewModel().isLoggedIn
+                tabData = listTabs.toMutableList(),
+                compactLayout = showAdv,
+                gridFlag = getDetailViewModel().isLoggedIn
             )
             // With a limit of 4, up to four pages on each side of the current one stay created.
             _binding.viewPager.offscreenPageLimit = tabPageLimit

@@ -60,7 +60,7 @@ class MyAtresplayerDownloadViewModel(
         }
         .map { downloadViewModels ->
           downloads = downloadViewModels
-          downloadToRowMapper.rowsForFormat(downloads = downloadViewModels, format = owner)
+          downloadToRowMapper.rowsForFormat(downloadViewModels = downloadViewModels, formatId = owner)
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -145,7 +145,7 @@ class MyAtresplayerDownloadViewModel(
       eventsLiveData.value = UiEvent.ProgressView(enable = true)
 
       compositeDisposable.add(
-        dataManager.renewDownloadToken(downloadId = it.id)
+        dataManager.renewDownloadToken(videoId = it.id)
           .map { downloadLicense ->
             downloadLicenseMapper.toDownloadLicenseViewModel(input = downloadLicense)
           }
@@ -172,7 +172,7 @@ class MyAtresplayerDownloadViewModel(
                 eventsLiveData.value =
                   AlertEventDownload.RenewLicenseDialog(
                     downloadLicense = downloadLicense,
-                    position = position
+                    positionItemRow = position
                   )
               eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
             },

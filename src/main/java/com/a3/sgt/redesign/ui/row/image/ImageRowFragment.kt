@@ -321,21 +321,21 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             promotionViewModel.contentId,
             promotionViewModel.title,
             position,
-            contentSubtype = null,
+            null,
             isMainChannel,
             RowViewModel.RowViewModelType.PROMOTION
         )
     }
 
     private fun openAggregatorDetail(model: AggregatorItemViewModel, position: Int) {
-        trackRowClick(model.contentId, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.AGGREGATOR)
+        trackRowClick(model.contentId, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.AGGREGATOR)
         activity?.let { it ->
             mNavigator.openDetail(
                 it,
                 model.link.href,
                 Navigator.DetailType.AGGREGATOR_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = false
+                launchNewTask = false,
+                isPremium = false
             )
         }
     }
@@ -354,41 +354,41 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
                 it,
                 model.url,
                 Navigator.DetailType.EPISODE_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = model.isKidz()
+                launchNewTask = false,
+                isPremium = model.isKidz()
             )
         }
     }
 
     private fun openFormatDetail(model: FormatViewModel, position: Int) {
-        trackRowClick(model.contentId, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.FORMAT)
+        trackRowClick(model.contentId, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.FORMAT)
         activity?.let { it ->
             mNavigator.openDetail(
                 it,
                 model.url,
                 Navigator.DetailType.DEFAULT_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = model.isKidz()
+                launchNewTask = false,
+                isPremium = model.isKidz()
             )
         }
     }
 
     private fun openRecordingDialog(model: ContentViewModel, position: Int) {
-        trackRowClick(model.id, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.RECORDING)
+        trackRowClick(model.id, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.RECORDING)
         val programmingDialogFragment = ProgrammingDialogFragment.Companion.getInstance(model, false)
         programmingDialogFragment.setTargetFragment(this@ImageRowFragment, 1111)
         programmingDialogFragment.show(requireActivity().supportFragmentManager, "TAG_RECORD_DIALOG")
     }
 
     private fun openClipDetail(model: ClipsViewModel, position: Int) {
-        trackRowClick(model.contentId, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.VIDEO)
+        trackRowClick(model.contentId, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.VIDEO)
         activity?.let { it ->
             mNavigator.openDetail(
                 it,
                 model.url,
                 Navigator.DetailType.CLIP_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = model.isKidz()
+                launchNewTask = false,
+                isPremium = model.isKidz()
             )
         }
     }
@@ -426,8 +426,8 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             null,
             viewModel.packageId,
             DataForNavigationPromotion(
-                linkSmartTV = viewModel.linkSmartTV,
-                url = viewModel.url,
+                smartTvLink = viewModel.linkSmartTV,
+                externalLink = viewModel.url,
                 title = viewModel.title
             )
         )

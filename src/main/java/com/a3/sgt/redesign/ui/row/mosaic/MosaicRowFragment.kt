@@ -408,8 +408,8 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
             urlContent = promotionViewModel.url,
             packageId = promotionViewModel.packageId,
             dataForNavigationPromotion = DataForNavigationPromotion(
-                linkSmartTv = promotionViewModel.linkSmartTV,
-                linkMobile = promotionViewModel.url,
+                smartTvLink = promotionViewModel.linkSmartTV,
+                externalLink = promotionViewModel.url,
                 title = promotionViewModel.title)
         )
     }

@@ -138,10 +138,10 @@ class RankingRowFragment :
             // toList hands the adapter its own list, so later changes to the view model's
             // collection do not reach it.
             mRankingAdapter.setRows(
-                itemsRow = rankingRowViewModel.itemsRow.toList(),
-                rowSizeType = row.rowSize,
-                rowType = row.type,
-                hasUseHideTextItemRow = row.hasUseHideTextItemRow,
+                items = rankingRowViewModel.itemsRow.toList(),
+                sizeType = row.rowSize,
+                type = row.type,
+                hasPadding = row.hasUseHideTextItemRow,
             )
         } else {
             showError()
@@ -255,7 +255,7 @@ class RankingRowFragment :
             type = RowViewModel.RowViewModelType.AGGREGATOR
         )
         activity?.let {
-            mNavigator.openDetail(it, item.link.href, Navigator.DetailType.AGGREGATOR_DETAIL, isLive = false, isKidz = false)
+            mNavigator.openDetail(it, item.link.href, Navigator.DetailType.AGGREGATOR_DETAIL, launchNewTask = false, isPremium = false)
         }
     }
 
@@ -269,7 +269,7 @@ class RankingRowFragment :
             type = RowViewModel.RowViewModelType.FORMAT
         )
         activity?.let {
-            mNavigator.openDetail(it, item.url, Navigator.DetailType.DEFAULT_DETAIL, isLive = false, isKidz = item.isKidz)
+            mNavigator.openDetail(it, item.url, Navigator.DetailType.DEFAULT_DETAIL, launchNewTask = false, isPremium = item.isKidz)
         }
     }
 

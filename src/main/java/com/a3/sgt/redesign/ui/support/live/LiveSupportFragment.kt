@@ -276,7 +276,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                         Timber.tag(this@LiveSupportFragment.simpleClassName).d("Success")
                         // Loading restarts with firstTime false, so the user's choice goes
                         // straight to startover or live instead of asking again.
-                        liveSupport.loadLive(startover = startover, firstTime = false)
+                        liveSupport.loadLive(hasAccess = startover, startOver = false)
                     }
 
                     override fun cancel() {

@@ -110,9 +110,9 @@ class TabGridVerticalCompactFragment : BaseFragment() {
                     ?: return
                 // Only row 0 is ever loaded, so scroll progress is always reported for position 0.
                 rowViewModel.onRowScrolled(
-                    rowPos = 0,
-                    lastVisibleItem = lastVisibleItem,
-                    totalItemCount = totalItemCount
+                    position = 0,
+                    lastVisibleIndex = lastVisibleItem,
+                    itemCount = totalItemCount
                 )
             }
         })
@@ -149,21 +149,21 @@ class TabGridVerticalCompactFragment : BaseFragment() {
     private fun notifyParentFragment() {
         parentFragment?.let { parent ->
             when (parent) {
-                is FormatDetailFragment -> parent.notifyTabAdapter(tabIndex = hashCode())
-                is EpisodeDetailFragment -> parent.updateTabById(tabId = hashCode())
-                is FaceDetailFragment -> (requireParentFragment() as? FaceDetailFragment)?.selectTabItem(tabId = hashCode())
-                is TagDetailFragment -> (requireParentFragment() as? TagDetailFragment)?.selectTab(tabId = hashCode())
+                is FormatDetailFragment -> parent.notifyTabAdapter(tabId = hashCode())
+                is EpisodeDetailFragment -> parent.updateTabById(id = hashCode())
+                is FaceDetailFragment -> (requireParentFragment() as? FaceDetailFragment)?.selectTabItem(itemId = hashCode())
+                is TagDetailFragment -> (requireParentFragment() as? TagDetailFragment)?.selectTab(id = hashCode())
             }
         }
     }
 
     private fun setupRecyclerView() {
         gridCompactAdapter = TabGridVerticalCompactAdapter(
-            presenter = eventPresenter,
-            useBitmapImageView = resources.getBoolean(R.bool.config_verticalShow),
-            detailType = getTabData()?.viewType ?: ViewDetailType.FORMAT.instance,
-            idEpisode = getTabData()?.contentIdDetail,
-            contentId = getTabData()?.cwCurrentContentId
+            eventPresenter = eventPresenter,
+            isGridEnabled = resources.getBoolean(R.bool.config_verticalShow),
+            viewDetailType = getTabData()?.viewType ?: ViewDetailType.FORMAT.instance,
+            episodeId = getTabData()?.contentIdDetail,
+            sectionName = getTabData()?.cwCurrentContentId
         )
 
         // Fewer columns are used when ads are present, per the resource picked in

@@ -94,10 +94,10 @@ class TabGridFragment : BaseFragment() {
     private fun setupAdapter() {
         // Without tab data the detail type defaults to FORMAT and the detail content id is null.
         _gridAdapter = TabGridAdapter(
-            mEventPresenter = _eventPresenter,
-            mIsScheduleSmallSize = resources.getBoolean(R.bool.is_small),
-            mGridViewDetailType = tabData?.viewType ?: ViewDetailType.FORMAT,
-            mDetailContentId = tabData?.contentIdDetail
+            eventPresenter = _eventPresenter,
+            isPortrait = resources.getBoolean(R.bool.is_small),
+            viewDetailType = tabData?.viewType ?: ViewDetailType.FORMAT,
+            selectedItemId = tabData?.contentIdDetail
         )
         // The dimension is truncated to whole pixels, e.g. 7.5 becomes 7.
         val offset = resources.getDimension(R.dimen.detail_list_inner_divider_margin).toInt()

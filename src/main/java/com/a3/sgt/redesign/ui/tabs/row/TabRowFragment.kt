@@ -153,11 +153,11 @@ class TabRowFragment : BaseFragment() {
             val isRecommended = data.isRecommended ?: false
             val isPagePodcast = tabData?.isPagePodcast ?: false
             rowAtOnce.loadRowData(
-                index = index,
+                position = index,
                 rowType = data.rowType,
                 href = data.href,
-                isRecommended = isRecommended,
-                isPagePodcast = isPagePodcast
+                title = isRecommended,
+                subtitle = isPagePodcast
             )
         }
     }

@@ -129,11 +129,11 @@ class VerticalFragment : BaseFragment() {
         val row = rowAtOnceViewModel.rows.value?.firstOrNull() ?: return
         filterAuxViewModel.setVisible(true)
         rowAtOnceViewModel.loadRowData(
-            rowPrefetchAmount = 0,
+            position = 0,
             rowType = row.type,
             href = verticalViewModel.getHref(0),
-            recommendationHref = verticalViewModel.getRecommendedHref(0),
-            sort = selectedType,
+            title = verticalViewModel.getRecommendedHref(0),
+            subtitle = selectedType,
         )
     }
 
@@ -151,8 +151,8 @@ class VerticalFragment : BaseFragment() {
                     // Picking the option that is already selected does not trigger a reload.
                     if (filterAuxViewModel.selectedName != selectedName) {
                         filterAuxViewModel.selectOption(
-                            selectedName = selectedName,
-                            selectedKey = menuOption.value
+                            name = selectedName,
+                            key = menuOption.value
                         )
                         loadFilteredRows(filterAuxViewModel.selectedKey)
                     }
@@ -167,7 +167,7 @@ class VerticalFragment : BaseFragment() {
     private fun observeData() {
         // No page is loaded when the fragment was created without a URL argument.
         readUrlArgument()?.let { verticalUrl ->
-            verticalViewModel.loadPage(verticalUrl, prefetch = true)
+            verticalViewModel.loadPage(verticalUrl, mustLaunchFirstRow = true)
         }
         filterAuxViewModel.sortOptions
 

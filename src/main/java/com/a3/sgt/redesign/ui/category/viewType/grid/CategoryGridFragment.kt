@@ -141,7 +141,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         // and the toolbar title stays unset.
         categoryViewModel.getRows()?.firstOrNull()?.let { vo ->
             binding.toolbar.title = extraTitle ?: vo.title
-            filterAuxInterface.selectByKey(categoryViewModel.getDefaultSortType(gridPos = 0))
+            filterAuxInterface.selectByKey(categoryViewModel.getDefaultSortType(index = 0))
 
             rowAtOnceInterface.loadRow(gridPos = 0, null, href = vo.href, isReload = false)
         }
@@ -157,8 +157,8 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
                 val lastItem = getLinearLayoutManager(recycler)?.findLastVisibleItemPosition() ?: return
 
                 rowAtOnceInterface.onRowScrolled(
-                    gridPos = 0,
-                    lastVisibleItem = lastItem,
+                    position = 0,
+                    lastVisibleIndex = lastItem,
                     itemCount = totalItems
                 )
             }
@@ -184,12 +184,12 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
             // A full reload builds a new adapter and layout manager, so setRow always lands on a
             // fresh adapter rather than one holding stale items.
             bindGridType(vo)
-            gridAdapter.setRow(row = vo, isGridRow = true)
+            gridAdapter.setRow(row = vo, hasHeader = true)
         }
     }
 
     private fun bindGridType(vo: RowVO) {
-        val gridType = GridUtils.gridTypeFor(vo.type, isTabChild = true)
+        val gridType = GridUtils.gridTypeFor(vo.type, allowVertical = true)
         setupAdapter()
         setGridLayout(gridType)
         setGridSpacing(gridType)
@@ -205,8 +205,8 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         rowAtOnceInterface.loadRowData(
             gridPos = 0,
             type = row.type,
-            rowHref = categoryViewModel.getRowHref(gridPos = 0),
-            rowRecommendedHref = categoryViewModel.getRecommendedHref(gridPos = 0),
+            rowHref = categoryViewModel.getRowHref(index = 0),
+            rowRecommendedHref = categoryViewModel.getRecommendedHref(index = 0),
             queryToSearch = value
         )
     }

@@ -122,8 +122,8 @@ class AggregatorGridBottomFragment : BaseFragment() {
           // any other manager, no scroll report is sent.
           linearManagerOf(recyclerView)?.findLastVisibleItemPosition()?.let {
             viewModel.onRowScrolled(
-              rowIndex = 0,
-              lastVisibleItemPosition = it,
+              position = 0,
+              lastVisibleIndex = it,
               itemCount = itemCount,
             )
           }

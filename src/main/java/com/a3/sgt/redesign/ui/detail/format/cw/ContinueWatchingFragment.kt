@@ -149,11 +149,11 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
         // Skipped when the fragment is detached or there is no item to open.
         if (activity != null && model != null) {
             _navigator.openDetail(
-                context = requireActivity(),
-                url = model.url,
+                activity = requireActivity(),
+                itemId = model.url,
                 detailType = Navigator.DetailType.EPISODE_DETAIL,
-                fromWidget = false,
-                isKids = model.isKidz
+                launchNewTask = false,
+                isPremium = model.isKidz
             )
         }
     }
@@ -174,15 +174,15 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
                 showToast(R.string.youwatched_login)
                 _navigator.openLoginWithPromotion(
                     activity,
-                    useSmartlock = true,
-                    fromHome = false,
-                    id = vo.id,
-                    formatId = vo.formatId,
-                    contentId = vo.contentId,
-                    url = vo.url,
-                    quality = 0,
-                    withDRM = vo.isDrm,
-                    origin = Constants.LoginNavigationOrigin.EPISODE,
+                    delete = true,
+                    launchNewTask = false,
+                    itemId = vo.id,
+                    itemUrl = vo.formatId,
+                    programId = vo.contentId,
+                    programTitle = vo.url,
+                    programType = 0,
+                    isProgram = vo.isDrm,
+                    loginNavigationOrigin = Constants.LoginNavigationOrigin.EPISODE,
                     null,
                     null
                 )
@@ -227,16 +227,16 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     private fun showPurchaseOptions(event: AlertEvent.NeedPurchaseOptions?) {
         event?.let {
             startPackageNavigation(
-                packageTypeId = it.packageTypeId,
-                id = it.id,
-                contentId = it.contentId,
-                accessPoint = it.accessPoint,
+                id = it.packageTypeId,
+                contentId = it.id,
+                packageFormatId = it.contentId,
+                access = it.accessPoint,
                 origin = it.origin,
-                url = it.url,
-                quality = it.quality,
-                withDRM = it.withDRM,
+                videoMediaURI = it.url,
+                position = it.quality,
+                isUserVIP = it.withDRM,
                 null,
-                targetFragment = this,
+                callerFragment = this,
                 null
             )
         }

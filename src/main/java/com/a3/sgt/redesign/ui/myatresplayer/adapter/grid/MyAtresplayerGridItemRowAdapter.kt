@@ -92,10 +92,10 @@ class MyAtresplayerGridItemRowAdapter(
         val (size, single) = selectionSummary()
         eventPresenter.sendEvent(
             OnLongClickEvent.OnItemRow(
-                selectedItems = selections,
-                size = size,
-                selectAll = itemCount == size,
-                selectedItem = toSelectedItemVO(single)
+                itemSelectedSparseArray = selections,
+                totalItemsSelectedSize = size,
+                areAllItemsSelected = itemCount == size,
+                onlyOneItemSelected = toSelectedItemVO(single)
             )
         )
     }
@@ -261,12 +261,12 @@ class MyAtresplayerGridItemRowAdapter(
                     (holder as? ItemRowEpisodeGridViewHolder)?.bindWithSelection(
                         itemRow = itemRow,
                         position = position,
-                        downloadViewVO = downloads[itemRow.contentId],
+                        vo = downloads[itemRow.contentId],
                         eventPresenter = eventPresenter,
-                        expandedItems = expandedPositions,
-                        isSelectable = isSelectionActive(),
-                        isSelected = isSelected(itemRow.contentId),
-                        onExpandToggle = { dataExpanded -> toggleExpanded(dataExpanded) }
+                        itemsExpanded = expandedPositions,
+                        checked = isSelectionActive(),
+                        isClickable = isSelected(itemRow.contentId),
+                        itemsExpandedFunction = { dataExpanded -> toggleExpanded(dataExpanded) }
                     )
                 VIEW_HOLDER_NOTIFICATION -> {
                     (holder as? ItemRowNotificationViewHolder)?.bind(

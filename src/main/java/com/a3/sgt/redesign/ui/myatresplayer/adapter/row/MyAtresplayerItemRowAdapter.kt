@@ -144,10 +144,10 @@ class MyAtresplayerItemRowAdapter(
                         (holder as? ItemRowEpisodeGridViewHolder)?.bindRow(
                             itemRow = itemRow,
                             position = position,
-                            downloadViewVO = downloads[itemRow.contentId],
+                            vo = downloads[itemRow.contentId],
                             eventPresenter = eventPresenter,
-                            expandedItems = expandedPositions,
-                            onExpandToggle = { dataExpanded -> toggleExpanded(dataExpanded) }
+                            itemsExpanded = expandedPositions,
+                            itemsExpandedFunction = { dataExpanded -> toggleExpanded(dataExpanded) }
                         )
                     }
                 }

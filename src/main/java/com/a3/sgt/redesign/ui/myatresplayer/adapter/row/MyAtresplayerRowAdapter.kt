@@ -191,10 +191,10 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
 
         _eventPresenter.sendEvent(
             OnLongClickEvent.OnItemRow(
-                selectedItems = selectedItems,
-                totalSelected = selectedCount,
-                isAllSelected = totalItemCount == selectedCount,
-                itemSelected = findSelectedItem(selected)
+                itemSelectedSparseArray = selectedItems,
+                totalItemsSelectedSize = selectedCount,
+                areAllItemsSelected = totalItemCount == selectedCount,
+                onlyOneItemSelected = findSelectedItem(selected)
             )
         )
     }

@@ -211,7 +211,7 @@ open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : Re
                     }
                     U7D -> (holder as? ItemRowU7DViewHolder)?.bind(vo)
                     VIDEO -> (holder as? ItemRowVideoViewHolder)?.bind(vo)
-                    EDITORIALAGREGATOR -> (holder as? ItemRowAggregatorViewHolder)?.bind(vo)
+                    EDITORIALAGREGATOR -> (holder as? ItemRowAggregatorViewHolder)?.bindItem(vo)
                     FACE -> (holder as? ItemRowFaceViewHolder)?.bind(vo)
                     TAG -> (holder as? ItemRowTagViewHolder)?.bind(vo)
                     CHANNEL -> (holder as? ItemRowChannelViewHolder)?.bind(vo)
@@ -222,10 +222,10 @@ open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : Re
                         (holder as? ItemRowLiveWithButtonsViewHolder)?.bind(vo, position, rowMetrics, eventPresenter)
                     SECTION -> (holder as? ItemRowSectionViewHolder)?.bind(vo)
                     ADV -> (holder as? ItemRowAdvViewHolder)?.bindItem(vo)
-                    MOSAIC -> (holder as? ItemRowCustomMosaicViewHolder)?.bind(vo)
+                    MOSAIC -> (holder as? ItemRowCustomMosaicViewHolder)?.bindImage(vo)
                     TOP10 ->
                         (holder as? ItemRowCustomRankingViewHolder)?.bind(vo, position)
-                    PROMOTION_CUSTOM -> (holder as? ItemRowCustomPromotionViewHolder)?.bind(vo)
+                    PROMOTION_CUSTOM -> (holder as? ItemRowCustomPromotionViewHolder)?.bindImage(vo)
                     HIGHLIGHT_TYPE -> (holder as? ItemRowCustomHighlightDefaultViewHolder)
                         ?.bindRow(vo, position, rowMetrics, eventPresenter)
                     HIGHLIGHT_TYPE_LIVE ->
@@ -254,7 +254,7 @@ open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : Re
                     EPISODES_AND_CLIPS_CONTENT ->
                         (holder as? ItemRowCustomEpisodeAndClipsContentViewHolder)?.bind(vo)
                     CONTINUE_WATCHING -> (holder as? ItemRowContinueWatchingViewHolder)?.bind(vo)
-                    else -> (holder as? ItemRowCustomMosaicViewHolder)?.bind(vo)
+                    else -> (holder as? ItemRowCustomMosaicViewHolder)?.bindImage(vo)
                 }
                 // The click reports the mapped position captured at bind time.
                 bindClickListener(holder, mapPosition2(position), vo)

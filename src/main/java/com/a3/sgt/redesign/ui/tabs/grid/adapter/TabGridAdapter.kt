@@ -33,9 +33,9 @@ class TabGridAdapter(
                 AdjustLayoutSizeCalculator(
                     null,
                     null,
-                    portrait = isPortrait,
+                    isTablet = isPortrait,
                     false,
-                    isGridEpisodes = true
+                    isGridEnabled = true
                 ).calculate()
 ) {
 

@@ -33,9 +33,9 @@ class CategoryGridAdapter(eventPresenter: EventPresenter, isCover: Boolean) :
       // View type 2 is the non-expandable episode grid cell
       if (viewTypeCode == 2) {
         (holder as? ItemRowEpisodeGridNoExpandViewHolder)?.bind(
-          rowVO = rowItem,
+          itemRow = rowItem,
           position = position,
-          downloadViewVO = downloads[rowItem.contentId],
+          vo = downloads[rowItem.contentId],
           eventPresenter = eventPresenter,
         )
       } else {
@@ -49,7 +49,7 @@ class CategoryGridAdapter(eventPresenter: EventPresenter, isCover: Boolean) :
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return if (viewType == 2) {
-      ItemRowEpisodeGridNoExpandViewHolder.create(parent.context, parent, config = config)
+      ItemRowEpisodeGridNoExpandViewHolder.create(parent.context, parent, configViewHolder = config)
     } else {
       super.onCreateViewHolder(parent, viewType)
     }

@@ -35,7 +35,7 @@ class ItemRowPromotionViewHolder(
   fun bind(itemRow: ItemRowVO) {
     // Landscape requests the VERTICAL image with 3, portrait the HORIZONTAL image with 2. A null
     // images list passes null through.
-    rowBinding.image.loadImage(
+    loadImage(rowBinding.image, 
         itemRow.images?.getImageForType(
             if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
         if (isLandscape()) 3 else 2

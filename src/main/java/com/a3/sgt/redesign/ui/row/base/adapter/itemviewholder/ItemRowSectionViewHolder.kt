@@ -23,7 +23,7 @@ class ItemRowSectionViewHolder(
 
   init {
     // Sizing runs once here rather than in bind, so it does not depend on the item bound later.
-    applyAdjustedSize(rowBinding.contentLayout, rowBinding.ivBase)
+    applyAdjustedSize(rowBinding.contentLayout, rowBinding.image)
   }
 
   /**
@@ -34,7 +34,7 @@ class ItemRowSectionViewHolder(
   fun bind(itemRow: ItemRowVO) {
     // Only the image is bound. Landscape uses the VERTICAL image and 3, portrait the HORIZONTAL
     // image and 2, and null images give null.
-    rowBinding.ivBase.loadImage(
+    loadImage(rowBinding.image, 
         itemRow.images?.getImageForType(
             if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
         if (isLandscape()) 3 else 2

@@ -32,7 +32,7 @@ class ItemRowU7DViewHolder(
    */
   fun bind(itemRow: ItemRowVO) {
     // Landscape uses the VERTICAL image with 3, and portrait uses the HORIZONTAL image with 2.
-    rowBinding.image.loadImage(
+    loadImage(rowBinding.image, 
         itemRow.images?.getImageForType(
             if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
         if (isLandscape()) 3 else 2

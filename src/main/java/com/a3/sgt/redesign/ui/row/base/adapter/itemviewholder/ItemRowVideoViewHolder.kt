@@ -24,7 +24,7 @@ class ItemRowVideoViewHolder(
   private val rowConfig: ConfigViewHolder = _configViewHolder
 
   init {
-    applyAdjustedSize(rowBinding.contentLayout, rowBinding.ivBase)
+    applyAdjustedSize(rowBinding.contentLayout, rowBinding.image)
   }
 
   /**
@@ -33,7 +33,7 @@ class ItemRowVideoViewHolder(
    * @param itemRow The visual entity for the row.
    */
   fun bind(itemRow: ItemRowVO) {
-    rowBinding.ivBase.loadImage(
+    loadImage(rowBinding.image, 
         itemRow.images?.getImageForType(
             if (isLandscape()) ImageType.VERTICAL else ImageType.HORIZONTAL),
         if (isLandscape()) 3 else 2
