@@ -18,7 +18,7 @@ import com.a3.sgt.redesign.entity.user.DataForNavigationPromotion
 import com.a3.sgt.redesign.ui.widget.scroll.OnRecyclerViewScrollListener
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.base.ChromecastAbstractActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.WifiConectionSupportDialog
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants
@@ -66,10 +66,10 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
         // back to the dialog's default text.
         context?.let {
             if (additionalText.isNullOrEmpty()) {
-                GenericDialogFragment.createDialog(dialogType, it)
+                GenericDialogFragment.newInstance(dialogType, it)
                     .show(childFragmentManager, GenericDialogFragment::class.java.simpleName)
             } else {
-                GenericDialogFragment.createWithMessage(dialogType, additionalText, it)
+                GenericDialogFragment.newInstance(dialogType, additionalText, it)
                     .show(childFragmentManager, GenericDialogFragment::class.java.simpleName)
             }
         }
@@ -89,6 +89,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
     private fun handleUiEvent(event: UiEvent) {
         when (event) {
             is UiEvent.ProgressView -> setProgressVisibility(event.showLoading)
+            else -> Unit
         }
     }
 
@@ -97,6 +98,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
             is AlertEvent.OnlyWifiPlay -> showOnlyWifiEnableDialogBase(false, event.dataExtra)
             is AlertEvent.OnlyWifiDownload -> showOnlyWifiEnableDialogBase(true)
             is AlertEvent.GenericDialog -> showGenericDialog(event.dialogType, event.additionalText)
+            else -> Unit
         }
     }
 
@@ -123,6 +125,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
             is AlertEvent -> handleAlertEvent(eventTypeVO)
             is ErrorEvent -> handleErrorEvent(eventTypeVO)
             is UiEvent -> handleUiEvent(eventTypeVO)
+            else -> Unit
         }
     }
 
@@ -138,7 +141,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
         // The options menu is enabled before the toolbar reaches the activity, so the activity's
         // menu setup applies to it.
         setHasOptionsMenu(true)
-        (activity as? BaseActivity)?.setupToolbar(this)
+        (activity as? BaseActivity<*>)?.setToolbar(this)
     }
 
     /**
@@ -171,7 +174,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
                                        videoMediaURI: String?, position: Int, isUserVIP: Boolean,
                                        screenId: String?, callerFragment: Fragment?,
                                        promotion: DataForNavigationPromotion?) =
-            (activity as? BaseActivity)?.showPackagesWithFragment(
+            (activity as? BaseActivity<*>)?.showPackagesWithFragment(
                 id,
                 contentId,
                 packageFormatId,
@@ -186,19 +189,20 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
             )
 
     /**
-     * A timeout maps to onDialogCreated, and a WS error maps to onDialogDismissed.
+     * A timeout shows the expired-token dialog, and a WS error the service error dialog
+     * (onDialogDismissed).
      */
-    protected fun showTimeoutError() = (activity as? BaseActivity)?.onDialogCreated()
+    protected fun showTimeoutError() = (activity as? BaseActivity<*>)?.onTokenExpiredDismissed()
     protected fun showApiError(visibilityErrorType: DataManagerError.APIErrorType, formatId: String) =
-            (activity as? BaseActivity)?.showApiError(visibilityErrorType, formatId)
+            (activity as? BaseActivity<*>)?.showApiError(visibilityErrorType, formatId)
 
     protected fun showApiErrorWithFragment(visibilityErrorType: DataManagerError.APIErrorType, formatId: String, fragment: Fragment) =
-            (activity as? BaseActivity)?.handleApiErrorWithFragment(visibilityErrorType, formatId, fragment)
+            (activity as? BaseActivity<*>)?.handleApiErrorWithFragment(visibilityErrorType, formatId, fragment)
 
     protected fun showChannelError(visibilityErrorType: DataManagerError.APIErrorType, channelId: String) =
-            (activity as? BaseActivity)?.showErrorDialog(visibilityErrorType, channelId)
+            (activity as? BaseActivity<*>)?.showErrorDialog(visibilityErrorType, channelId)
 
-    protected fun showWsError() = (activity as? BaseActivity)?.onDialogDismissed()
+    protected fun showWsError() = (activity as? BaseActivity<*>)?.onDialogDismissed()
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any later
         // lifecycle code uses them.
@@ -208,7 +212,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
     }
 
     protected fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
-            (activity as? BaseActivity)?.onActivityResult(requestCode, resultCode, data)
+            (activity as? BaseActivity<*>)?.onActivityResult(requestCode, resultCode, data)
 
-    protected fun forwardMenuItem(menuItem: MenuItem) = (activity as? ChromecastAbstractActivity)?.attachMediaRouteMenu(menuItem)
+    protected fun forwardMenuItem(menuItem: MenuItem) = (activity as? ChromecastAbstractActivity<*>)?.attachMediaRouteMenu(menuItem)
 }

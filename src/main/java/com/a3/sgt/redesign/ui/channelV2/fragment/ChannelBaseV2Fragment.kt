@@ -171,7 +171,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         // when it runs. A null activity fails the type check.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                if (activity is BaseActivity && (activity as BaseActivity).lifecycle.currentState.isAtLeast(
+                if (activity is BaseActivity<*> && (activity as BaseActivity<*>).lifecycle.currentState.isAtLeast(
                         Lifecycle.State.RESUMED
                     )
                 ) {

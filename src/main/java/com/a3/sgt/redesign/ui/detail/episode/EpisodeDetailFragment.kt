@@ -616,7 +616,7 @@ class EpisodeDetailFragment : BaseFragment(),
      * Returns null when the host is not a BaseActivity, which stops premium navigation.
      */
     private fun buildEntryPointParams(): Map<String, Any>? {
-        return (activity as? BaseActivity)?.buildNavigationParams(
+        return (activity as? BaseActivity<*>)?.buildNavigationParams(
             Pair.create("isPremium", true),
             Pair.create("typeOfEntryPoint", FunnelConstants.AccessPointValue.EPISODE)
         )

@@ -195,7 +195,7 @@ open class DistributiveFragment : BaseFragment() {
   }
 
   private fun configureGrid(row: RowVO) {
-    val viewType = GridUtils.getViewTypeFromRowType(row.rowType, true)
+    val viewType = GridUtils.gridTypeFor(row.type, true)
     val columns = when (viewType) {
       ViewGridType.HORIZONTAL -> resources.getInteger(R.integer.horizontal_grid_columns)
       ViewGridType.VERTICAL -> resources.getInteger(R.integer.vertical_grid_columns)

@@ -291,6 +291,7 @@ class MyAtresplayerDownloadFragment :
     private fun forwardRenewEvent(eventLiveData: MediatorLiveData<EventVO>, event: EventVO) {
         when (event) {
             is NotifyDownloadEvent.RenewDownloadOfSupRow -> eventLiveData.value = event
+            else -> Unit
         }
     }
 
@@ -319,7 +320,7 @@ class MyAtresplayerDownloadFragment :
         // Does nothing if the host is not a ChromecastAbstractActivity or either argument is null.
         // With a cast session the item is cast; otherwise it is played locally from the offline
         // extension.
-        val activity = activity as? ChromecastAbstractActivity ?: return
+        val activity = activity as? ChromecastAbstractActivity<*> ?: return
         if (itemDetailViewModel != null && mediaItemExtension != null) {
             if (activity.isCastConnected) {
                 activity.castDetailByUrl(mediaItemExtension, itemDetailViewModel)

@@ -220,7 +220,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             // With a cast session the item goes to the remote player, otherwise the local player
             // opens.
             if (it.isCastConnected) {
@@ -245,7 +245,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         // The last path segment of urlVideo serves as both identifier arguments below.
         val actionId = Utils.getLastPathSegment(urlVideo)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             actionId,
             actionId,
@@ -414,7 +414,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
      * afterwards.
      */
     private fun openPromotionPurchase(viewModel: PromotionViewModel, origin: Constants.LoginNavigationOrigin) {
-        (activity as? BaseActivity)?.showPackagesWithFragment(
+        (activity as? BaseActivity<*>)?.showPackagesWithFragment(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId,
             viewModel.contentId,

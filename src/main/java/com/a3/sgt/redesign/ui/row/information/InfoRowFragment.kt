@@ -219,7 +219,7 @@ class InfoRowFragment :
         itemDetailViewModel: ItemDetailViewModel,
         mediaItem: MediaItemExtension
     ) {
-        val activity = activity as? UserMenuActivity
+        val activity = activity as? UserMenuActivity<*>
         if (activity != null) {
             // With an active cast session, the item is sent to the cast device instead of opening
             // the local player.
@@ -308,7 +308,7 @@ class InfoRowFragment :
         // The last path segment of the episode URL is passed as both ids to showPackages.
         val urlId = Utils.getLastPathSegment(episodeUrl)
         hideLoading2()
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         if (baseActivity != null) {
             baseActivity.showPackages(
                 AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,

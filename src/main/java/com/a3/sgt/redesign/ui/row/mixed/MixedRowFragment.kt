@@ -229,7 +229,7 @@ class MixedRowFragment :
      * activity is a BaseActivity.
      */
     private fun onLiveClick(liveViewModel:LiveViewModel,position: Int){
-        (activity as? BaseActivity)?.eventPresenter?.let { eventPresenter ->
+        (activity as? BaseActivity<*>)?.eventPresenter?.let { eventPresenter ->
             // Failures while building or sending the event are ignored
             try {
                 val vo: RowTypeVO = getRowTypeForPage(liveViewModel.urlType)
@@ -272,7 +272,7 @@ class MixedRowFragment :
     }
 
     private fun startPromotionLogin(promotionViewModel: PromotionViewModel, loginNavigationOrigen: Constants.LoginNavigationOrigin?) {
-        (activity as? BaseActivity)?.showPromotionPackages(
+        (activity as? BaseActivity<*>)?.showPromotionPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId,
             promotionViewModel.contentId,
@@ -332,7 +332,7 @@ class MixedRowFragment :
         // "abc".
         val titleSevenDays = Utils.getLastPathSegment(url)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             titleSevenDays,
             titleSevenDays,
@@ -345,7 +345,7 @@ class MixedRowFragment :
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             // With a cast session active, the item plays on the cast device instead of the local
             // player.
             if (it.isCastConnected) {

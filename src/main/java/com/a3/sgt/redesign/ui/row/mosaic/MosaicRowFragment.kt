@@ -336,7 +336,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         // gives "42" for both.
         val formatId = Utils.getLastPathSegment(chromecastUrl)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             packageTypeId = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId = formatId,
             contentId = formatId,
@@ -350,7 +350,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         itemDetailViewModel: ItemDetailViewModel,
         mediaItem: MediaItemExtension
     ) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             // An active cast session takes precedence over the local player. Nothing happens if
             // the host is not a UserMenuActivity.
             if (it.isCastConnected) {
@@ -399,7 +399,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         promotionViewModel: PromotionViewModel,
         navigationOrigin: Constants.LoginNavigationOrigin
     ) {
-        (activity as? BaseActivity)?.showPackagesWithFragment(
+        (activity as? BaseActivity<*>)?.showPackagesWithFragment(
             packageTypeId = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId = this.rowId,
             contentId = promotionViewModel.contentId,

@@ -402,7 +402,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
         // The last path segment of the CDN URL is passed as both the program name and its title.
         val programName = Utils.getLastPathSegment(contentCdnUrl)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             programName,
             programName,
@@ -420,7 +420,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
     ) {
         // Nothing plays unless the host is a UserMenuActivity. With a cast session the item is
         // cast, otherwise it opens in the local player.
-        val activity = activity as? UserMenuActivity
+        val activity = activity as? UserMenuActivity<*>
         activity?.let {
             if (it.isCastConnected) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)

@@ -164,7 +164,7 @@ class RankingRowFragment :
         // package id. The full message is kept as the origin URL.
         val token = Utils.getLastPathSegment(message)
         hideLoading()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             idTypePackage = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             idPackage = token,
             idIntentionalPackage = token,
@@ -177,7 +177,7 @@ class RankingRowFragment :
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             if (it.isCastConnected()) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {

@@ -102,7 +102,7 @@ class EpisodeSupportFragment : BaseFragment() {
      * otherwise nothing happens.
      */
     private fun startPlayer(item: ItemDetailViewModel?, mediaItemExtension: MediaItemExtension?) {
-        (activity as? ChromecastAbstractActivity)?.let {
+        (activity as? ChromecastAbstractActivity<*>)?.let {
             if (item != null && mediaItemExtension != null) {
                 // With a cast session connected, the media is sent to the cast device instead of
                 // opening the local player.

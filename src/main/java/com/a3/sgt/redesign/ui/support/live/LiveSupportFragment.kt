@@ -124,7 +124,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
     ) {
         // The player opens only when the host is a DownloadsAbstractActivity and both the channel
         // and media item are present. Otherwise the click is dropped without feedback.
-        val downloadsAbstractActivity = activity as? DownloadsAbstractActivity
+        val downloadsAbstractActivity = activity as? DownloadsAbstractActivity<*>
         if (downloadsAbstractActivity != null && mediaItemExtension != null && liveChannelViewModel != null) {
             // While casting, the stream goes to the cast device and the parental check below is
             // skipped.

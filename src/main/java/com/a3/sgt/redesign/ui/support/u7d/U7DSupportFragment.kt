@@ -107,6 +107,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
                     showProgrammingDialog(vo.itemRow)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -215,7 +216,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
         // The last path segment of the url is passed twice to the packages screen; nothing is
         // shown if the host is not a BaseActivity.
         val lastPathSegment = Utils.getLastPathSegment(url)
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT, lastPathSegment, lastPathSegment,
             FunnelConstants.AccessPointValue.SEVEN_DAYS, Constants.LoginNavigationOrigin.RECORDING,
             url, 0, false,
@@ -223,7 +224,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? DownloadsAbstractActivity)?.let {
+        (activity as? DownloadsAbstractActivity<*>)?.let {
             // With a cast session the item goes to the cast device instead of the local player.
             if (it.isCastConnected) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)

@@ -135,7 +135,7 @@ class CustomRowLabelView @JvmOverloads constructor(
                     context.getString(R.string.tickets_image_podcast_title)
                 }
 
-                null -> null
+                Ticket.NONE, null -> null
             }
 
         updateLabel()
@@ -202,7 +202,7 @@ class CustomRowLabelView @JvmOverloads constructor(
                     context.getString(R.string.tickets_seven_days_title)
                 }
 
-                null -> null
+                TicketUI.NONE, null -> null
             }
 
         updateLabel()

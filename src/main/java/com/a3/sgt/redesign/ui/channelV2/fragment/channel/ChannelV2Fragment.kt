@@ -268,7 +268,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         }
         channelViewModel.notificationStatus().observe(viewLifecycleOwner) { isNotificationEnabled ->
             Timber.tag("Notification").d("[3]: notificationStatus isNotificationEnabled: $isNotificationEnabled")
-            (activity as? BaseActivity)?.requestNotificationPermission(isNotificationEnabled)
+            (activity as? BaseActivity<*>)?.requestNotificationPermission(isNotificationEnabled)
         }
         // Registration is tied to the view lifecycle: it happens here and is undone in
         // onDestroyView, so a recreated view registers again without piling up.

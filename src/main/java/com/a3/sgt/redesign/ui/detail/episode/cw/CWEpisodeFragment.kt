@@ -211,7 +211,7 @@ class CWEpisodeFragment : BaseFragment() {
         itemDetailViewModel: ItemDetailViewModel?,
         mediaItemExtension: MediaItemExtension?,
     ) {
-        val chromecastActivity = activity as? ChromecastAbstractActivity
+        val chromecastActivity = activity as? ChromecastAbstractActivity<*>
         // Nothing plays unless the host is a ChromecastAbstractActivity and both arguments are
         // present.
         if (chromecastActivity != null && itemDetailViewModel != null && mediaItemExtension != null) {

@@ -31,7 +31,7 @@ import com.a3.sgt.redesign.ui.detail.videopreview.VideoPreviewViewModel
 import com.a3.sgt.redesign.ui.metric.MetricInterface
 import com.a3.sgt.redesign.ui.metric.MetricViewModel
 import com.a3.sgt.ui.base.ChromecastAbstractActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.model.ItemDetailViewModel
 import com.a3.sgt.ui.navigation.Navigator
@@ -121,7 +121,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     private fun playItem(model: ItemDetailViewModel?, extension: MediaItemExtension?) {
         // Does nothing unless the host is a ChromecastAbstractActivity and both model and
         // extension are present. An active cast session takes precedence over the local player.
-        val activity = activity as? ChromecastAbstractActivity
+        val activity = activity as? ChromecastAbstractActivity<*>
         if (activity != null && model != null && extension != null) {
             if (activity.isCastConnected) {
                 activity.castDetailByUrl(extension, model)
