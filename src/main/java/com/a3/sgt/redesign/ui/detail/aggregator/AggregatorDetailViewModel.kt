@@ -51,7 +51,7 @@ class AggregatorDetailViewModel(
   private fun loadPage(id: String?, mustLaunch: Boolean) {
     id?.let {
       // Uses value rather than postValue, so loadPage must be called on the main thread.
-      progressData.value = UiEvent.ProgressView(isVisible = true)
+      progressData.value = UiEvent.ProgressView(showLoading = true)
 
       _compositeDisposable.add(
         _aggregatorUseCase.getPage(it).map { pageBO ->
@@ -67,11 +67,11 @@ class AggregatorDetailViewModel(
               pageData.value = page
               // Both the success and error paths hide the progress, so a failed load never leaves
               // it visible.
-              progressData.postValue(UiEvent.ProgressView(isVisible = false))
+              progressData.postValue(UiEvent.ProgressView(showLoading = false))
             },
             { t: Throwable ->
               Timber.tag(simpleClassName).e(t)
-              progressData.postValue(UiEvent.ProgressView(isVisible = false))
+              progressData.postValue(UiEvent.ProgressView(showLoading = false))
             },
           ),
       )

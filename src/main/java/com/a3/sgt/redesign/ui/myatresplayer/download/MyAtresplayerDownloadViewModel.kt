@@ -48,14 +48,14 @@ class MyAtresplayerDownloadViewModel(
   private var selectedDownload: DownloadViewModel? = null
 
   override fun loadDownloads(owner: String) {
-    eventsLiveData.value = UiEvent.ProgressView(enable = true)
+    eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
     // Only the downloads persisted for the current user are loaded
     compositeDisposable.add(
       accountUseCase.getUserDataDataOnly()
         .concatMap { user ->
           if (user.id != null) {
-            dataManager.getPersistedDownloadData(idUser = user.id.toString())
+            dataManager.getPersistedDownloadData(user.id.toString())
           } else Observable.empty()
         }
         .map { downloadViewModels ->
@@ -67,13 +67,13 @@ class MyAtresplayerDownloadViewModel(
         .subscribe(
           { rows ->
             downloadListLiveData.value = rows
-            eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+            eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
           },
           { throwable ->
             Timber.tag(simpleClassName).e(throwable)
             // On failure the list is set to a single null entry rather than left empty.
             downloadListLiveData.value = listOf(null)
-            eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+            eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
           }
         )
     )
@@ -84,7 +84,7 @@ class MyAtresplayerDownloadViewModel(
 
   override fun playSelectedDownload() {
     selectedDownload?.let { download ->
-      eventsLiveData.value = UiEvent.ProgressView(enable = true)
+      eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
       compositeDisposable.add(
         playerUseCase.getPlayerVideo(
@@ -105,7 +105,7 @@ class MyAtresplayerDownloadViewModel(
                 download.itemViewModel,
                 download.mediaItemExtension
               )
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             },
             { throwable ->
               Timber.tag(simpleClassName).e(throwable)
@@ -115,7 +115,7 @@ class MyAtresplayerDownloadViewModel(
                 download.itemViewModel,
                 download.mediaItemExtension
               )
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             }
           )
       )
@@ -135,19 +135,19 @@ class MyAtresplayerDownloadViewModel(
       downloads.firstOrNull { downloadViewModel -> downloadViewModel.id == downloadId }
     }
     // Expiry is checked against the current time from timeMapper.
-    return selectedDownload?.isExpired(timeResponse = timeMapper.getNowMillis())
+    return selectedDownload?.isExpired(timeMapper.getNowMillis())
   }
 
   override fun renewLicense(position: Int) {
     // Does nothing when no download is selected. position is only passed on to the dialog and to
     // the retry.
     selectedDownload?.let {
-      eventsLiveData.value = UiEvent.ProgressView(enable = true)
+      eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
       compositeDisposable.add(
-        dataManager.renewDownloadToken(videoId = it.id)
+        dataManager.renewDownloadToken(it.id)
           .map { downloadLicense ->
-            downloadLicenseMapper.toDownloadLicenseViewModel(input = downloadLicense)
+            downloadLicenseMapper.toDownloadLicenseViewModel(downloadLicense)
           }
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -174,13 +174,13 @@ class MyAtresplayerDownloadViewModel(
                     downloadLicense = downloadLicense,
                     positionItemRow = position
                   )
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             },
             {
               // Any other failure, including a non-timeout unauthorized error, is reported as a
               // web service error.
               eventsLiveData.value = ErrorEvent.WS()
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             }
           )
       )
@@ -195,9 +195,9 @@ class MyAtresplayerDownloadViewModel(
     var prepared = mediaItemExtension
 
     // When no local download exists for idVideo, the item is returned unchanged.
-    if (downloadHelper.hasDownload(downloadId = mediaItemExtension.idVideo)) {
+    if (downloadHelper.hasDownload(mediaItemExtension.idVideo)) {
       prepared.mediaUrl =
-        downloadHelper.getDownloadUri(downloadId = mediaItemExtension.idVideo).toString()
+        downloadHelper.getDownloadUri(mediaItemExtension.idVideo).toString()
       prepared.playFromOffline = true
       prepared.offLineCacheDir =
         downloadHelper.getDownloadBuilder().subdirectory.toString()

@@ -103,18 +103,18 @@ class AggregatorRowFragment : RowFragment<FragmentRowAggregatorBinding>(), Aggre
         return FragmentRowAggregatorBinding.inflate(inflater, container, false)
     }
 
-    override fun onItemSeeMoreClick(
+    override fun onItemClick(
         item: AggregatorItemViewModel?,
         position: Int
     ) {
         // The click is tracked before navigation. A null item sends null id, title and href.
         trackRowClick(
-            contentId = item?.contentId,
-            contentTitle = item?.title,
-            contentPosition = position,
+            item?.contentId,
+            item?.title,
+            position,
             null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.AGGREGATOR
+            isMainChannel,
+            RowViewModel.RowViewModelType.AGGREGATOR
         )
         activity?.let { activity ->
             mNavigator.openDetail(activity, item?.link?.href, Navigator.DetailType.AGGREGATOR_DETAIL, false, false)
@@ -158,12 +158,12 @@ class AggregatorRowFragment : RowFragment<FragmentRowAggregatorBinding>(), Aggre
 
     override fun onSeeMoreClick() {
         trackRowClick(
-            contentId = "no aplica",
-            contentTitle = "VER TODO",
-            contentPosition = (mAggregatorAdapter.itemCount - 1),
+            "no aplica",
+            "VER TODO",
+            (mAggregatorAdapter.itemCount - 1),
             null,
-            isMainChannel = isMainChannel,
-            type = null
+            isMainChannel,
+            null
         )
         activity?.let {
             mNavigator.openSeeMore(it, isChannelSeeMore = false, rowSource = mPresenter.rowTitle, rowTitle = rowTitle, false)

@@ -337,12 +337,12 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         val formatId = Utils.getLastPathSegment(chromecastUrl)
         hideLoading2()
         (activity as? BaseActivity<*>)?.showPackages(
-            packageTypeId = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
-            rowId = formatId,
-            contentId = formatId,
-            accessPoint = FunnelConstants.AccessPointValue.SEVEN_DAYS,
-            origin = Constants.LoginNavigationOrigin.RECORDING,
-            url = chromecastUrl
+            AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
+            formatId,
+            formatId,
+            FunnelConstants.AccessPointValue.SEVEN_DAYS,
+            Constants.LoginNavigationOrigin.RECORDING,
+            chromecastUrl
         )
     }
 
@@ -400,14 +400,14 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         navigationOrigin: Constants.LoginNavigationOrigin
     ) {
         (activity as? BaseActivity<*>)?.showPackagesWithFragment(
-            packageTypeId = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
-            rowId = this.rowId,
-            contentId = promotionViewModel.contentId,
-            accessPoint = FunnelConstants.AccessPointValue.ROW,
-            origin = navigationOrigin,
-            urlContent = promotionViewModel.url,
-            packageId = promotionViewModel.packageId,
-            dataForNavigationPromotion = DataForNavigationPromotion(
+            AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
+            this.rowId,
+            promotionViewModel.contentId,
+            FunnelConstants.AccessPointValue.ROW,
+            navigationOrigin,
+            promotionViewModel.url,
+            promotionViewModel.packageId,
+            DataForNavigationPromotion(
                 smartTvLink = promotionViewModel.linkSmartTV,
                 externalLink = promotionViewModel.url,
                 title = promotionViewModel.title)

@@ -165,12 +165,12 @@ class RankingRowFragment :
         val token = Utils.getLastPathSegment(message)
         hideLoading()
         (activity as? BaseActivity<*>)?.showPackages(
-            idTypePackage = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
-            idPackage = token,
-            idIntentionalPackage = token,
-            accessPointValue = FunnelConstants.AccessPointValue.SEVEN_DAYS,
-            loginOrigin = Constants.LoginNavigationOrigin.RECORDING,
-            accessPointRelativeUrlOrigin = message,
+            AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
+            token,
+            token,
+            FunnelConstants.AccessPointValue.SEVEN_DAYS,
+            Constants.LoginNavigationOrigin.RECORDING,
+            message,
             0,
             false
         )
@@ -247,12 +247,12 @@ class RankingRowFragment :
 
     private fun openAggregatorDetail(item: AggregatorItemViewModel, position: Int) {
         trackRowClick(
-            contentId = item.contentId,
-            contentTitle = item.title,
-            position = position,
-            contentBrand = null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.AGGREGATOR
+            item.contentId,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.AGGREGATOR
         )
         activity?.let {
             mNavigator.openDetail(it, item.link.href, Navigator.DetailType.AGGREGATOR_DETAIL, launchNewTask = false, isPremium = false)
@@ -261,12 +261,12 @@ class RankingRowFragment :
 
     private fun openFormatDetail(item: FormatViewModel, position: Int) {
         trackRowClick(
-            contentId = item.contentId,
-            contentTitle = item.title,
-            position = position,
-            contentBrand = null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.FORMAT
+            item.contentId,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.FORMAT
         )
         activity?.let {
             mNavigator.openDetail(it, item.url, Navigator.DetailType.DEFAULT_DETAIL, launchNewTask = false, isPremium = item.isKidz)
@@ -275,12 +275,12 @@ class RankingRowFragment :
 
     private fun openRecordingDialog(item: ContentViewModel, position: Int) {
         trackRowClick(
-            contentId = item.id,
-            contentTitle = item.title,
-            position = position,
-            contentBrand = null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.RECORDING
+            item.id,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.RECORDING
         )
         // The target request code 1111 routes the dialog's result to handleRecordingResult.
         ProgrammingDialogFragment.newInstance(item, false).let {

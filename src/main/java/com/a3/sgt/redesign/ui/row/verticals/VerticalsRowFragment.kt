@@ -133,7 +133,7 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
         }
     }
 
-    override fun onItemSeeMoreClick(model: VerticalItemViewModel?, position: Int) {
+    override fun onItemClick(model: VerticalItemViewModel?, position: Int) {
     }
 
     override fun onViewHolderClick(item: Any, position: Int) {
@@ -157,12 +157,12 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
     private fun openAggregatorDetail(aggregatorItemViewModel: AggregatorItemViewModel, position: Int) {
         // The click is tracked even when there is no activity to navigate from.
         trackRowClick(
-            idContent = aggregatorItemViewModel.contentId,
-            itemRowName = aggregatorItemViewModel.title,
-            rowPosition = position,
-            rowSubtitle = null,
-            isMainChannel = isMainChannel,
-            rowType = RowViewModel.RowViewModelType.AGGREGATOR
+            aggregatorItemViewModel.contentId,
+            aggregatorItemViewModel.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.AGGREGATOR
         )
         activity?.let {
             mNavigator.openDetail(
@@ -177,12 +177,12 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
 
     private fun openEpisodeDetail(episodeViewModel: EpisodeViewModel, position: Int) {
         trackRowClick(
-            idContent = episodeViewModel.contentId,
-            itemRowName = episodeViewModel.title,
-            rowPosition = position,
-            rowSubtitle = episodeViewModel.subtitle,
-            isMainChannel = isMainChannel,
-            rowType = episodeViewModel.rowType
+            episodeViewModel.contentId,
+            episodeViewModel.title,
+            position,
+            episodeViewModel.subtitle,
+            isMainChannel,
+            episodeViewModel.rowType
         )
         activity?.let {
             mNavigator.openDetail(
@@ -197,12 +197,12 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
 
     private fun openFormatDetail(formatViewModel: FormatViewModel, position: Int) {
         trackRowClick(
-            idContent = formatViewModel.contentId,
-            itemRowName = formatViewModel.title,
-            rowPosition = position,
-            rowSubtitle = null,
-            isMainChannel = isMainChannel,
-            rowType = RowViewModel.RowViewModelType.FORMAT
+            formatViewModel.contentId,
+            formatViewModel.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.FORMAT
         )
         activity?.let {
             mNavigator.openDetail(
@@ -217,12 +217,12 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
 
     private fun openClipDetail(clipsViewModel: ClipsViewModel, position: Int) {
         trackRowClick(
-            idContent = clipsViewModel.contentId,
-            itemRowName = clipsViewModel.title,
-            rowPosition = position,
-            rowSubtitle = null,
-            isMainChannel = isMainChannel,
-            rowType = RowViewModel.RowViewModelType.VIDEO
+            clipsViewModel.contentId,
+            clipsViewModel.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.VIDEO
         )
         activity?.let {
             mNavigator.openDetail(
@@ -239,12 +239,12 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
         // The see-more tile is reported as the last adapter position. For example, 10 items report
         // position 9.
         trackRowClick(
-            idContent = "no aplica",
-            itemRowName = "VER TODO",
-            rowPosition = mVerticalsAdapter.itemCount - 1,
-            rowSubtitle = null,
-            isMainChannel = isMainChannel,
-            rowType = null
+            "no aplica",
+            "VER TODO",
+            mVerticalsAdapter.itemCount - 1,
+            null,
+            isMainChannel,
+            null
         )
         // The presenter's row title (the URL passed in arguments) and the fragment's display title
         // are both handed to the distributive screen.

@@ -5,5 +5,5 @@ package com.a3.sgt.redesign.ui.row.viewholder
  * holder binds.
  */
 interface OnClickViewHolderListener {
-    fun onViewHolderClick(viewHolderViewModel: Any?, position: Int)
+    fun onViewHolderClick(viewHolderViewModel: Any, position: Int)
 }

@@ -22,7 +22,7 @@ import com.a3.sgt.ui.row.base.adapter.SeeMoreBaseAdapter
  * Binds four kinds of vertical row items, each to its own holder class; getItemViewType picks the
  * class and bindItem relies on that pairing.
  */
-internal class VerticalsAdapter : SeeMoreBaseAdapter<SeeMoreBaseAdapter.ViewHolder, VerticalItemViewModel>() {
+class VerticalsAdapter : SeeMoreBaseAdapter<SeeMoreBaseAdapter.ViewHolder, VerticalItemViewModel>() {
 
     /**
      * Each holder's click handler keeps the listener passed at bind time, so a listener set later
@@ -108,8 +108,8 @@ internal class VerticalsAdapter : SeeMoreBaseAdapter<SeeMoreBaseAdapter.ViewHold
         // Layouts with no view of id root keep their inflated size.
         holder.itemView.findViewById<ConstraintLayout>(R.id.root)?.let { layout ->
             applyLayoutSize(
-                context = holder.itemView.context,
-                layout = layout
+                holder.itemView.context,
+                layout
             )
         }
     }
