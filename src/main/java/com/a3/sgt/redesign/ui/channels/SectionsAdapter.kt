@@ -33,7 +33,7 @@ class SectionsAdapter(private val listener: OnSectionClickListener) : RecyclerVi
     private val requestOptions = RequestOptions()
         .l(R.drawable.placeholder)
         .j()
-        .o()
+        .fitCenter()
         .diskCacheStrategy(DiskCacheStrategy.a)
 
     private val items = mutableListOf<Any>()

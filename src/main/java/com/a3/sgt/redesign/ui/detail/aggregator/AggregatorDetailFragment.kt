@@ -146,7 +146,7 @@ class AggregatorDetailFragment : BaseFragment() {
                 )
             )
             .apply(
-                RequestOptions.x0(R.drawable.ic_place_holder)
+                RequestOptions.placeholderOf(R.drawable.ic_place_holder)
             )
             .into(_binding.logoImage)
     }
@@ -243,7 +243,7 @@ class AggregatorDetailFragment : BaseFragment() {
         Glide.with(this)
             .load(url)
             .apply(
-                RequestOptions.x0(R.drawable.ic_place_holder)
+                RequestOptions.placeholderOf(R.drawable.ic_place_holder)
             )
             .into(_binding.coverImage)
     }

@@ -302,8 +302,8 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun bindHeader(vo: EpisodeDetailHeaderVO) {
-        Glide.with(this).load(vo.imageUrl).o()
-            .apply(RequestOptions.x0(2131231575))
+        Glide.with(this).load(vo.imageUrl).fitCenter()
+            .apply(RequestOptions.placeholderOf(2131231575))
             .into(binding.firstImage)
         binding.episodeView.setHeaderData(vo, injected)
     }

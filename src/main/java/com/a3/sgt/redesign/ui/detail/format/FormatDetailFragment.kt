@@ -285,8 +285,8 @@ class FormatDetailFragment :
     private fun bindHeader(vo: FormatDetailHeaderVO) {
         Glide.with(this)
             .q(vo.mainImage)
-            .o()
-            .apply(RequestOptions.x0(R.drawable.shape_gradient_image))
+            .fitCenter()
+            .apply(RequestOptions.placeholderOf(R.drawable.shape_gradient_image))
             .into(_binding.imageView)
         _binding.formatDetailView.setData(vo)
     }

@@ -176,7 +176,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         context?.let { ctx ->
             Glide.with(ctx)
                 .load(getCroppedImageUrl(imageRowViewModel))
-                .apply(RequestOptions.x0(R.drawable.placeholder_default_squared))
+                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_default_squared))
                 .into(binding.secondImageView)
         }
         // bindLogo runs afterwards and decides whether bodyView or the logo is visible.
@@ -231,7 +231,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         }
     }
 
-    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         // Request code 1222 routes the dialog result back to onActivityResult.
         val onlyWifyDialog: Fragment = WifiConectionSupportDialog.newInstance()
         onlyWifyDialog.setTargetFragment(this@ImageRowFragment, 1222)
@@ -241,7 +241,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             .commitAllowingStateLoss()
     }
 
-    override fun showMessage(b: Boolean, urlVideo: String?) {
+    override fun showMessage(b: Boolean, urlVideo: String) {
         // The last path segment of urlVideo serves as both identifier arguments below.
         val actionId = Utils.getLastPathSegment(urlVideo)
         hideLoading2()

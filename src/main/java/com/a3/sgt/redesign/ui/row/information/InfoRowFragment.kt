@@ -290,8 +290,8 @@ class InfoRowFragment :
     }
 
     override fun openMediaItem(
-        item: ItemDetailViewModel?,
-        mediaItemExtension: MediaItemExtension?
+        item: ItemDetailViewModel,
+        mediaItemExtension: MediaItemExtension
     ) {
         val onlyWifiDialog = WifiConectionSupportDialog.newInstance()
         // The request code 1222 must match the check in onActivityResult.
@@ -304,7 +304,7 @@ class InfoRowFragment :
             .commitAllowingStateLoss()
     }
 
-    override fun showMessage(secure: Boolean, episodeUrl: String?) {
+    override fun showMessage(secure: Boolean, episodeUrl: String) {
         // The last path segment of the episode URL is passed as both ids to showPackages.
         val urlId = Utils.getLastPathSegment(episodeUrl)
         hideLoading2()

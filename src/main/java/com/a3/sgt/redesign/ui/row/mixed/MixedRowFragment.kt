@@ -327,7 +327,7 @@ class MixedRowFragment :
         }
     }
 
-    override fun showMessage(isPurchasable: Boolean, url: String?) {
+    override fun showMessage(isPurchasable: Boolean, url: String) {
         // The URL's last path segment serves as both package ids, e.g. ".../series/abc" gives
         // "abc".
         val titleSevenDays = Utils.getLastPathSegment(url)
@@ -360,7 +360,7 @@ class MixedRowFragment :
      * Both arguments are ignored; the dialog reports back through request code 1222. With state
      * loss allowed, the dialog may not survive a state save.
      */
-    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         val fragment = WifiConectionSupportDialog.newInstance()
         fragment.setTargetFragment(this, 1222)
         parentFragmentManager

@@ -295,7 +295,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             Glide.with(it)
                 .load(croppedImageUrl(model))
                 .apply(
-                    RequestOptions.x0(
+                    RequestOptions.placeholderOf(
                         R.drawable.placeholder_episodes
                     )
                 )
@@ -397,7 +397,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
 
     override fun showMessage(
         recorded: Boolean,
-        contentCdnUrl: String?
+        contentCdnUrl: String
     ) {
         // The last path segment of the CDN URL is passed as both the program name and its title.
         val programName = Utils.getLastPathSegment(contentCdnUrl)
@@ -460,8 +460,8 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
     }
 
     override fun openMediaItem(
-        detailViewModel: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        detailViewModel: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         // Request code 1222 links the Wi-Fi dialog's result to onActivityResult.
         val dialog: Fragment =

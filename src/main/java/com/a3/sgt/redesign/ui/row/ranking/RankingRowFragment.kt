@@ -159,7 +159,7 @@ class RankingRowFragment :
         }
     }
 
-    override fun showMessage(flag: Boolean, message: String?) {
+    override fun showMessage(flag: Boolean, message: String) {
         // The last path segment of the message is used as both the package id and the intentional
         // package id. The full message is kept as the origin URL.
         val token = Utils.getLastPathSegment(message)
@@ -186,7 +186,7 @@ class RankingRowFragment :
         }
     }
 
-    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         // The arguments are not used. After the dialog returns with request code 1222,
         // onActivityResult fetches the model and media item from mU7DPresenter.
         val dialog: Fragment = WifiConectionSupportDialog.newInstance()
@@ -219,8 +219,8 @@ class RankingRowFragment :
         if (requestCode == 1111 && data != null) {
             handleRecordingResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            mU7DPresenter.getViewModel()?.let { itemDetailViewModel ->
-                mU7DPresenter.getMediaItem()?.let { mediaItem ->
+            mU7DPresenter.itemViewModel?.let { itemDetailViewModel ->
+                mU7DPresenter.mediaItem?.let { mediaItem ->
                     showMediaItem(itemDetailViewModel, mediaItem)
                 }
             }

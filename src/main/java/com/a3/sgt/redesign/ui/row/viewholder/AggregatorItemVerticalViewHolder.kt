@@ -43,15 +43,15 @@ class AggregatorItemVerticalViewHolder(private val binding: ItemRowTypeAggregato
             3
           )
         )
-        .apply(RequestOptions.x0(2131231575))
+        .apply(RequestOptions.placeholderOf(2131231575))
         .into(binding.thumbnailImage)
       // The claim is shown unless headlines are off, or both hasUseHideTextItemRow and
       // hasToHideText are true. For example, headline on with only one hide flag set still shows
       // the claim.
       if (hasToShowHeadline && (!item.hasUseHideTextItemRow || !hasToHideText)) {
-        binding.headlineText.setLabelData(item.claim, true)
+        binding.headlineText.setHeadline(item.claim, true)
       } else {
-        binding.headlineText.setLabelData(null, true)
+        binding.headlineText.setHeadline(null, true)
       }
       // The click reports the listener and position captured at bind time.
       binding.root

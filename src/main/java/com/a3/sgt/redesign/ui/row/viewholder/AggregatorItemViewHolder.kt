@@ -39,10 +39,10 @@ class AggregatorItemViewHolder(private val binding: ItemRowTypeAggregatorViewMod
             2
           )
         )
-        .apply(RequestOptions.x0(2131231575))
+        .apply(RequestOptions.placeholderOf(2131231575))
         .into(binding.thumbnailImage)
 
-      binding.headlineText.setLabelData(item.claim, false)
+      binding.headlineText.setHeadline(item.claim, false)
       // The click reports the position passed at bind time, not the holder's current adapter
       // position.
       binding.root

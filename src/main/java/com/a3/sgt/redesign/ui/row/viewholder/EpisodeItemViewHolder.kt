@@ -52,17 +52,17 @@ class EpisodeItemViewHolder(
             if (hasToShowImageVertical) 3 else 2
           )
         )
-        .apply(RequestOptions.x0(2131231575))
+        .apply(RequestOptions.placeholderOf(2131231575))
         .into(binding.thumbnailImage)
 
       // Badge, ticket label and headline are all driven by hasToShowDetails. Without details, all
       // three are cleared so nothing from an earlier bind stays visible.
       if (hasToShowDetails) {
-        binding.labelView.setLabelData(
+        binding.labelView.bindUiTicket(
           episodeViewModel.ticket,
           episodeViewModel.isOpen
         )
-        binding.channelBadge.setLabelData(
+        binding.channelBadge.setData(
           episodeViewModel.getShadowedChannelImageUrl(),
           R.drawable.ic_image_error
         )
@@ -81,10 +81,10 @@ class EpisodeItemViewHolder(
         }
         // Only set in this branch; otherwise the headline is GONE, so the setting has no effect
         // there.
-        binding.headlineWithProgress.setHasToHidePretitle(episodeViewModel.hasToHidePretitle)
+        binding.headlineWithProgress.setSubtitleHidden(episodeViewModel.hasToHidePretitle)
       } else {
-        binding.labelView.setLabelData(null, false)
-        binding.channelBadge.setLabelData(null, null)
+        binding.labelView.bindUiTicket(null, false)
+        binding.channelBadge.setData(null, null)
         bindHeadline(
           episodeViewModel = null,
           hasToShowImageVertical = hasToShowImageVertical
@@ -120,7 +120,7 @@ class EpisodeItemViewHolder(
     if (episodeViewModel != null) {
       binding.headlineWithProgress.visibility = View.VISIBLE
 
-      binding.headlineWithProgress.setLabelData(
+      binding.headlineWithProgress.bindFromViewModel(
         episodeViewModel.formatTitle,
         episodeViewModel.isMonoChapter,
         episodeViewModel.title,

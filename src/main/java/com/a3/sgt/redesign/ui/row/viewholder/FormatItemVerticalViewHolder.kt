@@ -43,28 +43,28 @@ class FormatItemVerticalViewHolder(private val binding: ItemRowTypeFormatViewMod
             3
           )
         )
-        .apply(RequestOptions.x0(2131231575))
+        .apply(RequestOptions.placeholderOf(2131231575))
         .into(binding.image)
 
       // Channel info controls the badge, the ticket label and the claim together. When it is off,
       // all three are cleared.
       if (hasToShowChannelInfo) {
-        binding.channelBadge.setLabelData(
+        binding.channelBadge.setData(
           item.shadowedChannelImageUrl,
           R.drawable.ic_image_error
         )
-        binding.label.setLabelData(item.ticket, item.isOpen)
+        binding.label.bindUiTicket(item.ticket, item.isOpen)
         // The claim is hidden only when both hasUseHideTextItemRow and hasToHideText are true.
         // When channel info is off, the claim is always cleared.
         if (item.hasUseHideTextItemRow && hasToHideText) {
-          binding.headline.setLabelData(null, true)
+          binding.headline.setHeadline(null, true)
         } else {
-          binding.headline.setLabelData(item.claim, true)
+          binding.headline.setHeadline(item.claim, true)
         }
       } else {
-        binding.channelBadge.setLabelData(null, null)
-        binding.label.setLabelData(null, false)
-        binding.headline.setLabelData(null, true)
+        binding.channelBadge.setData(null, null)
+        binding.label.bindUiTicket(null, false)
+        binding.headline.setHeadline(null, true)
       }
       // The click reports the listener and position captured at bind time.
       binding.root

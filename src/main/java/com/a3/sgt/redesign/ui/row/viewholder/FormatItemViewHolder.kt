@@ -37,7 +37,7 @@ class FormatItemViewHolder(private val binding: ItemRowTypeFormatViewModelBindin
                 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
 
         binding.channelBadge.setData(model.shadowedChannelImageUrl, R.drawable.shadow_channel)

@@ -38,7 +38,7 @@ class LiveItemViewHolder(private val binding: ItemRowTypeLiveViewModelBinding) :
                 if (isVertical) 3 else 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
 
         // Both branches write the badge, so a reused holder never keeps the previous item's badge

@@ -33,7 +33,7 @@ class PromotionItemViewHolder(private val binding: ItemRowTypePromotionViewBindi
                 if (isVertical) 3 else 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.ic_promotion_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.ic_promotion_placeholder))
             .into(binding.image)
 
         // Clearing with null when titles are off keeps a reused holder from showing an earlier

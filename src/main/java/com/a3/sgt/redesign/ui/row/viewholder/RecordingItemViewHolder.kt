@@ -44,7 +44,7 @@ class RecordingItemViewHolder(private val binding: ItemRowTypeRecordingViewModel
                     if (isVertical) 3 else 2
                 )
             )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
         // Each detail view is written in both branches. With details off, badge, ticket and
         // headline are reset with nulls so a reused holder shows nothing from its previous item.

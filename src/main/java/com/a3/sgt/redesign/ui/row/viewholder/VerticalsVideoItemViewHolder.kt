@@ -39,7 +39,7 @@ class VerticalsVideoItemViewHolder(private val binding: ItemRowTypeRowCustomVert
                 3
             )
         )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.thumbnail)
 
         if (showDetails) {

@@ -37,7 +37,7 @@ class VideoItemViewHolder(private val binding: ItemRowTypeVideoViewModelBinding)
                 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
 
         // A null title becomes an empty string, so the old text from a reused holder is always

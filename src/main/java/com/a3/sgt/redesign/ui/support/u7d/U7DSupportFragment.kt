@@ -212,7 +212,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
         )
     }
 
-    override fun showMessage(visible: Boolean, url: String?) {
+    override fun showMessage(visible: Boolean, url: String) {
         // The last path segment of the url is passed twice to the packages screen; nothing is
         // shown if the host is not a BaseActivity.
         val lastPathSegment = Utils.getLastPathSegment(url)
@@ -234,7 +234,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
         }
     }
 
-    override fun openMediaItem(model: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(model: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         setLoadingState(false)
     }
 

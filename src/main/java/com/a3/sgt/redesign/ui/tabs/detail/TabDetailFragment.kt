@@ -181,7 +181,7 @@ class TabDetailFragment : BaseFragment() {
                 .apply(RequestOptions()
                         .a0(R.drawable.placeholder_poster)
                         .l(R.drawable.placeholder_poster)
-                        .o()
+                        .fitCenter()
                 )
                 .into(_binding.firstImage)
         bindFormatInfo(vo)

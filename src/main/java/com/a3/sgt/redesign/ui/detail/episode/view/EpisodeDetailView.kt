@@ -80,7 +80,7 @@ class EpisodeDetailView @JvmOverloads constructor(
                 description.isGone = true
                 Glide.with(this@EpisodeDetailView)
                     .load(imageUrl)
-                    .o()
+                    .fitCenter()
                     .into(thumbnail)
             }
         } else {

@@ -63,7 +63,7 @@ class FormatDetailView @JvmOverloads constructor(
             secondaryText.visibility = View.GONE
             Glide.with(this@FormatDetailView)
                 .load(vo.logoUrl)
-                .o()
+                .fitCenter()
                 .into(image)
         } else {
             image.visibility = View.GONE

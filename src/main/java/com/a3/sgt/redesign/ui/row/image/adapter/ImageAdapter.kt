@@ -128,12 +128,12 @@ class ImageAdapter : BaseAdapter<RecyclerView.ViewHolder, ImageItemViewModel>()
     {
         return when (viewType)
         {
-            ImageAdapterEnum.FORMAT -> FormatItemViewHolder.inflate2(parent.context, parent)
-            ImageAdapterEnum.EPISODE -> EpisodeItemViewHolder.inflate2(parent.context, parent)
-            ImageAdapterEnum.VIDEO -> VideoItemViewHolder.inflate2(parent.context, parent)
-            ImageAdapterEnum.RECORDING -> RecordingItemViewHolder.inflate2(parent.context, parent)
-            ImageAdapterEnum.AGGREGATOR -> AggregatorItemViewHolder.inflate2(parent.context, parent)
-            ImageAdapterEnum.PROMOTION -> PromotionItemViewHolder.inflate2(parent.context, parent)
+            ImageAdapterEnum.FORMAT -> FormatItemViewHolder.inflate(parent.context, parent)
+            ImageAdapterEnum.EPISODE -> EpisodeItemViewHolder.create(parent.context, parent)
+            ImageAdapterEnum.VIDEO -> VideoItemViewHolder.inflate(parent.context, parent)
+            ImageAdapterEnum.RECORDING -> RecordingItemViewHolder.inflate(parent.context, parent)
+            ImageAdapterEnum.AGGREGATOR -> AggregatorItemViewHolder.create(parent.context, parent)
+            ImageAdapterEnum.PROMOTION -> PromotionItemViewHolder.inflate(parent.context, parent)
             else -> throw IllegalArgumentException("$viewType is not available")
         }
     }

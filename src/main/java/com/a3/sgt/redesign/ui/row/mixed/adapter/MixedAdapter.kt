@@ -93,9 +93,9 @@ class MixedAdapter() : SeeMoreBaseAdapter<ViewHolder, MixedItemViewModel>() {
             }
             VIDEO -> {
                 if (heightGreaterThanWidth) {
-                    VerticalsVideoItemViewHolder.create(parent.context, parent)
+                    VerticalsVideoItemViewHolder.inflate(parent.context, parent)
                 } else {
-                    VideoItemViewHolder.create(parent.context, parent)
+                    VideoItemViewHolder.inflate(parent.context, parent)
                 }
             }
             AGGREGATOR -> {
@@ -109,12 +109,12 @@ class MixedAdapter() : SeeMoreBaseAdapter<ViewHolder, MixedItemViewModel>() {
                 if (heightGreaterThanWidth) {
                     FormatItemVerticalViewHolder.create(parent.context, parent)
                 } else {
-                    FormatItemViewHolder.create(parent.context, parent)
+                    FormatItemViewHolder.inflate(parent.context, parent)
                 }
             }
-            RECORDING -> RecordingItemViewHolder.create(parent.context, parent)
-            PROMOTION -> PromotionItemViewHolder.create(parent.context, parent)
-            LIVE -> LiveItemViewHolder.create(parent.context, parent)
+            RECORDING -> RecordingItemViewHolder.inflate(parent.context, parent)
+            PROMOTION -> PromotionItemViewHolder.inflate(parent.context, parent)
+            LIVE -> LiveItemViewHolder.inflate(parent.context, parent)
 
             else -> EpisodeItemViewHolder.create(parent.context, parent)
         }

@@ -48,7 +48,7 @@ class MosaicAdapter : BaseAdapter<MosaicAdapter.CollectionsViewHolder, MosaicIte
       Glide
         .with(binding.root.context)
         .load(Crops.buildCropUrl(item.imageUrl, 2))
-        .apply(RequestOptions.x0(R.drawable.bg_img_empty))
+        .apply(RequestOptions.placeholderOf(R.drawable.bg_img_empty))
         .into(binding.imageView)
 
 

@@ -116,10 +116,10 @@ class PremiereAdapter : BaseAdapter<RecyclerView.ViewHolder, PremiereItemViewMod
         val context = parent.context
         // Unknown view types throw. getItemViewType never produces one.
         return when (viewType) {
-            ITEM -> FormatItemViewHolder.create(context, parent)
+            ITEM -> FormatItemViewHolder.inflate(context, parent)
             NEXT_PROGRAM -> EpisodeItemViewHolder.create(context, parent)
-            VIDEO -> VideoItemViewHolder.create(context, parent)
-            RECORDING -> RecordingItemViewHolder.create(context, parent)
+            VIDEO -> VideoItemViewHolder.inflate(context, parent)
+            RECORDING -> RecordingItemViewHolder.inflate(context, parent)
             AGGREGATOR_ITEM -> AggregatorItemViewHolder.create(context, parent)
             else -> throw IllegalArgumentException("$viewType is not available")
         }

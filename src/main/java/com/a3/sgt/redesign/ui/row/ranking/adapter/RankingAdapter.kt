@@ -61,7 +61,7 @@ class RankingAdapter(
 
         fun bind(item: RankingItemViewModel, position: Int) {
             Glide.with(binding.root.context).load(Crops.buildCropUrl(item.imageUrl, 12))
-                .apply(RequestOptions.x0(R.drawable.background))
+                .apply(RequestOptions.placeholderOf(R.drawable.background))
                 .into(binding.image)
 
             applyLayoutSize(itemView.context, binding.container)
@@ -126,7 +126,7 @@ class RankingAdapter(
                     binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.assets_ranking_m_title_size.toPixels().toFloat())
                 else -> {
                     binding.channelBadge.loadImage(item.shadowedChannelImageUrl, R.drawable.channel_generic_badge)
-                    binding.label.bindTicket(item.ticket, item.isOpen)
+                    binding.label.bindUiTicket(item.ticket, item.isOpen)
                     binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.assets_ranking_l_title_size.toPixels().toFloat())
                     binding.headline.showText(item.claim, true)
                 }
