@@ -37,7 +37,7 @@ class ChannelPresenterImpl(
         // profile, which loads the page once and then ends the stream.
         disposables.add(profileUseCase.observerLocalCurrentProfile
             .map { profileMapper.mapProfile(it) }
-            .onErrorReturnItem(ProfileVO.getUnLoggedProfile())
+            .onErrorReturnItem(ProfileVO.unLoggedProfile)
             .flatMap {
                 // Without a URL the error only reaches the logging handler and no page is
                 // published.

@@ -28,7 +28,7 @@ import timber.log.Timber
 class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickListener {
 
     private lateinit var _binding: ChannelsSectionsFragmentBinding
-    private val viewModel: SectionsPresenter by viewModels<SectionsPresenterImpl>(factoryProducer = { getViewModelFactory() })
+    private val viewModel: SectionsPresenter by viewModels<SectionsPresenterImpl>(factoryProducer = { viewModelFactory })
     /**
      * Lazy, so resources are read only once the fragment is attached.
      */
@@ -124,7 +124,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     private fun navigateToChannel(dataForNavigationChannel: DataForNavigationChannel) {
         // Does nothing when the fragment has no activity.
         activity?.run {
-            if(dataForNavigationChannel.isMustNavigate) {
+            if(dataForNavigationChannel.mustNavigate) {
                 _navigator.openChannels(this, dataForNavigationChannel.url, false)
             } else {
                 ChannelActivity.launch(

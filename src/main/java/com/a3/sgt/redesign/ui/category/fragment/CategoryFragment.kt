@@ -106,7 +106,7 @@ class CategoryFragment : BaseFragment() {
             }
         })
 
-        rowByScrollInterface.getRows().observe(viewLifecycleOwner) { rows ->
+        rowByScrollInterface.rows.observe(viewLifecycleOwner) { rows ->
             submitRows(rows)
         }
 
@@ -115,11 +115,11 @@ class CategoryFragment : BaseFragment() {
         // The mediator only listens to its sources while its own observer is active, so events
         // pass through only while the view is at least started.
         eventEmitterMediatorLiveData.addSource(
-            categoryInterface.getEvents()
+            categoryInterface.events
         ) { event -> eventEmitterMediatorLiveData.value = event }
 
         eventEmitterMediatorLiveData.addSource(
-            rowByScrollInterface.getEvents()
+            rowByScrollInterface.events
         ) { event -> eventEmitterMediatorLiveData.value = event }
 
         // Both sources write to the same value, so an observer sees only the latest event from
@@ -135,7 +135,7 @@ class CategoryFragment : BaseFragment() {
 
     private fun trackLaunchMetric(forceTracking: Boolean) {
         // Nothing is tracked when there is no launch metric or the fragment has no activity.
-        categoryInterface.getLaunchMetric()?.let { launchModel ->
+        categoryInterface.launchMetric?.let { launchModel ->
             activity?.let { activity ->
                 if (launchModel.trackOnLoad || forceTracking) {
                     LaunchHelper.trackLaunch(

@@ -129,7 +129,7 @@ class CategoryGridFragment : BaseFragment() {
             }
         })
 
-        rowAtOnce.getRows().observe(viewLifecycleOwner, androidx.lifecycle.Observer { list ->
+        rowAtOnce.rows.observe(viewLifecycleOwner, androidx.lifecycle.Observer { list ->
             setLoadingVisibility(false)
             list.getOrNull(0)?.let {
                 bindRow(it)
@@ -143,7 +143,7 @@ class CategoryGridFragment : BaseFragment() {
 
     private fun bindRow(row: RowVO) {
         // A pending title update only refreshes the title; otherwise the whole grid is laid out again
-        if (rowAtOnce.isTitle) {
+        if (rowAtOnce.title) {
             _gridAdapter.addTitle(row.edges)
             // Resetting the flag makes the next emission lay out the grid again instead of
             // updating only the title.
@@ -184,7 +184,7 @@ class CategoryGridFragment : BaseFragment() {
     private fun reportLaunchMetric(isNavigationRequest: Boolean) {
         // Nothing is tracked while there is no payload or the fragment is detached from its
         // activity.
-        val launchMetricPayload = categoryModel.getLaunchMetricPayload() ?: return
+        val launchMetricPayload = categoryModel.launchMetricPayload ?: return
         val baseActivity = activity ?: return
         if (launchMetricPayload.isFirstLaunch || isNavigationRequest) {
             LaunchHelper.trackLaunchTime(launchMetricPayload.tiempoCarga, baseActivity)
@@ -205,7 +205,7 @@ class CategoryGridFragment : BaseFragment() {
 
     private fun applyFilter(sort: String) {
         // If no rows have loaded yet, the chosen sort is stored but no filtered reload starts.
-        val rows = rowAtOnce.getRows().value
+        val rows = rowAtOnce.rows.value
         if (rows != null) {
             val row = rows.firstOrNull()
             if (row != null) {

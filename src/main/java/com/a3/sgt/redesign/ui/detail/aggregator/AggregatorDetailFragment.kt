@@ -281,7 +281,7 @@ class AggregatorDetailFragment : BaseFragment() {
         // Nothing is tracked when there is no metric or the fragment is detached.
         viewModelInterface.getLaunchMetric()?.let {
             if (activity != null) {
-                if (it.isMustLaunch || isForceUpdate) {
+                if (it.mustLaunch || isForceUpdate) {
                     LaunchHelper.trackPageView(
                         it.pageMetric,
                         activity as Context

@@ -294,7 +294,7 @@ class EpisodeDetailFragment : BaseFragment(),
     private fun logLaunchMetric(firstTimeView: Boolean) {
         getEpisodeViewModel().launchMetric?.let { launchMetric ->
             activity?.let {
-                if (launchMetric.isMustLaunch || firstTimeView) {
+                if (launchMetric.mustLaunch || firstTimeView) {
                     LaunchHelper.trackPageView(launchMetric.pageMetric, it)
                 }
             }

@@ -205,7 +205,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
     private fun reportLaunchMetric(onResume: Boolean): Unit? {
         return faceDetailViewModel.launchMetric?.let {
             activity?.let { activity ->
-                if (it.isMustLaunch || onResume) {
+                if (it.mustLaunch || onResume) {
                     LaunchHelper.trackPageView(it.pageMetric, activity)
                 }
             }

@@ -213,7 +213,7 @@ class FormatDetailFragment :
             loadDetail(false)
         }
         // Events
-        getManagerEvents().getOtherEvents().observe(viewLifecycleOwner) { otherEventVO: EventVO ->
+        getManagerEvents().otherEvents.observe(viewLifecycleOwner) { otherEventVO: EventVO ->
             handleEvent(otherEventVO)
         }
     }
@@ -338,7 +338,7 @@ class FormatDetailFragment :
         val launchMetric: LaunchMetric? = getDetailViewModel().launchMetric
         if (launchMetric != null) {
             activity?.let {
-                if (launchMetric.isMustLaunch || forced) {
+                if (launchMetric.mustLaunch || forced) {
                     LaunchHelper.trackPageView(
                         launchMetric.pageMetric,
                         it

@@ -54,7 +54,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     private val currentTabs: List<*>?
         get() {
             val adapter = binding.viewPager.adapter as? DetailTabsAdapter
-            return adapter?.applyQueryToGrids(filterAuxInterface.getSelectedKey())
+            return adapter?.applyQueryToGrids(filterAuxInterface.selectedKey)
         }
 
     companion object {
@@ -82,7 +82,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     private fun reportLaunchMetric(force: Boolean) {
         val metric = tagDetailInterface.launchMetric ?: return
         val activity = activity ?: return
-        if (metric.isMustLaunch || force) {
+        if (metric.mustLaunch || force) {
             LaunchHelper.trackPageView(metric.pageMetric, activity)
         }
     }
@@ -209,7 +209,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     private fun showFilterOptions() {
         // The tag lookup stops a second filter sheet from stacking on one that is already open.
         if (!isBottomSheetShowing()) {
-            val options = filterAuxInterface.getOptions()
+            val options = filterAuxInterface.options
 
             GenericBottomSheetDialogFragment.newInstance(
                 getString(R.string._filter),
@@ -219,7 +219,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
                         val name = menuOption.name
                         // Picking the option that is already selected does nothing, so the grids
                         // are not queried again.
-                        if (filterAuxInterface.getSelectedName() != name) {
+                        if (filterAuxInterface.selectedName != name) {
                             filterAuxInterface.selectOption(name, menuOption.value)
                             // Reapplies the new filter to the grid tabs
                             currentTabs

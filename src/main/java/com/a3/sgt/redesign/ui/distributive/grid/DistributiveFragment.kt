@@ -170,7 +170,7 @@ open class DistributiveFragment : BaseFragment() {
     activity?.run {
       distributiveViewModel.launchMetric
         ?.apply {
-          if (isMustLaunch || force) {
+          if (mustLaunch || force) {
             LaunchHelper.trackPageView(pageMetric, this@run)
           }
         }

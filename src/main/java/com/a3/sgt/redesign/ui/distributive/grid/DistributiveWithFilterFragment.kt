@@ -33,7 +33,7 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
     private fun showFilterOptions() {
         // Stops repeated taps from stacking a second sheet on top of the first.
         if (!isOptionsSheetShowing()) {
-            val options = filterAux.getOptions()
+            val options = filterAux.options
 
             val sheet = GenericBottomSheetDialogFragment.newInstance(
                 getString(R.string.menu_option_name),
@@ -48,9 +48,9 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
 
                         // Choosing the option that is already selected does nothing, so no reload
                         // is triggered.
-                        if (filterAux.getSelectedName() != selected) {
+                        if (filterAux.selectedName != selected) {
                             filterAux.selectOption(selected, menuOption.value)
-                            applyFilter(filterAux.getSelectedKey())
+                            applyFilter(filterAux.selectedKey)
                         }
                     }
                 }

@@ -8,6 +8,6 @@ import javax.inject.Singleton
  */
 @Singleton
 class NavBarProfile{
-	var profile: ProfileVO = ProfileVO.getUnLoggedProfile()
+	var profile: ProfileVO = ProfileVO.unLoggedProfile
 		private set
 }

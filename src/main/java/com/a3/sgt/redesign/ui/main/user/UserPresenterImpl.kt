@@ -36,7 +36,7 @@ class UserPresenterImpl(
 		disposables.add(
 			profileUseCase.observerLocalCurrentProfile
 				.map(::mapToProfileVO)
-				.onErrorReturnItem(ProfileVO.getUnLoggedProfile())
+				.onErrorReturnItem(ProfileVO.unLoggedProfile)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(::onProfileLoaded,::onProfileError)
@@ -53,7 +53,7 @@ class UserPresenterImpl(
 	}
 
 	private fun onProfileError(throwable: Throwable) {
-		profileLiveData.value = ProfileVO.getUnLoggedProfile()
+		profileLiveData.value = ProfileVO.unLoggedProfile
 	}
 
 

@@ -94,7 +94,7 @@ class ChannelsRowFragment : RowFragment<FragmentRowCategoriesBinding>(),
 
     override fun onNavigate(dataForNavigationChannel: DataForNavigationChannel) {
         activity?.also { a ->
-            if (dataForNavigationChannel.isMustNavigate) {
+            if (dataForNavigationChannel.mustNavigate) {
                 mNavigator.openChannels(a, dataForNavigationChannel.url, false)
             } else {
                 ChannelActivity.start(

@@ -127,7 +127,7 @@ class EpisodeItemViewHolder(
         episodeViewModel.subtitle,
         episodeViewModel.rowType,
         episodeViewModel.hasProgress(),
-        episodeViewModel.getProgressPercentage(),
+        episodeViewModel.progressPercentage,
         hasToShowImageVertical
       )
     } else {

@@ -146,7 +146,7 @@ class AggregatorDetailActivity : BaseActivity<AggregatorDetailBinding>(), BackPr
                 // The title is written only while empty, so it is set once per full collapse; a
                 // null presenter title becomes empty.
                 if (activity.toolbar?.title == "") {
-                    activity.toolbar?.title = activity.presenter.getTitle() ?: ""
+                    activity.toolbar?.title = activity.presenter.title ?: ""
                 }
             } else {
                 // While partly scrolled, the title is cleared so it shows only when fully
@@ -165,7 +165,7 @@ class AggregatorDetailActivity : BaseActivity<AggregatorDetailBinding>(), BackPr
 
         // Blur mode shows only the blurred header; the fallback loads both images and later
         // switches between them through setHeaderVisible.
-        if (presenter.isImageBlur()) {
+        if (presenter.isImageBlur) {
             showAggregatorTop()
         } else {
             showAggregatorFallbackTop()
@@ -181,7 +181,7 @@ class AggregatorDetailActivity : BaseActivity<AggregatorDetailBinding>(), BackPr
 
     private fun loadTopImage() {
         Glide.with(this)
-            .load(presenter.getImageUrl())
+            .load(presenter.imageUrl)
             .apply(
                 RequestOptions.bitmapTransform(
                     BlurTransformation(
@@ -198,7 +198,7 @@ class AggregatorDetailActivity : BaseActivity<AggregatorDetailBinding>(), BackPr
 
     private fun loadBackdropImage() {
         Glide.with(this)
-            .load(presenter.getImageUrl())
+            .load(presenter.imageUrl)
             .apply(
                 RequestOptions().placeholder(R.drawable.ic_row_placeholder)
             )
@@ -266,7 +266,7 @@ class AggregatorDetailActivity : BaseActivity<AggregatorDetailBinding>(), BackPr
     private fun setHeaderVisible(visible: Boolean) {
         // Acts only in fallback mode, and only when the header's visibility differs from the
         // requested state.
-        if (!presenter.isImageBlur() && isHeaderVisible(visible)) {
+        if (!presenter.isImageBlur && isHeaderVisible(visible)) {
             if (visible) {
                 binding.headerImage.visibility = View.VISIBLE
                 binding.backdropImage.visibility = View.GONE

@@ -366,7 +366,7 @@ class BasicNavigationSupportFragment : BaseFragment() {
         activity?.let {
             // When isMustNavigate is set, navigation goes through the channels screen. Otherwise
             // ChannelActivity is started directly with the main-channel flag.
-            if (ev.isMustNavigate) {
+            if (ev.mustNavigate) {
                 _navigator.openChannels(it, ev.url, false)
             } else {
                 ChannelActivity.start(it, ev.url, ev.isMainChannel)

@@ -59,7 +59,7 @@ class TabDetailViewModel(
      */
     private fun followFormat() {
         disposables.add(
-            followFormatUseCase.follow(moreInfo.getValue()?.getFormatId() ?: "")
+            followFormatUseCase.follow(moreInfo.getValue()?.formatId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -80,10 +80,10 @@ class TabDetailViewModel(
         // With no moreInfo set, every field passed to the mapper is null.
         val moreInfo = moreInfo.value
         return followViewMapper.map(
-            moreInfo?.getId(),
-            moreInfo?.getTitle(),
-            moreInfo?.getChannelImageUrl(),
-            moreInfo?.getImageVO()?.let { it.getImageForType(ImageType.HORIZONTAL_CLEAN) }
+            moreInfo?.id,
+            moreInfo?.title,
+            moreInfo?.channelImageUrl,
+            moreInfo?.imageVO?.let { it.getImageForType(ImageType.HORIZONTAL_CLEAN) }
         )
     }
 
@@ -92,7 +92,7 @@ class TabDetailViewModel(
             accountUseCase.isUserLoggedDataOnly()
                 .flatMap { isLogged ->
                     if (isLogged && isFormatId() && viewDetailType == ViewDetailType.FORMAT) {
-                        followFormatUseCase.isFollowing(moreInfo.getValue()?.getFormatId() ?: "")
+                        followFormatUseCase.isFollowing(moreInfo.getValue()?.formatId ?: "")
                             .flatMap { isFollowing: Boolean ->
                                 Observable.just(
                                     isFollowing
@@ -115,7 +115,7 @@ class TabDetailViewModel(
      * A missing or blank format id counts as no format.
      */
     private fun isFormatId(): Boolean =
-        moreInfo.getValue()?.getFormatId()?.isNotBlank() ?: false
+        moreInfo.getValue()?.formatId?.isNotBlank() ?: false
 
     /**
      * Unfollow format.
@@ -124,7 +124,7 @@ class TabDetailViewModel(
         // Unlike following, there is no format-id check here, so a missing id is sent as an empty
         // string.
         disposables.add(
-            followFormatUseCase.unfollow(moreInfo.getValue()?.getFormatId() ?: "")
+            followFormatUseCase.unfollow(moreInfo.getValue()?.formatId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -174,7 +174,7 @@ class TabDetailViewModel(
             this.moreInfo.value = moreInfo
             this.viewDetailType = viewDetailType ?: ViewDetailType.FORMAT
             // items becomes a one-element list holding the tag row.
-            val list = listOf(moreInfo.getTagRow())
+            val list = listOf(moreInfo.tagRow)
             items.value = list
             // Each call adds another login/follow subscription to disposables.
             observeLoginAndFollowState()

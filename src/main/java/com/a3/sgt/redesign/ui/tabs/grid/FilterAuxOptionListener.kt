@@ -14,11 +14,11 @@ class FilterAuxOptionListener : GenericBottomSheetDialogFragment.ActionsListener
     override fun onOptionClick(menuOption: MenuOption) {
         val selectedName = menuOption.name
         with(fragment) {
-            if (filterAuxInterface.getSelectedName() != selectedName) {
+            if (filterAuxInterface.selectedName != selectedName) {
                 // The option is stored first so getSelectedKey returns the newly chosen key for
                 // the reload.
                 filterAuxInterface.selectOption(selectedName, menuOption.value)
-                reloadWithFilter(filterAuxInterface.getSelectedKey())
+                reloadWithFilter(filterAuxInterface.selectedKey)
             }
         }
     }

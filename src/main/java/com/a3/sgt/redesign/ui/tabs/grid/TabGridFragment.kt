@@ -176,7 +176,7 @@ class TabGridFragment : BaseFragment() {
             _gridAdapter.appendItems(incomingRowVO.itemRows)
             rowAtOnceInterface.setIsLoading(false)
         } else if (incomingRowVO.itemRows.isListEmpty()) {
-            if (filterAuxInterface.getVisible()) {
+            if (filterAuxInterface.visible) {
                 filterAuxInterface.setVisible(false)
             } else notifyParentFragment()
         } else {

@@ -140,7 +140,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
     }
 
     private fun bindResetButton() = _continueWatchingVO.run {
-        if (isInProgress) {
+        if (inProgress) {
             _binding.closeButton.visibility = View.VISIBLE
             _binding.closeButton.setOnClickListener {
                 ViewInstrumentation.trackClick(it)

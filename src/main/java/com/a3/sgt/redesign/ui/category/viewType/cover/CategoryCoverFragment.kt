@@ -91,7 +91,7 @@ class CategoryCoverFragment : BaseFragment() {
 
     private fun setupToolbarTitle() {
         // An explicit title argument takes precedence over the parent's page title.
-        _binding.toolbar.title = titleArgument ?: categoryViewModel.getPageTitle()
+        _binding.toolbar.title = titleArgument ?: categoryViewModel.pageTitle
     }
 
     private fun findLinearLayoutManager(recyclerView: RecyclerView): LinearLayoutManager? = recyclerView.layoutManager as? LinearLayoutManager
@@ -99,11 +99,11 @@ class CategoryCoverFragment : BaseFragment() {
     private fun observeData() {
         // initRow runs only when the parent has rows; otherwise nothing here feeds
         // rowByScrollViewModel.rows.
-        categoryViewModel.getRows()?.let {
+        categoryViewModel.rows?.let {
             rowByScrollViewModel.initRow(
                 it,
-                categoryViewModel.getAdvGoogle(),
-                categoryViewModel.isPodcastPage(),
+                categoryViewModel.advGoogle,
+                categoryViewModel.podcastPage,
             )
         }
 
@@ -121,7 +121,7 @@ class CategoryCoverFragment : BaseFragment() {
         )
 
         rowByScrollViewModel.rows.observe(viewLifecycleOwner) { rows ->
-            updateRows(coverViewModel.excludeItemsById(rows, categoryViewModel.getPageId()))
+            updateRows(coverViewModel.excludeItemsById(rows, categoryViewModel.pageId))
         }
         // Events from both view models are handled through a single observer
         MediatorLiveData<EventVO>().apply {
@@ -163,9 +163,9 @@ class CategoryCoverFragment : BaseFragment() {
     }
 
     private fun trackLaunchMetric(upToDate: Boolean) {
-        categoryViewModel.getLaunchMetric()?.let { launchMetricVO ->
+        categoryViewModel.launchMetric?.let { launchMetricVO ->
             activity?.let { activity ->
-                if (launchMetricVO.isMustLaunch() || upToDate) {
+                if (launchMetricVO.mustLaunch || upToDate) {
                     LaunchHelper.trackPageView(launchMetricVO.pageMetric, activity)
                 }
             }

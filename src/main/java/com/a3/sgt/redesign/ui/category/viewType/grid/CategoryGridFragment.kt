@@ -135,18 +135,18 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     }
 
     private fun setupContent() {
-        filterAuxInterface.getSortOptions()
+        filterAuxInterface.sortOptions
 
         // Only the first row is loaded, always at grid position 0. With no rows, nothing is loaded
         // and the toolbar title stays unset.
-        categoryViewModel.getRows()?.firstOrNull()?.let { vo ->
+        categoryViewModel.rows?.firstOrNull()?.let { vo ->
             binding.toolbar.title = extraTitle ?: vo.title
             filterAuxInterface.selectByKey(categoryViewModel.getDefaultSortType(index = 0))
 
             rowAtOnceInterface.loadRow(gridPos = 0, null, href = vo.href, isReload = false)
         }
 
-        categoryViewModel.getAdvGoogle()?.let { addAdsFragment(it) }
+        categoryViewModel.advGoogle?.let { addAdsFragment(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recycler: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recycler, dx, dy)
@@ -164,7 +164,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
             }
         })
 
-        rowAtOnceInterface.getRows().observe(viewLifecycleOwner) { rows ->
+        rowAtOnceInterface.rows.observe(viewLifecycleOwner) { rows ->
             setProgressVisibility(false)
             updateEmptyState(rows.firstOrNull())
             rows.firstOrNull()?.let {
@@ -198,7 +198,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     private fun performSearch(value: String) {
         // Searching is skipped until at least one row has been delivered, because the row type
         // comes from it.
-        val row = rowAtOnceInterface.getRows().value?.firstOrNull() ?: return
+        val row = rowAtOnceInterface.rows.value?.firstOrNull() ?: return
 
         filterAuxInterface.setVisible(value = true)
 
@@ -218,7 +218,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         // The tag lookup stops repeated taps from stacking several sheets while one is still
         // attached.
         if (!isBottomSheetShown) {
-            val options = filterAuxInterface.getSortOptions()
+            val options = filterAuxInterface.sortOptions
             GenericBottomSheetDialogFragment
                 .newInstance(
                     title = getString(R.string.dialog_title),
@@ -229,9 +229,9 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
                         override fun onOptionClick(option: MenuOption) {
                             // Picking the option that is already selected does not trigger a new
                             // search.
-                            if (filterAuxInterface.getSelectedName() != option.name) {
+                            if (filterAuxInterface.selectedName != option.name) {
                                 filterAuxInterface.selectOption(option.name, option.value)
-                                performSearch(filterAuxInterface.getSelectedKey())
+                                performSearch(filterAuxInterface.selectedKey)
                             }
                         }
                     })
@@ -294,7 +294,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     }
 
     private fun logLaunchMetric(forceLog: Boolean) {
-        categoryViewModel.getLaunchMetric()?.let { launchMetric ->
+        categoryViewModel.launchMetric?.let { launchMetric ->
             activity?.let { activity ->
                 if (launchMetric.mustLaunch || forceLog) {
                     LaunchHelper.trackPageView(launchMetric.pageMetric, activity)

@@ -83,8 +83,8 @@ class CategoryRowFragment : BaseFragment() {
 
     private fun observeData() {
         // When getRows returns null, initRow is skipped and no rows are loaded by scrolling.
-        viewModel.getRows()?.let {
-            rowByScrollViewModel.initRow(it, viewModel.advGoogle, viewModel.isPodcastPage())
+        viewModel.rows?.let {
+            rowByScrollViewModel.initRow(it, viewModel.advGoogle, viewModel.podcastPage)
         }
         _binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -136,12 +136,12 @@ class CategoryRowFragment : BaseFragment() {
     }
 
     private fun trackMetric(forceTrackPageView: Boolean) {
-        val launchMetric = viewModel.getLaunchMetric()
+        val launchMetric = viewModel.launchMetric
         val resumedActivity = activity
         if (launchMetric != null && resumedActivity != null) {
             // onResume passes true, so a page view is tracked on every resume even when
             // isMustLaunch is false.
-            if (launchMetric.isMustLaunch() || forceTrackPageView) {
+            if (launchMetric.mustLaunch || forceTrackPageView) {
                 LaunchHelper.trackPageView(launchMetric.pageMetric, resumedActivity)
             }
         }

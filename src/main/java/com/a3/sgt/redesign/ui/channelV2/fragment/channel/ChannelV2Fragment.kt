@@ -156,7 +156,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         activity?.let {
             // Logged-in users go straight to subscriptions; everyone else goes through
             // registration with HOME as the origin.
-            if (channelViewModel.isUserLogged()) {
+            if (channelViewModel.userLogged) {
                 _navigator.openSubscriptionHome(it, false, null)
             } else {
                 _navigator.openRegister(

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class AggregatorGridBottomFragment : BaseFragment() {
   private val viewModelDelegate by viewModels<RowAtOnceViewModel>(
-    factoryProducer = { getViewModelFactory() },
+    factoryProducer = { viewModelFactory },
   )
 
   lateinit var _gridAdapter: AggregatorGridAdapter
@@ -102,13 +102,13 @@ class AggregatorGridBottomFragment : BaseFragment() {
   }
 
   private fun observeData() {
-    viewModel.getRows().observe(viewLifecycleOwner) { rows ->
+    viewModel.rows.observe(viewLifecycleOwner) { rows ->
       rows.firstOrNull()?.let { row ->
         showRow(row)
       }
     }
 
-    viewModel.getProgressEvents().observe(viewLifecycleOwner) {
+    viewModel.progressEvents.observe(viewLifecycleOwner) {
       handleEvent(it)
     }
 

@@ -110,8 +110,8 @@ class CWEpisodeFragment : BaseFragment() {
 
                         PREVIEW -> {
                             playWithCast(
-                                getVideoPreview().getPlayer()?.itemDetailViewModel,
-                                getVideoPreview().getPlayer()?.mediaItemExtension
+                                getVideoPreview().player?.itemDetailViewModel,
+                                getVideoPreview().player?.mediaItemExtension
                             )
                         }
                     }
@@ -158,8 +158,8 @@ class CWEpisodeFragment : BaseFragment() {
         }
         // Events from the episode and the preview view models are handled by a single observer
         val resultMediator = MediatorLiveData<EventVO>().apply {
-            addSource(getCwEpisode().getUiEvents()) { value = it }
-            addSource(getVideoPreview().getEvents()) { value = it }
+            addSource(getCwEpisode().uiEvents) { value = it }
+            addSource(getVideoPreview().events) { value = it }
         }
         // Tied to the view lifecycle, so no events are delivered after the view is destroyed.
         resultMediator.observe(viewLifecycleOwner) {
@@ -368,7 +368,7 @@ class CWEpisodeFragment : BaseFragment() {
             }
 
             TypeVideoDetail.PREVIEW -> {
-                getVideoPreview().getPlayer()?.itemDetailViewModel?.let {
+                getVideoPreview().player?.itemDetailViewModel?.let {
                     // The first-minutes funnel is sent only for a first-minutes preview. Login
                     // opens in either case.
                     if (getCwEpisode().getEpisode()?.cwEpisodeView?.videoPreview?.isFirstMinutes == true) {

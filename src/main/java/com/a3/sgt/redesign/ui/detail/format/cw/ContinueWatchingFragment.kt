@@ -281,7 +281,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     }
 
     private fun toggleContinueWatching() {
-        continueWatchingModel.errorEvent.value?.isInProgress?.let {
+        continueWatchingModel.errorEvent.value?.inProgress?.let {
             // Sends the inverse of isInProgress. Nothing is tracked when the value or the flag is
             // null.
             LaunchHelper.trackContinueWatching(context, !it, continueWatchingModel.errorEvent.value?.title)

@@ -84,7 +84,7 @@ class ContinueWatchingViewModel(
 
     private fun loadContinueWatching(autoplay: Boolean) {
         // Without a continue-watching URL nothing is loaded and no progress view is shown.
-        val url = _initContinueWatchingVO.getContinueWatchingUrl() ?: return
+        val url = _initContinueWatchingVO.continueWatchingUrl ?: return
         uiEventLiveData.value = UiEvent.ProgressView(true)
         // zip waits for both the purchase type and the video preview, so a failure in either fails
         // the whole load.
@@ -92,9 +92,9 @@ class ContinueWatchingViewModel(
             .flatMap { continueWatchingBO ->
                 Observable.zip(
                     fetchPurchaseType(continueWatchingBO),
-                    _videoPreviewUseCase.getVideoPreview(_initContinueWatchingVO.getLinkTrailer(), _initContinueWatchingVO.getLinkFirstMinutes())
+                    _videoPreviewUseCase.getVideoPreview(_initContinueWatchingVO.linkTrailer, _initContinueWatchingVO.linkFirstMinutes)
                 ) { pair, videoPreview ->
-                    _continueWatchingMapper.map(pair.first, pair.second, _initContinueWatchingVO.isMonoChapter(), _initContinueWatchingVO.getFormatId(), _initContinueWatchingVO.getContinueWatchingUrl(), videoPreview, _initContinueWatchingVO.isOnlyAudio())
+                    _continueWatchingMapper.map(pair.first, pair.second, _initContinueWatchingVO.isMonoChapter(), _initContinueWatchingVO.formatId, _initContinueWatchingVO.continueWatchingUrl, videoPreview, _initContinueWatchingVO.isOnlyAudio())
                 }
             }
         .flatMap { continueWatchingVO -> checkBecomePremium(continueWatchingVO) }
@@ -131,7 +131,7 @@ class ContinueWatchingViewModel(
             .subscribe({
                 // With a shadow image the content is opened directly, and openContent takes over
                 // hiding the progress view. Otherwise episode options are offered.
-                val shadowImage = it.getShadowImage()
+                val shadowImage = it.shadowImage
                 if (shadowImage != null) {
                     openContent(shadowImage)
                 } else {
@@ -146,8 +146,8 @@ class ContinueWatchingViewModel(
     }
 
     private fun checkBecomePremium(continueWatchingVO: ContinueWatchingVO): Observable<ContinueWatchingVO> =
-        continueWatchingVO.getUrl().let { url ->
-            if (!url.isNullOrEmpty() && continueWatchingVO.getType() == ContinueWatchingViewType.BECOME_PREMIUM) {
+        continueWatchingVO.url.let { url ->
+            if (!url.isNullOrEmpty() && continueWatchingVO.type == ContinueWatchingViewType.BECOME_PREMIUM) {
                 // A BECOME_PREMIUM entry with a URL resolves its playback info so
                 // currentItemDetail is filled. The VO itself is passed on unchanged.
                 _playerUseCase.getPlaybackUrl(url).flatMap {
@@ -176,12 +176,12 @@ class ContinueWatchingViewModel(
     }
 
     private fun fetchPurchaseType(continueWatchingBO: ContinueWatchingBO): Observable<Pair<ContinueWatchingBO, PackageInternalTypeBO>> =
-        if (_initContinueWatchingVO.isPremiumContent() && !continueWatchingBO.inProgress && !_initContinueWatchingVO.getFormatId()
+        if (_initContinueWatchingVO.isPremiumContent() && !continueWatchingBO.inProgress && !_initContinueWatchingVO.formatId
             .isNullOrEmpty()
         ) {
             // getFormatId() cannot be null here because the condition above requires it to be
             // non-empty.
-            _purchasesUseCase.getPurchasesById(_initContinueWatchingVO.getFormatId()!!)
+            _purchasesUseCase.getPurchasesById(_initContinueWatchingVO.formatId!!)
                 .map { Pair(continueWatchingBO, it) }
         } else {
             // Purchases are only queried for premium content that is not in progress and has a
@@ -193,7 +193,7 @@ class ContinueWatchingViewModel(
         uiEventLiveData.value = UiEvent.ProgressView(true)
         // This deletes the continue-watching entry of the loaded format. deletedLiveData becomes
         // true only on success.
-        continueWatchingLiveData.value?.getFormatId()?.let { formatId ->
+        continueWatchingLiveData.value?.formatId?.let { formatId ->
             _compositeDisposable.add(
                 _myAtresplayerUseCase.deleteContinueWatchingFormat(formatId)
                     .subscribeOn(Schedulers.io())
@@ -218,10 +218,10 @@ class ContinueWatchingViewModel(
         // An in-progress entry with a URL resumes playback. Otherwise a watch URL loads the
         // episode list. With neither, or before data is loaded, nothing happens.
         continueWatchingLiveData.value?.let { continueWatchingVO ->
-            if (continueWatchingVO.isInProgress() && !continueWatchingVO.getUrl().isNullOrEmpty()) {
-                openContent(continueWatchingVO.getUrl()!!)
-            } else if (!continueWatchingVO.getWatchUrl().isNullOrEmpty()) {
-                loadWatchEpisodes(continueWatchingVO.getWatchUrl()!!, _initContinueWatchingVO.isAutoplay())
+            if (continueWatchingVO.inProgress && !continueWatchingVO.url.isNullOrEmpty()) {
+                openContent(continueWatchingVO.url!!)
+            } else if (!continueWatchingVO.watchUrl.isNullOrEmpty()) {
+                loadWatchEpisodes(continueWatchingVO.watchUrl!!, _initContinueWatchingVO.isAutoplay)
             }
         }
     }

@@ -40,7 +40,7 @@ class DistributiveAdapter(
                     (holder as? ItemRowEpisodeGridNoExpandViewHolder)?.bind(
                         vo,
                         position,
-                        downloads[vo.getContentId()] as DownloadViewVO?,
+                        downloads[vo.contentId] as DownloadViewVO?,
                         eventPresenter
                     )
                 }

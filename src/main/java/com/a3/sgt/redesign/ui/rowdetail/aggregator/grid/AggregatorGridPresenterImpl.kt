@@ -63,7 +63,7 @@ class AggregatorGridPresenterImpl(
 
     private fun fetchRowItems(href: String): Observable<List<Any>> {
         val row = _aggregatorUseCase.getRow(href)
-        val channels = _dataManager.getChannels()
+        val channels = _dataManager.channels
         // zip waits for both the row and the channel list and pairs their first emissions.
         return Observable.zip(
             row,
