@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.R
@@ -210,6 +211,12 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
         super.onAttach(context)
         Timber.tag(simpleClassName).i("onAttach")
     }
+
+    /**
+     * Observes the live data for the lifetime of this fragment's view.
+     */
+    protected fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) =
+        liveData.observe(viewLifecycleOwner) { observer(it) }
 
     protected fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
             (activity as? BaseActivity<*>)?.onActivityResult(requestCode, resultCode, data)

@@ -1,6 +1,7 @@
 package com.a3.sgt.redesign.ui.detail.format.cw
 
 import android.util.Pair
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.detail.cw.ContinueWatchingVO
@@ -60,11 +61,11 @@ class ContinueWatchingViewModel(
     /**
      * This reports true once refresh has deleted the continue-watching entry.
      */
-    override fun getUiState() = deletedLiveData
-    override fun getErrorEvent() = uiEventLiveData
-    override fun getItemDetailViewModel() = currentItemDetail
-    override fun getMediaItemExtension() = currentMediaItemExtension
-    override fun getProgressState() = continueWatchingLiveData
+    override val uiState: LiveData<Boolean> get() = deletedLiveData
+    override val errorEvent: LiveData<ContinueWatchingVO> get() = continueWatchingLiveData
+    override val itemDetailViewModel: ItemDetailViewModel? get() = currentItemDetail
+    override val mediaItemExtension: MediaItemExtension? get() = currentMediaItemExtension
+    override val progressState: LiveData<EventVO> get() = uiEventLiveData
 
     /**
      * This is set by bindData, which must run before any load reads it.
@@ -94,7 +95,7 @@ class ContinueWatchingViewModel(
                     fetchPurchaseType(continueWatchingBO),
                     _videoPreviewUseCase.getVideoPreview(_initContinueWatchingVO.linkTrailer, _initContinueWatchingVO.linkFirstMinutes)
                 ) { pair, videoPreview ->
-                    _continueWatchingMapper.map(pair.first, pair.second, _initContinueWatchingVO.isMonoChapter(), _initContinueWatchingVO.formatId, _initContinueWatchingVO.continueWatchingUrl, videoPreview, _initContinueWatchingVO.isOnlyAudio())
+                    _continueWatchingMapper.map(pair.first, pair.second, _initContinueWatchingVO.isMonoChapter, _initContinueWatchingVO.formatId, _initContinueWatchingVO.continueWatchingUrl, videoPreview, _initContinueWatchingVO.isOnlyAudio)
                 }
             }
         .flatMap { continueWatchingVO -> checkBecomePremium(continueWatchingVO) }
@@ -176,7 +177,7 @@ class ContinueWatchingViewModel(
     }
 
     private fun fetchPurchaseType(continueWatchingBO: ContinueWatchingBO): Observable<Pair<ContinueWatchingBO, PackageInternalTypeBO>> =
-        if (_initContinueWatchingVO.isPremiumContent() && !continueWatchingBO.inProgress && !_initContinueWatchingVO.formatId
+        if (_initContinueWatchingVO.isPremiumContent && !continueWatchingBO.inProgress && !_initContinueWatchingVO.formatId
             .isNullOrEmpty()
         ) {
             // getFormatId() cannot be null here because the condition above requires it to be
@@ -221,7 +222,7 @@ class ContinueWatchingViewModel(
             if (continueWatchingVO.inProgress && !continueWatchingVO.url.isNullOrEmpty()) {
                 openContent(continueWatchingVO.url!!)
             } else if (!continueWatchingVO.watchUrl.isNullOrEmpty()) {
-                loadWatchEpisodes(continueWatchingVO.watchUrl!!, _initContinueWatchingVO.isAutoplay)
+                loadWatchEpisodes(continueWatchingVO.watchUrl!!, _initContinueWatchingVO.isMainSelection)
             }
         }
     }
@@ -231,7 +232,7 @@ class ContinueWatchingViewModel(
         _compositeDisposable.add(
             _playerUseCase.getPlayerInfo(url)
                 .flatMap { pair ->
-                    _purchasesUseCase.getPurchasesHistory()
+                    _purchasesUseCase.getPurchasesStatus()
                         .map { EpisodeData(pair.first, pair.second, it) }
                 }
                 .flatMap { episodeData ->
