@@ -145,7 +145,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     fun scrollToTabById(id: Long) {
-        if (getEpisodeViewModel().isVisible()) {
+        if (getEpisodeViewModel().isVisible) {
             getAdapter()?.let { adapter ->
                 val selectedItem = adapter.indexOfItemId(id)
                 // indexOfItemId gives a negative index for an unknown id, and in that case the
@@ -206,7 +206,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun loadEpisodeDetail(force: Boolean) {
-        getEpisodeViewModel().loadDetail(getSeriesUrl(), getViewDetailType(), force)
+        getEpisodeViewModel().navigateToDetail(getSeriesUrl(), getViewDetailType(), force)
     }
 
     private fun setupDownloadMenuItem(menuItem: MenuItem) {
@@ -240,8 +240,8 @@ class EpisodeDetailFragment : BaseFragment(),
                     setFragmentResult("CW_EPISODE_FRAGMENT", bundleOf("INIT_CW_EPISODE_ARG" to this))
                 }
             }
-            advGoogleEvents.observe(viewLifecycleOwner) { vo ->
-                showAds(vo)
+            loadingState.observe(viewLifecycleOwner) { vo ->
+                vo?.let { showAds(it) }
             }
             uiEvents.observe(viewLifecycleOwner) { vo ->
                 handleEvent(vo)

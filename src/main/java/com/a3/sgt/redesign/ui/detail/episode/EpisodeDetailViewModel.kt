@@ -1,9 +1,13 @@
 package com.a3.sgt.redesign.ui.detail.episode
 
-import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.data.model.AdvGoogle
+import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
+import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.tab.TabDataVO
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 
 import com.a3.sgt.data.model.ApiVisibilityError
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
@@ -60,15 +64,15 @@ class EpisodeDetailViewModel(
      */
     private var podcast: Boolean? = false
     private val headerData = MutableLiveData<EpisodeDetailHeaderVO>()
-    private val uiEvents = MutableLiveData<Any>()
-    private val playerCwData = MutableLiveData<Any>()
-    private val advGoogleData = MutableLiveData<Any>()
-    private val cwData = MutableLiveData<Any>()
+    override val uiEvents = MutableLiveData<EventVO>()
+    private val playerCwData = MutableLiveData<CWEpisodeVO>()
+    private val advGoogleData = MutableLiveData<AdvGoogle?>()
+    private val cwData = MutableLiveData<CWEpisodeVO>()
     private var autoPlay: Boolean = true
     private var episodeUrl: String? = null
     private var viewDetailType: ViewDetailType = ViewDetailType.EPISODE
-    private var tabs: List<Any?>? = null
-    private var launchMetric: LaunchMetric? = null
+    private var tabs: List<TabDataVO>? = null
+    override var launchMetric: LaunchMetric? = null
     private var tabsEnabled = false
     private var apiError: ApiVisibilityError? = null
 
@@ -355,9 +359,9 @@ class EpisodeDetailViewModel(
         }
     }
 
-    override fun isVisible(): Boolean = tabsEnabled
+    override val isVisible: Boolean get() = tabsEnabled
 
-    override fun getVisibilityError(): ApiVisibilityError? = apiError
+    override val visibilityError: ApiVisibilityError? get() = apiError
 
     override fun reload() {
         uiEvents.value = UiEvent.ProgressView(true)
@@ -401,32 +405,28 @@ class EpisodeDetailViewModel(
     /**
      * This receives the linked-episode state, posted only for clip view types.
      */
-    override fun getEpisodeState(): LiveData<Any>? = cwData
+    override val episodeState: LiveData<CWEpisodeVO> get() = cwData
 
     /**
      * This receives the header, set after every successful load, including recovered visibility
      * errors.
      */
-    override fun getErrorEvents(): LiveData<EpisodeDetailHeaderVO>? =
+    override val errorEvents: LiveData<EpisodeDetailHeaderVO> get() =
         headerData
 
     /**
      * This receives the mapped state posted for every load that reaches the preview step.
      */
-    override fun getNavigationEvents(): LiveData<Any>? = playerCwData
+    override val navigationEvents: LiveData<CWEpisodeVO> get() = playerCwData
 
-    override fun getUiEvents(): LiveData<Any>? = uiEvents
+    override val items: List<TabDataVO>? get() = tabs
 
-    override fun getItems(): List<Any?>? = tabs
-
-    override fun getLaunchMetric(): LaunchMetric? = launchMetric
-
-    override fun isFavorite(): Boolean? = podcast
+    override val isFavorite: Boolean? get() = podcast
 
     /**
      * This receives the mapped advGoogleBO, posted each time tabs are set from a page.
      */
-    override fun getLoadingState(): LiveData<Any>? = advGoogleData
+    override val loadingState: LiveData<AdvGoogle?> get() = advGoogleData
 
     /**
      * A non-null visibilityApi means the detail was recovered from a visibility error. In that
