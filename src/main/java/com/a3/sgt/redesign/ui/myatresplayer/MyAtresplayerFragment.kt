@@ -70,7 +70,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
         savedInstanceState: Bundle?,
     ): View {
         _binding = MyatresplayerFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 

@@ -197,7 +197,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
     ): View {
         val binding = ChannelBaseFragmentBinding.inflate(inflater, container, false)
         _binding = binding
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return binding.root
     }
 

@@ -64,7 +64,7 @@ class AggregatorDetailFragment : BaseFragment() {
     ): View {
         // The binding is lateinit, so any use before onCreateView throws.
         _binding = AggregatorDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 

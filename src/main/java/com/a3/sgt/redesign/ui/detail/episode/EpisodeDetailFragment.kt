@@ -79,7 +79,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private val formatWatchingReceiver = object : FormatWatchingBroadcastReceiver() {
-        override fun getListener(context: Context): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
+        override fun getListener(context: Context?): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
             return this@EpisodeDetailFragment
         }
     }
@@ -90,7 +90,7 @@ class EpisodeDetailFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         binding = EpisodeDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbar, true)
+        binding.toolbar.setupToolbar(true)
         return binding.root
     }
 
@@ -117,7 +117,7 @@ class EpisodeDetailFragment : BaseFragment(),
         binding.infoLayout.visibility = View.VISIBLE
     }
 
-    override fun onReloadRequested() {
+    override fun onFormatWatching() {
         loadEpisodeDetail(false)
     }
 

@@ -219,7 +219,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
     ): View {
         binding = FaceDetailFragmentBinding.inflate(inflater, container, false)
 
-        setupToolbar(binding.toolbar, true)
+        binding.toolbar.setupToolbar(true)
 
         return binding.root
     }

@@ -78,7 +78,7 @@ class FormatDetailFragment :
     }
 
     private val watchingReceiver = object : FormatWatchingBroadcastReceiver() {
-        override fun getWatchingListener(context: Context) = this@FormatDetailFragment
+        override fun getListener(context: Context?) = this@FormatDetailFragment
     }
 
     private fun getSeriesUrl(): String? = arguments?.getString("EXTRA_SERIES_URL")
@@ -109,7 +109,7 @@ class FormatDetailFragment :
         // Do nothing intentionally
     }
 
-    override fun onWatchingUpdated() {
+    override fun onFormatWatching() {
         loadDetail(false)
     }
 
@@ -133,7 +133,7 @@ class FormatDetailFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FormatDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, isDisplayHome = true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 
@@ -284,7 +284,7 @@ class FormatDetailFragment :
 
     private fun bindHeader(vo: FormatDetailHeaderVO) {
         Glide.with(this)
-            .q(vo.mainImage)
+            .load(vo.mainImage)
             .fitCenter()
             .apply(RequestOptions.placeholderOf(R.drawable.shape_gradient_image))
             .into(_binding.imageView)

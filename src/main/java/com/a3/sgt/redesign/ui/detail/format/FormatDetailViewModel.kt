@@ -3,8 +3,12 @@ package com.a3.sgt.redesign.ui.detail.format
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
+import com.a3.sgt.redesign.entity.detail.SpinnerSeasonVO
+import com.a3.sgt.redesign.entity.detail.cw.InitCWVO
 import com.a3.sgt.redesign.entity.detail.header.FormatDetailHeaderVO
+import com.a3.sgt.redesign.entity.tab.TabDataVO
 import com.a3.sgt.redesign.mapper.detail.ContinueWatchingMapper
 import com.a3.sgt.redesign.mapper.detail.SpinnerSeasonMapper
 import com.a3.sgt.redesign.mapper.detail.format.FormatDetailHeaderMapper
@@ -32,23 +36,23 @@ class FormatDetailViewModel(
     private val tempPageMetricMapper: TempPageMetricMapper,
     private val tabManager: TabManager,
 ) : ViewModel(), FormatDetailInterface {
-    override var tabs: List<*>? = null
+    override var tabs: List<TabDataVO>? = null
     override var launchMetric: LaunchMetric? = null
     override val header: LiveData<FormatDetailHeaderVO>
         get() = headerLiveData
-    override val advGoogle: LiveData<Any>
+    override val advGoogle: LiveData<AdvGoogle?>
         get() = advGoogleLiveData
-    override val continueWatching: LiveData<Any>
+    override val continueWatching: LiveData<InitCWVO>
         get() = continueWatchingLiveData
-    override val seasons: LiveData<Any>
+    override val seasons: LiveData<SpinnerSeasonVO>
         get() = seasonsLiveData
     override val isLoggedIn: Boolean?
         get() = loggedIn
 
     private val headerLiveData: MutableLiveData<FormatDetailHeaderVO> = MutableLiveData()
-    private val continueWatchingLiveData: MutableLiveData<Any> = MutableLiveData()
-    private val advGoogleLiveData: MutableLiveData<Any> = MutableLiveData()
-    private val seasonsLiveData: MutableLiveData<Any> = MutableLiveData()
+    private val continueWatchingLiveData: MutableLiveData<InitCWVO> = MutableLiveData()
+    private val advGoogleLiveData: MutableLiveData<AdvGoogle?> = MutableLiveData()
+    private val seasonsLiveData: MutableLiveData<SpinnerSeasonVO> = MutableLiveData()
 
     private var userLogged = false
     private var formatUrl: String? = null

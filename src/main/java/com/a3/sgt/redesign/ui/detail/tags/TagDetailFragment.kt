@@ -68,7 +68,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TagDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbar, true)
+        binding.toolbar.setupToolbar(true)
         return binding.root
     }
 

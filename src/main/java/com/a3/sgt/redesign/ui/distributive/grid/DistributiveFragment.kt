@@ -64,7 +64,7 @@ open class DistributiveFragment : BaseFragment() {
   ): View {
     val binding = DistributiveFragmentBinding.inflate(inflater, container, false)
     _binding = binding
-    setupToolbar(_binding.toolbar, false)
+    _binding.toolbar.setupToolbar(false)
     return binding.root
   }
 

@@ -230,7 +230,7 @@ class VerticalFragment : BaseFragment() {
 
     private fun setupToolbar() {
         _binding.toolbar.let {
-            setupToolbar(it, showOnBoarding = false)
+            it.setupToolbar(false)
             _binding.toolbar.title = getString(R.string.verticals_title)
             // Set after the base setup so this screen never shows a navigation icon.
             _binding.toolbar.navigationIcon = null

@@ -68,7 +68,7 @@ class CategoryCoverFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CategoryCoverFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 

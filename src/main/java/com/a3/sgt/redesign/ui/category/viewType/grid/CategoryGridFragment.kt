@@ -80,7 +80,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         savedInstanceState: Bundle?
     ): View {
         binding = CategoryFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbar, filter = false)
+        binding.toolbar.setupToolbar(false)
         return binding.root
     }
 

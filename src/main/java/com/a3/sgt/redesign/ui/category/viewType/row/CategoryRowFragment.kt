@@ -54,7 +54,7 @@ class CategoryRowFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = CategoryFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 

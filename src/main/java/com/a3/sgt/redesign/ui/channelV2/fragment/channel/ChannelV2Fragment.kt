@@ -110,7 +110,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
 
     private val _watchingReceiverManager =
         object : FormatWatchingBroadcastReceiver() {
-            override fun getListener(context: Context): FormatWatchingUpdateListener =
+            override fun getListener(context: Context?): FormatWatchingUpdateListener =
                 this@ChannelV2Fragment
         }
 
@@ -174,7 +174,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         }
     }
 
-    override fun onReloadRequested() {
+    override fun onFormatWatching() {
         reloadPage(false)
     }
 

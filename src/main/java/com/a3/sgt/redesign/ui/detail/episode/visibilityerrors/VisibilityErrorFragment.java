@@ -101,8 +101,8 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
           (ApiVisibilityVpnErrorDetail) visibilityErrorDetail;
       binding.titleText.setText(getResources().getString(R.string.vpn_retry_detail_error_description,
           vpnDetail.getIp(),
-          TimeUtils.s(vpnDetail.getTime(), "dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-          TimeUtils.s(vpnDetail.getTime(), "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss'Z'")));
+          TimeUtils.reformatDate(vpnDetail.getTime(), "dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+          TimeUtils.reformatDate(vpnDetail.getTime(), "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss'Z'")));
       binding.titleText.setVisibility(View.VISIBLE);
     }
     binding.subtitleText.setText(R.string.vpn_retry_vpn_consult_description);

@@ -54,9 +54,9 @@ class FaceDetailView
             // Tied to this view's lifecycle. The placeholder shows until imageUrl loads.
             Glide.with(this)
                 .load(data.imageUrl)
-                .a0(R.drawable.place_holder_32)
-                .d()
-                .e()
+                .placeholder(R.drawable.place_holder_32)
+                .centerCrop()
+                .circleCrop()
                 .into(binding.rightIcon)
 
             binding.subtitle.text = data.title

@@ -75,10 +75,10 @@ public class EpisodeChooserDialogFragment extends BaseDialogFragment<DialogEpiso
     if (viewModel != null) {
       // Cover
       if (viewModel.getLastEpisodeImage() != null) {
-        Glide.v(binding.imageView)
-            .q(viewModel.getLastEpisodeImage())
-            .a(new RequestOptions().a0(R.drawable.loading_template_placeholder).c())
-            .C0(binding.imageView);
+        Glide.with(binding.imageView)
+            .load(viewModel.getLastEpisodeImage())
+            .apply(new RequestOptions().placeholder(R.drawable.loading_template_placeholder).centerCrop())
+            .into(binding.imageView);
       }
 
       // Texts
