@@ -96,7 +96,7 @@ class DetailTabsAdapter(
      *
      * @return un elemento por cada grid al que se aplicó el filtro
      */
-    fun applyQueryToGrids(query: String): List<Unit> {
+    fun applyQueryToGrids(query: String?): List<Unit> {
         // Only TabGridFragment tabs are reloaded; the result has one entry per grid tab, and is
         // empty when there are none.
         return tabFragments

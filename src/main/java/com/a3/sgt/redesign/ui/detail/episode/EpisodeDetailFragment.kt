@@ -155,7 +155,7 @@ class EpisodeDetailFragment : BaseFragment(),
         }
     }
 
-    fun updateTabById(id: Long) = getAdapter()?.removeItemById(id)
+    fun updateTabById(id: Long) = getAdapter()?.removeItem(id)
 
     /**
      * Events for any other media are ignored. isCurrentVideo is false while there is no current

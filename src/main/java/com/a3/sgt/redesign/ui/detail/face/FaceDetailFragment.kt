@@ -170,10 +170,10 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
         // The lookup tag matches the tag passed to show below, so repeated taps on the filter
         // button never stack a second sheet.
         if (isFilterSheetShown()) return
-        GenericBottomSheetDialogFragment.newInstance(
+        GenericBottomSheetDialogFragment.newInstanceWithListener(
             title = getString(R.string.tag_orderBy),
-            menuOptions = filterAuxViewModel.options,
-            listener = object : GenericBottomSheetDialogFragment.ActionsListener {
+            options = filterAuxViewModel.options,
+            actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
                 override fun onOptionClick(menuOption: MenuOption) {
                     // Picking the option that is already selected leaves the filter alone and does
                     // not re-query the grids.
@@ -255,12 +255,12 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     private val tabAdapterItems: List<*>?
         get() = (binding.viewPager.adapter as? DetailTabsAdapter)
-            ?.applyQueryToGrids(filterAuxViewModel.selectedValue)
+            ?.applyQueryToGrids(filterAuxViewModel.selectedKey)
 
     fun selectTabItem(itemId: Long): Unit? {
         val adapter = binding.viewPager.adapter as? DetailTabsAdapter
         // Returns null while no tabs adapter is set on the pager.
-        return adapter?.removeItemById(itemId)
+        return adapter?.removeItem(itemId)
     }
 
     companion object {

@@ -1,9 +1,11 @@
 package com.a3.sgt.redesign.ui.detail.face
 
 import androidx.lifecycle.LiveData
+import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.detail.FaceDetailHeaderVO
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.UiEvent.ProgressView
+import com.a3.sgt.redesign.entity.tab.TabDataVO
 
 /**
  * Contract for the face detail screen. loadFace updates the header, progress and advGoogle
@@ -14,7 +16,7 @@ interface FaceDetailInterface {
 
     val progress: LiveData<ProgressView>
 
-    val advGoogle: LiveData<Any>
+    val advGoogle: LiveData<AdvGoogle?>
 
     /**
      * Plain properties rather than LiveData, so readers get whatever the last load left, with no
@@ -22,7 +24,7 @@ interface FaceDetailInterface {
      */
     val launchMetric: LaunchMetric?
 
-    val tabs: List<*>?
+    val tabs: List<TabDataVO>?
 
     fun loadFace(
         url: String?,

@@ -3,9 +3,11 @@ package com.a3.sgt.redesign.ui.detail.face
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.detail.FaceDetailHeaderVO
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.UiEvent.ProgressView
+import com.a3.sgt.redesign.entity.tab.TabDataVO
 import com.a3.sgt.redesign.mapper.detail.face.FaceDetailMapper
 import com.a3.sgt.redesign.mapper.detail.tabs.TabManager
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
@@ -26,9 +28,9 @@ class FaceDetailViewModel(
     private val tempPageMetricMapper: TempPageMetricMapper,
 ) : ViewModel(), FaceDetailInterface {
     private val headerLiveData: MutableLiveData<FaceDetailHeaderVO> = MutableLiveData()
-    private val advGoogleLiveData: MutableLiveData<Any> = MutableLiveData()
+    private val advGoogleLiveData: MutableLiveData<AdvGoogle?> = MutableLiveData()
     private val progressLiveData: MutableLiveData<ProgressView> = MutableLiveData()
-    override var tabs: List<*>? = null
+    override var tabs: List<TabDataVO>? = null
     override var launchMetric: LaunchMetric? = null
     private var currentUrl: String? = null
 
@@ -38,7 +40,7 @@ class FaceDetailViewModel(
     override val progress: LiveData<ProgressView>
         get() = progressLiveData
 
-    override val advGoogle: LiveData<Any>
+    override val advGoogle: LiveData<AdvGoogle?>
         get() = advGoogleLiveData
 
     private fun fetchFaceDetail(

@@ -352,7 +352,7 @@ class FormatDetailFragment :
      * Removes the tab with the given id from the tabs adapter, if there is one
      */
     fun notifyTabAdapter(tabId: Long) =
-        (_binding.viewPager.adapter as? DetailTabsAdapter)?.removeItemById(tabId)
+        (_binding.viewPager.adapter as? DetailTabsAdapter)?.removeItem(tabId)
 
     private fun createActionFilter(action: String): IntentFilter {
         val actionFilters = IntentFilter(action)

@@ -106,7 +106,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
         tagDetailInterface.advGoogle.observe(
             viewLifecycleOwner
-        ) { onGoogleAdLoaded(it) }
+        ) { it?.let { onGoogleAdLoaded(it) } }
 
         tagDetailInterface.progressState.observe(
             viewLifecycleOwner
@@ -180,7 +180,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
     fun selectTab(id: Long) {
         val adapter = binding.viewPager.adapter as? DetailTabsAdapter ?: return
-        adapter.removeItemById(id)
+        adapter.removeItem(id)
     }
 
     private fun isBottomSheetShowing(): Boolean {
@@ -211,7 +211,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
         if (!isBottomSheetShowing()) {
             val options = filterAuxInterface.options
 
-            GenericBottomSheetDialogFragment.newInstance(
+            GenericBottomSheetDialogFragment.newInstanceWithListener(
                 getString(R.string._filter),
                 options,
                 object : GenericBottomSheetDialogFragment.ActionsListener {
@@ -226,7 +226,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
                         }
                     }
 
-                    override fun onCancel() {
+                    override fun onCancel2() {
                     }
                 }
             ).show(

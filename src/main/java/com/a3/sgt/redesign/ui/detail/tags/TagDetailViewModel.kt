@@ -3,9 +3,11 @@ package com.a3.sgt.redesign.ui.detail.tags
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.detail.TagDetailHeaderVO
 import com.a3.sgt.redesign.entity.event.UiEvent
+import com.a3.sgt.redesign.entity.tab.TabDataVO
 import com.a3.sgt.redesign.mapper.detail.face.TagDetailMapper
 import com.a3.sgt.redesign.mapper.detail.tabs.TabManager
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
@@ -28,7 +30,7 @@ class TagDetailViewModel(
 
     private var tagId: String? = null
 
-    override var tabs: List<*>? = null
+    override var tabs: List<TabDataVO>? = null
         private set
     override var launchMetric: LaunchMetric? = null
         private set
@@ -37,11 +39,11 @@ class TagDetailViewModel(
         get() = headerLiveData
     override val progressState: LiveData<UiEvent.ProgressView>
         get() = progressLiveData
-    override val advGoogle: LiveData<Any?>
+    override val advGoogle: LiveData<AdvGoogle?>
         get() = advGoogleLiveData
 
     private val headerLiveData = MutableLiveData<TagDetailHeaderVO>()
-    private val advGoogleLiveData = MutableLiveData<Any?>()
+    private val advGoogleLiveData = MutableLiveData<AdvGoogle?>()
     private val progressLiveData = MutableLiveData<UiEvent.ProgressView>()
 
     private fun loadTagPage(id: String?, mustLaunch: Boolean) {

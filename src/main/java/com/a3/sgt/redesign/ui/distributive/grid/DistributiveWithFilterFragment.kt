@@ -35,7 +35,7 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
         if (!isOptionsSheetShowing()) {
             val options = filterAux.options
 
-            val sheet = GenericBottomSheetDialogFragment.newInstance(
+            val sheet = GenericBottomSheetDialogFragment.newInstanceWithListener(
                 getString(R.string.menu_option_name),
                 options,
                 object : GenericBottomSheetDialogFragment.ActionsListener {

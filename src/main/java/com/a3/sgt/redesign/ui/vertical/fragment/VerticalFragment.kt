@@ -142,10 +142,10 @@ class VerticalFragment : BaseFragment() {
         // several sheets.
         if (hasBottomSheet()) return
 
-        GenericBottomSheetDialogFragment.newInstance(
+        GenericBottomSheetDialogFragment.newInstanceWithListener(
             title = getString(R.string.filter_and_sort_spinner),
-            menuOptions = filterAuxViewModel.sortOptions,
-            listener = object : GenericBottomSheetDialogFragment.ActionsListener {
+            options = filterAuxViewModel.sortOptions,
+            actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
                 override fun onOptionClick(menuOption: MenuOption) {
                     val selectedName = menuOption.name
                     // Picking the option that is already selected does not trigger a reload.

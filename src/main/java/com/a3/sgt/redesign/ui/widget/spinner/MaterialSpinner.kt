@@ -239,7 +239,7 @@ class MaterialSpinner @JvmOverloads constructor(
         // stays unchecked.
         getFragmentManager()?.let { fragmentManager ->
             updateEndIconChecked(true)
-            GenericBottomSheetDialogFragment.newInstance(
+            GenericBottomSheetDialogFragment.newInstanceWithListener(
                 getBottomSheetTitle(),
                 menuOptions,
                 this

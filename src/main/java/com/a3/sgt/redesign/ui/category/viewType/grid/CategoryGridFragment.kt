@@ -220,7 +220,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         if (!isBottomSheetShown) {
             val options = filterAuxInterface.sortOptions
             GenericBottomSheetDialogFragment
-                .newInstance(
+                .newInstanceWithListener(
                     title = getString(R.string.dialog_title),
                     options = options,
                     actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
