@@ -146,7 +146,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
     //region --------------------------- FIELDS
 
     private val findEpisodeDetailFragment
-        get() = supportFragmentManager.findFragmentById(viewContainer.fragmentContainer.id) as? EpisodeDetailFragment
+        get() = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? EpisodeDetailFragment
 
     /**
      * This is re-read from the intent on every access. A missing extra, or a name that fromName
@@ -247,9 +247,9 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
         // transaction, each tagged with its class simple name.
         supportFragmentManager
             .beginTransaction()
-            .replace(viewContainer.fragmentContainer.id, fragment, fragment.javaClass.simpleName)
+            .replace(binding.fragmentContainer.id, fragment, fragment.javaClass.simpleName)
             .replace(
-                viewContainer.topFrame.id,
+                binding.topFrame.id,
                 SupportFragment.newInstance(),
                 SupportFragment::class.java.simpleName
             )

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.detail.AggregatorPageVO
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.detail.aggregator.AggregatorDetailMapper
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
@@ -27,7 +28,7 @@ class AggregatorDetailViewModel(
 ) : ViewModel(), AggregatorDetailInterface {
 
   private val pageData = MutableLiveData<AggregatorPageVO>()
-  private val progressData = MutableLiveData<UiEvent.ProgressView>()
+  private val progressData = MutableLiveData<EventVO>()
 
   private var pageId: String? = null
 
@@ -44,7 +45,7 @@ class AggregatorDetailViewModel(
     }
   }
 
-  override fun getEvents(): LiveData<UiEvent.ProgressView> {
+  override fun getEvents(): LiveData<EventVO> {
     return progressData
   }
 

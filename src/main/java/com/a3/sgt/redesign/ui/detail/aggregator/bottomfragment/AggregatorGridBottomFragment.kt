@@ -92,11 +92,11 @@ class AggregatorGridBottomFragment : BaseFragment() {
     // same index.
     rowArgument?.let {
       viewModel.loadRow(
-        rowIndex = 0,
+        position = 0,
         rowType = it.type,
-        rowHref = it.href,
-        rowRecommendationId = it.recommended,
-        null,
+        href = it.href,
+        isRecommended = it.recommended,
+        advGoogle = null,
       )
     }
   }

@@ -53,10 +53,10 @@ class AggregatorRowBottomFragment : BaseFragment() {
         rowList?.mapIndexed { index, value ->
             rowViewModel.loadRow(
                 position = index,
-                type = value.type,
+                rowType = value.type,
                 href = value.href,
-                recommended = value.recommended,
-                subrows = null
+                isRecommended = value.recommended,
+                advGoogle = null
             )
         }
     }
@@ -71,7 +71,7 @@ class AggregatorRowBottomFragment : BaseFragment() {
         }
     }
 
-    private fun submitRows(rows: List<RowVO>) {
+    private fun submitRows(rows: List<RowVO?>) {
         _rowAdapter.setRowItems(rows)
     }
 
