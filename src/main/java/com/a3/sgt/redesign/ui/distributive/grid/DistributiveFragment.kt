@@ -85,7 +85,7 @@ open class DistributiveFragment : BaseFragment() {
     }
 
     // Only repeats the scan once an earlier pass found at least one episode.
-    if (distributiveViewModel.reloadRequired()) {
+    if (distributiveViewModel.isReloadRequired) {
       subscribeEpisodeProgress()
     }
   }
@@ -98,7 +98,7 @@ open class DistributiveFragment : BaseFragment() {
 
   private fun observeViewModels() {
 
-    distributiveViewModel.loadGrid(urlArg, titleArg, true, isUrlPageArg)
+    distributiveViewModel.load(urlArg, titleArg, true, isUrlPageArg)
 
     distributiveViewModel.data.observe(viewLifecycleOwner) { gridVO ->
       _binding.toolbar.title = gridVO.title
@@ -106,16 +106,16 @@ open class DistributiveFragment : BaseFragment() {
       rowAtOnceViewModel.loadRow(0, null, gridVO.url, false)
     }
 
-    rowAtOnceViewModel.loadLiveData.observe(viewLifecycleOwner) { it.firstOrNull()?.let { row ->
-      filterViewModel.selectCurrentSortType(row.selectedSortType)
+    rowAtOnceViewModel.rows.observe(viewLifecycleOwner) { it.firstOrNull()?.let { row ->
+      filterViewModel.selectByKey(row.defaultSortType)
       applyRow(row)
     }}
 
     // Merges both event streams into one observer. Whichever source emits last sets the value
     // handled.
     MediatorLiveData<EventVO>().apply {
-      addSource(distributiveViewModel.eventLiveData) { this.value = it }
-      addSource(rowAtOnceViewModel.eventLiveData) { this.value = it }
+      addSource(distributiveViewModel.progressEvents) { this.value = it }
+      addSource(rowAtOnceViewModel.progressEvents) { this.value = it }
       observe(viewLifecycleOwner) { handleEvent(it) }
     }
 
@@ -129,7 +129,7 @@ open class DistributiveFragment : BaseFragment() {
         val firstVisibleItem =
           (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
         if (itemTotal != null && firstVisibleItem != null) {
-          rowAtOnceViewModel.rowScrolled(0, firstVisibleItem, itemTotal)
+          rowAtOnceViewModel.onRowScrolled(0, firstVisibleItem, itemTotal)
         }
       }
     })
@@ -187,7 +187,7 @@ open class DistributiveFragment : BaseFragment() {
         .getItemAt(it)
         ?.apply {
           if (type == RowItemTypeVO.EPISODE) {
-            distributiveViewModel.setReloadRequired(true)
+            distributiveViewModel.isReloadRequired = true
             downSuplRowVM.pauseDownload(contentId)
           }
         }

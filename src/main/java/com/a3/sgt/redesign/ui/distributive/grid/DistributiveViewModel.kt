@@ -85,7 +85,7 @@ class DistributiveViewModel(
 
     private fun loadDirectPage(url: String, title: String, mustLaunch: Boolean) {
         // Build launch metric synchronously: no network call here
-        val pathSegment = LaunchHelper.formatUrlWithTitle(title)
+        val pathSegment = LaunchHelper.toPathSegment(title)
         // Set before data is emitted, so observers reacting to data already see the new
         // launchMetric.
         launchMetric = LaunchMetric(

@@ -62,9 +62,9 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
     fun applyFilter(filterType: String?) {
         // Filtering reuses the first row's type and hrefs; with no rows loaded yet, nothing is
         // applied and visibility is left unchanged.
-        gridViewModel().rowsData().value?.firstOrNull()?.let { firstRow ->
+        rowAtOnceViewModel.rows.value?.firstOrNull()?.let { firstRow ->
             filterAux.visible = true
-            gridViewModel().loadRows(
+            rowAtOnceViewModel.loadRowData(
                 0,
                 firstRow.type,
                 firstRow.href,
@@ -78,7 +78,7 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
         // Clears any existing items first so inflating again does not duplicate entries.
         menu.clear()
         inflater.inflate(R.menu.menu_menu_tab, menu)
-        menu.findItem(R.id.action_menu).forwardMenuItem()
+        forwardMenuItem(menu.findItem(R.id.action_menu))
         menu.findItem(R.id.action_filter).setupFilterMenuItem()
     }
 
