@@ -44,7 +44,7 @@ class CategoryFragment : BaseFragment() {
         }
     }
 
-    private val viewModel by viewModels<CategoryViewModel> { provideViewModelFactory() }
+    private val viewModel by viewModels<CategoryViewModel> { viewModelFactory }
     private lateinit var _binding: CategoryBaseFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

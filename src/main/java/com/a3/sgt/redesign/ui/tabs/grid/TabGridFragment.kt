@@ -174,10 +174,10 @@ class TabGridFragment : BaseFragment() {
     private fun onRowUpdated(incomingRowVO: RowVO) {
         if (rowAtOnceInterface.isLoading()) {
             _gridAdapter.appendItems(incomingRowVO.itemRows)
-            rowAtOnceInterface.setIsLoading(false)
+            rowAtOnceInterface.setLoading(false)
         } else if (incomingRowVO.itemRows.isListEmpty()) {
             if (filterAuxInterface.visible) {
-                filterAuxInterface.setVisible(false)
+                filterAuxInterface.visible = false
             } else notifyParentFragment()
         } else {
             configureGridLayout(incomingRowVO)
@@ -234,7 +234,7 @@ class TabGridFragment : BaseFragment() {
     fun reloadWithFilter(optionValue: String?) {
         val mutableTabData = tabData
         mutableTabData?.dataList?.firstOrNull()?.let {
-            filterAuxInterface.setVisible(true)
+            filterAuxInterface.visible = true
             rowAtOnceInterface.loadRowData(0, it.rowType, it.href, null, optionValue)
         }
     }

@@ -53,7 +53,7 @@ class VerticalFragment : BaseFragment() {
     private val filterAuxViewModel: FilterAuxInterface by viewModels<FilterAuxViewModel> { viewModelFactory }
 
     private fun setupAdapter() {
-        _verticalAdapter = VerticalAdapter(_eventPresenter, itemClickListener)
+        _verticalAdapter = VerticalAdapter(_eventPresenter, resources.getBoolean(R.bool.isTablet))
         _binding.rvVerticalList.adapter = _verticalAdapter
     }
 
@@ -65,7 +65,7 @@ class VerticalFragment : BaseFragment() {
     }
 
     private fun bindRowGrid(row: RowVO) {
-        val gridType = GridUtils.getViewGridType(row.type, true)
+        val gridType = GridUtils.gridTypeFor(row.type, true)
         // A fresh adapter is created on every full bind, so items from a previous sort never
         // linger.
         setupAdapter()
@@ -108,11 +108,11 @@ class VerticalFragment : BaseFragment() {
      * Only the first row is used. While a paging load is in flight its items are appended; any
      * other delivery (first load or a new sort) rebuilds the adapter and layout for that row.
      */
-    private fun onRowsLoaded(rows: List<RowVO>) {
+    private fun onRowsLoaded(rows: List<RowVO?>) {
         val row = rows.firstOrNull() ?: return
         // The loading flag is cleared right after appending, so the next delivery is treated as a
         // fresh row unless another page load sets it again.
-        if (rowAtOnceViewModel.isLoading) {
+        if (rowAtOnceViewModel.isLoading()) {
             _verticalAdapter.appendItems(row.itemRows)
             rowAtOnceViewModel.setLoading(false)
         } else {
@@ -125,9 +125,9 @@ class VerticalFragment : BaseFragment() {
      * Does nothing until a row has been loaded, because the row type comes from the first loaded
      * row. Reloads use page index 0 and no prefetch.
      */
-    private fun loadFilteredRows(selectedType: String) {
+    private fun loadFilteredRows(selectedType: String?) {
         val row = rowAtOnceViewModel.rows.value?.firstOrNull() ?: return
-        filterAuxViewModel.setVisible(true)
+        filterAuxViewModel.visible = true
         rowAtOnceViewModel.loadRowData(
             position = 0,
             rowType = row.type,
@@ -173,14 +173,14 @@ class VerticalFragment : BaseFragment() {
 
         // The default sort is selected before loading, so the filter state matches the first
         // request.
-        verticalViewModel.firstRow.observe(viewLifecycleOwner) { url ->
+        verticalViewModel.getFirstRow().observe(viewLifecycleOwner) { url ->
             logLaunchMetric(force = false)
             filterAuxViewModel.selectByKey(verticalViewModel.getDefaultSortType(0))
             rowAtOnceViewModel.loadRow(
-                rowPrefetchAmount = 0,
-                rowTypeVO = RowTypeVO.VERTICALS,
-                firstUrl = url,
-                startNow = false,
+                position = 0,
+                rowType = RowTypeVO.VERTICALS,
+                href = url,
+                isRecommended = false,
             )
         }
 
@@ -199,7 +199,7 @@ class VerticalFragment : BaseFragment() {
 
         // Merges error and progress events into one observer, so both reach handleEvent.
         MediatorLiveData<EventVO>().apply {
-            addSource(verticalViewModel.errorEvents) { value = it }
+            addSource(verticalViewModel.getErrorEvents()) { value = it }
             addSource(rowAtOnceViewModel.progressEvents) { value = it }
         }.observe(viewLifecycleOwner) { handleEvent(it!!) }
 
@@ -249,7 +249,7 @@ class VerticalFragment : BaseFragment() {
      * screen is tracked.
      */
     private fun logLaunchMetric(force: Boolean) {
-        verticalViewModel.launchMetric?.let { metric ->
+        verticalViewModel.getLaunchMetric()?.let { metric ->
             activity?.let {
                 if (metric.mustLaunch || force) {
                     LaunchHelper.trackPageView(metric.pageMetric, it)

@@ -1,6 +1,7 @@
 package com.a3.sgt.redesign.ui.vertical.fragment
 
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.event.EventVO
 
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 
@@ -17,5 +18,5 @@ interface VerticalInterface {
      */
     fun getFirstRow(): LiveData<String?>
 
-    fun getErrorEvents(): LiveData<Any>
+    fun getErrorEvents(): LiveData<EventVO>
 }

@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.ui.vertical.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.redesign.entity.event.EventVO
 
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.ErrorEvent
@@ -49,8 +50,8 @@ class VerticalViewModel(
     private val _rowLiveData = MutableLiveData<String?>()
     override fun getFirstRow() = _rowLiveData
 
-    private val _errorEvents = MutableLiveData<Any>()
-    override fun getErrorEvents(): LiveData<Any> = _errorEvents
+    private val _errorEvents = MutableLiveData<EventVO>()
+    override fun getErrorEvents(): LiveData<EventVO> = _errorEvents
 
     private fun fetchPage(url: String, mustLaunchFirstRow: Boolean) {
         _compositeDisposable.add(

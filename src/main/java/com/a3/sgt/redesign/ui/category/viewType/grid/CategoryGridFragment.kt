@@ -116,7 +116,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     private fun updateEmptyState(vo: RowVO?) {
         // The empty message shows only when the first row has no items and no page is still
         // loading, so it never flashes during a fetch.
-        binding.titleText.visibility = if (vo?.itemRows.isNullOrEmpty() && !rowAtOnceInterface.getIsLoading()) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (vo?.itemRows.isNullOrEmpty() && !rowAtOnceInterface.isLoading()) View.VISIBLE else View.GONE
     }
 
     private fun setupItemDecoration() {
@@ -143,7 +143,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
             binding.toolbar.title = extraTitle ?: vo.title
             filterAuxInterface.selectByKey(categoryViewModel.getDefaultSortType(index = 0))
 
-            rowAtOnceInterface.loadRow(gridPos = 0, null, href = vo.href, isReload = false)
+            rowAtOnceInterface.loadRow(position = 0, rowType = null, href = vo.href, isRecommended = false)
         }
 
         categoryViewModel.advGoogle?.let { addAdsFragment(it) }
@@ -177,9 +177,9 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         // The loading flag separates a paging result from a full reload. While it is set, the
         // emission is taken as the next page and appended, then the flag is cleared so the next
         // emission replaces the row.
-        if (rowAtOnceInterface.getIsLoading()) {
+        if (rowAtOnceInterface.isLoading()) {
             gridAdapter.appendItems(vo.itemRows)
-            rowAtOnceInterface.setIsLoading(value = false)
+            rowAtOnceInterface.setLoading(false)
         } else {
             // A full reload builds a new adapter and layout manager, so setRow always lands on a
             // fresh adapter rather than one holding stale items.
@@ -195,19 +195,19 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         setGridSpacing(gridType)
     }
 
-    private fun performSearch(value: String) {
+    private fun performSearch(value: String?) {
         // Searching is skipped until at least one row has been delivered, because the row type
         // comes from it.
         val row = rowAtOnceInterface.rows.value?.firstOrNull() ?: return
 
-        filterAuxInterface.setVisible(value = true)
+        filterAuxInterface.visible = true
 
         rowAtOnceInterface.loadRowData(
-            gridPos = 0,
-            type = row.type,
-            rowHref = categoryViewModel.getRowHref(index = 0),
-            rowRecommendedHref = categoryViewModel.getRecommendedHref(index = 0),
-            queryToSearch = value
+            position = 0,
+            rowType = row.type,
+            href = categoryViewModel.getRowHref(index = 0),
+            title = categoryViewModel.getRecommendedHref(index = 0),
+            subtitle = value
         )
     }
 
