@@ -102,7 +102,7 @@ class ChannelV2Activity :
             managerEvent.dispatchEvent(event)
         }
         // The top frame holds the autostart alert fragment added in setupFragments.
-        autoStartAlert.alertVisible.observe(this) { visible ->
+        autoStartAlert.getAlertVisible().observe(this) { visible ->
             binding.topFrame.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -159,7 +159,7 @@ class ChannelV2Activity :
                                                         _: Int,
                                                         _: Int,
                                                         _: Int ->
-            if (chromecastManager.isConnectedOrConnecting()) {
+            if (chromecastManager.isSessionActive()) {
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,

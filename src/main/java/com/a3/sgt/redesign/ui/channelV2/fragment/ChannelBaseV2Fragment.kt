@@ -64,7 +64,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         }
     }
 
-    private fun submitRows(rowList: List<Any?>) {
+    private fun submitRows(rowList: List<RowVO?>) {
         _rowAdapter.setRowItems(rowList)
     }
 
@@ -73,7 +73,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
      * asks for it. Nothing is tracked before a metric exists or once the fragment is detached.
      */
     private fun launchMetricIfNeeded(force: Boolean) {
-        val metric = channelViewModel.launchMetric ?: return
+        val metric = channelViewModel.getLaunchMetric() ?: return
         val appCompatActivity = activity ?: return
         if (metric.isMustLaunch || force) {
             LaunchHelper.trackPageView(metric.pageMetric, appCompatActivity)
@@ -96,9 +96,9 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         // Rows pass through two stages: channel rows go to the scroll model, and its paged output
         // is prepared and submitted to the adapter.
         channelViewModel.selectChannel(pageUrl, true)
-        channelViewModel.rows.observe(viewLifecycleOwner) { rowList ->
+        channelViewModel.getRows().observe(viewLifecycleOwner) { rowList ->
             launchMetricIfNeeded(false)
-            rowByScrollViewModel.initRow(rowList, channelViewModel.advGoogle)
+            rowByScrollViewModel.initRow(rowList, channelViewModel.getAdvGoogle())
         }
         // Reports the last visible position so more rows can be loaded while scrolling
         _binding.rvRow.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -121,7 +121,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         }
         // Events from both view models are handled by a single observer
         MediatorLiveData<EventVO>().apply {
-            addSource(channelViewModel.events) { event -> value = event }
+            addSource(channelViewModel.getEvents()) { event -> value = event }
             addSource(rowByScrollViewModel.progressEvents) { event -> value = event }
         }.observe(viewLifecycleOwner) { event ->
             handleEvent(event)

@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.ui.channelV2.fragment
 import androidx.lifecycle.LiveData
 import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.row.RowVO
 
 interface ChannelBaseV2Interface {
@@ -21,7 +22,7 @@ interface ChannelBaseV2Interface {
 
     fun selectChannel(channelId: String?, mustLaunch: Boolean)
 
-    fun getEvents(): LiveData<Any>
+    fun getEvents(): LiveData<EventVO>
 
     fun getLaunchMetric(): LaunchMetric?
 

@@ -8,6 +8,7 @@ import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.data.sharedpreferences.A3PlayerConfiguration
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.RowTypeVO
 import com.a3.sgt.redesign.entity.row.RowVO
@@ -53,7 +54,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
     private var channelId: String? = null
 
     private val rows: MutableLiveData<List<RowVO>> = MutableLiveData()
-    private val events: MutableLiveData<Any> = MutableLiveData()
+    private val events: MutableLiveData<EventVO> = MutableLiveData()
     /**
      * Starts false so observers see non-premium until checkPremium finishes.
      */
@@ -71,7 +72,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
             if (row != null) {
                 if (row.isSectionCategory) {
                     row = row.copy(
-                        tempRowType = RowTypeVO.HIGHLIGHT_PREMIUM,
+                        type = RowTypeVO.HIGHLIGHT_PREMIUM,
                         isSectionCategory = true
                     )
                 } else if (row.type == RowTypeVO.CHANNELS) {
@@ -204,7 +205,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
 
     override fun getRows(): LiveData<List<RowVO>> = rows
 
-    override fun getEvents(): LiveData<Any> = events
+    override fun getEvents(): LiveData<EventVO> = events
 
     override fun getLaunchMetric(): LaunchMetric? = launchMetric
 

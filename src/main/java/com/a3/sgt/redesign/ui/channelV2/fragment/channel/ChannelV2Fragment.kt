@@ -51,7 +51,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
             // path keeps whatever was set before.
             if (!isChannelDialog) _surveyLauncherChecker.setAccessPoint("modal_segmentada")
             val manager = parentFragmentManager
-            val ratingDialogFirstFragment = RatingDialogFirstFragment.factory.newInstance()
+            val ratingDialogFirstFragment = RatingDialogFirstFragment.newInstance()
             // commitAllowingStateLoss keeps the dialog transaction from throwing if the survey
             // callback runs after the state has been saved.
             manager.beginTransaction()
@@ -83,7 +83,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         Timber.tag(simpleClassName).d("notifyUserStatusChanged")
         // The view model status is refreshed before branching, so both login paths see the new
         // state.
-        channelViewModel.updateUserStatus()
+        channelViewModel.checkPremium()
         if (isLoggedIn) {
             onUserLoggedIn()
         } else {
@@ -122,7 +122,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
     }
 
     private fun bindPrimaryButton() {
-        binding.toolbarLogo.setOnClickListener {
+        _binding.toolbarLogo.setOnClickListener {
             activity?.let { _navigator.openHomeActivity(it, true) }
         }
     }
@@ -156,7 +156,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         activity?.let {
             // Logged-in users go straight to subscriptions; everyone else goes through
             // registration with HOME as the origin.
-            if (channelViewModel.userLogged) {
+            if (channelViewModel.isLogged()) {
                 _navigator.openSubscriptionHome(it, false, null)
             } else {
                 _navigator.openRegister(
@@ -218,7 +218,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRowAdapter(channelRowV2Adapter)
+        _rowAdapter = channelRowV2Adapter
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -258,15 +258,15 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(true, null)
         showChannelDialog()
-        channelViewModel.updateUserStatus()
+        channelViewModel.checkPremium()
         // A true value hides the subscribe item; the value only reaches the item once
         // onCreateOptionsMenu has stored it in menuItem.
-        channelViewModel.shouldHideSubscribeButton().observe(viewLifecycleOwner) { showButton ->
+        channelViewModel.getPremium().observe(viewLifecycleOwner) { showButton ->
             menuItem?.let {
                 it.isVisible = !showButton
             }
         }
-        channelViewModel.notificationStatus().observe(viewLifecycleOwner) { isNotificationEnabled ->
+        channelViewModel.getNotifications().observe(viewLifecycleOwner) { isNotificationEnabled ->
             Timber.tag("Notification").d("[3]: notificationStatus isNotificationEnabled: $isNotificationEnabled")
             (activity as? BaseActivity<*>)?.requestNotificationPermission(isNotificationEnabled)
         }

@@ -18,7 +18,7 @@ class PremiumFragment : ChannelBaseV2Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The row adapter is set in onCreate so it is in place before onViewCreated runs.
-        setRowAdapter(premiumRowAdapter)
+        _rowAdapter = premiumRowAdapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -455,7 +455,7 @@ open class RowBaseAdapter(
      */
     private val itemAdapterMap = mutableMapOf<Int, ItemRowBaseAdapter>()
     private lateinit var autoScrollHelper: AutoScrollHelper
-    private val rowList: ArrayList<RowVO> = arrayListOf()
+    private val rowList: ArrayList<RowVO?> = arrayListOf()
     private val loopScrollHelper = LoopScrollHelper()
     /**
      * Built from the constructor flag at construction and never replaced.
@@ -786,7 +786,7 @@ open class RowBaseAdapter(
         PagerSnapHelper().attachToRecyclerView(this)
     }
 
-    protected fun getRowList(): ArrayList<RowVO> = rowList
+    protected fun getRowList(): ArrayList<RowVO?> = rowList
 
     protected fun getViewType(): Int = viewType
 
@@ -836,7 +836,7 @@ open class RowBaseAdapter(
      * Order matters. rebuildItemAdapters reads rows through getRowVO, so rowList must be filled
      * first. Binding reads the rebuilt adapters, so notification comes last.
      */
-    fun setRowItems(rowItem: List<RowVO>) {
+    fun setRowItems(rowItem: List<RowVO?>) {
         rowList.clear()
         rowList.addAll(rowItem)
 
