@@ -48,7 +48,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     private fun onSelectionMenuItemClicked(): Boolean = with(itemSelectedViewModel) {
         // The single menu item toggles: clear when a selection is active, otherwise select all.
         // Returning true marks the click as consumed.
-        if (isSelectionActive) onClearSelectionClicked() else onSelectAllClicked()
+        if (isSelectionActive()) onClearSelectionClicked() else onSelectAllClicked()
         true
     }
 
@@ -57,7 +57,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     // While items are selected, back clears the selection instead of leaving the screen.
     fun handleBackPressed(backPressed: () -> Unit) {
         // A count not yet published (null) counts as zero, so back goes through.
-        if ((itemSelectedViewModel.selectedItems.value ?: 0) > 0) {
+        if ((itemSelectedViewModel.getSelectedItems().value ?: 0) > 0) {
             onClearSelectionClicked()
         } else {
             backPressed.invoke()
@@ -97,7 +97,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
 
     private fun updateSelectionIcon() =
         selectionMenuItem?.setIcon(
-            if (itemSelectedViewModel.isSelectionActive) {
+            if (itemSelectedViewModel.isSelectionActive()) {
                 R.drawable.ic_select_all_blue
             } else {
                 R.drawable.ic_select_all
@@ -158,7 +158,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
 
     private fun setupObservers() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
-        itemSelectedViewModel.selectedItems.observe(viewLifecycleOwner, ::onSelectionCountChanged)
+        itemSelectedViewModel.getSelectedItems().observe(viewLifecycleOwner, ::onSelectionCountChanged)
         _binding.deleteBar.deleteButton.setOnClickListener { onDeleteButtonClicked() }
     }
 

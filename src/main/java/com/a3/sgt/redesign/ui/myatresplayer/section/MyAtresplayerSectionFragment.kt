@@ -46,7 +46,7 @@ class MyAtresplayerSectionFragment :
      * Format updates received here go to this fragment's listener methods.
      */
     private val _watchingBroadcastReceiver = object : FormatWatchingBroadcastReceiver() {
-        override fun getUpdateListener(context: Context): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener =
+        override fun getListener(context: Context?): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener =
             this@MyAtresplayerSectionFragment
     }
 
@@ -61,7 +61,7 @@ class MyAtresplayerSectionFragment :
     private fun observeViewModels() {
         // Any change in either row source rebuilds the adapter content from both
         val data = MediatorLiveData<Any>()
-        val data1 = sectionViewModel.rows
+        val data1 = sectionViewModel.getRows()
         data.addSource(data1) { items ->
             data.value = items
         }
@@ -74,8 +74,8 @@ class MyAtresplayerSectionFragment :
         data.observe(viewLifecycleOwner, Observer {
             _adapter.setRowItems(
                 sectionViewModel.mergeRows(
-                    sectionViewModel.rows.value,
-                    rowViewModel.rows.value?.toMutableList()
+                    sectionViewModel.getRows().value,
+                    rowViewModel.rows.value
                 )
             )
         })
@@ -86,13 +86,13 @@ class MyAtresplayerSectionFragment :
         data3.addSource(itemSelectedViewModel.selectionEvents) {
             data3.value = it
         }
-        data3.addSource(sectionViewModel.uiEvents) {
+        data3.addSource(sectionViewModel.getUiEvents()) {
             data3.value = it
         }
-        data3.addSource(rowViewModel.uiEvents) {
+        data3.addSource(rowViewModel.progressEvents) {
             data3.value = it
         }
-        data3.addSource(managerEventViewModel.managerEvents) {
+        data3.addSource(managerEventViewModel.otherEvents) {
             data3.value = it
         }
         data3.observe(viewLifecycleOwner, Observer {
@@ -103,16 +103,16 @@ class MyAtresplayerSectionFragment :
     private fun initRows() {
         // _adapter is lateinit and must be assigned before onViewCreated, or this line throws
         // UninitializedPropertyAccessException.
-        binding.recyclerView.adapter = _adapter
+        _binding.recyclerView.adapter = _adapter
         // Each section's index in the list becomes the position of its row, and the row's
         // recommended flag is passed as the following flag.
-        sectionViewModel.sections.forEachIndexed { index, dataForRowViewModel ->
+        sectionViewModel.getSections().forEachIndexed { index, dataForRowViewModel ->
             with(dataForRowViewModel) {
                 rowViewModel.loadRow(
                     position = index,
-                    rowType = rowType2,
-                    rowUrl = rowUrl,
-                    requesterIsFollowing = isRecommended
+                    rowType = rowType,
+                    href = rowUrl,
+                    isRecommended = isRecommended
                 )
             }
         }
@@ -144,7 +144,7 @@ class MyAtresplayerSectionFragment :
     }
 
     private fun updateSelectedItems() {
-        rowViewModel.setRows(sectionViewModel.sections)
+        rowViewModel.setRows(sectionViewModel.getSections())
     }
 
     private fun onItemDeleted() {
@@ -155,23 +155,23 @@ class MyAtresplayerSectionFragment :
 
     private fun sendPageMetrics() {
         activity?.let {
-            LaunchHelper.sendPageView(
+            LaunchHelper.trackPageView(
                 PageMetrics.Builder()
-                    .pagePath("/usuario/myatresplayer")
-                    .pageName("myatresplayer")
-                    .pageSection("usuario")
+                    .setPageId("/usuario/myatresplayer")
+                    .setTitle("myatresplayer")
+                    .setSection("usuario")
                     .build(),
                 it
             )
         }
     }
 
-    override fun onRefresh() {
+    override fun onFormatWatching() {
         sectionViewModel.setInitialLoadDone(true)
     }
 
     override fun onConfirm() {
-        itemSelectedViewModel.exitSelectionMode()
+        itemSelectedViewModel.clearSelection()
     }
 
     override fun onSelectAllClicked() {
@@ -182,9 +182,8 @@ class MyAtresplayerSectionFragment :
         _adapter.clearSelection()
     }
 
-    override fun getScreenTitle(): String {
-        return resources.getString(R.string.my_atresplayer)
-    }
+    override val screenTitle: String
+        get() = resources.getString(R.string.my_atresplayer)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -200,8 +199,8 @@ class MyAtresplayerSectionFragment :
         itemSelectedViewModel.clearSelection()
         // A refresh or follow update sets the flag, so this resume rebuilds rows from the cached
         // sections and clears the flag; otherwise the section data is fetched again.
-        if (sectionViewModel.isInitialLoadDone) {
-            rowViewModel.setRows(sectionViewModel.sections)
+        if (sectionViewModel.isInitialLoadDone()) {
+            rowViewModel.setRows(sectionViewModel.getSections())
             sectionViewModel.setInitialLoadDone(false)
         } else {
             sectionViewModel.refreshData()
@@ -211,7 +210,7 @@ class MyAtresplayerSectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Timber.tag(simpleClassName).d("onViewCreated")
-        showLoading(true)
+        setProgressVisibility(true)
         initRows()
         observeViewModels()
         registerFormatReceiver()

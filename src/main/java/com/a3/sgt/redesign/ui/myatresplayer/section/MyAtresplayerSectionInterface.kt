@@ -22,8 +22,8 @@ interface MyAtresplayerSectionInterface {
      * Either input list may be null; the result is never null.
      */
     fun mergeRows(
-        rowApi: List<RowVO>?,
-        rowOffline: List<RowVO>?
+        rowApi: List<RowVO?>?,
+        rowOffline: List<RowVO?>?
     ): List<RowVO>
 
     fun refreshData()

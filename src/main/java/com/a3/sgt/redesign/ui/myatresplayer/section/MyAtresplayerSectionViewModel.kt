@@ -91,18 +91,18 @@ class MyAtresplayerSectionViewModel(
     override fun getRows(): LiveData<List<RowVO?>> = rows
 
     override fun mergeRows(
-        rowApi: List<RowVO>?,
-        rowOffline: List<RowVO>?
+        rowApi: List<RowVO?>?,
+        rowOffline: List<RowVO?>?
     ): List<RowVO> {
         val listRows = ArrayList<RowVO>()
         // The result always has exactly four slots, because createRow never returns null. Slot 1
-        // comes from the API rows; slots 0, 2 and 3 come from the offline rows.
+        // comes from the API rows; slots 0, 2 and 3 come from the offline rows, in their order.
         for (i in 0 until 4) {
             val row: RowVO? = when (i) {
                 0 -> {
                     // The first offline row is used only if it has items. Otherwise an empty
                     // placeholder row with this slot's title and subtitle takes its place.
-                    rowOffline?.firstOrNull()
+                    rowOffline?.getOrNull(0)
                         ?.takeIf { hasItems(it) }
                         ?: createRow(
                             _resource.getString(R.string.myandroid_0085),
@@ -121,7 +121,7 @@ class MyAtresplayerSectionViewModel(
                 }
 
                 2 -> {
-                    rowOffline?.firstOrNull()
+                    rowOffline?.getOrNull(1)
                         ?.takeIf { hasItems(it) }
                         ?: createRow(
                             _resource.getString(R.string.myandroid_0087),
@@ -130,7 +130,7 @@ class MyAtresplayerSectionViewModel(
                 }
 
                 else -> {
-                    rowOffline?.firstOrNull()
+                    rowOffline?.getOrNull(2)
                         ?.takeIf { hasItems(it) }
                         ?: createRow(
                             _resource.getString(R.string.myandroid_0089),
@@ -156,7 +156,7 @@ class MyAtresplayerSectionViewModel(
         // concatMap handles each user emission in order, and one download fetch finishes before
         // the next starts.
         _compositeDisposable.add(
-            _accountUseCase.userDataDataOnly
+            _accountUseCase.getUserDataDataOnly()
                 .concatMap { user: UserDataBO ->
                     fetchPersistedDownloads(this, user)
                 }
@@ -186,7 +186,7 @@ class MyAtresplayerSectionViewModel(
     }
 
     private fun createRow(title: String, subtitle: String): RowVO {
-        return RowVO.createEmptyRow(title,subtitle)
+        return RowVO.createMessageRow(title,subtitle)
     }
 
     /**

@@ -18,14 +18,14 @@ interface ItemSelectedInterface {
      * Selected items are observed as LiveData, while getSelectedRow returns a nullable value read
      * at call time.
      */
-    fun getSelectedItems(): LiveData<List<DownloadViewModel>>
+    fun getSelectedItems(): LiveData<Int>
     fun getSelectedRow(): ItemRowSelectedVO?
 
     fun selectItem(id: String, droidSeason: DownloadViewModel)
 
     fun onItemLongClick(onItemRow: OnLongClickEvent.OnItemRow)
 
-    fun getSelectionEvents(): LiveData<UiEvent>
+    val selectionEvents: LiveData<UiEvent>
 
     fun removeDownload(id: String)
 

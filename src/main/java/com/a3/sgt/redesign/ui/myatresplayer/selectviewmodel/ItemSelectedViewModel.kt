@@ -108,7 +108,7 @@ class ItemSelectedViewModel(
         this.progressState.value = onItemRow.totalItemsSelectedSize
     }
 
-    override fun selectionEvents(): LiveData<UiEvent> = uiEvents
+    override val selectionEvents: LiveData<UiEvent> get() = uiEvents
 
     override fun onCleared() {
         super.onCleared()
