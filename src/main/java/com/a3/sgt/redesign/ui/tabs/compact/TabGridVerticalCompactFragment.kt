@@ -93,10 +93,10 @@ class TabGridVerticalCompactFragment : BaseFragment() {
         // Load ROW
         getTabData()?.dataList?.firstOrNull()?.let { tabRowVO ->
             rowViewModel.loadRow(
-                index = 0,
+                position = 0,
                 rowType = tabRowVO.rowType,
-                cwId = tabRowVO.href,
-                recommended = tabRowVO.isRecommended ?: false
+                href = tabRowVO.href,
+                isRecommended = tabRowVO.isRecommended ?: false
             )
         }
 
@@ -149,10 +149,10 @@ class TabGridVerticalCompactFragment : BaseFragment() {
     private fun notifyParentFragment() {
         parentFragment?.let { parent ->
             when (parent) {
-                is FormatDetailFragment -> parent.notifyTabAdapter(tabId = hashCode())
-                is EpisodeDetailFragment -> parent.updateTabById(id = hashCode())
-                is FaceDetailFragment -> (requireParentFragment() as? FaceDetailFragment)?.selectTabItem(itemId = hashCode())
-                is TagDetailFragment -> (requireParentFragment() as? TagDetailFragment)?.selectTab(id = hashCode())
+                is FormatDetailFragment -> parent.notifyTabAdapter(tabId = hashCode().toLong())
+                is EpisodeDetailFragment -> parent.updateTabById(id = hashCode().toLong())
+                is FaceDetailFragment -> (requireParentFragment() as? FaceDetailFragment)?.selectTabItem(itemId = hashCode().toLong())
+                is TagDetailFragment -> (requireParentFragment() as? TagDetailFragment)?.selectTab(id = hashCode().toLong())
             }
         }
     }
@@ -161,7 +161,7 @@ class TabGridVerticalCompactFragment : BaseFragment() {
         gridCompactAdapter = TabGridVerticalCompactAdapter(
             eventPresenter = eventPresenter,
             isGridEnabled = resources.getBoolean(R.bool.config_verticalShow),
-            viewDetailType = getTabData()?.viewType ?: ViewDetailType.FORMAT.instance,
+            viewDetailType = getTabData()?.viewType ?: ViewDetailType.FORMAT,
             episodeId = getTabData()?.contentIdDetail,
             sectionName = getTabData()?.cwCurrentContentId
         )

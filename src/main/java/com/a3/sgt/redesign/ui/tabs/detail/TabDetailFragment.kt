@@ -82,10 +82,10 @@ class TabDetailFragment : BaseFragment() {
 
     private fun bindMoreInfo(vo: TabMoreInfoVO) {
         _binding.additionalInfoView.bindInfo(
-            ageRatingDescription = vo.ageRating?.let { getString(it) },
-            languages = vo.languages,
-            audioDescription = vo.audioDescriptionLink,
-            signedLink = vo.signedLink,
+            version = vo.ageRating?.let { getString(it) },
+            language = vo.languages,
+            seasonTag = vo.audioDescriptionLink,
+            episodeTag = vo.signedLink,
             navigator = _navigator
         )
     }
@@ -120,13 +120,13 @@ class TabDetailFragment : BaseFragment() {
             // opens as a tag detail.
             when (vo.link.pageType) {
                 PageTypeVO.CATEGORY -> _navigator.openCategory(
-                    activity,
+                    requireActivity(),
                     vo.link.url,
                     vo.title
                 )
 
                 else -> _navigator.openDetail(
-                    activity,
+                    requireActivity(),
                     vo.link.url,
                     Navigator.DetailType.TAG_DETAIL,
                     false,
@@ -157,15 +157,15 @@ class TabDetailFragment : BaseFragment() {
         // note, and they hide contentLayout. A format shows its own title with contentLayout
         // visible. Any other type leaves these views as they are.
         when (tabDetailViewModel.viewDetailType) {
-            in ViewDetailType.CLIP.group,
-            ViewDetailType.EPISODE.instance -> {
+            in ViewDetailType.CLIP.values,
+            ViewDetailType.EPISODE -> {
                 _binding.detailText.text = vo.formatTitle
                 _binding.noteText.text = vo.title
                 _binding.noteText.visibility = View.VISIBLE
                 _binding.contentLayout.visibility = View.GONE
                 adjustShareLayout()
             }
-            ViewDetailType.FORMAT.instance -> {
+            ViewDetailType.FORMAT -> {
                 _binding.detailText.text = vo.title
                 _binding.detailText.visibility = View.VISIBLE
                 _binding.noteText.visibility = View.GONE
@@ -179,8 +179,8 @@ class TabDetailFragment : BaseFragment() {
         Glide.with(_binding.firstImage)
                 .load(vo.channelImageUrl)
                 .apply(RequestOptions()
-                        .a0(R.drawable.placeholder_poster)
-                        .l(R.drawable.placeholder_poster)
+                        .placeholder(R.drawable.placeholder_poster)
+                        .error(R.drawable.placeholder_poster)
                         .fitCenter()
                 )
                 .into(_binding.firstImage)
@@ -405,7 +405,7 @@ class TabDetailFragment : BaseFragment() {
         eventsMerger.addSource(tabDetailViewModel.events) {
             eventsMerger.value = it
         }
-        eventsMerger.addSource(rowAtOnceViewModel.events) {
+        eventsMerger.addSource(rowAtOnceViewModel.progressEvents) {
             eventsMerger.value = it
         }
         eventsMerger.observe(viewLifecycleOwner) {

@@ -1,6 +1,8 @@
 package com.a3.sgt.redesign.ui.tabs.detail
 
 import android.content.Context
+import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.row.RowVO
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
@@ -13,11 +15,11 @@ import com.a3.sgt.redesign.entity.tab.TabMoreInfoVO
  * LiveData types are widened so implementers may expose their own MutableLiveData.
  */
 interface TabDetailInterface : DefaultLifecycleObserver {
-    val items: LiveData<out Any?>
-    val events: LiveData<out Any?>
-    val followState: LiveData<out Any?>
+    val items: LiveData<out List<RowVO?>>
+    val events: LiveData<out EventVO>
+    val followState: LiveData<out Boolean>
     val viewDetailType: ViewDetailType
-    val tabMoreInfo: LiveData<out Any?>
+    val tabMoreInfo: LiveData<out TabMoreInfoVO>
 
     fun checkLoginAndFollow(follow: Boolean)
     fun unfollow(context: Context?)

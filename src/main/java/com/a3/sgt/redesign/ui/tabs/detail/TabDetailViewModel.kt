@@ -1,6 +1,8 @@
 package com.a3.sgt.redesign.ui.tabs.detail
 
 import android.content.Context
+import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.row.RowVO
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -48,10 +50,10 @@ class TabDetailViewModel(
     override var viewDetailType: ViewDetailType = ViewDetailType.FORMAT
         private set
     final override val followState = MutableLiveData<Boolean>()
-    final override val events = MutableLiveData<Any>()
-    final override val items = MutableLiveData<Any>()
+    final override val events = MutableLiveData<EventVO>()
+    final override val items = MutableLiveData<List<RowVO?>>()
 
-    override val tabMoreInfo: LiveData<*>
+    override val tabMoreInfo: LiveData<TabMoreInfoVO>
         get() = moreInfo
 
     /**
@@ -79,7 +81,7 @@ class TabDetailViewModel(
     private fun buildFollowModel(): FollowViewModel {
         // With no moreInfo set, every field passed to the mapper is null.
         val moreInfo = moreInfo.value
-        return followViewMapper.map(
+        return followViewMapper.toFollowViewModel(
             moreInfo?.id,
             moreInfo?.title,
             moreInfo?.channelImageUrl,

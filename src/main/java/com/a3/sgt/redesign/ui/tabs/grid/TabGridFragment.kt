@@ -134,11 +134,11 @@ class TabGridFragment : BaseFragment() {
         val mutableTabData = tabData
         mutableTabData?.dataList?.firstOrNull()?.let {
             rowAtOnceViewModel.loadRow(
-                index = 0,
-                moduleEntity = it.rowType,
-                moduleHref = it.href,
+                position = 0,
+                rowType = it.rowType,
+                href = it.href,
                 isRecommended = it.isRecommended ?: false,
-                isPagePodcast = tabData?.isPagePodcast
+                refresh = tabData?.isPagePodcast
             )
         }
         // Reports the last visible position so further items can be requested

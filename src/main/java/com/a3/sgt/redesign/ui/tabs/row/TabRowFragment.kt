@@ -107,7 +107,7 @@ class TabRowFragment : BaseFragment() {
             val parentFragment = requireParentFragment() as? EpisodeDetailFragment
             // The parent identifies this tab by its hashCode, so the same value must be used on
             // every callback.
-            parentFragment?.scrollToTabById(this.hashCode())
+            parentFragment?.scrollToTabById(this.hashCode().toLong())
         }
     }
 
@@ -130,12 +130,12 @@ class TabRowFragment : BaseFragment() {
         val parent = parentFragment ?: return
         val viewType = tabData?.viewType
         if (viewType == ViewDetailType.FORMAT) {
-            (parent as? FormatDetailFragment)?.notifyTabAdapter(this.hashCode())
+            (parent as? FormatDetailFragment)?.notifyTabAdapter(this.hashCode().toLong())
         } else if (viewType == ViewDetailType.EPISODE) {
-            (parent as? EpisodeDetailFragment)?.updateTabById(this.hashCode())
-        } else if (viewType in ViewDetailType.CLIP.allTypes
+            (parent as? EpisodeDetailFragment)?.updateTabById(this.hashCode().toLong())
+        } else if (viewType in ViewDetailType.CLIP.values
         ) {
-            (parent as? EpisodeDetailFragment)?.updateTabById(this.hashCode())
+            (parent as? EpisodeDetailFragment)?.updateTabById(this.hashCode().toLong())
         }
     }
 
@@ -152,12 +152,12 @@ class TabRowFragment : BaseFragment() {
         tabData?.dataList?.forEachIndexed { index, data ->
             val isRecommended = data.isRecommended ?: false
             val isPagePodcast = tabData?.isPagePodcast ?: false
-            rowAtOnce.loadRowData(
+            rowAtOnce.loadRow(
                 position = index,
                 rowType = data.rowType,
                 href = data.href,
-                title = isRecommended,
-                subtitle = isPagePodcast
+                isRecommended = isRecommended,
+                refresh = isPagePodcast
             )
         }
     }
