@@ -234,7 +234,7 @@ class EpisodeDetailFragment : BaseFragment(),
             navigationEvents.observe(viewLifecycleOwner) { vo ->
                 with(vo) {
                     toggleDownloadButton(this)
-                    updateCwVisibility(this.cwEpisodeView.type)
+                    updateCwVisibility(this.cwEpisodeView.cwEpisodeViewType)
                     // The key and the argument name must match the listener that consumes this
                     // result. The same argument name is reused for the associated clip result.
                     setFragmentResult("CW_EPISODE_FRAGMENT", bundleOf("INIT_CW_EPISODE_ARG" to this))
@@ -302,10 +302,10 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun bindHeader(vo: EpisodeDetailHeaderVO) {
-        Glide.with(this).load(vo.imageUrl).fitCenter()
+        Glide.with(this).load(vo.mainImage).fitCenter()
             .apply(RequestOptions.placeholderOf(2131231575))
             .into(binding.firstImage)
-        binding.episodeView.setHeaderData(vo, injected)
+        binding.episodeView.setData(vo, injected)
     }
 
     private fun onCwEpisodeClicked(view: View) {
@@ -476,7 +476,7 @@ class EpisodeDetailFragment : BaseFragment(),
 
     private fun trackFunnelLaunch() {
         (getEpisodeViewModel().navigationEvents.value as? CWEpisodeVO)?.itemDetailViewModel?.let { viewModel ->
-            FunnelLaunch.setVpnFunnelData(
+            FunnelLaunch.setVideoDetails(
                 "origenFunnelVpn:",
                 viewModel.title,
                 viewModel.formatTitle,
@@ -520,7 +520,7 @@ class EpisodeDetailFragment : BaseFragment(),
         trackFunnelLaunch()
         LaunchHelper.trackFunnel(
             "procesoLoginRegistro",
-            FunnelLaunch.loginFunnelParams(FunnelConstants.AccessPointValue.EPISODE)
+            FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.EPISODE)
         )
     }
 
@@ -528,7 +528,7 @@ class EpisodeDetailFragment : BaseFragment(),
         trackFunnelLaunch()
         LaunchHelper.trackFunnel(
             "procesoLoginRegistro",
-            FunnelLaunch.registerFunnelParams(FunnelConstants.AccessPointValue.EPISODE)
+            FunnelLaunch.registerAccess(FunnelConstants.AccessPointValue.EPISODE)
         )
     }
 
@@ -584,7 +584,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun toggleDownloadButton(vo: CWEpisodeVO) {
-        if (!isEpisodeType() || vo.cwEpisodeView.isAllowDownload != false) {
+        if (!isEpisodeType() || vo.cwEpisodeView.notDownloable != false) {
             findDownloadButton()?.visibility = View.GONE
             Timber.tag(this.simpleClassName).d("Hide Button Download Toolbar")
         } else {

@@ -407,7 +407,7 @@ class CWEpisodeFragment : BaseFragment() {
 
     private fun sendLaunchFunnel(funnel: String) {
         getCwEpisode().getEpisode()?.itemDetailViewModel?.let {
-            FunnelLaunch.setEpisodeInfo(
+            FunnelLaunch.setVideoDetails(
                 funnel,
                 it.getTitle(),
                 it.getFormatTitle(),
@@ -423,7 +423,7 @@ class CWEpisodeFragment : BaseFragment() {
         sendLaunchFunnel(funnel)
 
         LaunchHelper.trackFunnel(
-            "procesoLoginRegistro", FunnelLaunch.getAccessPointParam(accessPoint)
+            "procesoLoginRegistro", FunnelLaunch.loginAccess(accessPoint)
         )
     }
 

@@ -167,7 +167,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
                     // The funnel is tracked only when the current preview is a first-minutes one.
                     LaunchHelper.trackFunnel(
                         "procesoLoginRegistro",
-                        FunnelLaunch.fromAccessPoint(FunnelConstants.AccessPointValue.FIRST_MINUTES)
+                        FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.FIRST_MINUTES)
                     )
                 }
 
@@ -198,12 +198,12 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     private fun trackLoginFunnel(accessPoint: FunnelConstants.AccessPointValue) {
         // Content info is set before the funnel launch is tracked.
         trackFunnel("origenFunnel:")
-        LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.fromAccessPoint(accessPoint))
+        LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.loginAccess(accessPoint))
     }
 
     private fun trackFunnel(origin: String) {
         continueWatchingModel.itemDetailViewModel?.let {
-            FunnelLaunch.setContentInfo(
+            FunnelLaunch.setVideoDetails(
                 origin,
                 it.title,
                 it.formatTitle,
