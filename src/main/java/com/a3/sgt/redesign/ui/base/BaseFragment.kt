@@ -19,18 +19,18 @@ import com.a3.sgt.redesign.entity.user.DataForNavigationPromotion
 import com.a3.sgt.redesign.ui.widget.scroll.OnRecyclerViewScrollListener
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.base.ChromecastAbstractActivity
-import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
+import com.a3.sgt.ui.base.GenericDialogFragment
 import com.a3.sgt.ui.base.WifiConectionSupportDialog
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.applyMaterialToolbarStatusBarHeight
 import com.a3.sgt.utils.enableEdgeToEdge
 import com.a3.sgt.utils.shareUrl
-import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
-import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationBarView
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
+import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -70,7 +70,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
                 GenericDialogFragment.newInstance(dialogType, it)
                     .show(childFragmentManager, GenericDialogFragment::class.java.simpleName)
             } else {
-                GenericDialogFragment.newInstance(dialogType, additionalText, it)
+                GenericDialogFragment.newInstanceWithMessage(dialogType, additionalText, it)
                     .show(childFragmentManager, GenericDialogFragment::class.java.simpleName)
             }
         }

@@ -36,12 +36,12 @@ class U7DCommonPresenter(
         iLoadDetailMvpView?.showMediaItem(itemDetail, mediaItem)
     }
 
-    override fun showPermissionError(bothCards: Boolean, permissionTitle: String?) {
+    override fun showPermissionError(bothCards: Boolean, permissionTitle: String) {
         val iProgramsMvpView = view as U7DCommonMvpView?
         iProgramsMvpView?.showMessage(bothCards, permissionTitle)
     }
 
-    override fun showLoadedData(itemDetail: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun showLoadedData(itemDetail: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         val iProgramsMvpView = view as U7DCommonMvpView?
         iProgramsMvpView?.openMediaItem(itemDetail, mediaItem)
     }

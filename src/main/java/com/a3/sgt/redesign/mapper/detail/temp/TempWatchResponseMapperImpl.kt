@@ -21,20 +21,20 @@ class TempWatchResponseMapperImpl(
         // image of lastEpisodeImage, cropped through Crops.buildCropUrl with type 2. The ticket
         // goes through ticketTempMapper.
         return WatchingVO(
-            lastEpisode = watchResponseVO.lastEpisodeUrl,
-            firstEpisodeBySeason = watchResponseVO.firstEpisodeBySeasonUrl,
-            firstEpisode = watchResponseVO.firstEpisodeUrl,
-            lastEpisodeTitle = watchResponseVO.lastEpisodeTitle,
-            lastEpisodeSubtitle = watchResponseVO.lastEpisodeSubtitle,
-            lastEpisodeMediumImage = Crops.buildCropUrl(
-                image = watchResponseVO.lastEpisodeImage.getImageForType(ImageType.HORIZONTAL),
-                type = 2
+            watchResponseVO.lastEpisodeUrl,
+            watchResponseVO.firstEpisodeBySeasonUrl,
+            watchResponseVO.firstEpisodeUrl,
+            watchResponseVO.lastEpisodeTitle,
+            watchResponseVO.lastEpisodeSubtitle,
+            Crops.buildCropUrl(
+                watchResponseVO.lastEpisodeImage.getImageForType(ImageType.HORIZONTAL),
+                2
             ),
-            isInMainSeason = watchResponseVO.isInMainSeason,
-            channelUrl = watchResponseVO.channelUrl,
-            shadowImageUrl = watchResponseVO.shadowImage,
-            ticket = ticketTempMapper.mapToTicket(watchResponseVO.ticket),
-            isOpen = watchResponseVO.isOpen
+            watchResponseVO.isInMainSeason,
+            watchResponseVO.channelUrl,
+            watchResponseVO.shadowImage,
+            ticketTempMapper.mapToTicket(watchResponseVO.ticket),
+            watchResponseVO.isOpen
         )
     }
 }

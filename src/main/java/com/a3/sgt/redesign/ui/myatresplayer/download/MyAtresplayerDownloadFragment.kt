@@ -48,7 +48,7 @@ class MyAtresplayerDownloadFragment :
         private const val EXTRA_FORMAT_ID = "EXTRA_FORMAT_ID"
 
         /**
-         * formatId may be null and is passed as is to loadDownloadsByFormat.
+         * formatId may be null and is passed as is to loadDownloads.
          */
         fun newInstance(formatId: String?): MyAtresplayerDownloadFragment =
             MyAtresplayerDownloadFragment().apply {
@@ -86,7 +86,7 @@ class MyAtresplayerDownloadFragment :
 
     private fun initializeContent() {
         setupRecyclerView()
-        downloadViewModel.loadDownloadsByFormat(formatIdArgument)
+        downloadViewModel.loadDownloads(formatIdArgument)
     }
 
     private fun setupRecyclerView() {
@@ -94,17 +94,17 @@ class MyAtresplayerDownloadFragment :
                 _eventPresenter,
                 resources.getBoolean(R.bool.is_an_old_TV)
         )
-        val recyclerView = binding.recyclerView
+        val recyclerView = _binding.recyclerView
         val gridLayoutManager = GridLayoutManager(
                 context,
                 resources.getInteger(R.integer.column_number_grid)
         )
         gridLayoutManager.orientation = RecyclerView.VERTICAL
         recyclerView.layoutManager = gridLayoutManager
-        binding.recyclerView.addItemDecoration(
+        _binding.recyclerView.addItemDecoration(
                 ItemOffsetDecoration(resources.getDimension(R.dimen.margin_spacing_dimen_2x).toInt())
         )
-        binding.recyclerView.adapter = _adapter
+        _binding.recyclerView.adapter = _adapter
     }
 
     // endregion
@@ -112,15 +112,15 @@ class MyAtresplayerDownloadFragment :
     // region observe
 
     private fun observeViewModels() {
-        downloadViewModel.rowsLiveData().observe(viewLifecycleOwner) { onRowsChanged(it) }
+        downloadViewModel.getDownloadList().observe(viewLifecycleOwner) { onRowsChanged(it) }
 
         // A MediatorLiveData consolidates events from multiple sources.
         val allEventsLiveData = MediatorLiveData<EventVO>().apply {
             // Individual items selection
             addSource(itemSelectedViewModel.selectionEvents) { forwardDownloadEvent(this, it) }
-            addSource(downloadViewModel.playerEvents()) { forwardPlayerEvent(this, it) }
+            addSource(downloadViewModel.getEvents()) { forwardPlayerEvent(this, it) }
             addSource(supRowInterface.alertLiveData) { forwardRenewEvent(this, it) }
-            addSource(managerEventViewModel.eventLiveData()) { forwardAlertEvent(this, it) }
+            addSource(managerEventViewModel.otherEvents) { forwardAlertEvent(this, it) }
         }
 
         // The merged sources only feed events while this observer is active, i.e. while the view
@@ -131,7 +131,7 @@ class MyAtresplayerDownloadFragment :
         supRowInterface.downloadLiveData.observe(viewLifecycleOwner) { onReloadRequested(it) }
     }
 
-    private fun onRowsChanged(rows: List<RowVO>) {
+    private fun onRowsChanged(rows: List<RowVO?>) {
         // Only the first row is shown. An empty list leaves the adapter and the empty view as they
         // were.
         rows.firstOrNull()?.let { rowVO ->
@@ -163,10 +163,10 @@ class MyAtresplayerDownloadFragment :
         // The empty text is only refreshed when a new row arrives, not when the adapter changes in
         // other ways.
         if (_adapter.itemCount == 0) {
-            binding.emptyText.isVisible = true
-            binding.emptyText.text = getString(R.string.empty_row_descargas)
+            _binding.headerText.isVisible = true
+            _binding.headerText.text = getString(R.string.empty_row_descargas)
         } else {
-            binding.emptyText.isGone = true
+            _binding.headerText.isGone = true
         }
     }
 
@@ -199,17 +199,17 @@ class MyAtresplayerDownloadFragment :
     }
 
     private fun onPlayDownloadClick(event: OnClickEvent.OnPlayDownloadItemRow) {
-        // isContentAvailable can return null; in that case nothing happens, neither playback nor
-        // the "not available" message.
-        when (downloadViewModel.isContentAvailable(event.contentId)) {
-            true -> downloadViewModel.playItemAt(event.itemPosition)
-            false -> downloadViewModel.showDownloadNotAvailable()
+        // selectDownload answers whether the download has expired, or null when there is none;
+        // in that case nothing happens, neither playback nor the license renewal.
+        when (downloadViewModel.selectDownload(event.contentId)) {
+            true -> downloadViewModel.renewLicense(event.itemPosition)
+            false -> downloadViewModel.playSelectedDownload()
             else -> {}
         }
     }
 
     override fun onConfirm() {
-        itemSelectedViewModel.deleteItems(downloadViewModel.itemsToDelete())
+        itemSelectedViewModel.deleteItems(downloadViewModel.getDownloads())
     }
 
     override fun onSelectAllClicked() {
@@ -230,7 +230,7 @@ class MyAtresplayerDownloadFragment :
         if (requestCode == 2300) {
             when (resultCode) {
                 10 -> {
-                    downloadViewModel.selectedDownload()?.let { selectedDownload ->
+                    downloadViewModel.getSelectedDownload()?.let { selectedDownload ->
                         itemSelectedViewModel.selectItem(selectedDownload.id, selectedDownload)
                     }
                 }
@@ -254,7 +254,7 @@ class MyAtresplayerDownloadFragment :
     }
 
     private fun showRenewLicenseDialog(event: AlertEventDownload.RenewLicenseDialog) {
-        when (val selectedRow = downloadViewModel.selectedDownload()) {
+        when (val selectedRow = downloadViewModel.getSelectedDownload()) {
             // With no selected download, no dialog is shown and the event is dropped.
             null -> return
             else -> {
@@ -273,7 +273,7 @@ class MyAtresplayerDownloadFragment :
     }
 
     private fun loadDownloads() {
-        downloadViewModel.loadDownloadsByFormat(formatIdArgument)
+        downloadViewModel.loadDownloads(formatIdArgument)
     }
 
     private fun forwardDownloadEvent(eventLiveData: MediatorLiveData<EventVO>, event: EventVO) {
@@ -303,7 +303,7 @@ class MyAtresplayerDownloadFragment :
 
     private fun trackPageMetrics() {
         activity?.let {
-            LaunchHelper.onTrackPage(
+            LaunchHelper.trackPageView(
                     PageMetrics.Builder()
                             .setPageId("/usuario/descargas")
                             .setSection("Mis descargas")
@@ -325,7 +325,7 @@ class MyAtresplayerDownloadFragment :
             if (activity.isCastConnected) {
                 activity.castDetailByUrl(mediaItemExtension, itemDetailViewModel)
             } else {
-                val offlineExtension = downloadViewModel.resolveOfflineExtension(mediaItemExtension)
+                val offlineExtension = downloadViewModel.prepareMediaItem(mediaItemExtension)
                 _navigator.openPlayerItem(activity, offlineExtension, itemDetailViewModel, false)
             }
         }

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import com.a3.sgt.data.DataManager
 import com.a3.sgt.redesign.entity.event.AlertEventDownload
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
+import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.row.DownloadToRowMapper
 import com.a3.sgt.ui.model.DownloadViewModel
 import com.a3.sgt.ui.model.mapper.DownloadLicenseMapper
@@ -40,14 +42,14 @@ class MyAtresplayerDownloadViewModel(
 ) : ViewModel(),
   MyAtresplayerDownloadInterface {
 
-  private val eventsLiveData = MutableLiveData<Any>()
-  private val downloadListLiveData: MutableLiveData<List<Any?>> =
+  private val eventsLiveData = MutableLiveData<EventVO>()
+  private val downloadListLiveData: MutableLiveData<List<RowVO?>> =
     MutableLiveData()
 
   private var downloads: List<DownloadViewModel> = mutableListOf()
   private var selectedDownload: DownloadViewModel? = null
 
-  override fun loadDownloads(owner: String) {
+  override fun loadDownloads(owner: String?) {
     eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
     // Only the downloads persisted for the current user are loaded
@@ -127,8 +129,8 @@ class MyAtresplayerDownloadViewModel(
    */
   private fun AgeCalificationBO?.ageRatingName() = this?.name
 
-  override fun getEvents(): LiveData<Any> = eventsLiveData
-  override fun getDownloadList(): LiveData<List<Any?>> = downloadListLiveData
+  override fun getEvents(): LiveData<EventVO> = eventsLiveData
+  override fun getDownloadList(): LiveData<List<RowVO?>> = downloadListLiveData
 
   override fun selectDownload(id: String?): Boolean? {
     selectedDownload = id?.let { downloadId ->

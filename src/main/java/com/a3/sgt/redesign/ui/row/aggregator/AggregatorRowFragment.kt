@@ -35,7 +35,7 @@ class AggregatorRowFragment : RowFragment<FragmentRowAggregatorBinding>(), Aggre
     @Inject
     lateinit var mNavigator: Navigator
 
-    private lateinit var mAggregatorAdapter: SeeMoreBaseAdapter
+    private lateinit var mAggregatorAdapter: SeeMoreBaseAdapter<*, AggregatorItemViewModel>
 
     /**
      * With no arguments, the title shows, the row is horizontal and the size is NONE.
@@ -166,7 +166,7 @@ class AggregatorRowFragment : RowFragment<FragmentRowAggregatorBinding>(), Aggre
             null
         )
         activity?.let {
-            mNavigator.openSeeMore(it, isChannelSeeMore = false, rowSource = mPresenter.rowTitle, rowTitle = rowTitle, false)
+            mNavigator.openDistributive(it, false, mPresenter.rowTitle, rowTitle, false)
         }
     }
 
@@ -178,10 +178,10 @@ class AggregatorRowFragment : RowFragment<FragmentRowAggregatorBinding>(), Aggre
         if (aggregatorRowViewModel.itemsRow.isNotEmpty()) {
             setupTitle()
             mAggregatorAdapter.setRows(
-                itemsRow = aggregatorRowViewModel.itemsRow,
-                rowSize = rowSize,
-                rowType = row.type,
-                hasUseHideTextItemRow = row.hasUseHideTextItemRow
+                aggregatorRowViewModel.itemsRow,
+                rowSize,
+                row.type,
+                row.hasUseHideTextItemRow
             )
         } else {
             showError()

@@ -39,14 +39,14 @@ class CategoriesRowPresenter constructor(
                 .onErrorResumeNext { error: Throwable ->
                     handleError(error).flatMap { isTokenRefreshed: Boolean ->
                         // The token refresh is triggered, but the original error is still propagated
-                        if (isTokenRefreshed) executeWithLogoutCheck<Any?>(null)
+                        if (isTokenRefreshed) executeWithLogoutCheck(null)
                         Observable.error(error)
                     }
                 }.subscribe(
                     { list ->
                         view?.showCategories(
                             list.first.hideTitle,
-                            mCategoriesMapper.mapCategories(list.second, list.third)
+                            mCategoriesMapper.mapCategories(list.second, list.third).orEmpty()
                         )
                         // Progress is hidden only on success. The error path calls showError
                         // alone.

@@ -182,7 +182,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         // bindLogo runs afterwards and decides whether bodyView or the logo is visible.
         binding.bodyView.text = imageRowViewModel.title
         binding.titleView.text = imageRowViewModel.description
-        binding.headlineView.bind(imageRowViewModel.claim, false)
+        binding.headlineView.setHeadline(imageRowViewModel.claim, false)
         bindLogo(imageRowViewModel)
     }
 
@@ -224,7 +224,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             // With a cast session the item goes to the remote player, otherwise the local player
             // opens.
             if (it.isCastConnected) {
-                it.loadRemoteMedia(mediaItem, itemDetailViewModel)
+                it.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {
                 mNavigator.openPlayerItem(it, mediaItem, itemDetailViewModel, false)
             }
@@ -265,15 +265,8 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             // The recording dialog result is handled only when it carries data.
             handleSevenDaysResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            // Playback resumes with the item and media the presenter kept before the dialog. Both
-            // must be non-null.
-            val itemDetailViewModel = mU7DPresenter.itemViewModel
-            if (itemDetailViewModel != null) {
-                val mediaItem = mU7DPresenter.mediaItem
-                if (mediaItem != null) {
-                    showMediaItem(itemDetailViewModel, mediaItem)
-                }
-            }
+            // Playback resumes with the item and media the presenter kept before the dialog.
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -375,7 +368,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
 
     private fun openRecordingDialog(model: ContentViewModel, position: Int) {
         trackRowClick(model.id, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.RECORDING)
-        val programmingDialogFragment = ProgrammingDialogFragment.Companion.getInstance(model, false)
+        val programmingDialogFragment = ProgrammingDialogFragment.newInstance(model, false)
         programmingDialogFragment.setTargetFragment(this@ImageRowFragment, 1111)
         programmingDialogFragment.show(requireActivity().supportFragmentManager, "TAG_RECORD_DIALOG")
     }

@@ -4,6 +4,7 @@ import com.a3.sgt.data.DataManager
 import com.a3.sgt.data.DataManagerError
 import com.a3.sgt.data.model.Row
 import com.a3.sgt.ui.model.IPromotionViewModel
+import com.a3.sgt.ui.model.ImageRowViewModel
 import com.a3.sgt.ui.model.mapper.ImageRowMapper
 import com.a3.sgt.ui.row.base.RowPresenter
 import com.velrilix.atresplayercore.usecase.entity.LoginNavigationResponse
@@ -45,13 +46,13 @@ class ImageRowPresenter(dataManager: DataManager,
                 BiFunction { row: Row, channelResList -> mImageRowMapper.mapRow(row, channelResList) })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext { throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     handleError(throwable)
                             .flatMap { retry ->
                                 if (retry) executeWithLogoutCheck(null)
                                 // handleError's result only decides whether the logout check runs;
                                 // the original error is always re-emitted and ends in showError.
-                                Observable.error(throwable) } }
+                                Observable.error<ImageRowViewModel>(throwable) } }
                 .subscribe({ imageRow ->
                                 view?.showImageRow(imageRow)
                                 // Improvement: Control sending hide event when there is all items has been received

@@ -329,13 +329,8 @@ class InfoRowFragment :
         if (requestCode == 1111 && data != null) {
             handleContentResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            // The 1222 result replays the item and media stored by the U7D presenter. If either is
-            // null, nothing opens.
-            val item = mU7DPresenter.itemViewModel
-            if (item != null) {
-                val mediaItem = mU7DPresenter.mediaItem
-                if (mediaItem != null) showMediaItem(item, mediaItem)
-            }
+            // The 1222 result replays the item and media stored by the U7D presenter.
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

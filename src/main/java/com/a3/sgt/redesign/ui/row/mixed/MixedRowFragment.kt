@@ -106,7 +106,7 @@ class MixedRowFragment :
         activity?.let {
             (it as? RowDisplayer)?.rowsComponent?.injectMixedRowFragment(this)
             arguments?.let {
-                title = it.getString("ARGUMENT_TITLE")
+                rowTitle = it.getString("ARGUMENT_TITLE")
                 // The URL, or "" when absent, is stored as the presenter's row title and later
                 // reused to open the distributive.
                 mPresenter.setRowTitle(it.getString("ARGUMENT_URL") ?: "")
@@ -172,7 +172,7 @@ class MixedRowFragment :
         }
     }
 
-    override fun onClickViewHolderListener(item: Any, position: Int) {
+    override fun onViewHolderClick(item: Any, position: Int) {
         // The first matching branch wins, so a type extending another listed type must stay above
         // it; unlisted types are ignored.
         when (item) {
@@ -195,13 +195,13 @@ class MixedRowFragment :
                 it,
                 false,
                 mPresenter.getRowTitle(),
-                title,
+                rowTitle,
                 false
             )
         }
     }
 
-    override fun onSeeMoreItemClick(item: MixedItemViewModel?, position: Int) {
+    override fun onItemClick(item: MixedItemViewModel?, position: Int) {
     }
 
     private fun onAggregatorClick(aggregatorItemViewModel: AggregatorItemViewModel,position: Int) {
@@ -233,11 +233,11 @@ class MixedRowFragment :
             // Failures while building or sending the event are ignored
             try {
                 val vo: RowTypeVO = getRowTypeForPage(liveViewModel.urlType)
-                val itemVo = mPresenter.mapToItemRowVO(liveViewModel)
+                val itemVo = mPresenter.toItemRow(liveViewModel)
                 eventPresenter.sendEvent(
                     OnClickEvent.OnItemRow(
                         rowPosition,
-                        title,
+                        rowTitle,
                         isRecommended,
                         vo,
                         isMainChannel,
@@ -272,7 +272,7 @@ class MixedRowFragment :
     }
 
     private fun startPromotionLogin(promotionViewModel: PromotionViewModel, loginNavigationOrigen: Constants.LoginNavigationOrigin?) {
-        (activity as? BaseActivity<*>)?.showPromotionPackages(
+        (activity as? BaseActivity<*>)?.showPackagesWithFragment(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId,
             promotionViewModel.contentId,
@@ -378,11 +378,7 @@ class MixedRowFragment :
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
             // After the Wi-Fi dialog confirms, the item comes from mU7DPresenter's stored state,
             // not from openMediaItem's arguments.
-            val viewModel = mU7DPresenter.itemViewModel
-            val mediaItem = viewModel?.let { mU7DPresenter.mediaItem }
-            if (viewModel != null && mediaItem != null) {
-                showMediaItem(viewModel, mediaItem)
-            }
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 

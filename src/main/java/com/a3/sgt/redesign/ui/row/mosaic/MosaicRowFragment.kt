@@ -104,17 +104,10 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
             }
 
             // 1222 is the request code of the Wi-Fi dialog from openMediaItem. Playback resumes
-            // only if the presenter still holds both the item and its media.
+            // with the item and media the presenter stored.
             requestCode == 1222
                     && resultCode == Activity.RESULT_OK -> {
-                mU7DPresenter.itemViewModel?.let { itemDetail ->
-                    mU7DPresenter.mediaItem?.let {
-                        showMediaItem(
-                            itemDetail,
-                            it
-                        )
-                    }
-                }
+                showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
             }
 
             else -> {
@@ -132,7 +125,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         // never attached.
         binding?.recyclerView?.let { recyclerView ->
             activity?.let { context ->
-                mMosaicAdapter.setClickListener(this)
+                mMosaicAdapter.setOnClickViewHolderListener(this)
                 val layoutManager = LinearLayoutManager(context)
                 layoutManager.orientation = RecyclerView.HORIZONTAL
                 val dividerItemDecoration: DividerItemDecoration =
@@ -342,7 +335,9 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
             formatId,
             FunnelConstants.AccessPointValue.SEVEN_DAYS,
             Constants.LoginNavigationOrigin.RECORDING,
-            chromecastUrl
+            chromecastUrl,
+            0,
+            false
         )
     }
 
@@ -406,6 +401,9 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
             FunnelConstants.AccessPointValue.ROW,
             navigationOrigin,
             promotionViewModel.url,
+            0,
+            false,
+            null,
             promotionViewModel.packageId,
             DataForNavigationPromotion(
                 smartTvLink = promotionViewModel.linkSmartTV,

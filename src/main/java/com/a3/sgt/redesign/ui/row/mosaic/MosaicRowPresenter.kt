@@ -46,7 +46,7 @@ class MosaicRowPresenter(
   fun loadRow() {
     view?.showProgress()
     disposables.add(
-      Observable.zip(dataManager.getRow(url), dataManager.channelResources, { row, channelResources ->
+      Observable.zip(dataManager.getRow(rowTitle), dataManager.channelResources, { row, channelResources ->
         Pair(row, mMosaicMapper.map(row, channelResources))
       })
         .observeOn(AndroidSchedulers.mainThread())

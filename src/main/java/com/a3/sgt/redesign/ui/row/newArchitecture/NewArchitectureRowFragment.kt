@@ -53,7 +53,7 @@ class NewArchitectureRowFragment : RowFragment<FragmentRowNewArchitectureBinding
                 rowTitle = arguments.getString(
                     "ARGUMENT_TITLE")
                 // A missing URL becomes an empty string.
-                _presenter.url = arguments.getString("ARGUMENT_URL").orEmpty()
+                _presenter.rowTitle = arguments.getString("ARGUMENT_URL").orEmpty()
                 // Missing values fall back to the Bundle defaults, 0 and false.
                 rowPosition = arguments.getInt("ARGUMENT_ROW_POSSITION")
                 isRecommended = arguments.getBoolean("ARGUMENT_ROW_RECOMMENDED")
@@ -67,10 +67,10 @@ class NewArchitectureRowFragment : RowFragment<FragmentRowNewArchitectureBinding
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Runs on every view creation, using the values read in onCreate.
-        _presenter.loadRows(rowPosition, _presenter.url, isRecommended)
+        _presenter.loadRows(rowPosition, _presenter.rowTitle, isRecommended)
         binding.recyclerView.adapter = _rowAdapter
         return view
     }

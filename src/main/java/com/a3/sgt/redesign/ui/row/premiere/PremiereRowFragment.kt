@@ -62,11 +62,11 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
     lateinit var mPremiereAdapter: PremiereAdapter
 
     /**
-     * Chooses the horizontal or vertical image according to showHorizontalImage. The two
+     * Chooses the horizontal or vertical image according to the injected flag. The two
      * orientations pass different crop values to buildCropUrl.
      */
     private fun croppedImageUrl(model: PremiereRowViewModel): String =
-        if (showHorizontalImage) {
+        if (injected) {
             Crops.buildCropUrl(model.image.getImage(ImageType.HORIZONTAL), 16)
         } else {
             Crops.buildCropUrl(model.image.getImage(ImageType.VERTICAL), 15)
@@ -83,7 +83,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
         // Without an attached activity the recycler gets no layout manager and no adapter, so no
         // items appear.
         activity?.let {
-            mPremiereAdapter.clickListener = this
+            mPremiereAdapter.setClickListener(this)
 
             val linearLayoutManager = LinearLayoutManager(it)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -302,7 +302,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
                 .into(binding.image)
         }
 
-        binding.headline.bind(model.claim, false)
+        binding.headline.setHeadline(model.claim, false)
     }
 
     /**
@@ -345,7 +345,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             (it as? RowDisplayer)?.rowsComponent?.injectPremiereRowFragment(this)
 
             arguments?.let { bundle ->
-                title = bundle.getString("ARGUMENT_TITLE")
+                rowTitle = bundle.getString("ARGUMENT_TITLE")
                 // The URL argument goes into rowTitle, because that is the value loadRow passes to
                 // getRow.
                 mPresenter.rowTitle = bundle.getString("ARGUMENT_URL").orEmpty()
@@ -444,16 +444,8 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             resultCode == Activity.RESULT_OK
         ) {
             // openMediaItem does not forward its arguments. The item and media are read back from
-            // mU7DPresenter, and both must be non-null for playback.
-            val detailViewModel = mU7DPresenter.itemViewModel
-
-            if (detailViewModel != null) {
-                val mediaItem = mU7DPresenter.mediaItem
-
-                if (mediaItem != null) {
-                    showMediaItem(detailViewModel, mediaItem)
-                }
-            }
+            // mU7DPresenter.
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -46,7 +46,7 @@ class PremiereRowPresenter(
                 handleError(throwable)
                     .flatMap { handled: Boolean ->
                         if (handled) {
-                            redoLastOperation(null)
+                            executeWithLogoutCheck(null)
                         }
                         Observable.error<PremiereRowViewModel>(throwable)
                     }

@@ -163,7 +163,7 @@ class RankingRowFragment :
         // The last path segment of the message is used as both the package id and the intentional
         // package id. The full message is kept as the origin URL.
         val token = Utils.getLastPathSegment(message)
-        hideLoading()
+        hideLoading2()
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             token,
@@ -219,11 +219,7 @@ class RankingRowFragment :
         if (requestCode == 1111 && data != null) {
             handleRecordingResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            mU7DPresenter.itemViewModel?.let { itemDetailViewModel ->
-                mU7DPresenter.mediaItem?.let { mediaItem ->
-                    showMediaItem(itemDetailViewModel, mediaItem)
-                }
-            }
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             // Any other request, or a 1111 result without data, goes to the default handling.
             super.onActivityResult(requestCode, resultCode, data)

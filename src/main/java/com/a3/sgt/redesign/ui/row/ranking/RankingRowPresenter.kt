@@ -20,7 +20,7 @@ class RankingRowPresenter(dataManager: DataManager, disposable: CompositeDisposa
      * Shows progress first. The success path hides it again; the error path only calls showError.
      */
     fun loadRanking() {
-        presenterView?.showProgress()
+        view?.showProgress()
 
         disposables.add(
             Observable.zip(
@@ -39,11 +39,11 @@ class RankingRowPresenter(dataManager: DataManager, disposable: CompositeDisposa
                     }
                 }
                 .subscribe({
-                    presenterView?.showRows(it.first, it.second)
-                    presenterView?.hideProgress()
+                    view?.showRows(it.first, it.second)
+                    view?.hideProgress()
                 }, {
                     Timber.d(it)
-                    presenterView?.showError()
+                    view?.showError()
                 })
         )
     }

@@ -43,7 +43,7 @@ class TagsRowPresenter @Inject internal constructor(
      */
     private fun mapRow(row: Row): Pair<Row, List<TagsViewModel>> {
         mTagsMapper.toTagsViewModels(row.itemRows)
-        return row to mTagsMapper.toTagsViewModels(row.itemRows)
+        return row to mTagsMapper.toTagsViewModels(row.itemRows).orEmpty()
     }
 
     private fun handleLoadError(

@@ -55,7 +55,7 @@ class AggregatorItemVerticalViewHolder(private val binding: ItemRowTypeAggregato
       }
       // The click reports the listener and position captured at bind time.
       binding.root
-        .setOnClickListener { v: View? -> onItemClick(listener, item, position, v) }
+        .setOnClickListener { v: View -> onItemClick(listener, item, position, v) }
     }
   }
 
@@ -63,7 +63,7 @@ class AggregatorItemVerticalViewHolder(private val binding: ItemRowTypeAggregato
     listener: OnClickViewHolderListener?,
     item: AggregatorItemViewModel,
     position: Int,
-    v: View?
+    v: View
   ) {
     ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)

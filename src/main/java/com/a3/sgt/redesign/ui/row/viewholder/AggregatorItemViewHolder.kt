@@ -46,7 +46,7 @@ class AggregatorItemViewHolder(private val binding: ItemRowTypeAggregatorViewMod
       // The click reports the position passed at bind time, not the holder's current adapter
       // position.
       binding.root
-        .setOnClickListener { v: View? -> onItemClick(listener, item, position, v) }
+        .setOnClickListener { v: View -> onItemClick(listener, item, position, v) }
     }
   }
 
@@ -54,7 +54,7 @@ class AggregatorItemViewHolder(private val binding: ItemRowTypeAggregatorViewMod
     listener: OnClickViewHolderListener?,
     item: AggregatorItemViewModel,
     position: Int,
-    v: View?
+    v: View
   ) {
     ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)

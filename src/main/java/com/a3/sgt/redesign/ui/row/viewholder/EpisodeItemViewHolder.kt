@@ -91,7 +91,7 @@ class EpisodeItemViewHolder(
         )
       }
       // The listener and position are the values captured at bind time.
-      binding.root.setOnClickListener { v: View? ->
+      binding.root.setOnClickListener { v: View ->
         onItemClick(
           listener,
           episodeViewModel,
@@ -106,7 +106,7 @@ class EpisodeItemViewHolder(
     listener: OnClickViewHolderListener?,
     item: EpisodeViewModel,
     position: Int,
-    v: View?
+    v: View
   ) {
     ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)

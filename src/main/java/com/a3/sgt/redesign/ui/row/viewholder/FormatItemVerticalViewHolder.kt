@@ -68,7 +68,7 @@ class FormatItemVerticalViewHolder(private val binding: ItemRowTypeFormatViewMod
       }
       // The click reports the listener and position captured at bind time.
       binding.root
-        .setOnClickListener { v: View? -> onItemClick(listener, item, position, v) }
+        .setOnClickListener { v: View -> onItemClick(listener, item, position, v) }
     }
   }
 
@@ -76,7 +76,7 @@ class FormatItemVerticalViewHolder(private val binding: ItemRowTypeFormatViewMod
     listener: OnClickViewHolderListener?,
     item: FormatViewModel,
     position: Int,
-    v: View?
+    v: View
   ) {
     ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)

@@ -41,8 +41,8 @@ class FormatItemViewHolder(private val binding: ItemRowTypeFormatViewModelBindin
             .into(binding.image)
 
         binding.channelBadge.setData(model.shadowedChannelImageUrl, R.drawable.shadow_channel)
-        binding.label.setTicket(model.ticket, model.isOpen)
-        binding.headline.setClaim(model.claim, false)
+        binding.label.bindUiTicket(model.ticket, model.isOpen)
+        binding.headline.setHeadline(model.claim, false)
         // Replaces any earlier listener; the lambda captures the model and position from this
         // bind.
         binding.root.setOnClickListener { onItemClick(listener, model, position, it) }

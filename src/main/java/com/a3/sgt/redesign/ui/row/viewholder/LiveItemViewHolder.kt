@@ -44,7 +44,7 @@ class LiveItemViewHolder(private val binding: ItemRowTypeLiveViewModelBinding) :
         // Both branches write the badge, so a reused holder never keeps the previous item's badge
         // when text is off; the headline is hidden rather than cleared.
         if (showText) {
-            binding.headlineWithProgress.setTimes(
+            binding.headlineWithProgress.bindTimeRange(
                 liveViewModel.title,
                 liveViewModel.startingTime,
                 liveViewModel.endingTime

@@ -39,9 +39,9 @@ class PromotionItemViewHolder(private val binding: ItemRowTypePromotionViewBindi
         // Clearing with null when titles are off keeps a reused holder from showing an earlier
         // promotion's claim.
         if (showTitle) {
-            binding.headline.setClaim(promotionViewModel?.promotionClaim, isVertical)
+            binding.headline.setHeadline(promotionViewModel?.promotionClaim, isVertical)
         } else {
-            binding.headline.setClaim(null, false)
+            binding.headline.setHeadline(null, false)
         }
 
         binding.root.setOnClickListener { onItemClick(promotionViewModel, listener, position, it) }

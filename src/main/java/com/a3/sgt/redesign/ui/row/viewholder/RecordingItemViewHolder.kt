@@ -53,15 +53,15 @@ class RecordingItemViewHolder(private val binding: ItemRowTypeRecordingViewModel
                 model.shadowedChannelImageUrl, R.drawable.shadow_channel
             )
 
-            binding.label.setTicket(model.ticket, model.isOpen)
+            binding.label.bindUiTicket(model.ticket, model.isOpen)
 
-            binding.headlineWithTimetable.setTitleAndTime(model.title, model.startTime)
+            binding.headlineWithTimetable.setData(model.title, model.startTime)
         } else {
             binding.channelBadge.setData(null, null)
 
-            binding.label.setTicket(null, false)
+            binding.label.bindUiTicket(null, false)
 
-            binding.headlineWithTimetable.setTitleAndTime(null, null)
+            binding.headlineWithTimetable.setData(null, null)
         }
         // The listener is replaced on every bind and captures this bind's model and position.
         binding.root.setOnClickListener { onItemClick(listener, model, position, it) }

@@ -155,17 +155,17 @@ class EpisodeSupportFragment : BaseFragment() {
         // itemTitle receives the content id rather than the title, and removable comes from
         // rowRecommended.
         metricInterface.trackClickRowLaunch(
-            position = vo.rowPosition,
-            titleRow = vo.rowTitle,
-            removable = vo.rowRecommended,
+            index = vo.rowPosition,
+            rowTitle = vo.rowTitle,
+            isRecommended = vo.rowRecommended,
             rowType = vo.rowType,
-            isMainRow = vo.isHomeRow,
+            isPrimary = vo.isHomeRow,
 
-            itemPosition = vo.itemPosition,
-            itemTitle = vo.itemRow.contentId,
-            itemRowTitle = vo.itemRow.title,
-            itemRowSubtitle = vo.itemRow.subTitle,
-            itemRowType = vo.itemRow.formatTitle
+            position = vo.itemPosition,
+            id = vo.itemRow.contentId,
+            subsection = vo.itemRow.title,
+            section = vo.itemRow.subTitle,
+            label = vo.itemRow.formatTitle
         )
     }
 

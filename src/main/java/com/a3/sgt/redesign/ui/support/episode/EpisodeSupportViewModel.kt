@@ -98,7 +98,7 @@ class EpisodeSupportViewModel constructor(
                         // The video is passed as null because the exception only carries page
                         // metrics. This must be assigned before the event, which reads it back.
                         itemDetail = _tempItemDetailViewModelMapper.toItemDetailViewModel(pageMetrics, null)
-                        uiEvents.postValue(NavigateToEvent.ToEpisodeDetail(getCurrentItemDetail()))
+                        uiEvents.postValue(NavigateToEvent.ToEpisodeDetail(currentItemDetail))
                     }
                     // Rethrown so the subscriber's error branch hides the progress view.
                     return@onErrorResumeNext Observable.error<EpisodeData>(throwable)
@@ -168,15 +168,12 @@ class EpisodeSupportViewModel constructor(
         return AlertEvent.OnlyWifiPlay()
     }
 
-    override fun getEventLiveData(): LiveData<EventVO> {
-        return uiEvents
-    }
+    override val eventLiveData: LiveData<EventVO>
+        get() = uiEvents
 
-    override fun getCurrentMediaExtension(): MediaItemExtension? {
-        return mediaItem
-    }
+    override val currentMediaExtension: MediaItemExtension?
+        get() = mediaItem
 
-    override fun getCurrentItemDetail(): ItemDetailViewModel? {
-        return itemDetail
-    }
+    override val currentItemDetail: ItemDetailViewModel?
+        get() = itemDetail
 }

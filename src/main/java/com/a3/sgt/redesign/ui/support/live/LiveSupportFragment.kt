@@ -101,7 +101,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
         managerEvents.clickEvents.observe(viewLifecycleOwner) {
             handleItemRowClick(it)
         }
-        liveSupport.uiEvents.observe(viewLifecycleOwner) {
+        liveSupport.getUiEvents().observe(viewLifecycleOwner) {
             handleEvent(it)
         }
     }
@@ -133,7 +133,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
             } else {
                 // With no itemId from the view model, neither the parental check nor navigation
                 // runs.
-                liveSupport.itemId?.let { id ->
+                liveSupport.getItemId()?.let { id ->
                     ParentalControlManager.obtainFromActivityWithChannel(
                         downloadsAbstractActivity,
                         mediaItemExtension.mediaInfo.ageRating,
@@ -145,7 +145,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                                 // The parental result can arrive after the fragment has detached,
                                 // so navigation is skipped when there is no activity.
                                 activity?.let { activity ->
-                                    _navigator.navigateToLivePlayer(
+                                    _navigator.openPlayerLive(
                                         activity,
                                         mediaItemExtension,
                                         liveChannelViewModel,
@@ -176,7 +176,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
         live.mediaItemExtension?.let {
             LaunchHelper.trackMediaItem(it, null, false)
         }
-        LaunchHelper.trackLiveChannelPage(
+        LaunchHelper.setLiveChannelPageMetrics(
             live.liveChannelViewModel,
             live.mediaItemExtension?.title.orEmpty()
         )
@@ -201,16 +201,16 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
     private fun trackTagLaunch(live: NavigateToEvent.ToPlayerLive) {
         // tagType is whatever the last setup call stored. A first-time load passes null, so a
         // launch from that path sends no tag metrics.
-        when (liveSupport.tagType) {
+        when (liveSupport.getTagType()) {
             OnClickEvent.OnItemRow.TagType.LIVE -> {
                 trackLiveLaunch(live)
-                LaunchHelper.action = "interaccion:ver:continuar"
+                LaunchHelper.setAction("interaccion:ver:continuar")
                 LaunchHelper.trackActionWithUserInfo(activity, "ClickContinuarViendo", null)
             }
 
             OnClickEvent.OnItemRow.TagType.STARTOVER -> {
                 trackLiveLaunch(live)
-                LaunchHelper.action = "interaccion:ver:inicio"
+                LaunchHelper.setAction("interaccion:ver:inicio")
                 LaunchHelper.trackActionWithUserInfo(activity, "ClickStartOver", null)
             }
 
@@ -265,7 +265,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
     override fun onStartoverChoice(startover: Boolean, mediaItem: MediaItemExtension?) {
         // A null media item passes null ratings to the parental check. A null itemId skips the
         // choice entirely.
-        liveSupport.itemId?.let { id ->
+        liveSupport.getItemId()?.let { id ->
             ParentalControlManager.obtainFromFragmentWithChannel(
                 this@LiveSupportFragment,
                 mediaItem?.mediaInfo?.ageRating,

@@ -2,6 +2,7 @@ package com.a3.sgt.redesign.ui.support.live
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.OnClickEvent.OnItemRow.TagType
 
 /**
@@ -20,10 +21,7 @@ interface LiveSupportInterface : DefaultLifecycleObserver {
 
     fun retryLoad()
 
-    /**
-     * Typed as LiveData<*>, so observers must check each event's type.
-     */
-    fun getUiEvents(): LiveData<*>
+    fun getUiEvents(): LiveData<EventVO>
 
     fun getItemId(): String?
 

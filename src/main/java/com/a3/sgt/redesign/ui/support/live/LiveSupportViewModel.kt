@@ -11,6 +11,7 @@ import com.a3.sgt.data.usecases.PrepareMediaItemUseCase
 import com.a3.sgt.data.usecases.VisibilityErrorListenerLive
 import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.OnClickEvent.OnItemRow.TagType
 import com.a3.sgt.redesign.entity.event.UiEvent
@@ -62,9 +63,9 @@ class LiveSupportViewModel(
     /**
      * Carries mixed event types: progress, error, alert and navigation events.
      */
-    private val uiEvents = MutableLiveData<Any>()
+    private val uiEvents = MutableLiveData<EventVO>()
 
-    override fun getUiEvents(): LiveData<*> = uiEvents
+    override fun getUiEvents(): LiveData<EventVO> = uiEvents
 
     /**
      * Uses the flags passed in rather than the stored ones, and does nothing until setup has
@@ -107,7 +108,7 @@ class LiveSupportViewModel(
 
         // Reports a timeout when the error is one, then passes the error on
         val observable = formatLive
-            .onErrorResumeNext(Function<Throwable, Observable<Pair<LiveChannelViewModel, MediaItemExtension?>>> { throwable ->
+            .onErrorResumeNext(Function<Throwable, Observable<Pair<LiveChannelViewModel, MediaItemExtension>>> { throwable ->
                 _timeOutManager.checkUnauthorized(throwable)
                     .flatMap { result ->
                         if (result) {
@@ -118,13 +119,13 @@ class LiveSupportViewModel(
                         }
                         // The original error is rethrown in every case, so the subscriber's error
                         // callback still logs it.
-                        Observable.error<Pair<LiveChannelViewModel, MediaItemExtension?>>(throwable)
+                        Observable.error<Pair<LiveChannelViewModel, MediaItemExtension>>(throwable)
                     }
             })
 
         val disposable = observable
             .subscribe(
-                { pair: Pair<LiveChannelViewModel, MediaItemExtension?> ->
+                { pair: Pair<LiveChannelViewModel, MediaItemExtension> ->
 
                     val liveData = pair.first
                     val formatData = pair.second
@@ -166,7 +167,7 @@ class LiveSupportViewModel(
         this.tagType = tagType
 
         val checkOnlyWifiListener = object : CheckOnlyWifiUseCaseImpl.CheckOnlyWifiListener {
-            override fun onWifiOnly() {
+            override fun onNotWifi() {
                 // Under a Wi-Fi-only restriction, an alert is shown and nothing is loaded.
                 uiEvents.setValue(AlertEvent.OnlyWifiPlay())
             }

@@ -127,12 +127,12 @@ class BasicNavigationSupportFragment : BaseFragment() {
             dispatchRowEvent(vo)
         }
 
-        basicViewModel.uiEvents.observe(viewLifecycleOwner) { vo ->
+        basicViewModel.getUiEvents().observe(viewLifecycleOwner) { vo ->
             handleEvent(vo)
         }
 
         // Result of checkPromotion. Only PROMOTION items are acted on; any other type is ignored.
-        basicViewModel.promotionData.observe(viewLifecycleOwner) {
+        basicViewModel.getPromotionData().observe(viewLifecycleOwner) {
             when (it.itemRow.type) {
                 RowItemTypeVO.PROMOTION -> handlePromotionLogin(it.navigationResponse, it.itemRow)
 
@@ -141,7 +141,7 @@ class BasicNavigationSupportFragment : BaseFragment() {
         }
 
         // Result of fetchChannels, started from openChannelRow.
-        basicViewModel.channelData.observe(viewLifecycleOwner) { vo ->
+        basicViewModel.getChannelData().observe(viewLifecycleOwner) { vo ->
             openChannel(vo)
         }
     }

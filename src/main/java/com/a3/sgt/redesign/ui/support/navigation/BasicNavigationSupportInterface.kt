@@ -1,15 +1,15 @@
 package com.a3.sgt.redesign.ui.support.navigation
 
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.channel.DataForNavigationChannel
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.row.ItemRowVO
+import com.a3.sgt.redesign.ui.support.navigation.BasicNavigationSupportViewModel.DataForNavigationPromo
 
-/**
- * Each getter returns LiveData<*>, so observers must cast values to their types.
- */
 interface BasicNavigationSupportInterface {
     fun fetchChannels(title: String, url: String, isMainChannel: Boolean)
     fun checkPromotion(itemRow: ItemRowVO)
-    fun getUiEvents(): LiveData<*>
-    fun getChannelData(): LiveData<*>
-    fun getPromotionData(): LiveData<*>
+    fun getUiEvents(): LiveData<EventVO>
+    fun getChannelData(): LiveData<DataForNavigationChannel>
+    fun getPromotionData(): LiveData<DataForNavigationPromo>
 }

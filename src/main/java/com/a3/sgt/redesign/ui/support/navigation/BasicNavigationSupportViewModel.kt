@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.channel.DataForNavigationChannel
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.ItemRowVO
 import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
@@ -23,7 +24,7 @@ class BasicNavigationSupportViewModel(
 
     private val promotionLiveData = MutableLiveData<DataForNavigationPromo>()
     private val channelLiveData = MutableLiveData<DataForNavigationChannel>()
-    private val uiEvents = MutableLiveData<Any>()
+    private val uiEvents = MutableLiveData<EventVO>()
 
     override fun fetchChannels(title: String, url: String, isMainChannel: Boolean) {
         _compositeDisposable.add(
@@ -79,10 +80,10 @@ class BasicNavigationSupportViewModel(
         _compositeDisposable.add(disposable)
     }
 
-    override fun getUiEvents(): LiveData<*> = uiEvents
-    override fun getChannelData(): LiveData<*> = channelLiveData
+    override fun getUiEvents(): LiveData<EventVO> = uiEvents
+    override fun getChannelData(): LiveData<DataForNavigationChannel> = channelLiveData
 
-    override fun getPromotionData(): LiveData<*> = promotionLiveData
+    override fun getPromotionData(): LiveData<DataForNavigationPromo> = promotionLiveData
 
     /**
      * Pairs the login response with the row that triggered it, so observers know which item to act

@@ -142,14 +142,8 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
             }
 
             1222 -> if (resultCode == Activity.RESULT_OK) {
-
-                // The player result re-shows the presenter's stored item only when both the item
-                // and its media item are still set.
-                _u7dPresenter.itemViewModel?.let { itemDetailModel ->
-                    _u7dPresenter.mediaItem?.let { mediaItem ->
-                        showMediaItem(itemDetailModel, mediaItem)
-                    }
-                }
+                // The player result re-shows the item and media item the presenter stored.
+                showMediaItem(_u7dPresenter.mItemViewModel, _u7dPresenter.mMediaItem)
             }
 
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -203,7 +197,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
             row.rowTitle,
             row.rowRecommended,
             row.rowType,
-            row.isHomeRow(),
+            row.isHomeRow,
             row.itemPosition,
             row.itemRow.contentId,
             row.itemRow.title,
@@ -235,7 +229,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
     }
 
     override fun openMediaItem(model: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        setLoadingState(false)
+        setProgressVisibility(false)
     }
 
     override fun showError(errorType: DataManagerError.APIErrorType, formatId: String) {

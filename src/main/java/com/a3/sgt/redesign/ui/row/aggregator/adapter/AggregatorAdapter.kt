@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 class AggregatorAdapter()
     : SeeMoreBaseAdapter<AggregatorAdapter.CollectionsViewHolder, AggregatorItemViewModel>() {
 
-    override fun onBindViewHolder(holder: CollectionsViewHolder?, absolutePosition: Int) {
+    override fun bindItem(holder: CollectionsViewHolder?, absolutePosition: Int) {
         // absolutePosition is passed through to bind, and the click listener keeps that value from
         // bind time.
         holder?.bind(getItem(absolutePosition), absolutePosition)
@@ -46,9 +46,9 @@ class AggregatorAdapter()
                 )
                 .into(binding.icon)
 
-            setupLayout(itemView.context, binding.container)
+            applyLayoutSize(itemView.context, binding.container)
 
-            binding.headline.setText(item.claim, false)
+            binding.headline.setHeadline(item.claim, false)
 
             // The listener is replaced on every bind, so a recycled holder reports the item it
             // shows now rather than an earlier one.

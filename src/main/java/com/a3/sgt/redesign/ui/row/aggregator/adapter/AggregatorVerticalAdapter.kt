@@ -20,7 +20,7 @@ class AggregatorVerticalAdapter() :
     SeeMoreBaseAdapter<AggregatorVerticalAdapter.CollectionsViewHolder,
             AggregatorItemViewModel>() {
 
-    override fun onBindViewHolder(holder: CollectionsViewHolder?, absolutePosition: Int) {
+    override fun bindItem(holder: CollectionsViewHolder?, absolutePosition: Int) {
         holder?.bind(
             getItem(absolutePosition),
             absolutePosition
@@ -50,9 +50,9 @@ class AggregatorVerticalAdapter() :
                 )
                 .into(binding.icon)
 
-            setupLayout(itemView.context, binding.container)
+            applyLayoutSize(itemView.context, binding.container)
 
-            binding.headline.setText(item.claim, isVertical = true)
+            binding.headline.setHeadline(item.claim, true)
 
             // The listener is reset on every bind, so recycled holders report their current item
             // and position.

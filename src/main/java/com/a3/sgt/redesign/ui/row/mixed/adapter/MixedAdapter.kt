@@ -92,21 +92,21 @@ class MixedAdapter() : SeeMoreBaseAdapter<ViewHolder, MixedItemViewModel>() {
                 EpisodeItemViewHolder.create(parent.context, parent)
             }
             VIDEO -> {
-                if (heightGreaterThanWidth) {
+                if (isHeightGreaterThanWidth) {
                     VerticalsVideoItemViewHolder.inflate(parent.context, parent)
                 } else {
                     VideoItemViewHolder.inflate(parent.context, parent)
                 }
             }
             AGGREGATOR -> {
-                if (heightGreaterThanWidth) {
+                if (isHeightGreaterThanWidth) {
                     AggregatorItemVerticalViewHolder.create(parent.context, parent)
                 } else {
                     AggregatorItemViewHolder.create(parent.context, parent)
                 }
             }
             FORMAT -> {
-                if (heightGreaterThanWidth) {
+                if (isHeightGreaterThanWidth) {
                     FormatItemVerticalViewHolder.create(parent.context, parent)
                 } else {
                     FormatItemViewHolder.inflate(parent.context, parent)
@@ -138,43 +138,43 @@ class MixedAdapter() : SeeMoreBaseAdapter<ViewHolder, MixedItemViewModel>() {
             when (it) {
                 is EpisodeViewModel -> {
                     (holder as? EpisodeItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
                 is ClipsViewModel -> {
                     // This check must agree with the one used when the holder was created. If
                     // heightGreaterThanWidth changes in between, the cast fails and the item stays
                     // unbound. Only the vertical holders take sizeEnabled.
-                    if (heightGreaterThanWidth) {
-                        (holder as? VerticalsVideoItemViewHolder)?.bind(it, pos, sizeEnabled, onClickListener)
+                    if (isHeightGreaterThanWidth) {
+                        (holder as? VerticalsVideoItemViewHolder)?.bind(it, pos, isSizeEnabled, onClickListener)
                     } else {
                         (holder as? VideoItemViewHolder)?.bind(it, pos, onClickListener)
                     }
                 }
                 is AggregatorItemViewModel -> {
-                    if (heightGreaterThanWidth) {
-                        (holder as? AggregatorItemVerticalViewHolder)?.bind(it, pos, sizeEnabled, onClickListener)
+                    if (isHeightGreaterThanWidth) {
+                        (holder as? AggregatorItemVerticalViewHolder)?.bind(it, pos, isSizeEnabled, onClickListener)
                     } else {
                         (holder as? AggregatorItemViewHolder)?.bind(it, pos, onClickListener)
                     }
                 }
                 is FormatViewModel -> {
-                    if (heightGreaterThanWidth) {
-                        (holder as? FormatItemVerticalViewHolder)?.bind(it, pos, sizeEnabled, onClickListener)
+                    if (isHeightGreaterThanWidth) {
+                        (holder as? FormatItemVerticalViewHolder)?.bind(it, pos, isSizeEnabled, onClickListener)
                     } else {
                         (holder as? FormatItemViewHolder)?.bind(it, pos, onClickListener)
                     }
                 }
                 is ContentViewModel -> {
                     (holder as? RecordingItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
                 is PromotionViewModel -> {
                     (holder as? PromotionItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
                 is LiveViewModel -> {
                     (holder as? LiveItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
             }
         }

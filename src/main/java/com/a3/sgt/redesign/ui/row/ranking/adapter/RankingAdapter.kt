@@ -125,10 +125,10 @@ class RankingAdapter(
                 RowSizeType.S, RowSizeType.M ->
                     binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.assets_ranking_m_title_size.toPixels().toFloat())
                 else -> {
-                    binding.channelBadge.loadImage(item.shadowedChannelImageUrl, R.drawable.channel_generic_badge)
+                    binding.channelBadge.setData(item.shadowedChannelImageUrl, R.drawable.channel_generic_badge)
                     binding.label.bindUiTicket(item.ticket, item.isOpen)
                     binding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, R.dimen.assets_ranking_l_title_size.toPixels().toFloat())
-                    binding.headline.showText(item.claim, true)
+                    binding.headline.setHeadline(item.claim, true)
                 }
             }
         }

@@ -161,14 +161,14 @@ class ItemRowEpisodeGridViewHolder(
         5 -> {
           downloadState.setStateWithPercentage(5, vo.percentage)
           contentDownloadState.visibility = View.VISIBLE
-          contentDownloadState.text = getString(2131952234)
-          contentDownloadState.setTextColor(getColor(2131100718))
+          contentDownloadState.text = resolveString(2131952234)
+          contentDownloadState.setTextColor(resolveColor(2131100718))
         }
         6 -> {
           downloadState.setStateWithPercentage(6, vo.percentage)
           contentDownloadState.visibility = View.VISIBLE
-          contentDownloadState.text = getString(2131952233)
-          contentDownloadState.setTextColor(getColor(2131100663))
+          contentDownloadState.text = resolveString(2131952233)
+          contentDownloadState.setTextColor(resolveColor(2131100663))
         }
         else -> {
           downloadState.setStateWithPercentage(vo.status, vo.percentage)

@@ -13,20 +13,20 @@ class DisplayRowHelper(
     /**
      * Vertical mode uses the horizontal image and other modes use the vertical one. Codes 3 and 13
      * match the default branch; 5 differs only in the vertical crop value. A null image passes
-     * null to Crops.crop.
+     * null to Crops.buildCropUrl.
      */
     fun getCroppedImageUrl(row: RowVO, rowTypeCode: Int): String? =
         when (rowTypeCode) {
             3,
             13 -> {
                 if (isVertical)
-                    Crops.crop(
+                    Crops.buildCropUrl(
                         row.image
                             ?.getImageForType(ImageType.HORIZONTAL),
                         11
                     )
                 else
-                    Crops.crop(
+                    Crops.buildCropUrl(
                         row.image
                             ?.getImageForType(ImageType.VERTICAL),
                         15
@@ -34,13 +34,13 @@ class DisplayRowHelper(
             }
             5 -> {
                 if (isVertical)
-                    Crops.crop(
+                    Crops.buildCropUrl(
                         row.image
                             ?.getImageForType(ImageType.HORIZONTAL),
                         16
                     )
                 else
-                    Crops.crop(
+                    Crops.buildCropUrl(
                         row.image
                             ?.getImageForType(ImageType.VERTICAL),
                         15
@@ -48,13 +48,13 @@ class DisplayRowHelper(
             }
             else -> {
                 if (isVertical)
-                    Crops.crop(
+                    Crops.buildCropUrl(
                         row.image
                             ?.getImageForType(ImageType.HORIZONTAL),
                         11
                     )
                 else
-                    Crops.crop(
+                    Crops.buildCropUrl(
                         row.image
                             ?.getImageForType(ImageType.VERTICAL),
                         15
