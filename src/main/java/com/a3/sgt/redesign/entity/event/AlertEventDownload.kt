@@ -5,6 +5,7 @@ import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment
 import com.a3.sgt.ui.model.DownloadLicenseViewModel
 import com.a3.sgt.ui.widget.DownloadState
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Subclasses are data classes, so equality compares every constructor field; two events with equal
@@ -31,8 +32,8 @@ sealed class AlertEventDownload : AlertEvent() {
 
     @Parcelize
     data class BottomSheetDialog(
-        val listener: GenericBottomSheetDialogFragment.ActionsListener,
-        val downloadState: DownloadState?,
+        val listener: @RawValue GenericBottomSheetDialogFragment.ActionsListener,
+        val downloadState: @RawValue DownloadState?,
         val title: String?,
         val requiredPaid: Boolean,
         val text: String = "DOWNLOAD_BOTTOM_SHEET_EVENT"

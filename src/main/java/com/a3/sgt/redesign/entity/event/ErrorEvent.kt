@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.entity.event
 import android.os.Parcelable
 import com.a3.sgt.data.DataManagerError
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 sealed class ErrorEvent : EventVO() {
     companion object
@@ -26,13 +27,13 @@ sealed class ErrorEvent : EventVO() {
 
     @Parcelize
     data class Visibility(
-        val visibilityErrorType: DataManagerError.APIErrorType,
+        val visibilityErrorType: @RawValue DataManagerError.APIErrorType,
         val formatId: String
     ) : ErrorEvent(), Parcelable
 
     @Parcelize
     data class VisibilityForAddons(
-        val visibilityErrorType: DataManagerError.APIErrorType,
+        val visibilityErrorType: @RawValue DataManagerError.APIErrorType,
         val channelId: String
     ) : ErrorEvent(), Parcelable
 

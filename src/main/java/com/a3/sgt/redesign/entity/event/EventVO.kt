@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 sealed class EventVO {
-    companion object
+    companion object {}
 
     /**
      * Anonymous subclasses have no simpleName, hence the fallback.

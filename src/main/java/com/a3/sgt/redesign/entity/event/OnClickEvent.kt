@@ -5,6 +5,7 @@ import com.a3.sgt.redesign.entity.row.ItemRowVO
 import com.a3.sgt.redesign.entity.row.RowTypeVO
 import com.a3.sgt.ui.widget.DownloadState
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Sealed, so a when over these events needs no else branch as long as every subclass is handled
@@ -31,7 +32,7 @@ sealed class OnClickEvent: EventVO() {
         Parcelable
 
     @Parcelize
-    data class OnItemDownload(val downloadState: DownloadState,
+    data class OnItemDownload(val downloadState: @RawValue DownloadState,
                               val positionItem: Int,
                               val itemRow: ItemRowVO) : OnClickEvent(),
         Parcelable

@@ -74,7 +74,7 @@ class ItemRowMapperImpl(
             channelProperty = _channelPropertyMapper.map(input.channelPropertyBO),
             subTitle = input.subTitle.orEmpty(),
             progress = input.progress,
-            url = input.buildUrl(itemType),
+            url = input.buildUrl(itemType).orEmpty(),
             ticket = _ticketMapper.createTicketForRow(
                 input.type,
                 rowType,

@@ -7,6 +7,7 @@ import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.category.ViewTypeCategory
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
@@ -62,7 +63,7 @@ class CategoryViewModel
 
     private var page: PageBO? = null
 
-    private val eventLiveData = MutableLiveData<Any>()
+    private val eventLiveData = MutableLiveData<EventVO>()
 
     // A null pageUrl is ignored, and the previous pageUrl and page data are kept.
     override fun loadCategory(pageUrl: String?, mustLaunch: Boolean) {
@@ -172,7 +173,7 @@ class CategoryViewModel
         return page?.rows?.getOrNull(index)?.href
     }
 
-    val events: LiveData<Any>
+    val events: LiveData<EventVO>
         get() = eventLiveData
 
     val advGoogle: AdvGoogle?

@@ -202,7 +202,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
         // This injection sets viewModelFactory, which the observeEvent and managerEvent delegates
         // need.
         component = applicationComponent
-            .getUserComponentBuilder()
+            .userComponentBuilder
             .create()
             .also { it.injectDetailActivity(this) }
 

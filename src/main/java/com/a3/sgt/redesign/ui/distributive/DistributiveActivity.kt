@@ -113,7 +113,7 @@ class DistributiveActivity : DownloadsAbstractActivity<ActivityDistributiveBindi
     }
 
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
-        applicationComponent.getUserComponentBuilder().create()
+        applicationComponent.userComponentBuilder.create()
             .apply {
                 injectDistributiveActivity(this@DistributiveActivity)
                 // The component that injected this activity is kept for later use.

@@ -16,7 +16,7 @@ class MetricViewModel(private val _context: WeakReference<Context>) : ViewModel(
 
     override fun trackSection(sectionName: String) {
         // section is tracked if page is section
-        LaunchHelper.setSections(sectionName.takeIf { LaunchHelper.metricsMap?.get("evar7")?.contains(":secciones:") == true })
+        LaunchHelper.setSections(sectionName.takeIf { (LaunchHelper.getMetricsMap()?.get("evar7") as? String)?.contains(":secciones:") == true })
     }
 
     override fun trackTrailerClick(isFirstMinutes : Boolean) {

@@ -75,7 +75,7 @@ class MyAtresplayerActivity : DownloadsAbstractActivity<ActivityLayoutBaseBindin
     lateinit var userMenuComponent: UserMenuComponent
 
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
-        userComponent = applicationComponent.getUserComponentBuilder().create()
+        userComponent = applicationComponent.userComponentBuilder.create()
         userComponent.injectMyAtresplayerActivity(this)
 
         userMenuComponent = DaggerUserMenuComponent

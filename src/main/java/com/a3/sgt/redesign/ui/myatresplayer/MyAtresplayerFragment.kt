@@ -149,7 +149,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     }
 
     protected fun setSelectionBarVisibility(visibility: Int) {
-        _binding.deleteBar.deleteButton.visibility = visibility
+        _binding.deleteBar.container.visibility = visibility
     }
 
     protected fun setToolbarTitle(title: String) {
@@ -159,7 +159,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     private fun setupObservers() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
         itemSelectedViewModel.getSelectedItems().observe(viewLifecycleOwner, ::onSelectionCountChanged)
-        _binding.deleteBar.deleteButton.setOnClickListener { onDeleteButtonClicked() }
+        _binding.deleteBar.container.setOnClickListener { onDeleteButtonClicked() }
     }
 
     abstract val screenTitle: String

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.R
 import com.a3.sgt.databinding.ChannelBaseFragmentBinding
 import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.myatresplayer.notification.NotificationsPresenter
 import com.a3.sgt.redesign.ui.row.base.adapter.RowBaseAdapter
@@ -75,7 +76,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
     private fun launchMetricIfNeeded(force: Boolean) {
         val metric = channelViewModel.getLaunchMetric() ?: return
         val appCompatActivity = activity ?: return
-        if (metric.isMustLaunch || force) {
+        if (metric.mustLaunch || force) {
             LaunchHelper.trackPageView(metric.pageMetric, appCompatActivity)
         }
     }
@@ -126,7 +127,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         }.observe(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
-        notifyUserStatusViewModel.userStatusChanged.observe(viewLifecycleOwner) { isLogged ->
+        notifyUserStatusViewModel.getUserStatusChanged().observe(viewLifecycleOwner) { isLogged ->
             onUserStatusChanged(isLogged)
         }
     }

@@ -44,7 +44,7 @@ class AggregatorDetailFragment : BaseFragment() {
 
     companion object {
         private const val EXTRA_SERIES_URL = "EXTRA_SERIES_URL"
-        fun newInstance(seriesUrl: String): AggregatorDetailFragment {
+        fun newInstance(seriesUrl: String?): AggregatorDetailFragment {
             return AggregatorDetailFragment().apply {
                 arguments = bundleOf(
                     EXTRA_SERIES_URL to seriesUrl

@@ -213,7 +213,7 @@ class EpisodeDetailFragment : BaseFragment(),
         val menuItemAction = menuItem.actionView as? DownloadState
         menuItemAction?.let { downloadState ->
             with(downloadState) {
-                this.paddingEnd = resources.getDimension(R.dimen.pading_download).toInt()
+                setPaddingRelative(paddingStart, paddingTop, resources.getDimension(R.dimen.pading_download).toInt(), paddingBottom)
                 showDownloadToolbar()
                 setOnClickListener { view ->
                     ViewInstrumentation.trackClick(view)
@@ -282,7 +282,7 @@ class EpisodeDetailFragment : BaseFragment(),
     private fun onDownloadChanged(vo: DownloadViewVO) {
         if (isEpisodeType()) {
             findDownloadButton()?.let { downloadState ->
-                downloadState.updateDownloadState(vo.status, vo.percentage)
+                downloadState.setStateWithPercentage(vo.status, vo.percentage)
             }
         }
     }

@@ -158,7 +158,7 @@ class EpisodeDetailViewModel(
                         val episodeUrl =
                             episodeDetailData.pageEpisodeBO.linkEpisode?.href
                         val viewDetailTypeCheck =
-                            ViewDetailType.CLIP.values().contains(viewDetailType)
+                            ViewDetailType.CLIP.values.contains(viewDetailType)
                         // The second getPlayerInfo call runs only when the current viewDetailType
                         // is among ViewDetailType.CLIP.values() and the page links an episode.
                         // cwData is posted only in this branch.
@@ -439,6 +439,6 @@ class EpisodeDetailViewModel(
         val visibilityApi: VisibilityApiException?,
         val packageInternalType: PackageInternalTypeBO?,
         val episodeDetailHeaderVO: EpisodeDetailHeaderVO?,
-        val userPackagesList: List<Any?>? = null
+        val userPackagesList: List<PurchasesPackageBO>? = null
     )
 }

@@ -111,8 +111,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
         verticalOffset: Int
     ) {
         // The header may not be loaded yet, in which case a null title is passed.
-        updateToolbarTitle(
-            binding.toolbar,
+        binding.toolbar.updateToolbarTitle(
             appBarLayout,
             verticalOffset,
             faceDetailViewModel.header.value?.title
@@ -240,7 +239,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     private fun showAdsFragment(google: AdvGoogle?) {
         val adsSupportFragment = AdsSupportFragment.newInstance(
-            if (isTablet) AdType.ROBA1_TABLET else AdType.MIDDLE1,
+            if (injected) AdType.ROBA1_TABLET else AdType.MIDDLE1,
             google
         )
         adsSupportFragment.setListener(this@FaceDetailFragment)

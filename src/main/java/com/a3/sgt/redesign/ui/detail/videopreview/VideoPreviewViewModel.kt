@@ -7,6 +7,7 @@ import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewForPlayer
 import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewVO
 import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.detail.temp.TempVideoPreviewForPlayerMapper
@@ -22,6 +23,7 @@ import com.velrilix.atresplayercore.data.error.VisibilityApiException
 import com.velrilix.atresplayercore.data.error.VisibilityApiException.VisibilityAPIError
 import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import com.velrilix.atresplayercore.usecase.usecase.PlayerUseCase
@@ -42,14 +44,14 @@ class VideoPreviewViewModel(
     private val purchasesUseCase: PurchasesUseCase
 ) : ViewModel(), VideoPreviewInterface {
 
-    override val events = MutableLiveData<Any>()
+    override val events = MutableLiveData<EventVO>()
     override var player: VideoPreviewForPlayer? = null
 
     override fun loadPreview(vo: VideoPreviewVO?) {
         Timber.tag(simpleClassName)
             .d("IsFirstMinutes: " + vo?.isFirstMinutes)
         vo?.let { video ->
-            val packages = ArrayList<String>()
+            val packages = ArrayList<PurchasesPackageBO>()
             // Cleared first so a failed load cannot reuse the previous preview's data, which
             // postVisibilityError reads for the purchase alert.
             player = null

@@ -34,7 +34,7 @@ class UserPresenterImpl(
 		// A failure in the source or in the mapper is replaced by the unlogged profile, and the
 		// stream then completes.
 		disposables.add(
-			profileUseCase.observerLocalCurrentProfile
+			profileUseCase.getObserverLocalCurrentProfile()
 				.map(::mapToProfileVO)
 				.onErrorReturnItem(ProfileVO.unLoggedProfile)
 				.subscribeOn(Schedulers.io())

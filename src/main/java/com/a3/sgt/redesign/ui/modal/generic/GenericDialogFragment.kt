@@ -106,7 +106,7 @@ open class GenericDialogFragment : DialogFragment() {
     }
 
     private fun setPrimaryButton(primaryText: String?) {
-        (binding.buttons.primaryButton as? MaterialButton)?.apply {
+        (binding.buttons.positiveButton as? MaterialButton)?.apply {
             if (primaryText != null) {
                 visibility = View.VISIBLE
                 text = primaryText
@@ -119,7 +119,7 @@ open class GenericDialogFragment : DialogFragment() {
     }
 
     private fun setSecondaryButton(secondaryText: String?) {
-        (binding.buttons.secondaryButton as? MaterialButton)?.apply {
+        (binding.buttons.negativeButton as? MaterialButton)?.apply {
             if (secondaryText != null) {
                 visibility = View.VISIBLE
                 text = secondaryText

@@ -14,5 +14,6 @@ data class MoreInfoPackageDialogModel(
     override val primaryButtonText: String? = null,
     override val icon: Int? = null,
     override val description: Int? = null,
-    override val secondaryButton: Int? = null
+    override val secondaryButton: Int? = null,
+    override val secondaryButtonText: String? = null
 ) : GenericDialogFragment.DialogModel

@@ -1,6 +1,7 @@
 package com.a3.sgt.redesign.ui.myatresplayer.selectviewmodel
 
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.OnLongClickEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.ItemRowSelectedVO
@@ -25,7 +26,7 @@ interface ItemSelectedInterface {
 
     fun onItemLongClick(onItemRow: OnLongClickEvent.OnItemRow)
 
-    val selectionEvents: LiveData<UiEvent>
+    val selectionEvents: LiveData<EventVO>
 
     fun removeDownload(id: String)
 

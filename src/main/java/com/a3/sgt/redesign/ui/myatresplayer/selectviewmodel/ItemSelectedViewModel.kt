@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.data.DataManager
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NotifyDownloadEvent
 import com.a3.sgt.redesign.entity.event.OnLongClickEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
@@ -44,7 +45,7 @@ class ItemSelectedViewModel(
     private val timeOutManager = _timeOutManager
     private val dataManager = _dataManager
     private val progressState = MutableLiveData<Int>()
-    private val uiEvents = MutableLiveData<UiEvent>()
+    private val uiEvents = MutableLiveData<EventVO>()
 
     private var selectedItemsByRow: SparseArray<Map<String, RowItemTypeVO>> = SparseArray()
 
@@ -108,7 +109,7 @@ class ItemSelectedViewModel(
         this.progressState.value = onItemRow.totalItemsSelectedSize
     }
 
-    override val selectionEvents: LiveData<UiEvent> get() = uiEvents
+    override val selectionEvents: LiveData<EventVO> get() = uiEvents
 
     override fun onCleared() {
         super.onCleared()

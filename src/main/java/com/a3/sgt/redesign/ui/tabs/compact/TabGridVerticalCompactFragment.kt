@@ -121,7 +121,7 @@ class TabGridVerticalCompactFragment : BaseFragment() {
     /**
      * Only the first row is shown, matching the single row loaded at index 0.
      */
-    private fun onRowsChanged(rowItems: List<RowVO>) = rowItems.firstOrNull()?.let { rowVO -> bindRow(rowVO) }
+    private fun onRowsChanged(rowItems: List<RowVO?>) = rowItems.firstOrNull()?.let { rowVO -> bindRow(rowVO) }
 
     private fun onEventChanged(event: EventVO) = handleEvent(event)
 

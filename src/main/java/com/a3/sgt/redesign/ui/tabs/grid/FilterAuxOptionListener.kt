@@ -23,5 +23,5 @@ class FilterAuxOptionListener : GenericBottomSheetDialogFragment.ActionsListener
         }
     }
 
-    override fun onDismiss() {}
+    override fun onCancel2() {}
 }

@@ -64,7 +64,7 @@ class TabGridFragment : BaseFragment() {
 
     private val rowAtOnceInterface: RowAtOnceInterface get() = rowAtOnceViewModel
 
-    private val shouldShowDownloadButton get() = _gridAdapter.isEpisodeType()
+    private val shouldShowDownloadButton get() = _gridAdapter.isEpisodeType
 
     private fun List<*>.isListEmpty(): Boolean = isEmpty()
 

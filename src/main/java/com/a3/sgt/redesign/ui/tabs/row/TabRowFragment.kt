@@ -145,7 +145,7 @@ class TabRowFragment : BaseFragment() {
      */
     private fun setupTabs() {
         tabData?.let {
-            _tabRowAdapter.setupAdapter(it.viewType, it.contentIdDetail)
+            _tabRowAdapter.setDetail(it.viewType, it.contentIdDetail)
         }
         _binding.rowRecyclerView.adapter = _tabRowAdapter
         // One load per data entry. The index keeps each row's position in the combined list.

@@ -23,7 +23,7 @@ class GenericNavigationBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BottomNavigationView(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private var itemSelectedListener: NavigationBarView.OnItemSelectedListener? = null
     private var userName: String? = null

@@ -64,10 +64,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(cont
             .load(imageUrl)
             .apply(RequestOptions().placeholder(R.drawable.placeholder_vertical).error(R.drawable.placeholder_vertical).fitCenter())
             .into(itemBinding.icon)
-        setFormatLabel(category, itemBinding.tvTypeFormatCategoryText, itemBinding.llTypeFormatCategory)
-        setFormatLabel(genre, itemBinding.tvTypeFormatGenreText, itemBinding.llTypeFormatGenre)
-        setFormatLabel(age, itemBinding.tvTypeFormatAgeText, itemBinding.llTypeFormatAge)
-        setFormatLabel(quality, itemBinding.tvTypeFormatQualityText, itemBinding.llTypeFormatQuality)
+        // rowThree holds the four labels; rowSix holds the video type label.
+        setFormatLabel(category, itemBinding.labelOne, itemBinding.rowOne)
+        setFormatLabel(genre, itemBinding.labelTwo, itemBinding.rowTwo)
+        setFormatLabel(age, itemBinding.labelThree, itemBinding.rowFour)
+        setFormatLabel(quality, itemBinding.labelFour, itemBinding.rowFive)
     }
 
     // A non-null text does not change rowSix visibility. Callers make it VISIBLE before calling

@@ -30,7 +30,7 @@ class OnNestedScrollListener(
     private var topAnimating = false
     private var bottomAnimating = false
 
-    companion object
+    companion object {}
 
     override fun onScrollChange(
         v: NestedScrollView,
@@ -225,19 +225,19 @@ class OnNestedScrollListener(
             AnimatorSet().apply {
                 playAnimations(this, event)
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
                     }
 
                     // Only a view about to be shown is made visible here. A view being hidden
                     // stays visible so its slide-out can be seen, and the end listener sets it to
                     // GONE.
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                         setVisibilityIfEnabled(viewTop, View.VISIBLE, event.mustShowViewTop)
                         setVisibilityIfEnabled(
                             viewBottom,
@@ -249,10 +249,10 @@ class OnNestedScrollListener(
                     }
                 })
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                         setVisibilityIfEnabled(viewTop, View.GONE, !event.mustShowViewTop)
                         setVisibilityIfEnabled(
                             viewBottom,
@@ -266,10 +266,10 @@ class OnNestedScrollListener(
                         bottomAnimating = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                     }
                 })
             }.start()
@@ -277,33 +277,33 @@ class OnNestedScrollListener(
             AnimatorSet().apply {
                 playAnimations(this, event)
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                         setVisibilityIfEnabled(viewBottom, View.VISIBLE, event.mustShowViewBottom)
                         bottomAnimating = true
                     }
                 })
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                         setVisibilityIfEnabled(viewBottom, View.GONE, !event.mustShowViewBottom)
                         bottomAnimating = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                     }
                 })
             }.start()
@@ -311,34 +311,34 @@ class OnNestedScrollListener(
             AnimatorSet().apply {
                 playAnimations(this, event)
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                         setVisibilityIfEnabled(viewTop, View.VISIBLE, event.mustShowViewTop)
                         topAnimating = true
                     }
                 })
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(p0: Animator?) {
+                    override fun onAnimationRepeat(p0: Animator) {
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {
+                    override fun onAnimationEnd(p0: Animator) {
                         setVisibilityIfEnabled(viewTop, View.GONE, !event.mustShowViewTop)
                         viewTop.setBackgroundColor(resolveDefaultColor())
                         topAnimating = false
                     }
 
-                    override fun onAnimationCancel(p0: Animator?) {
+                    override fun onAnimationCancel(p0: Animator) {
                     }
 
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(p0: Animator) {
                     }
                 })
             }.start()
@@ -371,7 +371,7 @@ class OnNestedScrollListener(
         animationSet: AnimatorSet,
         event: EventNestedScrollView
     ) {
-        val animationsList = ArrayList<ObjectAnimator>()
+        val animationsList = ArrayList<Animator>()
 
         if (event.withAnimationTop != EventNestedScrollView.AnimationType.NONE) {
             // Only views whose animation type is not NONE get an animator, so a set started from a
@@ -453,7 +453,7 @@ class OnNestedScrollListener(
      * @param duration Duration of the color animation
      */
     private fun animateBackground(color: Int, duration: Long) {
-        val animationsList = ArrayList<ObjectAnimator>()
+        val animationsList = ArrayList<Animator>()
         val animationColor = createBackgroundColorAnimator(viewTop, color)
         animationsList.add(animationColor)
         val animationBackgroundView = AnimatorSet().apply {

@@ -88,7 +88,7 @@ open class OnRecyclerViewScrollListener(
         if (event.withAnimationBottom != EventScrollRecyclerView.AnimationType.NONE) {
             animators.add(createSlideAnimatorDown(viewBottom, event))
         }
-        animatorSet.playTogether(animators.a1())
+        animatorSet.playTogether(animators.toList())
         animatorSet.duration =
             viewTop.resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
     }
@@ -97,7 +97,7 @@ open class OnRecyclerViewScrollListener(
         val backgroundSet = AnimatorSet()
         val animators = mutableListOf<ObjectAnimator>()
         animators.add(createBackgroundColorAnimator(viewTop, color))
-        backgroundSet.playTogether(animators.a1())
+        backgroundSet.playTogether(animators.toList())
         backgroundSet.duration = duration
         backgroundSet.start()
     }

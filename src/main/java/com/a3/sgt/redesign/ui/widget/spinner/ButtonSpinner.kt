@@ -257,7 +257,7 @@ class ButtonSpinner @JvmOverloads constructor(
     }
 
     companion object {
-        private fun onButtonClick(view: View?, button: ButtonSpinner) {
+        private fun onButtonClick(view: View, button: ButtonSpinner) {
             ViewInstrumentation.trackClick(view)
             button.dispatchClick()
         }

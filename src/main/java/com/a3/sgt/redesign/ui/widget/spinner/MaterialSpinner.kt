@@ -262,18 +262,18 @@ class MaterialSpinner @JvmOverloads constructor(
      * listener sees the new state.
      */
     override fun onOptionClick(menuOption: MenuOption) {
-        Timber.a.t(simpleClassName).a(menuOption.toString())
+        Timber.tag(simpleClassName).d(menuOption.toString())
         selectOption(menuOption)
         updateEndIconChecked(false)
         actionListener?.onOptionClick(menuOption)
         super.onOptionClick(menuOption)
     }
 
-    override fun onCancel() {
-        Timber.a.t(simpleClassName).a("cancel")
+    override fun onCancel2() {
+        Timber.tag(simpleClassName).d("cancel")
         updateEndIconChecked(false)
-        actionListener?.onCancel()
-        super.onCancel()
+        actionListener?.onCancel2()
+        super.onCancel2()
     }
 
     fun clearError() {

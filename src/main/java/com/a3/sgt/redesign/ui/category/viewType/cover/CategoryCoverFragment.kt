@@ -138,14 +138,15 @@ class CategoryCoverFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        _binding.rvRow.attachScrollListener(
-            appBarLayout = _binding.appBarLayout,
-            navigationView = findNavigationBar(),
+        attachScrollListener(
+            _binding.rvRow,
+            _binding.appBarLayout,
+            findNavigationBar(),
         )
         _binding.rvRow.adapter = _coverAdapter
     }
 
-    private fun updateRows(rows: List<RowVO>) {
+    private fun updateRows(rows: List<RowVO?>) {
         // When there are no rows, the adapter is not updated and keeps whatever it last displayed.
         if (hasNoRows(rows)) {
             _binding.titleText.visibility = View.VISIBLE

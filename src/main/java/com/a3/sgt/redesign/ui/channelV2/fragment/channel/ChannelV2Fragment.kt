@@ -122,7 +122,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
     }
 
     private fun bindPrimaryButton() {
-        _binding.toolbarLogo.setOnClickListener {
+        _binding.coverImage.setOnClickListener {
             activity?.let { _navigator.openHomeActivity(it, true) }
         }
     }
@@ -212,7 +212,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
 
     private fun showErrorSnackbar() {
         val errorMessage = getString(R.string.dfp_send_error_has_been_a_problem)
-        val snackbarStop = CustomSnackbar.make(view, errorMessage)
+        val snackbarStop = CustomSnackbar.make(requireView(), errorMessage)
         snackbarStop.show()
     }
 

@@ -12,7 +12,7 @@ import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.detail.aggregator.bottomfragment.adapter.AggregatorRowAdapter
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceViewModel
-import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayList
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayListCompat
 import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
@@ -43,7 +43,7 @@ class AggregatorRowBottomFragment : BaseFragment() {
      * recreated.
      */
     private val rowList: ArrayList<RowVO>?
-        get() = arguments?.getParcelableArrayList(EXTRA_ROW_LIST, RowVO::class.java)
+        get() = arguments?.getParcelableArrayListCompat(EXTRA_ROW_LIST, RowVO::class.java)
 
     private fun populateRows() {
         _binding.rowRecyclerView.adapter = _rowAdapter

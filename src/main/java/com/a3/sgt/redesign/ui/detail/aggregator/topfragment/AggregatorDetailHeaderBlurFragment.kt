@@ -89,7 +89,7 @@ class AggregatorDetailHeaderBlurFragment : BaseFragment() {
 
     private fun bindContent() {
         updateLogoOrTitle()
-        _binding.headlineTextView.bindText(claim, false)
+        _binding.headlineTextView.setHeadline(claim, false)
         // Only null hides the description; any other string, even an empty one, is shown.
         when (description) {
             null -> _binding.titleView.isGone = true

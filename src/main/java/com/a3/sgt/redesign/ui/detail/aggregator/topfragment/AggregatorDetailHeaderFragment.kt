@@ -87,7 +87,7 @@ class AggregatorDetailHeaderFragment : BaseFragment() {
 
     private fun bindContent() {
         updateLogoOrTitle()
-        _binding.headlineTextView.bindText(claim, false)
+        _binding.headlineTextView.setHeadline(claim, false)
 
         // Only null hides titleView; an empty description leaves the view visible with no text.
         when (description) {

@@ -191,7 +191,7 @@ class CWEpisodeFragment : BaseFragment() {
     private fun handlePurchaseOptions(options: AlertEvent.NeedPurchaseOptions?) {
         // A null options value is ignored.
         if (options != null) {
-            navigateToPurchase(
+            startPackageNavigation(
                 options.packageTypeId,
                 options.id,
                 options.contentId,
@@ -251,7 +251,7 @@ class CWEpisodeFragment : BaseFragment() {
         handleLoginRequired(ORIGEN_FUNNEL, TypeVideoDetail.EPISODE)
     }
 
-    private fun bindPreviewButton(view: CWEpisodeView): View = _binding.run {
+    private fun bindPreviewButton(view: CWEpisodeView): View? = _binding.run {
         // The preview button is shown only when the playable progress bar is hidden. In the
         // playable state with partial progress, the preview button is therefore dropped.
         if (view.videoPreview != null && progressBar.visibility == View.GONE) {
@@ -274,12 +274,12 @@ class CWEpisodeFragment : BaseFragment() {
         getVideoPreview().loadPreview(view.videoPreview)
     }
 
-    private fun bindGone(): View = _binding.run {
+    private fun bindGone(): View? = _binding.run {
         contentLayout.visibility = View.GONE
         setProgressVisibility(false)
     }
 
-    private fun bindView(view: CWEpisodeView): View {
+    private fun bindView(view: CWEpisodeView): View? {
         // Because this `when` is an expression, adding a CWEpisodeViewType value fails to compile
         // until it is handled here.
         return when (view.cwEpisodeViewType) {
@@ -304,7 +304,7 @@ class CWEpisodeFragment : BaseFragment() {
         openPackagePurchase()
     }
 
-    private fun bindPlayableState(view: CWEpisodeView): View = _binding.run {
+    private fun bindPlayableState(view: CWEpisodeView): View? = _binding.run {
         contentLayout.visibility = View.VISIBLE
         primaryButton.visibility = View.GONE
         secondaryButton.visibility = View.GONE
@@ -332,6 +332,13 @@ class CWEpisodeFragment : BaseFragment() {
     }
 
 
+    /**
+     * A mono-chapter item shows the progress bar without the remaining-time text, as the format
+     * continue-watching view does.
+     */
+    private val hideProgressText: Boolean
+        get() = getCwEpisode().getEpisode()?.itemDetailViewModel?.isMonoChapter == true
+
     private fun openPackagePurchase() {
         // Without a stored episode, the purchase screen is not opened and no launch funnel is
         // sent.
@@ -340,7 +347,7 @@ class CWEpisodeFragment : BaseFragment() {
         sendLaunchFunnel(ORIGEN_FUNNEL)
         // The format id is passed as the id and the item id as the content id. No URL, quality 0,
         // no DRM.
-        navigateToPurchase(
+        startPackageNavigation(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             itemDetailViewModel.getFormatId(),
             itemDetailViewModel.getId(),

@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.ui.detail.episode.cw
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
+import com.a3.sgt.redesign.entity.event.EventVO
 
 interface CWEpisodeInterface : DefaultLifecycleObserver {
     /**
@@ -10,6 +11,6 @@ interface CWEpisodeInterface : DefaultLifecycleObserver {
      */
     fun getEpisode(): CWEpisodeVO?
     fun setEpisode(cwEpisodeVO: CWEpisodeVO)
-    val uiEvents: LiveData<*>
+    val uiEvents: LiveData<EventVO>
     fun loadEpisode()
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
 import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.ui.model.ItemDetailViewModel
@@ -29,7 +30,7 @@ class CWEpisodeViewModel(
     private val onlyWifiUseCase = _checkOnlyWifiUseCase
     private val wifiUtils = _wifiUtils
 
-    private val events = MutableLiveData<Any>()
+    private val events = MutableLiveData<EventVO>()
 
     private var episode: CWEpisodeVO? = null
 
@@ -67,8 +68,7 @@ class CWEpisodeViewModel(
         model: ItemDetailViewModel?,
         mediaItemExtension: MediaItemExtension?
     ) {
-        // The events LiveData mixes event types, so observers must branch on the type. With no
-        // episode set, ToPlayer gets a null model and extension.
+        // With no episode set, ToPlayer gets a null model and extension.
         events.value = when (canPlay) {
             true -> NavigateToEvent.ToPlayer(model, mediaItemExtension)
             else -> AlertEvent.OnlyWifiPlay("EPISODE")
@@ -81,7 +81,7 @@ class CWEpisodeViewModel(
         this.episode = cwEpisodeVO
     }
 
-    override val uiEvents: LiveData<*>
+    override val uiEvents: LiveData<EventVO>
         get() = events
 
     override fun loadEpisode() {

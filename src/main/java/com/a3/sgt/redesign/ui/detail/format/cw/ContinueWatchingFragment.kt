@@ -97,7 +97,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
         // bundle, that the full view needs updating.
         observe(continueWatchingModel.uiState) { setFragmentResult("CW_UPDATE_FULL_VIEW", bundleOf()) }
 
-        _binding.continueWatchingView.setOnItemClickListener(::handleClick)
+        _binding.continueWatchingView.setListener(::handleClick)
 
         // Merges the two event streams so that both reach handleEvent. The sources are observed
         // only while this merged LiveData has an active observer.
@@ -115,7 +115,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     }
 
     private fun renderContinueWatching(vo: ContinueWatchingVO) {
-        _binding.continueWatchingView.setContinueWatching(vo)
+        _binding.continueWatchingView.setContinueWatchingVO(vo)
     }
 
     private fun playItem(model: ItemDetailViewModel?, extension: MediaItemExtension?) {

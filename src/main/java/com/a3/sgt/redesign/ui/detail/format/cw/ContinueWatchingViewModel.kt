@@ -255,7 +255,7 @@ class ContinueWatchingViewModel(
                         val episode = throwable.pageMetrics
                         (episode as? PageEpisodeBO)?.let {
                             currentItemDetail = _tempItemDetailViewModelMapper.toItemDetailViewModel(it, null)
-                            uiEventLiveData.postValue(NavigateToEvent.ToEpisodeDetail(getItemDetailViewModel()))
+                            uiEventLiveData.postValue(NavigateToEvent.ToEpisodeDetail(itemDetailViewModel))
                         }
                         // The error is rethrown after posting the episode-detail navigation, so
                         // the error handler below still hides the progress view.

@@ -44,7 +44,7 @@ class FormatDetailView @JvmOverloads constructor(
             vo.channelImageUrl,
             vo.maxQuality
         )
-        headline.setTitleText(vo.claim, false)
+        headline.setHeadline(vo.claim, false)
 
         val shortDescription = vo.shortDescription
         // The description is shown only when it is non-empty and the resource flag enables it for

@@ -22,7 +22,7 @@ class DistributiveAdapter(
     override fun getItemViewType(position: Int): Int {
         val vo = getItemAt(position)
         if (vo != null) {
-            getViewTypes()
+            getRowType()
             vo.type
             // viewTypeCode is only updated for non-null items, so a null item returns the type
             // stored by the previous call.

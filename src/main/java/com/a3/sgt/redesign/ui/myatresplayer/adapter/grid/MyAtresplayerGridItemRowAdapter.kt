@@ -92,7 +92,7 @@ class MyAtresplayerGridItemRowAdapter(
         val (size, single) = selectionSummary()
         eventPresenter.sendEvent(
             OnLongClickEvent.OnItemRow(
-                itemSelectedSparseArray = selections,
+                itemSelectedSparseArray = selections as SparseArray<Map<String, RowItemTypeVO>>,
                 totalItemsSelectedSize = size,
                 areAllItemsSelected = itemCount == size,
                 onlyOneItemSelected = toSelectedItemVO(single)
@@ -140,7 +140,7 @@ class MyAtresplayerGridItemRowAdapter(
      * downloads are played, notifications are deleted and then opened, and any
      * other item is handled by the base adapter.
      */
-    override fun emitItemClick(position: Int, itemRow: ItemRowVO) {
+    override fun sendEvent(position: Int, itemRow: ItemRowVO) {
         // The first long-press starts selection mode, and deselecting the last item ends it. Until
         // then taps toggle instead of opening.
         if (isSelectionActive()) {
@@ -156,10 +156,10 @@ class MyAtresplayerGridItemRowAdapter(
                     eventPresenter.sendEvent(NotificationEvent.DeleteItemOnClick(itemRow.contentId))
                     // Opens the item shortly after the delete event was sent.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        super.emitItemClick(position, itemRow)
+                        super.sendEvent(position, itemRow)
                     }, 500L)
                 }
-                else -> super.emitItemClick(position, itemRow)
+                else -> super.sendEvent(position, itemRow)
             }
         }
     }
@@ -198,7 +198,7 @@ class MyAtresplayerGridItemRowAdapter(
                 RowItemTypeVO.NOTIFICATION -> VIEW_HOLDER_NOTIFICATION
                 else -> VIEW_HOLDER_CUSTOM_MOSAIC
             }
-            setViewTypeCode(code)
+            viewTypeCode = code
         }
         return viewTypeCode
     }
@@ -224,7 +224,7 @@ class MyAtresplayerGridItemRowAdapter(
                     when (viewTypeCode) {
                         VIEW_HOLDER_EPISODE_GRID ->
                             (holder as? ItemRowEpisodeGridViewHolder)?.also { episodeGridHolder ->
-                                episodeGridHolder.bindSelectable(
+                                episodeGridHolder.setCheckboxSelected(
                                     isSelectionActive(),
                                     isSelected(itemRow.contentId)
                                 )

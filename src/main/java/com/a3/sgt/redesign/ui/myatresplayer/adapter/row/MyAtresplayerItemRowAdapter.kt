@@ -59,17 +59,17 @@ class MyAtresplayerItemRowAdapter(
     }
 
     // Always off while selection is enabled on this row.
-    override val isSeeMoreEligible: Boolean
-        get() = if (selectionEnabled) false else super.isSeeMoreEligible
+    override fun isSeeMoreEligible(): Boolean =
+        if (selectionEnabled) false else super.isSeeMoreEligible()
 
-    override fun emitItemClick(position: Int, itemRow: ItemRowVO) {
+    override fun sendEvent(position: Int, itemRow: ItemRowVO) {
         // Rows without selection keep opening items even while another row is in selection mode.
         if (listener.isSelectionMode && selectionEnabled) {
             // While selection mode is active, a tap toggles selection instead
             // of opening the item.
             handleLongClick(position, itemRow)
         } else {
-            super.emitItemClick(position, itemRow)
+            super.sendEvent(position, itemRow)
         }
     }
 
@@ -134,7 +134,7 @@ class MyAtresplayerItemRowAdapter(
                 // The row config decides between the episode row holder and the
                 // episode grid holder.
                 VIEW_HOLDER_EPISODE -> {
-                    if (config.isHorizontal) {
+                    if (config.isModeRow) {
                         (holder as? ItemRowEpisodeViewHolder)?.bindWithCheckbox(
                             itemRow,
                             listener.isSelectionMode,

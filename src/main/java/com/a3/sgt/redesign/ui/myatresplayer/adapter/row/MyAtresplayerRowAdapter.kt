@@ -65,7 +65,8 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
         sendSelectionEvent()
     }
 
-    override fun isSelectionMode(): Boolean = hasSelectedItems()
+    override val isSelectionMode: Boolean
+        get() = hasSelectedItems()
 
     override fun getItemViewType(position: Int): Int {
         getRowVO(position)?.let {
@@ -142,7 +143,7 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
                     ItemRowSelectedVO(
                         id = rowItem.contentId,
                         title = rowItem.title,
-                        image = if (rowItem.type == RowItemTypeVO.CONTINUEWATCHING) rowItem.url else rowItem.images,
+                        image = rowItem.images,
                         rowItemType = rowItem.type
                     )
                 }
@@ -191,7 +192,7 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
 
         _eventPresenter.sendEvent(
             OnLongClickEvent.OnItemRow(
-                itemSelectedSparseArray = selectedItems,
+                itemSelectedSparseArray = selectedItems as SparseArray<Map<String, RowItemTypeVO>>,
                 totalItemsSelectedSize = selectedCount,
                 areAllItemsSelected = totalItemCount == selectedCount,
                 onlyOneItemSelected = findSelectedItem(selected)

@@ -455,7 +455,7 @@ open class RowBaseAdapter(
      */
     private val itemAdapterMap = mutableMapOf<Int, ItemRowBaseAdapter>()
     private lateinit var autoScrollHelper: AutoScrollHelper
-    private val rowList: ArrayList<RowVO?> = arrayListOf()
+    protected val rowList: ArrayList<RowVO?> = arrayListOf()
     private val loopScrollHelper = LoopScrollHelper()
     /**
      * Built from the constructor flag at construction and never replaced.

@@ -33,7 +33,7 @@ class TabGridVerticalCompactAdapter(
         true
     ).calculate()
 ) {
-    companion object
+    companion object {}
 
     override fun getItemViewType(position: Int): Int {
         val item = getItemAt(position)

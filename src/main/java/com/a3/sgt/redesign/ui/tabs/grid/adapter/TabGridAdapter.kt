@@ -75,7 +75,7 @@ class TabGridAdapter(
                     // Episodes bind through the list holder or the grid holder, depending on
                     // layout. The grid holder also gets the download for the item's contentId, and
                     // its overlay is shown for the current episode.
-                    if (config.isListLayout()) {
+                    if (config.isModeRow) {
                         (holder as? ItemRowEpisodeViewHolder)?.bind(vo)
                     } else {
                         (holder as? ItemRowEpisodeGridViewHolder)?.bindRow(
@@ -85,7 +85,7 @@ class TabGridAdapter(
                             eventPresenter,
                             expandedPositions
                         ) { dataExpanded ->
-                            updateExpandedItem(dataExpanded)
+                            toggleExpanded(dataExpanded)
                         }
                         (holder as? ItemRowEpisodeGridViewHolder)?.toggleOverlay(
                             isCurrentEpisode(

@@ -42,7 +42,7 @@ class FilterAuxViewModel(private val resources: Resources) : ViewModel(), Filter
     }
 
     override fun selectByKey(key: String?) {
-        selectOption(optionList.firstOrNull() { it.key ==  key }?.name, key)
+        selectOption(optionList.firstOrNull() { it.value ==  key }?.name, key)
     }
 
     override fun selectOption(name: String?, key: String?) {

@@ -73,7 +73,7 @@ class TabRowAdapter(
 
   override fun createItemAdapter(
     i: Int,
-    rowType: RowTypeVO
+    rowType: RowTypeVO?
   ): ItemRowBaseAdapter {
     // Detail type and contentId are copied as they are now; later setDetail calls do not reach
     // this adapter.

@@ -16,6 +16,5 @@ class CategoryRowAdapter(eventPresenter: EventPresenter, configuration: Boolean)
         return super.getItemViewType(position)
     }
 
-    override val isAutoPlayEnabled: Boolean
-        get() = false
+    override fun isAutoPlayEnabled(): Boolean = false
 }
