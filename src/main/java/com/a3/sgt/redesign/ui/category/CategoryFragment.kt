@@ -64,7 +64,7 @@ class CategoryFragment : BaseFragment() {
     private fun findNavigationBar(): NavigationBarView {
         // The bottom bar sits outside this fragment's own layout, so the lookup starts from the
         // window's root view.
-        return _binding.root.rootView.findViewById<NavigationBarView>(R.id.bottom_nav)
+        return _binding.root.rootView.findViewById<NavigationBarView>(R.id.bottom_nav)!!
     }
 
     private val extraTitle: String?

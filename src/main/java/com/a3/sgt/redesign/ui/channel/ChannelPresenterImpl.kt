@@ -35,7 +35,7 @@ class ChannelPresenterImpl(
     private fun subscribeToProfile() {
         // Every profile emission reloads the page; a profile or mapping error becomes the unlogged
         // profile, which loads the page once and then ends the stream.
-        disposables.add(profileUseCase.observerLocalCurrentProfile
+        disposables.add(profileUseCase.getObserverLocalCurrentProfile()
             .map { profileMapper.mapProfile(it) }
             .onErrorReturnItem(ProfileVO.unLoggedProfile)
             .flatMap {

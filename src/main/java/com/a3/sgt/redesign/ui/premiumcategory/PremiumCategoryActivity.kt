@@ -8,11 +8,11 @@ import backpress.BackPressHandler
 import backpress.BackPressHelper
 import com.a3.sgt.R
 import com.a3.sgt.ui.base.BaseActivity
-import components.ApplicationComponent
-import components.RowsComponent
+import com.a3.sgt.injector.component.ApplicationComponent
+import com.a3.sgt.injector.component.RowsComponent
 import components.RowsComponentFactory
-import components.UserComponent
-import databinding.PremiumCategoryBinding
+import com.a3.sgt.injector.component.UserComponent
+import com.a3.sgt.databinding.PremiumCategoryBinding
 import javax.inject.Inject
 import logging.Logger
 import modules.ActivityModule

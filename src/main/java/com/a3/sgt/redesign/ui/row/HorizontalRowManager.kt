@@ -66,7 +66,7 @@ class HorizontalRowManager(
 
         return when (row?.type) {
             Row.RowType.HIGHLIGHT -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createMixedHighlightRow(rowViewModel, isPortrait)
             }
 
@@ -74,31 +74,31 @@ class HorizontalRowManager(
                 // Only input position 0 gets the highlight variant. A VERTICAL_FORMAT row anywhere
                 // else, even the first one shown after skipped rows, becomes a plain series row.
                 if (index == 0) {
-                    val rowViewModel = rowMapper.toViewModel(row, rowId)
+                    val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                     createVerticalHighlightRow(rowViewModel, isPortrait)
                 } else {
-                    val rowViewModel = rowMapper.toViewModel(row, rowId)
+                    val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                     createSeriesRow(rowViewModel, isPortrait)
                 }
             }
 
             Row.RowType.EPISODE -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createEpisodesRow(rowViewModel, isPortrait)
             }
 
             Row.RowType.KEEP_WATCHING, Row.RowType.CONTINUE_WATCHING -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createContinueWatchingRow(rowViewModel, isPortrait)
             }
 
             Row.RowType.VIDEO -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createClipsRow(rowViewModel, isPortrait)
             }
 
             Row.RowType.RECORDING -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createRecordingRow(rowViewModel, isPortrait)
             }
 
@@ -106,31 +106,31 @@ class HorizontalRowManager(
                 // Same position-0 rule as VERTICAL_FORMAT: a highlight at the top, a formats row
                 // anywhere else.
                 if (index == 0) {
-                    val rowViewModel = rowMapper.toViewModel(row, rowId)
+                    val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                     createSeriesHighlightRow(rowViewModel, isPortrait)
                 } else {
-                    val rowViewModel = rowMapper.toViewModel(row, rowId)
+                    val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                     createFormatsRow(rowViewModel, isPortrait)
                 }
             }
 
             Row.RowType.LIVE, Row.RowType.LIVE_CHANNEL -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createLivesRow(rowViewModel, isPortrait)
             }
 
             Row.RowType.FACES, Row.RowType.CHARACTER -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createPeopleRow(rowViewModel, isPortrait)
             }
 
             Row.RowType.PROMOTION -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 createPromotionRow(rowViewModel, isPortrait)
             }
 
             Row.RowType.U7D, Row.RowType.VERTICAL_U7D -> {
-                val rowViewModel = rowMapper.toViewModel(row, rowId)
+                val rowViewModel = rowMapper.toRowViewModel(row, rowId)
                 // Both U7D types share one builder, and only the HomeRowType differs.
                 createTypedRow(
                     rowViewModel,
@@ -191,15 +191,18 @@ class HorizontalRowManager(
      */
     private fun createClipsRow(rowViewModel: RowViewModel, isPortrait: Boolean): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = rowViewModel.id,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.CLIPS,
-            recommended = rowViewModel.recommended,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            rowViewModel.id,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.CLIPS,
+            rowViewModel.recommended,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -208,15 +211,18 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = rowViewModel.id,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.CONTINUE_WATCHING,
-            recommended = rowViewModel.recommended,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            rowViewModel.id,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.CONTINUE_WATCHING,
+            rowViewModel.recommended,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -225,43 +231,52 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = rowViewModel.id,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.EPISODES,
-            recommended = rowViewModel.recommended,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            rowViewModel.id,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.EPISODES,
+            rowViewModel.recommended,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
     private fun createFormatsRow(rowViewModel: RowViewModel, isPortrait: Boolean): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = rowViewModel.id,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.FORMATS,
-            recommended = rowViewModel.recommended,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            rowViewModel.id,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.FORMATS,
+            rowViewModel.recommended,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
     private fun createLivesRow(rowViewModel: RowViewModel, isPortrait: Boolean): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.LIVES,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.LIVES,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -270,29 +285,35 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.MIXED_HIGHLIGHT,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.MIXED_HIGHLIGHT,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
     private fun createPeopleRow(rowViewModel: RowViewModel, isPortrait: Boolean): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.PEOPLE,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.PEOPLE,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -301,29 +322,35 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.PROMOTION,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.PROMOTION,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
     private fun createRecordingRow(rowViewModel: RowViewModel, isPortrait: Boolean): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.RECORDING,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.RECORDING,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -336,30 +363,35 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = rowViewModel.id,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = if (isTablet) HomeRowViewModel.HomeRowType.SERIES_TABLET_HIGHTLIGHT else HomeRowViewModel.HomeRowType.SERIES_HIGHTLIGHT,
-            recommended = rowViewModel.recommended,
-            rowInformationViewModel = rowViewModel,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            rowViewModel.id,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            if (isTablet) HomeRowViewModel.HomeRowType.SERIES_TABLET_HIGHTLIGHT else HomeRowViewModel.HomeRowType.SERIES_HIGHTLIGHT,
+            rowViewModel.recommended,
+            rowViewModel,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
     private fun createSeriesRow(rowViewModel: RowViewModel, isPortrait: Boolean): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = rowViewModel.id,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.SERIES,
-            recommended = rowViewModel.recommended,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            rowViewModel.id,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.SERIES,
+            rowViewModel.recommended,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -369,15 +401,18 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = itemType,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            itemType,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -386,15 +421,18 @@ class HorizontalRowManager(
         isPortrait: Boolean
     ): HomeRowViewModel {
         return HomeItemViewModel(
-            portraitMode = isPortrait,
-            rowId = null,
-            rowUrl = rowViewModel.url,
-            rowTitle = rowViewModel.title,
-            type = HomeRowViewModel.HomeRowType.VERTICAL_HIGHTLIGHT,
-            recommended = false,
-            subtitle = rowViewModel.subtitle,
-            hidetitle = rowViewModel.hideTitle,
-            rowsSizeType = rowViewModel.rowSizeType
+            isPortrait,
+            null,
+            rowViewModel.url,
+            rowViewModel.title,
+            0,
+            HomeRowViewModel.HomeRowType.VERTICAL_HIGHTLIGHT,
+            false,
+            null,
+            rowViewModel.subtitle,
+            rowViewModel.hideTitle,
+            null,
+            rowViewModel.rowSizeType
         )
     }
 
@@ -404,8 +442,8 @@ class HorizontalRowManager(
      */
     private fun createMiddleAdViewModel(advGoogle: AdvGoogle?): HomeAdsViewModel {
         return HomeAdsViewModel(
-            type = if (isTablet) AdType.MIDDLE1_TABLET else AdType.MIDDLE1,
-            advGoogle = advGoogle
+            if (isTablet) AdType.MIDDLE1_TABLET else AdType.MIDDLE1,
+            advGoogle
         )
     }
 
@@ -417,11 +455,11 @@ class HorizontalRowManager(
             null
         } else {
             HomeAdsViewModel(
-                type = AdType.ROBA1,
-                advGoogle = advGoogle,
+                AdType.ROBA1,
+                advGoogle
             )
         }
     }
 
-    companion object
+    companion object {}
 }

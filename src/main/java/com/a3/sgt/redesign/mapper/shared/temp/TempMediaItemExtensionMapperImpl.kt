@@ -122,7 +122,7 @@ class TempMediaItemExtensionMapperImpl(
         }
 
         mediaItemExtension.comscore = toComscore(bo.comscore)
-        mediaItemExtension.playMaxQuality = bo.playMaxQuality
+        mediaItemExtension.setPlayMaxQuality(bo.playMaxQuality)
         mediaItemExtension.metadataUrl = bo.metadataUrl
 
         // Live content never gets milestones, so the property keeps its default.

@@ -16,17 +16,17 @@ import com.a3.sgt.ui.util.metrics.MetricsTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
-import components.ApplicationComponent
-import components.RowsComponent
+import com.a3.sgt.injector.component.ApplicationComponent
+import com.a3.sgt.injector.component.RowsComponent
 import components.RowsComponentFactory
-import components.UserComponent
-import databinding.AggregatorDetailBinding
+import com.a3.sgt.injector.component.UserComponent
+import com.a3.sgt.databinding.AggregatorDetailBinding
 import header.AggregatorFragmentTop
 import header.AggregatorFragmentTopFallback
 import javax.inject.Inject
 import kotlin.math.abs
 import modules.ActivityModule
-import transformation.BlurTransformation
+import com.a3.sgt.ui.util.BlurTransformation
 
 class AggregatorDetailActivity : BaseActivity<AggregatorDetailBinding>(), BackPressHandler {
     companion object Navigator {

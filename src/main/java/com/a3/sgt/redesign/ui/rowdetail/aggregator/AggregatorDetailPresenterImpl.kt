@@ -11,7 +11,7 @@ import com.a3.sgt.ui.util.ImageUtils
 import com.a3.sgt.ui.util.metrics.PageMetricMapper
 import com.a3.sgt.ui.util.metrics.ScreenMetrics
 import com.velrilix.atresplayercore.usecase.usecase.AggregatorUseCase
-import images.ImageType
+import com.a3.sgt.utils.ImageType
 import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
 import mainthread.MainSchedulerProvider
