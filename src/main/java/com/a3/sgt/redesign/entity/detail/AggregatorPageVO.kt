@@ -1,6 +1,5 @@
 package com.a3.sgt.redesign.entity.detail
 
-import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.ui.model.AggregatorTypeVO
 
 /**
@@ -15,6 +14,6 @@ data class AggregatorPageVO(
     val isImageBlur: Boolean,
     val claim: String?,
     val imageMainWithCrop: String?,
-    val rowList: List<RowVO>,
+    val rowList: List<*>,
     val isPagePodcast: Boolean
 )

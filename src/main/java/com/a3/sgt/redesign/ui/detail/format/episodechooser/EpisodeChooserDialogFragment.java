@@ -86,8 +86,8 @@ public class EpisodeChooserDialogFragment extends BaseDialogFragment<DialogEpiso
       binding.titleView.setText(viewModel.getLastEpisodeSubtitle());
 
       // Ticket Label
-      binding.labelView.bindTicket(viewModel.getTicket(), viewModel.isOpen());
-      binding.channelBadgeView.loadImage(viewModel.getShadowedChannelImageUrl(), com.a3.sgt.R.drawable.placeholder_channel);
+      binding.labelView.bindDataTicket(viewModel.getTicket(), viewModel.isOpen());
+      binding.channelBadgeView.setData(viewModel.getShadowedChannelImageUrl(), com.a3.sgt.R.drawable.placeholder_channel);
       // The card and the dismiss button share the null check on the last-episode URL, so that
       // button only shows when it has a URL to send. The other two buttons are likewise hidden
       // when their URLs are null.
@@ -104,12 +104,12 @@ public class EpisodeChooserDialogFragment extends BaseDialogFragment<DialogEpiso
   }
 
   private void sendAnalyticsAndLaunch(String title) {
-    LaunchHelper.setActivity(getActivity());
+    LaunchHelper.applyUserInfoAsync(getActivity());
     // Variable 87 holds the title only for this one trackAction call. It is then reset to
     // "undefined", so later tracked actions do not carry this title.
-    LaunchHelper.setVariable(87, title);
-    LaunchHelper.trackAction("QueQuieresVer");
-    LaunchHelper.setVariable(87, "undefined");
+    LaunchHelper.setEvar(87, title);
+    LaunchHelper.trackEvent("QueQuieresVer");
+    LaunchHelper.setEvar(87, "undefined");
   }
 
   private void bindDismissButton() {
