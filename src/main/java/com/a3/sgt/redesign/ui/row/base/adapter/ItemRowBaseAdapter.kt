@@ -16,7 +16,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter
 import com.a3.sgt.redesign.ui.row.base.adapter.itemviewholder.*
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 
-open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(eventPresenter: EventPresenter, configViewHolder: ConfigViewHolder) : this(eventPresenter) {
         config = configViewHolder
@@ -32,6 +32,7 @@ open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : Re
      * Default layout, replaced by the secondary constructors. Kotlin runs this initializer before
      * their bodies, so their assignment wins.
      */
+    @JvmField
     protected var config: ConfigViewHolder = AdjustLayoutSizeCalculator(null, null, false, false, false).calculate()
 
     protected var viewTypeCode = MOSAIC
@@ -41,14 +42,18 @@ open class ItemRowBaseAdapter(protected val eventPresenter: EventPresenter) : Re
 
     private var spanCount = 1
 
+    @JvmField
     protected val items = arrayListOf<ItemRowVO>()
 
+    @JvmField
     protected var rowMetrics = DataRowForMetrics()
 
     private var recommended = false
 
+    @JvmField
     protected val downloads = HashMap<String, DownloadViewVO>()
 
+    @JvmField
     protected val expandedPositions = hashSetOf<Int>()
 
     protected open fun hasDownloadSupport(): Boolean = false

@@ -448,6 +448,7 @@ open class RowBaseAdapter(
     /**
      * One adapter per row, in rowList order; cleared and refilled by rebuildItemAdapters.
      */
+    @JvmField
     protected val itemAdapters: MutableList<RecyclerView.Adapter<*>> = mutableListOf()
     /**
      * Keys are row positions. An entry exists only for episode rows and is rebuilt with
@@ -455,6 +456,7 @@ open class RowBaseAdapter(
      */
     private val itemAdapterMap = mutableMapOf<Int, ItemRowBaseAdapter>()
     private lateinit var autoScrollHelper: AutoScrollHelper
+    @JvmField
     protected val rowList: ArrayList<RowVO?> = arrayListOf()
     private val loopScrollHelper = LoopScrollHelper()
     /**
