@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.R
@@ -25,11 +26,11 @@ import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.applyMaterialToolbarStatusBarHeight
 import com.a3.sgt.utils.enableEdgeToEdge
 import com.a3.sgt.utils.shareUrl
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
-import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationBarView
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
+import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -66,10 +67,10 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
         // back to the dialog's default text.
         context?.let {
             if (additionalText.isNullOrEmpty()) {
-                GenericDialogFragment.createDialog(dialogType, it)
+                GenericDialogFragment.newInstance(dialogType, it)
                     .show(childFragmentManager, GenericDialogFragment::class.java.simpleName)
             } else {
-                GenericDialogFragment.createWithMessage(dialogType, additionalText, it)
+                GenericDialogFragment.newInstanceWithMessage(dialogType, additionalText, it)
                     .show(childFragmentManager, GenericDialogFragment::class.java.simpleName)
             }
         }
@@ -89,6 +90,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
     private fun handleUiEvent(event: UiEvent) {
         when (event) {
             is UiEvent.ProgressView -> setProgressVisibility(event.showLoading)
+            else -> Unit
         }
     }
 
@@ -97,6 +99,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
             is AlertEvent.OnlyWifiPlay -> showOnlyWifiEnableDialogBase(false, event.dataExtra)
             is AlertEvent.OnlyWifiDownload -> showOnlyWifiEnableDialogBase(true)
             is AlertEvent.GenericDialog -> showGenericDialog(event.dialogType, event.additionalText)
+            else -> Unit
         }
     }
 
@@ -123,6 +126,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
             is AlertEvent -> handleAlertEvent(eventTypeVO)
             is ErrorEvent -> handleErrorEvent(eventTypeVO)
             is UiEvent -> handleUiEvent(eventTypeVO)
+            else -> Unit
         }
     }
 
@@ -138,7 +142,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
         // The options menu is enabled before the toolbar reaches the activity, so the activity's
         // menu setup applies to it.
         setHasOptionsMenu(true)
-        (activity as? BaseActivity)?.setupToolbar(this)
+        (activity as? BaseActivity<*>)?.setToolbar(this)
     }
 
     /**
@@ -171,7 +175,7 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
                                        videoMediaURI: String?, position: Int, isUserVIP: Boolean,
                                        screenId: String?, callerFragment: Fragment?,
                                        promotion: DataForNavigationPromotion?) =
-            (activity as? BaseActivity)?.showPackagesWithFragment(
+            (activity as? BaseActivity<*>)?.showPackagesWithFragment(
                 id,
                 contentId,
                 packageFormatId,
@@ -186,29 +190,36 @@ open class BaseFragment : Fragment(), HasAndroidInjector {
             )
 
     /**
-     * A timeout maps to onDialogCreated, and a WS error maps to onDialogDismissed.
+     * A timeout shows the expired-token dialog, and a WS error the service error dialog
+     * (onDialogDismissed).
      */
-    protected fun showTimeoutError() = (activity as? BaseActivity)?.onDialogCreated()
+    protected fun showTimeoutError() = (activity as? BaseActivity<*>)?.onTokenExpiredDismissed()
     protected fun showApiError(visibilityErrorType: DataManagerError.APIErrorType, formatId: String) =
-            (activity as? BaseActivity)?.showApiError(visibilityErrorType, formatId)
+            (activity as? BaseActivity<*>)?.showApiError(visibilityErrorType, formatId)
 
     protected fun showApiErrorWithFragment(visibilityErrorType: DataManagerError.APIErrorType, formatId: String, fragment: Fragment) =
-            (activity as? BaseActivity)?.handleApiErrorWithFragment(visibilityErrorType, formatId, fragment)
+            (activity as? BaseActivity<*>)?.handleApiErrorWithFragment(visibilityErrorType, formatId, fragment)
 
     protected fun showChannelError(visibilityErrorType: DataManagerError.APIErrorType, channelId: String) =
-            (activity as? BaseActivity)?.showErrorDialog(visibilityErrorType, channelId)
+            (activity as? BaseActivity<*>)?.showErrorDialog(visibilityErrorType, channelId)
 
-    protected fun showWsError() = (activity as? BaseActivity)?.onDialogDismissed()
+    protected fun showWsError() = (activity as? BaseActivity<*>)?.onDialogDismissed()
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any later
         // lifecycle code uses them.
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
-        Timber.tag(getSimpleClassName()).j("onAttach")
+        Timber.tag(simpleClassName).i("onAttach")
     }
 
-    protected fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
-            (activity as? BaseActivity)?.onActivityResult(requestCode, resultCode, data)
+    /**
+     * Observes the live data for the lifetime of this fragment's view.
+     */
+    protected fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) =
+        liveData.observe(viewLifecycleOwner) { observer(it) }
 
-    protected fun forwardMenuItem(menuItem: MenuItem) = (activity as? ChromecastAbstractActivity)?.attachMediaRouteMenu(menuItem)
+    protected fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+            (activity as? BaseActivity<*>)?.onActivityResult(requestCode, resultCode, data)
+
+    protected fun forwardMenuItem(menuItem: MenuItem) = (activity as? ChromecastAbstractActivity<*>)?.attachMediaRouteMenu(menuItem)
 }

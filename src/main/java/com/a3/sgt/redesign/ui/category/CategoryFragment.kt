@@ -14,7 +14,7 @@ import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.category.viewType.cover.CategoryCoverFragment
 import com.a3.sgt.redesign.ui.category.viewType.grid.CategoryGridFragment
 import com.a3.sgt.redesign.ui.category.viewType.row.CategoryRowFragment
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import timber.log.Timber
 
@@ -44,7 +44,7 @@ class CategoryFragment : BaseFragment() {
         }
     }
 
-    private val viewModel by viewModels<CategoryViewModel> { provideViewModelFactory() }
+    private val viewModel by viewModels<CategoryViewModel> { viewModelFactory }
     private lateinit var _binding: CategoryBaseFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,7 +54,7 @@ class CategoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         // Progress is switched on here, and nothing in this class switches it off again.
         setProgressVisibility(true)
         observeCategories()
@@ -64,7 +64,7 @@ class CategoryFragment : BaseFragment() {
     private fun findNavigationBar(): NavigationBarView {
         // The bottom bar sits outside this fragment's own layout, so the lookup starts from the
         // window's root view.
-        return _binding.root.rootView.findViewById(R.id.bottom_nav)
+        return _binding.root.rootView.findViewById<NavigationBarView>(R.id.bottom_nav)!!
     }
 
     private val extraTitle: String?

@@ -7,13 +7,14 @@ import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.category.ViewTypeCategory
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.usecase.CategoryUseCase
 import io.reactivex.Observable
@@ -62,7 +63,7 @@ class CategoryViewModel
 
     private var page: PageBO? = null
 
-    private val eventLiveData = MutableLiveData<Any>()
+    private val eventLiveData = MutableLiveData<EventVO>()
 
     // A null pageUrl is ignored, and the previous pageUrl and page data are kept.
     override fun loadCategory(pageUrl: String?, mustLaunch: Boolean) {
@@ -119,7 +120,7 @@ class CategoryViewModel
     }
 
     private fun onLoadError(throwable: Throwable) {
-        Timber.tag(getSimpleClassName()).d(throwable)
+        Timber.tag(simpleClassName).d(throwable)
         // Only the rows are cleared. The page, launchMetric, advGoogle and the last category keep
         // their previous values.
         currentRows = null
@@ -172,7 +173,7 @@ class CategoryViewModel
         return page?.rows?.getOrNull(index)?.href
     }
 
-    val events: LiveData<Any>
+    val events: LiveData<EventVO>
         get() = eventLiveData
 
     val advGoogle: AdvGoogle?

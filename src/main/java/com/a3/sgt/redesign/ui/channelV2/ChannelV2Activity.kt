@@ -26,7 +26,7 @@ import com.a3.sgt.redesign.ui.support.alert.users.NotifyUserStatusChangedViewMod
 import com.a3.sgt.ui.base.UserMenuActivity
 import com.a3.sgt.ui.widget.AutostartAlertFragment
 import com.velrilix.atresplayercore.sharedlite.extension.getSerializableExtraCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -88,7 +88,7 @@ class ChannelV2Activity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onCreate")
+        Timber.tag(simpleClassName).d("onCreate")
         setupLayoutListener()
         setupFragments()
         observeViewModels()
@@ -102,7 +102,7 @@ class ChannelV2Activity :
             managerEvent.dispatchEvent(event)
         }
         // The top frame holds the autostart alert fragment added in setupFragments.
-        autoStartAlert.alertVisible.observe(this) { visible ->
+        autoStartAlert.getAlertVisible().observe(this) { visible ->
             binding.topFrame.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -159,7 +159,7 @@ class ChannelV2Activity :
                                                         _: Int,
                                                         _: Int,
                                                         _: Int ->
-            if (chromecastManager.isConnectedOrConnecting()) {
+            if (chromecastManager.isSessionActive()) {
                 view.setPadding(
                     view.paddingLeft,
                     view.paddingTop,
@@ -201,7 +201,7 @@ class ChannelV2Activity :
                 startActivity(finalIntent)
             }
         } catch (e: Exception) {
-            Timber.tag(getSimpleClassName()).d(e)
+            Timber.tag(simpleClassName).d(e)
         }
     }
 

@@ -20,7 +20,7 @@ import com.a3.sgt.redesign.ui.widget.scroll.OnSimpleRecyclerViewScrollListener
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import javax.inject.Inject
 import timber.log.Timber
@@ -28,7 +28,7 @@ import timber.log.Timber
 class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickListener {
 
     private lateinit var _binding: ChannelsSectionsFragmentBinding
-    private val viewModel: SectionsPresenter by viewModels<SectionsPresenterImpl>(factoryProducer = { getViewModelFactory() })
+    private val viewModel: SectionsPresenter by viewModels<SectionsPresenterImpl>(factoryProducer = { viewModelFactory })
     /**
      * Lazy, so resources are read only once the fragment is attached.
      */
@@ -124,7 +124,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     private fun navigateToChannel(dataForNavigationChannel: DataForNavigationChannel) {
         // Does nothing when the fragment has no activity.
         activity?.run {
-            if(dataForNavigationChannel.isMustNavigate) {
+            if(dataForNavigationChannel.mustNavigate) {
                 _navigator.openChannels(this, dataForNavigationChannel.url, false)
             } else {
                 ChannelActivity.launch(
@@ -171,7 +171,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     }
 
     override fun onSectionClick(position: Int, item: Any) {
-            Timber.tag(getSimpleClassName()).a("$position : $item")
+            Timber.tag(simpleClassName).d("$position : $item")
         (activity)?.run {
             when (item) {
                 is CategoryVO -> {

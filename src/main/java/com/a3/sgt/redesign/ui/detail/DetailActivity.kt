@@ -25,7 +25,7 @@ import com.a3.sgt.redesign.ui.event.observe.ObserveEventInterface
 import com.a3.sgt.redesign.ui.event.observe.ObserveEventViewModel
 import com.a3.sgt.redesign.ui.support.SupportFragment
 import com.a3.sgt.ui.base.DownloadsAbstractActivity
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -146,7 +146,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
     //region --------------------------- FIELDS
 
     private val findEpisodeDetailFragment
-        get() = supportFragmentManager.findFragmentById(viewContainer.fragmentContainer.id) as? EpisodeDetailFragment
+        get() = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? EpisodeDetailFragment
 
     /**
      * This is re-read from the intent on every access. A missing extra, or a name that fromName
@@ -193,7 +193,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).a("onCreate")
+        Timber.tag(this.simpleClassName).d("onCreate")
         showDetailFragments()
         observeEvents()
     }
@@ -202,7 +202,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
         // This injection sets viewModelFactory, which the observeEvent and managerEvent delegates
         // need.
         component = applicationComponent
-            .getUserComponentBuilder()
+            .userComponentBuilder
             .create()
             .also { it.injectDetailActivity(this) }
 
@@ -240,16 +240,16 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
                 TagDetailFragment.newInstance(intent?.getStringExtra(EXTRA_SERIES_URL))
             } else FormatDetailFragment.newInstance(
                 intent?.getStringExtra(EXTRA_SERIES_URL),
-                autoPlay = intent?.getBooleanExtra(EXTRA_AUTOPLAY, false)
+                autoplay = intent?.getBooleanExtra(EXTRA_AUTOPLAY, false)
             )
 
         // The content fragment and the SupportFragment overlay are replaced in a single
         // transaction, each tagged with its class simple name.
         supportFragmentManager
             .beginTransaction()
-            .replace(viewContainer.fragmentContainer.id, fragment, fragment.javaClass.simpleName)
+            .replace(binding.fragmentContainer.id, fragment, fragment.javaClass.simpleName)
             .replace(
-                viewContainer.topFrame.id,
+                binding.topFrame.id,
                 SupportFragment.newInstance(),
                 SupportFragment::class.java.simpleName
             )
@@ -276,7 +276,7 @@ class DetailActivity : DownloadsAbstractActivity<ActivityDetailBinding>() {
                     mediaMetadata.getString(
                         "customContentId"
                     )
-                Timber.a("isViewingCastedVideo: %s", customDataVideo)
+                Timber.d("isViewingCastedVideo: %s", customDataVideo)
                 episodeDetailFragment.onVideoChanged(customDataVideo)
             } catch (e: Exception) {
                 e.printStackTrace()

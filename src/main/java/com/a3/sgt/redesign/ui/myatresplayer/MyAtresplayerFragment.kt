@@ -48,7 +48,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     private fun onSelectionMenuItemClicked(): Boolean = with(itemSelectedViewModel) {
         // The single menu item toggles: clear when a selection is active, otherwise select all.
         // Returning true marks the click as consumed.
-        if (isSelectionActive) onClearSelectionClicked() else onSelectAllClicked()
+        if (isSelectionActive()) onClearSelectionClicked() else onSelectAllClicked()
         true
     }
 
@@ -57,7 +57,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     // While items are selected, back clears the selection instead of leaving the screen.
     fun handleBackPressed(backPressed: () -> Unit) {
         // A count not yet published (null) counts as zero, so back goes through.
-        if ((itemSelectedViewModel.selectedItems.value ?: 0) > 0) {
+        if ((itemSelectedViewModel.getSelectedItems().value ?: 0) > 0) {
             onClearSelectionClicked()
         } else {
             backPressed.invoke()
@@ -70,7 +70,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
         savedInstanceState: Bundle?,
     ): View {
         _binding = MyatresplayerFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 
@@ -97,7 +97,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
 
     private fun updateSelectionIcon() =
         selectionMenuItem?.setIcon(
-            if (itemSelectedViewModel.isSelectionActive) {
+            if (itemSelectedViewModel.isSelectionActive()) {
                 R.drawable.ic_select_all_blue
             } else {
                 R.drawable.ic_select_all
@@ -138,8 +138,8 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
         // Only shown while attached to a context.
         context?.let {
             MyAtresplayerDeleteDialogFragment.newInstance(
-                dialogClick = this,
-                rowsToDelete = itemSelectedViewModel.getSelectedRow(),
+                listener = this,
+                itemSelected = itemSelectedViewModel.getSelectedRow(),
             )
                 .show(
                     childFragmentManager,
@@ -149,7 +149,7 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
     }
 
     protected fun setSelectionBarVisibility(visibility: Int) {
-        _binding.deleteBar.deleteButton.visibility = visibility
+        _binding.deleteBar.container.visibility = visibility
     }
 
     protected fun setToolbarTitle(title: String) {
@@ -158,8 +158,8 @@ abstract class MyAtresplayerFragment : BaseFragment(), MyAtresplayerDeleteDialog
 
     private fun setupObservers() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
-        itemSelectedViewModel.selectedItems.observe(viewLifecycleOwner, ::onSelectionCountChanged)
-        _binding.deleteBar.deleteButton.setOnClickListener { onDeleteButtonClicked() }
+        itemSelectedViewModel.getSelectedItems().observe(viewLifecycleOwner, ::onSelectionCountChanged)
+        _binding.deleteBar.container.setOnClickListener { onDeleteButtonClicked() }
     }
 
     abstract val screenTitle: String

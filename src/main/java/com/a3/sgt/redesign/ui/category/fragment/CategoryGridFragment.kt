@@ -30,7 +30,7 @@ import com.a3.sgt.redesign.ui.tabs.grid.filter.FilterAuxInterface
 import com.a3.sgt.redesign.ui.tabs.grid.filter.FilterAuxViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
-import com.velrilix.atresplayercore.sharedlite.logs.manager.logTag
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class CategoryGridFragment : BaseFragment() {
@@ -80,7 +80,7 @@ class CategoryGridFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(logTag()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setLoadingVisibility(true)
         setupRecycler()
         observeViewModels()
@@ -129,7 +129,7 @@ class CategoryGridFragment : BaseFragment() {
             }
         })
 
-        rowAtOnce.getRows().observe(viewLifecycleOwner, androidx.lifecycle.Observer { list ->
+        rowAtOnce.rows.observe(viewLifecycleOwner, androidx.lifecycle.Observer { list ->
             setLoadingVisibility(false)
             list.getOrNull(0)?.let {
                 bindRow(it)
@@ -143,7 +143,7 @@ class CategoryGridFragment : BaseFragment() {
 
     private fun bindRow(row: RowVO) {
         // A pending title update only refreshes the title; otherwise the whole grid is laid out again
-        if (rowAtOnce.isTitle) {
+        if (rowAtOnce.title) {
             _gridAdapter.addTitle(row.edges)
             // Resetting the flag makes the next emission lay out the grid again instead of
             // updating only the title.
@@ -184,7 +184,7 @@ class CategoryGridFragment : BaseFragment() {
     private fun reportLaunchMetric(isNavigationRequest: Boolean) {
         // Nothing is tracked while there is no payload or the fragment is detached from its
         // activity.
-        val launchMetricPayload = categoryModel.getLaunchMetricPayload() ?: return
+        val launchMetricPayload = categoryModel.launchMetricPayload ?: return
         val baseActivity = activity ?: return
         if (launchMetricPayload.isFirstLaunch || isNavigationRequest) {
             LaunchHelper.trackLaunchTime(launchMetricPayload.tiempoCarga, baseActivity)
@@ -205,7 +205,7 @@ class CategoryGridFragment : BaseFragment() {
 
     private fun applyFilter(sort: String) {
         // If no rows have loaded yet, the chosen sort is stored but no filtered reload starts.
-        val rows = rowAtOnce.getRows().value
+        val rows = rowAtOnce.rows.value
         if (rows != null) {
             val row = rows.firstOrNull()
             if (row != null) {

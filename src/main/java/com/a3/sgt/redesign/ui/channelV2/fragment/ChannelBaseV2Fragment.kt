@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.R
 import com.a3.sgt.databinding.ChannelBaseFragmentBinding
 import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.myatresplayer.notification.NotificationsPresenter
 import com.a3.sgt.redesign.ui.row.base.adapter.RowBaseAdapter
@@ -26,7 +27,7 @@ import com.a3.sgt.redesign.ui.support.alert.users.NotifyUserStatusChangedInterfa
 import com.a3.sgt.redesign.ui.support.alert.users.NotifyUserStatusChangedViewModel
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import timber.log.Timber
 
@@ -64,7 +65,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         }
     }
 
-    private fun submitRows(rowList: List<Any?>) {
+    private fun submitRows(rowList: List<RowVO?>) {
         _rowAdapter.setRowItems(rowList)
     }
 
@@ -73,9 +74,9 @@ open class ChannelBaseV2Fragment : BaseFragment() {
      * asks for it. Nothing is tracked before a metric exists or once the fragment is detached.
      */
     private fun launchMetricIfNeeded(force: Boolean) {
-        val metric = channelViewModel.launchMetric ?: return
+        val metric = channelViewModel.getLaunchMetric() ?: return
         val appCompatActivity = activity ?: return
-        if (metric.isMustLaunch || force) {
+        if (metric.mustLaunch || force) {
             LaunchHelper.trackPageView(metric.pageMetric, appCompatActivity)
         }
     }
@@ -96,9 +97,9 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         // Rows pass through two stages: channel rows go to the scroll model, and its paged output
         // is prepared and submitted to the adapter.
         channelViewModel.selectChannel(pageUrl, true)
-        channelViewModel.rows.observe(viewLifecycleOwner) { rowList ->
+        channelViewModel.getRows().observe(viewLifecycleOwner) { rowList ->
             launchMetricIfNeeded(false)
-            rowByScrollViewModel.loadRows(rowList, channelViewModel.advGoogle)
+            rowByScrollViewModel.initRow(rowList, channelViewModel.getAdvGoogle())
         }
         // Reports the last visible position so more rows can be loaded while scrolling
         _binding.rvRow.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -111,7 +112,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
                     val totalItemCount = layoutManager.itemCount
                     getLinearLayoutManager(recyclerView)?.let { linearLayoutManager ->
                         val lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
-                        rowByScrollViewModel.setScrollPosition(lastVisiblePosition, totalItemCount)
+                        rowByScrollViewModel.onScrolled(lastVisiblePosition, totalItemCount)
                     }
                 }
             }
@@ -121,12 +122,12 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         }
         // Events from both view models are handled by a single observer
         MediatorLiveData<EventVO>().apply {
-            addSource(channelViewModel.events) { event -> value = event }
+            addSource(channelViewModel.getEvents()) { event -> value = event }
             addSource(rowByScrollViewModel.progressEvents) { event -> value = event }
         }.observe(viewLifecycleOwner) { event ->
             handleEvent(event)
         }
-        notifyUserStatusViewModel.userStatusChanged.observe(viewLifecycleOwner) { isLogged ->
+        notifyUserStatusViewModel.getUserStatusChanged().observe(viewLifecycleOwner) { isLogged ->
             onUserStatusChanged(isLogged)
         }
     }
@@ -171,7 +172,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
         // when it runs. A null activity fails the type check.
         Handler(Looper.getMainLooper()).postDelayed({
             try {
-                if (activity is BaseActivity && (activity as BaseActivity).lifecycle.currentState.isAtLeast(
+                if (activity is BaseActivity<*> && (activity as BaseActivity<*>).lifecycle.currentState.isAtLeast(
                         Lifecycle.State.RESUMED
                     )
                 ) {
@@ -179,7 +180,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
                     channelViewModel.loadConfiguration()
                 }
             } catch (e: Exception) {
-                Timber.tag(getSimpleClassName()).d(e)
+                Timber.tag(simpleClassName).d(e)
             }
         }, 300)
     }
@@ -197,7 +198,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
     ): View {
         val binding = ChannelBaseFragmentBinding.inflate(inflater, container, false)
         _binding = binding
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return binding.root
     }
 
@@ -208,7 +209,7 @@ open class ChannelBaseV2Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).e("onViewCreated")
+        Timber.tag(simpleClassName).e("onViewCreated")
         // Order matters: the recycler view needs its adapter and layout manager before observers
         // attach the scroll listener and submit rows.
         setProgressVisibility(true)

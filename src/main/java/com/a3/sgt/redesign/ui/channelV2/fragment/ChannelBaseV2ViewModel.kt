@@ -8,6 +8,7 @@ import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.data.sharedpreferences.A3PlayerConfiguration
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.RowTypeVO
 import com.a3.sgt.redesign.entity.row.RowVO
@@ -15,7 +16,7 @@ import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.redesign.mapper.shared.AdvGoogleMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.ChannelUseCase
@@ -53,7 +54,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
     private var channelId: String? = null
 
     private val rows: MutableLiveData<List<RowVO>> = MutableLiveData()
-    private val events: MutableLiveData<Any> = MutableLiveData()
+    private val events: MutableLiveData<EventVO> = MutableLiveData()
     /**
      * Starts false so observers see non-premium until checkPremium finishes.
      */
@@ -71,7 +72,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
             if (row != null) {
                 if (row.isSectionCategory) {
                     row = row.copy(
-                        tempRowType = RowTypeVO.HIGHLIGHT_PREMIUM,
+                        type = RowTypeVO.HIGHLIGHT_PREMIUM,
                         isSectionCategory = true
                     )
                 } else if (row.type == RowTypeVO.CHANNELS) {
@@ -121,13 +122,13 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isPremium ->
-                    Timber.t(getSimpleClassName()).a("Logged: $logged & Premium: $premium ")
+                    Timber.tag(simpleClassName).d("Logged: $logged & Premium: $premium ")
 
                     premium.value = isPremium
                 }
             )
             { e ->
-                Timber.t(getSimpleClassName()).c("Logged: $logged & Premium: $premium ")
+                Timber.tag(simpleClassName).e("Logged: $logged & Premium: $premium ")
                 // Any other failure also shows the user as non-premium.
                 premium.value = false
             }
@@ -148,11 +149,11 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { configuration ->
-                    Timber.t("Notification").a("[2]: GetCurrentConfiguration ${configuration.isNotifications}")
+                    Timber.tag("Notification").d("[2]: GetCurrentConfiguration ${configuration.isNotifications}")
                     notifications.value = configuration.isNotifications
                 },
                 { error ->
-                    Timber.t(getSimpleClassName()).d(error)
+                    Timber.tag(simpleClassName).d(error)
                     notifications.value = false
                 })
         )
@@ -193,7 +194,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
                     this.rows.value = rows
                 },
                 { error ->
-                    Timber.t(getSimpleClassName()).d(error)
+                    Timber.tag(simpleClassName).d(error)
 
                     // Every load failure ends here, including timeouts and web service errors.
                     events.postValue(UiEvent.ProgressView(false))
@@ -204,7 +205,7 @@ class ChannelBaseV2ViewModel(private val disposables: CompositeDisposable,
 
     override fun getRows(): LiveData<List<RowVO>> = rows
 
-    override fun getEvents(): LiveData<Any> = events
+    override fun getEvents(): LiveData<EventVO> = events
 
     override fun getLaunchMetric(): LaunchMetric? = launchMetric
 

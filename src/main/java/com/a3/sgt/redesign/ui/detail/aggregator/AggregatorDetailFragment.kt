@@ -18,7 +18,7 @@ import com.a3.sgt.redesign.ui.detail.aggregator.topfragment.AggregatorDetailHead
 import com.a3.sgt.redesign.ui.detail.aggregator.topfragment.AggregatorDetailHeaderFragment
 import com.a3.sgt.ui.model.AggregatorTypeVO
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -44,7 +44,7 @@ class AggregatorDetailFragment : BaseFragment() {
 
     companion object {
         private const val EXTRA_SERIES_URL = "EXTRA_SERIES_URL"
-        fun newInstance(seriesUrl: String): AggregatorDetailFragment {
+        fun newInstance(seriesUrl: String?): AggregatorDetailFragment {
             return AggregatorDetailFragment().apply {
                 arguments = bundleOf(
                     EXTRA_SERIES_URL to seriesUrl
@@ -64,7 +64,7 @@ class AggregatorDetailFragment : BaseFragment() {
     ): View {
         // The binding is lateinit, so any use before onCreateView throws.
         _binding = AggregatorDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 
@@ -77,7 +77,7 @@ class AggregatorDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(getSimpleClassName(this)).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
 
         setProgressVisibility(true)
         observeViewModel()
@@ -146,7 +146,7 @@ class AggregatorDetailFragment : BaseFragment() {
                 )
             )
             .apply(
-                RequestOptions.x0(R.drawable.ic_place_holder)
+                RequestOptions.placeholderOf(R.drawable.ic_place_holder)
             )
             .into(_binding.logoImage)
     }
@@ -243,7 +243,7 @@ class AggregatorDetailFragment : BaseFragment() {
         Glide.with(this)
             .load(url)
             .apply(
-                RequestOptions.x0(R.drawable.ic_place_holder)
+                RequestOptions.placeholderOf(R.drawable.ic_place_holder)
             )
             .into(_binding.coverImage)
     }
@@ -281,7 +281,7 @@ class AggregatorDetailFragment : BaseFragment() {
         // Nothing is tracked when there is no metric or the fragment is detached.
         viewModelInterface.getLaunchMetric()?.let {
             if (activity != null) {
-                if (it.isMustLaunch || isForceUpdate) {
+                if (it.mustLaunch || isForceUpdate) {
                     LaunchHelper.trackPageView(
                         it.pageMetric,
                         activity as Context

@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.detail.AggregatorPageVO
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.detail.aggregator.AggregatorDetailMapper
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AggregatorUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +28,7 @@ class AggregatorDetailViewModel(
 ) : ViewModel(), AggregatorDetailInterface {
 
   private val pageData = MutableLiveData<AggregatorPageVO>()
-  private val progressData = MutableLiveData<UiEvent.ProgressView>()
+  private val progressData = MutableLiveData<EventVO>()
 
   private var pageId: String? = null
 
@@ -44,21 +45,20 @@ class AggregatorDetailViewModel(
     }
   }
 
-  override fun getEvents(): LiveData<UiEvent.ProgressView> {
+  override fun getEvents(): LiveData<EventVO> {
     return progressData
   }
 
   private fun loadPage(id: String?, mustLaunch: Boolean) {
     id?.let {
       // Uses value rather than postValue, so loadPage must be called on the main thread.
-      progressData.value = UiEvent.ProgressView(isVisible = true)
+      progressData.value = UiEvent.ProgressView(showLoading = true)
 
       _compositeDisposable.add(
         _aggregatorUseCase.getPage(it).map { pageBO ->
           launchMetric = LaunchMetric(
-            metrics = _tempPageMetricMapper.aggregatorMetrics(pageBO),
-            mustLaunch = mustLaunch,
-          )
+            pageMetric = _tempPageMetricMapper.aggregatorMetrics(pageBO),
+            mustLaunch = mustLaunch)
           _aggregatorDetailMapper.mapAggregatorPage(pageBO)
         }
           .subscribeOn(Schedulers.io())
@@ -68,11 +68,11 @@ class AggregatorDetailViewModel(
               pageData.value = page
               // Both the success and error paths hide the progress, so a failed load never leaves
               // it visible.
-              progressData.postValue(UiEvent.ProgressView(isVisible = false))
+              progressData.postValue(UiEvent.ProgressView(showLoading = false))
             },
             { t: Throwable ->
-              Timber.t(getSimpleClassName()).e(t)
-              progressData.postValue(UiEvent.ProgressView(isVisible = false))
+              Timber.tag(simpleClassName).e(t)
+              progressData.postValue(UiEvent.ProgressView(showLoading = false))
             },
           ),
       )

@@ -51,7 +51,7 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.DownloadState
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.conviva.instrumentation.tracker.ViewInstrumentation
@@ -79,7 +79,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private val formatWatchingReceiver = object : FormatWatchingBroadcastReceiver() {
-        override fun getListener(context: Context): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
+        override fun getListener(context: Context?): FormatWatchingBroadcastReceiver.FormatWatchingUpdateListener {
             return this@EpisodeDetailFragment
         }
     }
@@ -90,7 +90,7 @@ class EpisodeDetailFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         binding = EpisodeDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbar, true)
+        binding.toolbar.setupToolbar(true)
         return binding.root
     }
 
@@ -106,7 +106,7 @@ class EpisodeDetailFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).a("onViewCreated")
+        Timber.tag(this.simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         showCwEpisodeFragment()
         observeViewModel()
@@ -117,7 +117,7 @@ class EpisodeDetailFragment : BaseFragment(),
         binding.infoLayout.visibility = View.VISIBLE
     }
 
-    override fun onReloadRequested() {
+    override fun onFormatWatching() {
         loadEpisodeDetail(false)
     }
 
@@ -145,7 +145,7 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     fun scrollToTabById(id: Long) {
-        if (getEpisodeViewModel().isVisible()) {
+        if (getEpisodeViewModel().isVisible) {
             getAdapter()?.let { adapter ->
                 val selectedItem = adapter.indexOfItemId(id)
                 // indexOfItemId gives a negative index for an unknown id, and in that case the
@@ -155,7 +155,7 @@ class EpisodeDetailFragment : BaseFragment(),
         }
     }
 
-    fun updateTabById(id: Long) = getAdapter()?.removeItemById(id)
+    fun updateTabById(id: Long) = getAdapter()?.removeItem(id)
 
     /**
      * Events for any other media are ignored. isCurrentVideo is false while there is no current
@@ -206,17 +206,17 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun loadEpisodeDetail(force: Boolean) {
-        getEpisodeViewModel().loadDetail(getSeriesUrl(), getViewDetailType(), force)
+        getEpisodeViewModel().navigateToDetail(getSeriesUrl(), getViewDetailType(), force)
     }
 
     private fun setupDownloadMenuItem(menuItem: MenuItem) {
         val menuItemAction = menuItem.actionView as? DownloadState
         menuItemAction?.let { downloadState ->
             with(downloadState) {
-                this.paddingEnd = resources.getDimension(R.dimen.pading_download).toInt()
+                setPaddingRelative(paddingStart, paddingTop, resources.getDimension(R.dimen.pading_download).toInt(), paddingBottom)
                 showDownloadToolbar()
                 setOnClickListener { view ->
-                    ViewInstrumentation.d(view)
+                    ViewInstrumentation.trackClick(view)
                     downloadToolbarViewModel.resetState()
                 }
             }
@@ -234,14 +234,14 @@ class EpisodeDetailFragment : BaseFragment(),
             navigationEvents.observe(viewLifecycleOwner) { vo ->
                 with(vo) {
                     toggleDownloadButton(this)
-                    updateCwVisibility(this.cwEpisodeView.type)
+                    updateCwVisibility(this.cwEpisodeView.cwEpisodeViewType)
                     // The key and the argument name must match the listener that consumes this
                     // result. The same argument name is reused for the associated clip result.
                     setFragmentResult("CW_EPISODE_FRAGMENT", bundleOf("INIT_CW_EPISODE_ARG" to this))
                 }
             }
-            advGoogleEvents.observe(viewLifecycleOwner) { vo ->
-                showAds(vo)
+            loadingState.observe(viewLifecycleOwner) { vo ->
+                vo?.let { showAds(it) }
             }
             uiEvents.observe(viewLifecycleOwner) { vo ->
                 handleEvent(vo)
@@ -282,7 +282,7 @@ class EpisodeDetailFragment : BaseFragment(),
     private fun onDownloadChanged(vo: DownloadViewVO) {
         if (isEpisodeType()) {
             findDownloadButton()?.let { downloadState ->
-                downloadState.updateDownloadState(vo.status, vo.percentage)
+                downloadState.setStateWithPercentage(vo.status, vo.percentage)
             }
         }
     }
@@ -294,7 +294,7 @@ class EpisodeDetailFragment : BaseFragment(),
     private fun logLaunchMetric(firstTimeView: Boolean) {
         getEpisodeViewModel().launchMetric?.let { launchMetric ->
             activity?.let {
-                if (launchMetric.isMustLaunch || firstTimeView) {
+                if (launchMetric.mustLaunch || firstTimeView) {
                     LaunchHelper.trackPageView(launchMetric.pageMetric, it)
                 }
             }
@@ -302,14 +302,14 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun bindHeader(vo: EpisodeDetailHeaderVO) {
-        Glide.with(this).load(vo.imageUrl).o()
-            .apply(RequestOptions.x0(2131231575))
+        Glide.with(this).load(vo.mainImage).fitCenter()
+            .apply(RequestOptions.placeholderOf(2131231575))
             .into(binding.firstImage)
-        binding.episodeView.setHeaderData(vo, injected)
+        binding.episodeView.setData(vo, injected)
     }
 
     private fun onCwEpisodeClicked(view: View) {
-        ViewInstrumentation.d(view)
+        ViewInstrumentation.trackClick(view)
         setFragmentResult("CW_EPISODE_ON_CLICK_FRAGMENT", bundleOf())
     }
 
@@ -476,7 +476,7 @@ class EpisodeDetailFragment : BaseFragment(),
 
     private fun trackFunnelLaunch() {
         (getEpisodeViewModel().navigationEvents.value as? CWEpisodeVO)?.itemDetailViewModel?.let { viewModel ->
-            FunnelLaunch.setVpnFunnelData(
+            FunnelLaunch.setVideoDetails(
                 "origenFunnelVpn:",
                 viewModel.title,
                 viewModel.formatTitle,
@@ -520,7 +520,7 @@ class EpisodeDetailFragment : BaseFragment(),
         trackFunnelLaunch()
         LaunchHelper.trackFunnel(
             "procesoLoginRegistro",
-            FunnelLaunch.loginFunnelParams(FunnelConstants.AccessPointValue.EPISODE)
+            FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.EPISODE)
         )
     }
 
@@ -528,7 +528,7 @@ class EpisodeDetailFragment : BaseFragment(),
         trackFunnelLaunch()
         LaunchHelper.trackFunnel(
             "procesoLoginRegistro",
-            FunnelLaunch.registerFunnelParams(FunnelConstants.AccessPointValue.EPISODE)
+            FunnelLaunch.registerAccess(FunnelConstants.AccessPointValue.EPISODE)
         )
     }
 
@@ -567,28 +567,28 @@ class EpisodeDetailFragment : BaseFragment(),
 
                 navigator.openLoginWithPromotion(
                     activity = activity,
-                    autoPlay = true,
-                    onlyVo2 = false,
+                    delete = true,
+                    launchNewTask = false,
                     itemId = id,
-                    formatId = formatId,
-                    channelId = contentId,
-                    url = url,
-                    cue = 0,
-                    drm = isDrm,
-                    source = Constants.LoginNavigationOrigin.EPISODE,
-                    videoSeeker = null,
-                    responseActionCode = null
+                    itemUrl = formatId,
+                    programId = contentId,
+                    programTitle = url,
+                    programType = 0,
+                    isProgram = isDrm,
+                    loginNavigationOrigin = Constants.LoginNavigationOrigin.EPISODE,
+                    pinCode = null,
+                    dataForNavigationPromotion = null
                 )
             }
         }
     }
 
     private fun toggleDownloadButton(vo: CWEpisodeVO) {
-        if (!isEpisodeType() || vo.cwEpisodeView.isAllowDownload != false) {
+        if (!isEpisodeType() || vo.cwEpisodeView.notDownloable != false) {
             findDownloadButton()?.visibility = View.GONE
-            Timber.tag(this.getSimpleClassName()).a("Hide Button Download Toolbar")
+            Timber.tag(this.simpleClassName).d("Hide Button Download Toolbar")
         } else {
-            Timber.tag(this.getSimpleClassName()).a("Show Button Download Toolbar")
+            Timber.tag(this.simpleClassName).d("Show Button Download Toolbar")
             getDownloadToolbar().onDownloadStateChanged(
                 findDownloadButton(),
                 vo.itemDetailViewModel,
@@ -616,7 +616,7 @@ class EpisodeDetailFragment : BaseFragment(),
      * Returns null when the host is not a BaseActivity, which stops premium navigation.
      */
     private fun buildEntryPointParams(): Map<String, Any>? {
-        return (activity as? BaseActivity)?.buildNavigationParams(
+        return (activity as? BaseActivity<*>)?.buildNavigationParams(
             Pair.create("isPremium", true),
             Pair.create("typeOfEntryPoint", FunnelConstants.AccessPointValue.EPISODE)
         )

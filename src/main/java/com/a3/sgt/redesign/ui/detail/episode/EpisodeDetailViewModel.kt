@@ -3,6 +3,11 @@ package com.a3.sgt.redesign.ui.detail.episode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.data.model.AdvGoogle
+import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
+import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.tab.TabDataVO
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 
 import com.a3.sgt.data.model.ApiVisibilityError
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
@@ -20,7 +25,7 @@ import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.utils.VisibilityApiErrorParser
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PackageInternalTypeBO
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.entity.PlayerVideoBO
@@ -59,15 +64,15 @@ class EpisodeDetailViewModel(
      */
     private var podcast: Boolean? = false
     private val headerData = MutableLiveData<EpisodeDetailHeaderVO>()
-    private val uiEvents = MutableLiveData<Any>()
-    private val playerCwData = MutableLiveData<Any>()
-    private val advGoogleData = MutableLiveData<Any>()
-    private val cwData = MutableLiveData<Any>()
+    override val uiEvents = MutableLiveData<EventVO>()
+    private val playerCwData = MutableLiveData<CWEpisodeVO>()
+    private val advGoogleData = MutableLiveData<AdvGoogle?>()
+    private val cwData = MutableLiveData<CWEpisodeVO>()
     private var autoPlay: Boolean = true
     private var episodeUrl: String? = null
     private var viewDetailType: ViewDetailType = ViewDetailType.EPISODE
-    private var tabs: List<Any?>? = null
-    private var launchMetric: LaunchMetric? = null
+    private var tabs: List<TabDataVO>? = null
+    override var launchMetric: LaunchMetric? = null
     private var tabsEnabled = false
     private var apiError: ApiVisibilityError? = null
 
@@ -153,7 +158,7 @@ class EpisodeDetailViewModel(
                         val episodeUrl =
                             episodeDetailData.pageEpisodeBO.linkEpisode?.href
                         val viewDetailTypeCheck =
-                            ViewDetailType.CLIP.values().contains(viewDetailType)
+                            ViewDetailType.CLIP.values.contains(viewDetailType)
                         // The second getPlayerInfo call runs only when the current viewDetailType
                         // is among ViewDetailType.CLIP.values() and the page links an episode.
                         // cwData is posted only in this branch.
@@ -212,7 +217,7 @@ class EpisodeDetailViewModel(
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         },
                         {
-                            Timber.tag(getSimpleClassName()).d(it.toString())
+                            Timber.tag(simpleClassName).d(it.toString())
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         }
                     )
@@ -280,7 +285,7 @@ class EpisodeDetailViewModel(
         preview: VideoPreviewBO,
         error: VisibilityApiException?,
         packageType: PackageInternalTypeBO?,
-        userPackages: List<Any?>?
+        userPackages: List<PurchasesPackageBO>?
     ) {
         playerCwData.postValue(
             _cwEpisodeMapper.map(
@@ -301,7 +306,7 @@ class EpisodeDetailViewModel(
         videoPreview: VideoPreviewBO,
         visibilityError: VisibilityApiException?,
         packageType: PackageInternalTypeBO?,
-        userPackages: List<Any?>?,
+        userPackages: List<PurchasesPackageBO>?,
     ) {
         cwData.postValue(
             _cwEpisodeMapper.map(
@@ -321,7 +326,7 @@ class EpisodeDetailViewModel(
      * previous load.
      */
     private fun updateLaunchMetricForError(throwable: VisibilityApiException) {
-        Timber.tag(getSimpleClassName()).d(throwable.error.toString())
+        Timber.tag(simpleClassName).d(throwable.error.toString())
         when (throwable.error) {
             VisibilityApiException.VisibilityAPIError.ERROR_REGISTERED -> {
                 val page = throwable.pageMetrics as? PageEpisodeBO
@@ -354,9 +359,9 @@ class EpisodeDetailViewModel(
         }
     }
 
-    override fun isVisible(): Boolean = tabsEnabled
+    override val isVisible: Boolean get() = tabsEnabled
 
-    override fun getVisibilityError(): ApiVisibilityError? = apiError
+    override val visibilityError: ApiVisibilityError? get() = apiError
 
     override fun reload() {
         uiEvents.value = UiEvent.ProgressView(true)
@@ -376,7 +381,7 @@ class EpisodeDetailViewModel(
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     },
                     {
-                        Timber.tag(getSimpleClassName()).e(it)
+                        Timber.tag(simpleClassName).e(it)
                         // If the login check fails, the user is sent to login.
                         uiEvents.value = NavigateToEvent.ToLogin()
                         uiEvents.postValue(UiEvent.ProgressView(false))
@@ -400,32 +405,28 @@ class EpisodeDetailViewModel(
     /**
      * This receives the linked-episode state, posted only for clip view types.
      */
-    override fun getEpisodeState(): LiveData<Any>? = cwData
+    override val episodeState: LiveData<CWEpisodeVO> get() = cwData
 
     /**
      * This receives the header, set after every successful load, including recovered visibility
      * errors.
      */
-    override fun getErrorEvents(): LiveData<EpisodeDetailHeaderVO>? =
+    override val errorEvents: LiveData<EpisodeDetailHeaderVO> get() =
         headerData
 
     /**
      * This receives the mapped state posted for every load that reaches the preview step.
      */
-    override fun getNavigationEvents(): LiveData<Any>? = playerCwData
+    override val navigationEvents: LiveData<CWEpisodeVO> get() = playerCwData
 
-    override fun getUiEvents(): LiveData<Any>? = uiEvents
+    override val items: List<TabDataVO>? get() = tabs
 
-    override fun getItems(): List<Any?>? = tabs
-
-    override fun getLaunchMetric(): LaunchMetric? = launchMetric
-
-    override fun isFavorite(): Boolean? = podcast
+    override val isFavorite: Boolean? get() = podcast
 
     /**
      * This receives the mapped advGoogleBO, posted each time tabs are set from a page.
      */
-    override fun getLoadingState(): LiveData<Any>? = advGoogleData
+    override val loadingState: LiveData<AdvGoogle?> get() = advGoogleData
 
     /**
      * A non-null visibilityApi means the detail was recovered from a visibility error. In that
@@ -438,6 +439,6 @@ class EpisodeDetailViewModel(
         val visibilityApi: VisibilityApiException?,
         val packageInternalType: PackageInternalTypeBO?,
         val episodeDetailHeaderVO: EpisodeDetailHeaderVO?,
-        val userPackagesList: List<Any?>? = null
+        val userPackagesList: List<PurchasesPackageBO>? = null
     )
 }

@@ -25,7 +25,7 @@ import com.a3.sgt.ui.ads.AdType
 import com.a3.sgt.ui.ads.AdsListener
 import com.a3.sgt.ui.ads.AdsSupportFragment
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -111,8 +111,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
         verticalOffset: Int
     ) {
         // The header may not be loaded yet, in which case a null title is passed.
-        updateToolbarTitle(
-            binding.toolbar,
+        binding.toolbar.updateToolbarTitle(
             appBarLayout,
             verticalOffset,
             faceDetailViewModel.header.value?.title
@@ -130,8 +129,8 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
             val adapter = DetailTabsAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                list = tabs.toMutableList(),
-                shouldShowAds = shouldShowAds,
+                tabData = tabs.toMutableList(),
+                compactLayout = shouldShowAds,
             )
             binding.viewPager.adapter = adapter
             binding.viewPager.offscreenPageLimit = offscreenPageLimit
@@ -157,7 +156,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         observeViewModel()
     }
@@ -170,10 +169,10 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
         // The lookup tag matches the tag passed to show below, so repeated taps on the filter
         // button never stack a second sheet.
         if (isFilterSheetShown()) return
-        GenericBottomSheetDialogFragment.newInstance(
+        GenericBottomSheetDialogFragment.newInstanceWithListener(
             title = getString(R.string.tag_orderBy),
-            menuOptions = filterAuxViewModel.options,
-            listener = object : GenericBottomSheetDialogFragment.ActionsListener {
+            options = filterAuxViewModel.options,
+            actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
                 override fun onOptionClick(menuOption: MenuOption) {
                     // Picking the option that is already selected leaves the filter alone and does
                     // not re-query the grids.
@@ -205,7 +204,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
     private fun reportLaunchMetric(onResume: Boolean): Unit? {
         return faceDetailViewModel.launchMetric?.let {
             activity?.let { activity ->
-                if (it.isMustLaunch || onResume) {
+                if (it.mustLaunch || onResume) {
                     LaunchHelper.trackPageView(it.pageMetric, activity)
                 }
             }
@@ -219,7 +218,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
     ): View {
         binding = FaceDetailFragmentBinding.inflate(inflater, container, false)
 
-        setupToolbar(binding.toolbar, true)
+        binding.toolbar.setupToolbar(true)
 
         return binding.root
     }
@@ -240,7 +239,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     private fun showAdsFragment(google: AdvGoogle?) {
         val adsSupportFragment = AdsSupportFragment.newInstance(
-            if (isTablet) AdType.ROBA1_TABLET else AdType.MIDDLE1,
+            if (injected) AdType.ROBA1_TABLET else AdType.MIDDLE1,
             google
         )
         adsSupportFragment.setListener(this@FaceDetailFragment)
@@ -255,12 +254,12 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     private val tabAdapterItems: List<*>?
         get() = (binding.viewPager.adapter as? DetailTabsAdapter)
-            ?.applyQueryToGrids(filterAuxViewModel.selectedValue)
+            ?.applyQueryToGrids(filterAuxViewModel.selectedKey)
 
     fun selectTabItem(itemId: Long): Unit? {
         val adapter = binding.viewPager.adapter as? DetailTabsAdapter
         // Returns null while no tabs adapter is set on the pager.
-        return adapter?.removeItemById(itemId)
+        return adapter?.removeItem(itemId)
     }
 
     companion object {

@@ -39,7 +39,7 @@ import com.a3.sgt.ui.broadcast.UserActionsBroadcastReceiver
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.rowdetail.broadcast.FormatWatchingBroadcastReceiver
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
@@ -78,7 +78,7 @@ class FormatDetailFragment :
     }
 
     private val watchingReceiver = object : FormatWatchingBroadcastReceiver() {
-        override fun getWatchingListener(context: Context) = this@FormatDetailFragment
+        override fun getListener(context: Context?) = this@FormatDetailFragment
     }
 
     private fun getSeriesUrl(): String? = arguments?.getString("EXTRA_SERIES_URL")
@@ -109,7 +109,7 @@ class FormatDetailFragment :
         // Do nothing intentionally
     }
 
-    override fun onWatchingUpdated() {
+    override fun onFormatWatching() {
         loadDetail(false)
     }
 
@@ -133,7 +133,7 @@ class FormatDetailFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FormatDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, isDisplayHome = true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 
@@ -144,7 +144,7 @@ class FormatDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).a("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setProgressVisibility(true)
         showContinueWatching()
         observeViewModels()
@@ -213,7 +213,7 @@ class FormatDetailFragment :
             loadDetail(false)
         }
         // Events
-        getManagerEvents().getOtherEvents().observe(viewLifecycleOwner) { otherEventVO: EventVO ->
+        getManagerEvents().otherEvents.observe(viewLifecycleOwner) { otherEventVO: EventVO ->
             handleEvent(otherEventVO)
         }
     }
@@ -271,9 +271,9 @@ class FormatDetailFragment :
                 override fun onOptionClick(menuOption: MenuOption) {
                     // Switching season reloads content without requesting ads again.
                     getDetailViewModel().loadFormatSeason(
-                        URLSerie = menuOption.value,
-                        selectedSeason = menuOption.id,
-                        loadAds = false
+                        url = menuOption.value,
+                        season = menuOption.id,
+                        reloadPage = false
                     )
                 }
             })
@@ -284,9 +284,9 @@ class FormatDetailFragment :
 
     private fun bindHeader(vo: FormatDetailHeaderVO) {
         Glide.with(this)
-            .q(vo.mainImage)
-            .o()
-            .apply(RequestOptions.x0(R.drawable.shape_gradient_image))
+            .load(vo.mainImage)
+            .fitCenter()
+            .apply(RequestOptions.placeholderOf(R.drawable.shape_gradient_image))
             .into(_binding.imageView)
         _binding.formatDetailView.setData(vo)
     }
@@ -297,9 +297,9 @@ class FormatDetailFragment :
             val adapter = DetailTabsAdapter(
                 fragmentManager = childFragmentManager,
                 lifecycle = lifecycle,
-                tabs = listTabs.toMutableList(),
-                showAdv = showAdv,
-                isLoggedIn = getDetailViewModel().isLoggedIn
+                tabData = listTabs.toMutableList(),
+                compactLayout = showAdv,
+                gridFlag = getDetailViewModel().isLoggedIn
             )
             // With a limit of 4, up to four pages on each side of the current one stay created.
             _binding.viewPager.offscreenPageLimit = tabPageLimit
@@ -338,7 +338,7 @@ class FormatDetailFragment :
         val launchMetric: LaunchMetric? = getDetailViewModel().launchMetric
         if (launchMetric != null) {
             activity?.let {
-                if (launchMetric.isMustLaunch || forced) {
+                if (launchMetric.mustLaunch || forced) {
                     LaunchHelper.trackPageView(
                         launchMetric.pageMetric,
                         it
@@ -352,7 +352,7 @@ class FormatDetailFragment :
      * Removes the tab with the given id from the tabs adapter, if there is one
      */
     fun notifyTabAdapter(tabId: Long) =
-        (_binding.viewPager.adapter as? DetailTabsAdapter)?.removeItemById(tabId)
+        (_binding.viewPager.adapter as? DetailTabsAdapter)?.removeItem(tabId)
 
     private fun createActionFilter(action: String): IntentFilter {
         val actionFilters = IntentFilter(action)

@@ -26,7 +26,7 @@ import com.a3.sgt.ui.ads.AdType
 import com.a3.sgt.ui.ads.AdsListener
 import com.a3.sgt.ui.ads.AdsSupportFragment
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -54,7 +54,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     private val currentTabs: List<*>?
         get() {
             val adapter = binding.viewPager.adapter as? DetailTabsAdapter
-            return adapter?.applyQueryToGrids(filterAuxInterface.getSelectedKey())
+            return adapter?.applyQueryToGrids(filterAuxInterface.selectedKey)
         }
 
     companion object {
@@ -68,7 +68,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TagDetailFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbar, true)
+        binding.toolbar.setupToolbar(true)
         return binding.root
     }
 
@@ -82,7 +82,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     private fun reportLaunchMetric(force: Boolean) {
         val metric = tagDetailInterface.launchMetric ?: return
         val activity = activity ?: return
-        if (metric.isMustLaunch || force) {
+        if (metric.mustLaunch || force) {
             LaunchHelper.trackPageView(metric.pageMetric, activity)
         }
     }
@@ -90,7 +90,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(getSimpleClassName()).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
 
         setProgressVisibility(true)
 
@@ -106,7 +106,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
         tagDetailInterface.advGoogle.observe(
             viewLifecycleOwner
-        ) { onGoogleAdLoaded(it) }
+        ) { it?.let { onGoogleAdLoaded(it) } }
 
         tagDetailInterface.progressState.observe(
             viewLifecycleOwner
@@ -180,7 +180,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
     fun selectTab(id: Long) {
         val adapter = binding.viewPager.adapter as? DetailTabsAdapter ?: return
-        adapter.removeItemById(id)
+        adapter.removeItem(id)
     }
 
     private fun isBottomSheetShowing(): Boolean {
@@ -209,9 +209,9 @@ class TagDetailFragment : BaseFragment(), AdsListener {
     private fun showFilterOptions() {
         // The tag lookup stops a second filter sheet from stacking on one that is already open.
         if (!isBottomSheetShowing()) {
-            val options = filterAuxInterface.getOptions()
+            val options = filterAuxInterface.options
 
-            GenericBottomSheetDialogFragment.newInstance(
+            GenericBottomSheetDialogFragment.newInstanceWithListener(
                 getString(R.string._filter),
                 options,
                 object : GenericBottomSheetDialogFragment.ActionsListener {
@@ -219,14 +219,14 @@ class TagDetailFragment : BaseFragment(), AdsListener {
                         val name = menuOption.name
                         // Picking the option that is already selected does nothing, so the grids
                         // are not queried again.
-                        if (filterAuxInterface.getSelectedName() != name) {
+                        if (filterAuxInterface.selectedName != name) {
                             filterAuxInterface.selectOption(name, menuOption.value)
                             // Reapplies the new filter to the grid tabs
                             currentTabs
                         }
                     }
 
-                    override fun onCancel() {
+                    override fun onCancel2() {
                     }
                 }
             ).show(

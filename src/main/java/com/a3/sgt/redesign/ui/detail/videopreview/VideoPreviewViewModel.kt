@@ -7,6 +7,7 @@ import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewForPlayer
 import com.a3.sgt.redesign.entity.detail.cw.VideoPreviewVO
 import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.detail.temp.TempVideoPreviewForPlayerMapper
@@ -20,8 +21,9 @@ import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.TimeOutManager
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
 import com.velrilix.atresplayercore.data.error.VisibilityApiException.VisibilityAPIError
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
+import com.velrilix.atresplayercore.usecase.entity.PurchasesPackageBO
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import com.velrilix.atresplayercore.usecase.usecase.PlayerUseCase
@@ -42,14 +44,14 @@ class VideoPreviewViewModel(
     private val purchasesUseCase: PurchasesUseCase
 ) : ViewModel(), VideoPreviewInterface {
 
-    override val events = MutableLiveData<Any>()
+    override val events = MutableLiveData<EventVO>()
     override var player: VideoPreviewForPlayer? = null
 
     override fun loadPreview(vo: VideoPreviewVO?) {
-        Timber.tag(getSimpleClassName(this))
+        Timber.tag(simpleClassName)
             .d("IsFirstMinutes: " + vo?.isFirstMinutes)
         vo?.let { video ->
-            val packages = ArrayList<String>()
+            val packages = ArrayList<PurchasesPackageBO>()
             // Cleared first so a failed load cannot reuse the previous preview's data, which
             // postVisibilityError reads for the purchase alert.
             player = null
@@ -127,7 +129,7 @@ class VideoPreviewViewModel(
                             events.postValue(UiEvent.ProgressView(false))
                         },
                         {
-                            Timber.tag(getSimpleClassName(this)).e(it)
+                            Timber.tag(simpleClassName).e(it)
                             events.postValue(UiEvent.ProgressView(false))
                         }
                     )
@@ -143,7 +145,7 @@ class VideoPreviewViewModel(
     }
 
     private fun postVisibilityError(e: VisibilityApiException) {
-        Timber.tag(getSimpleClassName(this)).d(e.error.toString())
+        Timber.tag(simpleClassName).d(e.error.toString())
         // Each visibility error maps to one dialog or navigation. Any unlisted error falls back to
         // the generic service error.
         when (e.error) {

@@ -33,9 +33,9 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
     private fun showFilterOptions() {
         // Stops repeated taps from stacking a second sheet on top of the first.
         if (!isOptionsSheetShowing()) {
-            val options = filterAux.getOptions()
+            val options = filterAux.options
 
-            val sheet = GenericBottomSheetDialogFragment.newInstance(
+            val sheet = GenericBottomSheetDialogFragment.newInstanceWithListener(
                 getString(R.string.menu_option_name),
                 options,
                 object : GenericBottomSheetDialogFragment.ActionsListener {
@@ -48,9 +48,9 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
 
                         // Choosing the option that is already selected does nothing, so no reload
                         // is triggered.
-                        if (filterAux.getSelectedName() != selected) {
+                        if (filterAux.selectedName != selected) {
                             filterAux.selectOption(selected, menuOption.value)
-                            applyFilter(filterAux.getSelectedKey())
+                            applyFilter(filterAux.selectedKey)
                         }
                     }
                 }
@@ -62,9 +62,9 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
     fun applyFilter(filterType: String?) {
         // Filtering reuses the first row's type and hrefs; with no rows loaded yet, nothing is
         // applied and visibility is left unchanged.
-        gridViewModel().rowsData().value?.firstOrNull()?.let { firstRow ->
+        rowAtOnceViewModel.rows.value?.firstOrNull()?.let { firstRow ->
             filterAux.visible = true
-            gridViewModel().loadRows(
+            rowAtOnceViewModel.loadRowData(
                 0,
                 firstRow.type,
                 firstRow.href,
@@ -78,7 +78,7 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
         // Clears any existing items first so inflating again does not duplicate entries.
         menu.clear()
         inflater.inflate(R.menu.menu_menu_tab, menu)
-        menu.findItem(R.id.action_menu).forwardMenuItem()
+        forwardMenuItem(menu.findItem(R.id.action_menu))
         menu.findItem(R.id.action_filter).setupFilterMenuItem()
     }
 

@@ -34,9 +34,9 @@ class UserPresenterImpl(
 		// A failure in the source or in the mapper is replaced by the unlogged profile, and the
 		// stream then completes.
 		disposables.add(
-			profileUseCase.observerLocalCurrentProfile
+			profileUseCase.getObserverLocalCurrentProfile()
 				.map(::mapToProfileVO)
-				.onErrorReturnItem(ProfileVO.getUnLoggedProfile())
+				.onErrorReturnItem(ProfileVO.unLoggedProfile)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(::onProfileLoaded,::onProfileError)
@@ -53,7 +53,7 @@ class UserPresenterImpl(
 	}
 
 	private fun onProfileError(throwable: Throwable) {
-		profileLiveData.value = ProfileVO.getUnLoggedProfile()
+		profileLiveData.value = ProfileVO.unLoggedProfile
 	}
 
 

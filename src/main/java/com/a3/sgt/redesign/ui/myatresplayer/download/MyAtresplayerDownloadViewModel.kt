@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import com.a3.sgt.data.DataManager
 import com.a3.sgt.redesign.entity.event.AlertEventDownload
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
+import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.row.DownloadToRowMapper
 import com.a3.sgt.ui.model.DownloadViewModel
 import com.a3.sgt.ui.model.mapper.DownloadLicenseMapper
@@ -15,7 +17,7 @@ import com.a3.sgt.ui.model.mapper.TimeMapper
 import com.a3.sgt.ui.offline.DownloadHelper
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.AgeCalificationBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.PlayerUseCase
@@ -40,40 +42,40 @@ class MyAtresplayerDownloadViewModel(
 ) : ViewModel(),
   MyAtresplayerDownloadInterface {
 
-  private val eventsLiveData = MutableLiveData<Any>()
-  private val downloadListLiveData: MutableLiveData<List<Any?>> =
+  private val eventsLiveData = MutableLiveData<EventVO>()
+  private val downloadListLiveData: MutableLiveData<List<RowVO?>> =
     MutableLiveData()
 
   private var downloads: List<DownloadViewModel> = mutableListOf()
   private var selectedDownload: DownloadViewModel? = null
 
-  override fun loadDownloads(owner: String) {
-    eventsLiveData.value = UiEvent.ProgressView(enable = true)
+  override fun loadDownloads(owner: String?) {
+    eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
     // Only the downloads persisted for the current user are loaded
     compositeDisposable.add(
       accountUseCase.getUserDataDataOnly()
         .concatMap { user ->
           if (user.id != null) {
-            dataManager.getPersistedDownloadData(idUser = user.id.toString())
+            dataManager.getPersistedDownloadData(user.id.toString())
           } else Observable.empty()
         }
         .map { downloadViewModels ->
           downloads = downloadViewModels
-          downloadToRowMapper.rowsForFormat(downloads = downloadViewModels, format = owner)
+          downloadToRowMapper.rowsForFormat(downloadViewModels = downloadViewModels, formatId = owner)
         }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           { rows ->
             downloadListLiveData.value = rows
-            eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+            eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
           },
           { throwable ->
-            Timber.tag(getSimpleClassName()).e(throwable)
+            Timber.tag(simpleClassName).e(throwable)
             // On failure the list is set to a single null entry rather than left empty.
             downloadListLiveData.value = listOf(null)
-            eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+            eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
           }
         )
     )
@@ -84,7 +86,7 @@ class MyAtresplayerDownloadViewModel(
 
   override fun playSelectedDownload() {
     selectedDownload?.let { download ->
-      eventsLiveData.value = UiEvent.ProgressView(enable = true)
+      eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
       compositeDisposable.add(
         playerUseCase.getPlayerVideo(
@@ -105,17 +107,17 @@ class MyAtresplayerDownloadViewModel(
                 download.itemViewModel,
                 download.mediaItemExtension
               )
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             },
             { throwable ->
-              Timber.tag(getSimpleClassName()).e(throwable)
+              Timber.tag(simpleClassName).e(throwable)
               // Playback still goes ahead when the player video request fails; only the user age
               // rating stays unset.
               eventsLiveData.value = NavigateToEvent.ToPlayer(
                 download.itemViewModel,
                 download.mediaItemExtension
               )
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             }
           )
       )
@@ -127,27 +129,27 @@ class MyAtresplayerDownloadViewModel(
    */
   private fun AgeCalificationBO?.ageRatingName() = this?.name
 
-  override fun getEvents(): LiveData<Any> = eventsLiveData
-  override fun getDownloadList(): LiveData<List<Any?>> = downloadListLiveData
+  override fun getEvents(): LiveData<EventVO> = eventsLiveData
+  override fun getDownloadList(): LiveData<List<RowVO?>> = downloadListLiveData
 
   override fun selectDownload(id: String?): Boolean? {
     selectedDownload = id?.let { downloadId ->
       downloads.firstOrNull { downloadViewModel -> downloadViewModel.id == downloadId }
     }
     // Expiry is checked against the current time from timeMapper.
-    return selectedDownload?.isExpired(timeResponse = timeMapper.getNowMillis())
+    return selectedDownload?.isExpired(timeMapper.getNowMillis())
   }
 
   override fun renewLicense(position: Int) {
     // Does nothing when no download is selected. position is only passed on to the dialog and to
     // the retry.
     selectedDownload?.let {
-      eventsLiveData.value = UiEvent.ProgressView(enable = true)
+      eventsLiveData.value = UiEvent.ProgressView(showLoading = true)
 
       compositeDisposable.add(
-        dataManager.renewDownloadToken(downloadId = it.id)
+        dataManager.renewDownloadToken(it.id)
           .map { downloadLicense ->
-            downloadLicenseMapper.toDownloadLicenseViewModel(input = downloadLicense)
+            downloadLicenseMapper.toDownloadLicenseViewModel(downloadLicense)
           }
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -172,15 +174,15 @@ class MyAtresplayerDownloadViewModel(
                 eventsLiveData.value =
                   AlertEventDownload.RenewLicenseDialog(
                     downloadLicense = downloadLicense,
-                    position = position
+                    positionItemRow = position
                   )
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             },
             {
               // Any other failure, including a non-timeout unauthorized error, is reported as a
               // web service error.
               eventsLiveData.value = ErrorEvent.WS()
-              eventsLiveData.postValue(UiEvent.ProgressView(enable = false))
+              eventsLiveData.postValue(UiEvent.ProgressView(showLoading = false))
             }
           )
       )
@@ -195,9 +197,9 @@ class MyAtresplayerDownloadViewModel(
     var prepared = mediaItemExtension
 
     // When no local download exists for idVideo, the item is returned unchanged.
-    if (downloadHelper.hasDownload(downloadId = mediaItemExtension.idVideo)) {
+    if (downloadHelper.hasDownload(mediaItemExtension.idVideo)) {
       prepared.mediaUrl =
-        downloadHelper.getDownloadUri(downloadId = mediaItemExtension.idVideo).toString()
+        downloadHelper.getDownloadUri(mediaItemExtension.idVideo).toString()
       prepared.playFromOffline = true
       prepared.offLineCacheDir =
         downloadHelper.getDownloadBuilder().subdirectory.toString()

@@ -1,6 +1,7 @@
 package com.a3.sgt.redesign.ui.myatresplayer.selectviewmodel
 
 import androidx.lifecycle.LiveData
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.OnLongClickEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.ItemRowSelectedVO
@@ -18,14 +19,14 @@ interface ItemSelectedInterface {
      * Selected items are observed as LiveData, while getSelectedRow returns a nullable value read
      * at call time.
      */
-    fun getSelectedItems(): LiveData<List<DownloadViewModel>>
+    fun getSelectedItems(): LiveData<Int>
     fun getSelectedRow(): ItemRowSelectedVO?
 
     fun selectItem(id: String, droidSeason: DownloadViewModel)
 
     fun onItemLongClick(onItemRow: OnLongClickEvent.OnItemRow)
 
-    fun getSelectionEvents(): LiveData<UiEvent>
+    val selectionEvents: LiveData<EventVO>
 
     fun removeDownload(id: String)
 

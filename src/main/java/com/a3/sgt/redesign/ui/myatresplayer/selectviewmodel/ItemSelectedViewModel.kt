@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.data.DataManager
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NotifyDownloadEvent
 import com.a3.sgt.redesign.entity.event.OnLongClickEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
@@ -12,7 +13,7 @@ import com.a3.sgt.redesign.entity.row.ItemRowSelectedVO
 import com.a3.sgt.redesign.entity.row.RowItemTypeVO
 import com.a3.sgt.ui.model.DownloadViewModel
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.UserDataBO
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.FollowFormatUseCase
@@ -44,7 +45,7 @@ class ItemSelectedViewModel(
     private val timeOutManager = _timeOutManager
     private val dataManager = _dataManager
     private val progressState = MutableLiveData<Int>()
-    private val uiEvents = MutableLiveData<UiEvent>()
+    private val uiEvents = MutableLiveData<EventVO>()
 
     private var selectedItemsByRow: SparseArray<Map<String, RowItemTypeVO>> = SparseArray()
 
@@ -72,7 +73,7 @@ class ItemSelectedViewModel(
     }
 
     private val onUpdateError: (Throwable) -> Unit = {
-        Timber.tag(getSimpleClassName()).e(it)
+        Timber.tag(simpleClassName).e(it)
         uiEvents.value = UiEvent.UpdateViewOfItemSelected()
         uiEvents.postValue(UiEvent.ProgressView(false))
     }
@@ -91,7 +92,7 @@ class ItemSelectedViewModel(
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     },
                     {
-                        Timber.tag(getSimpleClassName()).e(it)
+                        Timber.tag(simpleClassName).e(it)
                         uiEvents.value = NotifyDownloadEvent.DeleteItemOfSupRow()
                         uiEvents.postValue(UiEvent.ProgressView(false))
                     }
@@ -108,7 +109,7 @@ class ItemSelectedViewModel(
         this.progressState.value = onItemRow.totalItemsSelectedSize
     }
 
-    override fun selectionEvents(): LiveData<UiEvent> = uiEvents
+    override val selectionEvents: LiveData<EventVO> get() = uiEvents
 
     override fun onCleared() {
         super.onCleared()
@@ -232,7 +233,7 @@ class ItemSelectedViewModel(
      * so this chain neither completes nor errors and its subscriber callbacks do not fire from it.
      */
     private fun retryDownloadsOrFail(it: Boolean, e: Throwable, ids: List<String>, downloads: List<DownloadViewModel>?): Completable {
-        Timber.e(getSimpleClassName() + " deleteDownload: ERROR: $e")
+        Timber.e(simpleClassName + " deleteDownload: ERROR: $e")
         return if (it) {
             timeOutManager.onTimeOut(deleteDownloads(ids, downloads))
             Completable.never()

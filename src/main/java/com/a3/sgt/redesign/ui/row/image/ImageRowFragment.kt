@@ -176,13 +176,13 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         context?.let { ctx ->
             Glide.with(ctx)
                 .load(getCroppedImageUrl(imageRowViewModel))
-                .apply(RequestOptions.x0(R.drawable.placeholder_default_squared))
+                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_default_squared))
                 .into(binding.secondImageView)
         }
         // bindLogo runs afterwards and decides whether bodyView or the logo is visible.
         binding.bodyView.text = imageRowViewModel.title
         binding.titleView.text = imageRowViewModel.description
-        binding.headlineView.bind(imageRowViewModel.claim, false)
+        binding.headlineView.setHeadline(imageRowViewModel.claim, false)
         bindLogo(imageRowViewModel)
     }
 
@@ -220,18 +220,18 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             // With a cast session the item goes to the remote player, otherwise the local player
             // opens.
             if (it.isCastConnected) {
-                it.loadRemoteMedia(mediaItem, itemDetailViewModel)
+                it.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {
                 mNavigator.openPlayerItem(it, mediaItem, itemDetailViewModel, false)
             }
         }
     }
 
-    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         // Request code 1222 routes the dialog result back to onActivityResult.
         val onlyWifyDialog: Fragment = WifiConectionSupportDialog.newInstance()
         onlyWifyDialog.setTargetFragment(this@ImageRowFragment, 1222)
@@ -241,11 +241,11 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             .commitAllowingStateLoss()
     }
 
-    override fun showMessage(b: Boolean, urlVideo: String?) {
+    override fun showMessage(b: Boolean, urlVideo: String) {
         // The last path segment of urlVideo serves as both identifier arguments below.
         val actionId = Utils.getLastPathSegment(urlVideo)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             actionId,
             actionId,
@@ -259,21 +259,14 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // 1111: recording dialog, 1222: wifi-only dialog
         if (requestCode == 1111 && data != null) {
             // The recording dialog result is handled only when it carries data.
             handleSevenDaysResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            // Playback resumes with the item and media the presenter kept before the dialog. Both
-            // must be non-null.
-            val itemDetailViewModel = mU7DPresenter.itemViewModel
-            if (itemDetailViewModel != null) {
-                val mediaItem = mU7DPresenter.mediaItem
-                if (mediaItem != null) {
-                    showMediaItem(itemDetailViewModel, mediaItem)
-                }
-            }
+            // Playback resumes with the item and media the presenter kept before the dialog.
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -286,7 +279,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
         // Playback starts only for result code 14 with a non-empty 7-day URL.
         if (contentValue != null && 14 == resultCode && !TextUtils.isEmpty(contentValue.program7DaysUrl)) {
             val urlVideo = contentValue.program7DaysUrl
-            Timber.a("go to recorded 7days: $urlVideo")
+            Timber.d("go to recorded 7days: $urlVideo")
             // The isEmpty check above ensures the URL is non-null here.
             mU7DPresenter.loadVideoWithWifiCheck(urlVideo!!)
         }
@@ -321,21 +314,21 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             promotionViewModel.contentId,
             promotionViewModel.title,
             position,
-            contentSubtype = null,
+            null,
             isMainChannel,
             RowViewModel.RowViewModelType.PROMOTION
         )
     }
 
     private fun openAggregatorDetail(model: AggregatorItemViewModel, position: Int) {
-        trackRowClick(model.contentId, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.AGGREGATOR)
+        trackRowClick(model.contentId, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.AGGREGATOR)
         activity?.let { it ->
             mNavigator.openDetail(
                 it,
                 model.link.href,
                 Navigator.DetailType.AGGREGATOR_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = false
+                launchNewTask = false,
+                isPremium = false
             )
         }
     }
@@ -354,41 +347,41 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
                 it,
                 model.url,
                 Navigator.DetailType.EPISODE_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = model.isKidz()
+                launchNewTask = false,
+                isPremium = model.isKidz()
             )
         }
     }
 
     private fun openFormatDetail(model: FormatViewModel, position: Int) {
-        trackRowClick(model.contentId, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.FORMAT)
+        trackRowClick(model.contentId, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.FORMAT)
         activity?.let { it ->
             mNavigator.openDetail(
                 it,
                 model.url,
                 Navigator.DetailType.DEFAULT_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = model.isKidz()
+                launchNewTask = false,
+                isPremium = model.isKidz()
             )
         }
     }
 
     private fun openRecordingDialog(model: ContentViewModel, position: Int) {
-        trackRowClick(model.id, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.RECORDING)
-        val programmingDialogFragment = ProgrammingDialogFragment.Companion.getInstance(model, false)
+        trackRowClick(model.id, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.RECORDING)
+        val programmingDialogFragment = ProgrammingDialogFragment.newInstance(model, false)
         programmingDialogFragment.setTargetFragment(this@ImageRowFragment, 1111)
         programmingDialogFragment.show(requireActivity().supportFragmentManager, "TAG_RECORD_DIALOG")
     }
 
     private fun openClipDetail(model: ClipsViewModel, position: Int) {
-        trackRowClick(model.contentId, model.title, position, contentSubtype = null, isMainChannel, RowViewModel.RowViewModelType.VIDEO)
+        trackRowClick(model.contentId, model.title, position, null, isMainChannel, RowViewModel.RowViewModelType.VIDEO)
         activity?.let { it ->
             mNavigator.openDetail(
                 it,
                 model.url,
                 Navigator.DetailType.CLIP_DETAIL,
-                shareDialoginDetail = false,
-                isNavigateFromMainChannel = model.isKidz()
+                launchNewTask = false,
+                isPremium = model.isKidz()
             )
         }
     }
@@ -414,7 +407,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
      * afterwards.
      */
     private fun openPromotionPurchase(viewModel: PromotionViewModel, origin: Constants.LoginNavigationOrigin) {
-        (activity as? BaseActivity)?.showPackagesWithFragment(
+        (activity as? BaseActivity<*>)?.showPackagesWithFragment(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId,
             viewModel.contentId,
@@ -426,8 +419,8 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
             null,
             viewModel.packageId,
             DataForNavigationPromotion(
-                linkSmartTV = viewModel.linkSmartTV,
-                url = viewModel.url,
+                smartTvLink = viewModel.linkSmartTV,
+                externalLink = viewModel.url,
                 title = viewModel.title
             )
         )

@@ -219,7 +219,7 @@ class InfoRowFragment :
         itemDetailViewModel: ItemDetailViewModel,
         mediaItem: MediaItemExtension
     ) {
-        val activity = activity as? UserMenuActivity
+        val activity = activity as? UserMenuActivity<*>
         if (activity != null) {
             // With an active cast session, the item is sent to the cast device instead of opening
             // the local player.
@@ -290,8 +290,8 @@ class InfoRowFragment :
     }
 
     override fun openMediaItem(
-        item: ItemDetailViewModel?,
-        mediaItemExtension: MediaItemExtension?
+        item: ItemDetailViewModel,
+        mediaItemExtension: MediaItemExtension
     ) {
         val onlyWifiDialog = WifiConectionSupportDialog.newInstance()
         // The request code 1222 must match the check in onActivityResult.
@@ -304,11 +304,11 @@ class InfoRowFragment :
             .commitAllowingStateLoss()
     }
 
-    override fun showMessage(secure: Boolean, episodeUrl: String?) {
+    override fun showMessage(secure: Boolean, episodeUrl: String) {
         // The last path segment of the episode URL is passed as both ids to showPackages.
         val urlId = Utils.getLastPathSegment(episodeUrl)
         hideLoading2()
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         if (baseActivity != null) {
             baseActivity.showPackages(
                 AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
@@ -324,18 +324,13 @@ class InfoRowFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // A 1111 result with null data is not handled here and falls through to super.
         if (requestCode == 1111 && data != null) {
             handleContentResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            // The 1222 result replays the item and media stored by the U7D presenter. If either is
-            // null, nothing opens.
-            val item = mU7DPresenter.itemViewModel
-            if (item != null) {
-                val mediaItem = mU7DPresenter.mediaItem
-                if (mediaItem != null) showMediaItem(item, mediaItem)
-            }
+            // The 1222 result replays the item and media stored by the U7D presenter.
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -350,7 +345,7 @@ class InfoRowFragment :
             resultCode == 14 &&
             !url.isNullOrEmpty()
         ) {
-            Timber.a("go to recorded 7days: $url")
+            Timber.d("go to recorded 7days: $url")
             mU7DPresenter.loadVideoWithWifiCheck(url)
         }
     }

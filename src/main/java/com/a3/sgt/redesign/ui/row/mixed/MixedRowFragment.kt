@@ -106,7 +106,7 @@ class MixedRowFragment :
         activity?.let {
             (it as? RowDisplayer)?.rowsComponent?.injectMixedRowFragment(this)
             arguments?.let {
-                title = it.getString("ARGUMENT_TITLE")
+                rowTitle = it.getString("ARGUMENT_TITLE")
                 // The URL, or "" when absent, is stored as the presenter's row title and later
                 // reused to open the distributive.
                 mPresenter.setRowTitle(it.getString("ARGUMENT_URL") ?: "")
@@ -172,7 +172,7 @@ class MixedRowFragment :
         }
     }
 
-    override fun onClickViewHolderListener(item: Any, position: Int) {
+    override fun onViewHolderClick(item: Any, position: Int) {
         // The first matching branch wins, so a type extending another listed type must stay above
         // it; unlisted types are ignored.
         when (item) {
@@ -195,13 +195,13 @@ class MixedRowFragment :
                 it,
                 false,
                 mPresenter.getRowTitle(),
-                title,
+                rowTitle,
                 false
             )
         }
     }
 
-    override fun onSeeMoreItemClick(item: MixedItemViewModel?, position: Int) {
+    override fun onItemClick(item: MixedItemViewModel?, position: Int) {
     }
 
     private fun onAggregatorClick(aggregatorItemViewModel: AggregatorItemViewModel,position: Int) {
@@ -229,15 +229,15 @@ class MixedRowFragment :
      * activity is a BaseActivity.
      */
     private fun onLiveClick(liveViewModel:LiveViewModel,position: Int){
-        (activity as? BaseActivity)?.eventPresenter?.let { eventPresenter ->
+        (activity as? BaseActivity<*>)?.eventPresenter?.let { eventPresenter ->
             // Failures while building or sending the event are ignored
             try {
                 val vo: RowTypeVO = getRowTypeForPage(liveViewModel.urlType)
-                val itemVo = mPresenter.mapToItemRowVO(liveViewModel)
+                val itemVo = mPresenter.toItemRow(liveViewModel)
                 eventPresenter.sendEvent(
                     OnClickEvent.OnItemRow(
                         rowPosition,
-                        title,
+                        rowTitle,
                         isRecommended,
                         vo,
                         isMainChannel,
@@ -272,7 +272,7 @@ class MixedRowFragment :
     }
 
     private fun startPromotionLogin(promotionViewModel: PromotionViewModel, loginNavigationOrigen: Constants.LoginNavigationOrigin?) {
-        (activity as? BaseActivity)?.showPromotionPackages(
+        (activity as? BaseActivity<*>)?.showPackagesWithFragment(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             rowId,
             promotionViewModel.contentId,
@@ -327,12 +327,12 @@ class MixedRowFragment :
         }
     }
 
-    override fun showMessage(isPurchasable: Boolean, url: String?) {
+    override fun showMessage(isPurchasable: Boolean, url: String) {
         // The URL's last path segment serves as both package ids, e.g. ".../series/abc" gives
         // "abc".
         val titleSevenDays = Utils.getLastPathSegment(url)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             titleSevenDays,
             titleSevenDays,
@@ -345,7 +345,7 @@ class MixedRowFragment :
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             // With a cast session active, the item plays on the cast device instead of the local
             // player.
             if (it.isCastConnected) {
@@ -360,7 +360,7 @@ class MixedRowFragment :
      * Both arguments are ignored; the dialog reports back through request code 1222. With state
      * loss allowed, the dialog may not survive a state save.
      */
-    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         val fragment = WifiConectionSupportDialog.newInstance()
         fragment.setTargetFragment(this, 1222)
         parentFragmentManager
@@ -370,7 +370,7 @@ class MixedRowFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // Code 1111 is handled only with non-null data; 1111 without data and 1222 without
         // RESULT_OK fall through to super.
         if (requestCode == 1111 && data != null) {
@@ -378,11 +378,7 @@ class MixedRowFragment :
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
             // After the Wi-Fi dialog confirms, the item comes from mU7DPresenter's stored state,
             // not from openMediaItem's arguments.
-            val viewModel = mU7DPresenter.itemViewModel
-            val mediaItem = viewModel?.let { mU7DPresenter.mediaItem }
-            if (viewModel != null && mediaItem != null) {
-                showMediaItem(viewModel, mediaItem)
-            }
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -396,7 +392,7 @@ class MixedRowFragment :
         // also rejects null, so url is non-null at the force-unwrap below.
         if (contentViewModel != null && 14 == resultCode && !TextUtils.isEmpty(contentViewModel.program7DaysUrl)) {
             val url = contentViewModel.program7DaysUrl
-            Timber.a("go to recorded 7days: $url")
+            Timber.d("go to recorded 7days: $url")
             mU7DPresenter.loadVideoWithWifiCheck(url!!)
         }
     }

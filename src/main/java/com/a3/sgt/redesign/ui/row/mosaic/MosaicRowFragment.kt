@@ -104,17 +104,10 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
             }
 
             // 1222 is the request code of the Wi-Fi dialog from openMediaItem. Playback resumes
-            // only if the presenter still holds both the item and its media.
+            // with the item and media the presenter stored.
             requestCode == 1222
                     && resultCode == Activity.RESULT_OK -> {
-                mU7DPresenter.itemViewModel?.let { itemDetail ->
-                    mU7DPresenter.mediaItem?.let {
-                        showMediaItem(
-                            itemDetail,
-                            it
-                        )
-                    }
-                }
+                showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
             }
 
             else -> {
@@ -132,7 +125,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         // never attached.
         binding?.recyclerView?.let { recyclerView ->
             activity?.let { context ->
-                mMosaicAdapter.setClickListener(this)
+                mMosaicAdapter.setOnClickViewHolderListener(this)
                 val layoutManager = LinearLayoutManager(context)
                 layoutManager.orientation = RecyclerView.HORIZONTAL
                 val dividerItemDecoration: DividerItemDecoration =
@@ -336,13 +329,15 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         // gives "42" for both.
         val formatId = Utils.getLastPathSegment(chromecastUrl)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
-            packageTypeId = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
-            rowId = formatId,
-            contentId = formatId,
-            accessPoint = FunnelConstants.AccessPointValue.SEVEN_DAYS,
-            origin = Constants.LoginNavigationOrigin.RECORDING,
-            url = chromecastUrl
+        (activity as? BaseActivity<*>)?.showPackages(
+            AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
+            formatId,
+            formatId,
+            FunnelConstants.AccessPointValue.SEVEN_DAYS,
+            Constants.LoginNavigationOrigin.RECORDING,
+            chromecastUrl,
+            0,
+            false
         )
     }
 
@@ -350,7 +345,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         itemDetailViewModel: ItemDetailViewModel,
         mediaItem: MediaItemExtension
     ) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             // An active cast session takes precedence over the local player. Nothing happens if
             // the host is not a UserMenuActivity.
             if (it.isCastConnected) {
@@ -399,17 +394,20 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         promotionViewModel: PromotionViewModel,
         navigationOrigin: Constants.LoginNavigationOrigin
     ) {
-        (activity as? BaseActivity)?.showPackagesWithFragment(
-            packageTypeId = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
-            rowId = this.rowId,
-            contentId = promotionViewModel.contentId,
-            accessPoint = FunnelConstants.AccessPointValue.ROW,
-            origin = navigationOrigin,
-            urlContent = promotionViewModel.url,
-            packageId = promotionViewModel.packageId,
-            dataForNavigationPromotion = DataForNavigationPromotion(
-                linkSmartTv = promotionViewModel.linkSmartTV,
-                linkMobile = promotionViewModel.url,
+        (activity as? BaseActivity<*>)?.showPackagesWithFragment(
+            AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
+            this.rowId,
+            promotionViewModel.contentId,
+            FunnelConstants.AccessPointValue.ROW,
+            navigationOrigin,
+            promotionViewModel.url,
+            0,
+            false,
+            null,
+            promotionViewModel.packageId,
+            DataForNavigationPromotion(
+                smartTvLink = promotionViewModel.linkSmartTV,
+                externalLink = promotionViewModel.url,
                 title = promotionViewModel.title)
         )
     }

@@ -62,11 +62,11 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
     lateinit var mPremiereAdapter: PremiereAdapter
 
     /**
-     * Chooses the horizontal or vertical image according to showHorizontalImage. The two
+     * Chooses the horizontal or vertical image according to the injected flag. The two
      * orientations pass different crop values to buildCropUrl.
      */
     private fun croppedImageUrl(model: PremiereRowViewModel): String =
-        if (showHorizontalImage) {
+        if (injected) {
             Crops.buildCropUrl(model.image.getImage(ImageType.HORIZONTAL), 16)
         } else {
             Crops.buildCropUrl(model.image.getImage(ImageType.VERTICAL), 15)
@@ -83,7 +83,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
         // Without an attached activity the recycler gets no layout manager and no adapter, so no
         // items appear.
         activity?.let {
-            mPremiereAdapter.clickListener = this
+            mPremiereAdapter.setClickListener(this)
 
             val linearLayoutManager = LinearLayoutManager(it)
             linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -111,7 +111,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             if (14 == resultCode) {
                 if (!TextUtils.isEmpty(parcelableExtra.program7DaysUrl)) {
                     val cdn7dUrl = parcelableExtra.program7DaysUrl
-                    Timber.a("go to recorded 7days: $cdn7dUrl")
+                    Timber.d("go to recorded 7days: $cdn7dUrl")
                     // TextUtils.isEmpty is true for null, so the URL is non-null here. Playback
                     // goes through the Wi-Fi check, which may open the dialog in openMediaItem.
                     mU7DPresenter.loadVideoWithWifiCheck(cdn7dUrl!!)
@@ -295,14 +295,14 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             Glide.with(it)
                 .load(croppedImageUrl(model))
                 .apply(
-                    RequestOptions.x0(
+                    RequestOptions.placeholderOf(
                         R.drawable.placeholder_episodes
                     )
                 )
                 .into(binding.image)
         }
 
-        binding.headline.bind(model.claim, false)
+        binding.headline.setHeadline(model.claim, false)
     }
 
     /**
@@ -345,7 +345,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             (it as? RowDisplayer)?.rowsComponent?.injectPremiereRowFragment(this)
 
             arguments?.let { bundle ->
-                title = bundle.getString("ARGUMENT_TITLE")
+                rowTitle = bundle.getString("ARGUMENT_TITLE")
                 // The URL argument goes into rowTitle, because that is the value loadRow passes to
                 // getRow.
                 mPresenter.rowTitle = bundle.getString("ARGUMENT_URL").orEmpty()
@@ -397,12 +397,12 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
 
     override fun showMessage(
         recorded: Boolean,
-        contentCdnUrl: String?
+        contentCdnUrl: String
     ) {
         // The last path segment of the CDN URL is passed as both the program name and its title.
         val programName = Utils.getLastPathSegment(contentCdnUrl)
         hideLoading2()
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             programName,
             programName,
@@ -420,7 +420,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
     ) {
         // Nothing plays unless the host is a UserMenuActivity. With a cast session the item is
         // cast, otherwise it opens in the local player.
-        val activity = activity as? UserMenuActivity
+        val activity = activity as? UserMenuActivity<*>
         activity?.let {
             if (it.isCastConnected) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)
@@ -435,7 +435,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
         resultCode: Int,
         data: Intent?
     ) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // Results for 1111 are handled only when they carry data. All other cases, including 1222
         // with a non-OK result, go to super.
         if (requestCode == 1111 && data != null) {
@@ -444,24 +444,16 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
             resultCode == Activity.RESULT_OK
         ) {
             // openMediaItem does not forward its arguments. The item and media are read back from
-            // mU7DPresenter, and both must be non-null for playback.
-            val detailViewModel = mU7DPresenter.itemViewModel
-
-            if (detailViewModel != null) {
-                val mediaItem = mU7DPresenter.mediaItem
-
-                if (mediaItem != null) {
-                    showMediaItem(detailViewModel, mediaItem)
-                }
-            }
+            // mU7DPresenter.
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun openMediaItem(
-        detailViewModel: ItemDetailViewModel?,
-        mediaItem: MediaItemExtension?
+        detailViewModel: ItemDetailViewModel,
+        mediaItem: MediaItemExtension
     ) {
         // Request code 1222 links the Wi-Fi dialog's result to onActivityResult.
         val dialog: Fragment =

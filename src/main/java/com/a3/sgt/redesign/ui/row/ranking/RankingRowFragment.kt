@@ -138,10 +138,10 @@ class RankingRowFragment :
             // toList hands the adapter its own list, so later changes to the view model's
             // collection do not reach it.
             mRankingAdapter.setRows(
-                itemsRow = rankingRowViewModel.itemsRow.toList(),
-                rowSizeType = row.rowSize,
-                rowType = row.type,
-                hasUseHideTextItemRow = row.hasUseHideTextItemRow,
+                items = rankingRowViewModel.itemsRow.toList(),
+                sizeType = row.rowSize,
+                type = row.type,
+                hasPadding = row.hasUseHideTextItemRow,
             )
         } else {
             showError()
@@ -159,25 +159,25 @@ class RankingRowFragment :
         }
     }
 
-    override fun showMessage(flag: Boolean, message: String?) {
+    override fun showMessage(flag: Boolean, message: String) {
         // The last path segment of the message is used as both the package id and the intentional
         // package id. The full message is kept as the origin URL.
         val token = Utils.getLastPathSegment(message)
-        hideLoading()
-        (activity as? BaseActivity)?.showPackages(
-            idTypePackage = AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
-            idPackage = token,
-            idIntentionalPackage = token,
-            accessPointValue = FunnelConstants.AccessPointValue.SEVEN_DAYS,
-            loginOrigin = Constants.LoginNavigationOrigin.RECORDING,
-            accessPointRelativeUrlOrigin = message,
+        hideLoading2()
+        (activity as? BaseActivity<*>)?.showPackages(
+            AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
+            token,
+            token,
+            FunnelConstants.AccessPointValue.SEVEN_DAYS,
+            Constants.LoginNavigationOrigin.RECORDING,
+            message,
             0,
             false
         )
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? UserMenuActivity)?.let {
+        (activity as? UserMenuActivity<*>)?.let {
             if (it.isCastConnected()) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)
             } else {
@@ -186,7 +186,7 @@ class RankingRowFragment :
         }
     }
 
-    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
+    override fun openMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
         // The arguments are not used. After the dialog returns with request code 1222,
         // onActivityResult fetches the model and media item from mU7DPresenter.
         val dialog: Fragment = WifiConectionSupportDialog.newInstance()
@@ -214,16 +214,12 @@ class RankingRowFragment :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.j("onActivityResult requestCode:$requestCode with result:$resultCode")
+        Timber.i("onActivityResult requestCode:$requestCode with result:$resultCode")
         // 1111: recording dialog, 1222: Wi-Fi only dialog
         if (requestCode == 1111 && data != null) {
             handleRecordingResult(resultCode, data)
         } else if (requestCode == 1222 && resultCode == Activity.RESULT_OK) {
-            mU7DPresenter.getViewModel()?.let { itemDetailViewModel ->
-                mU7DPresenter.getMediaItem()?.let { mediaItem ->
-                    showMediaItem(itemDetailViewModel, mediaItem)
-                }
-            }
+            showMediaItem(mU7DPresenter.mItemViewModel, mU7DPresenter.mMediaItem)
         } else {
             // Any other request, or a 1111 result without data, goes to the default handling.
             super.onActivityResult(requestCode, resultCode, data)
@@ -237,7 +233,7 @@ class RankingRowFragment :
             // Result code 14 means the recording can be watched from the 7-days catalogue
             if (14 == resultCode && !TextUtils.isEmpty(contentViewModel.program7DaysUrl)) {
                 val relativeUrlValue = contentViewModel.program7DaysUrl
-                Timber.a("go to recorded 7days: $relativeUrlValue")
+                Timber.d("go to recorded 7days: $relativeUrlValue")
                 // The non-null assertion holds because the emptiness check just above rejects
                 // null.
                 mU7DPresenter.loadVideoWithWifiCheck(relativeUrlValue!!)
@@ -247,40 +243,40 @@ class RankingRowFragment :
 
     private fun openAggregatorDetail(item: AggregatorItemViewModel, position: Int) {
         trackRowClick(
-            contentId = item.contentId,
-            contentTitle = item.title,
-            position = position,
-            contentBrand = null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.AGGREGATOR
+            item.contentId,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.AGGREGATOR
         )
         activity?.let {
-            mNavigator.openDetail(it, item.link.href, Navigator.DetailType.AGGREGATOR_DETAIL, isLive = false, isKidz = false)
+            mNavigator.openDetail(it, item.link.href, Navigator.DetailType.AGGREGATOR_DETAIL, launchNewTask = false, isPremium = false)
         }
     }
 
     private fun openFormatDetail(item: FormatViewModel, position: Int) {
         trackRowClick(
-            contentId = item.contentId,
-            contentTitle = item.title,
-            position = position,
-            contentBrand = null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.FORMAT
+            item.contentId,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.FORMAT
         )
         activity?.let {
-            mNavigator.openDetail(it, item.url, Navigator.DetailType.DEFAULT_DETAIL, isLive = false, isKidz = item.isKidz)
+            mNavigator.openDetail(it, item.url, Navigator.DetailType.DEFAULT_DETAIL, launchNewTask = false, isPremium = item.isKidz)
         }
     }
 
     private fun openRecordingDialog(item: ContentViewModel, position: Int) {
         trackRowClick(
-            contentId = item.id,
-            contentTitle = item.title,
-            position = position,
-            contentBrand = null,
-            isMainChannel = isMainChannel,
-            type = RowViewModel.RowViewModelType.RECORDING
+            item.id,
+            item.title,
+            position,
+            null,
+            isMainChannel,
+            RowViewModel.RowViewModelType.RECORDING
         )
         // The target request code 1111 routes the dialog's result to handleRecordingResult.
         ProgrammingDialogFragment.newInstance(item, false).let {

@@ -39,14 +39,14 @@ class AggregatorItemViewHolder(private val binding: ItemRowTypeAggregatorViewMod
             2
           )
         )
-        .apply(RequestOptions.x0(2131231575))
+        .apply(RequestOptions.placeholderOf(2131231575))
         .into(binding.thumbnailImage)
 
-      binding.headlineText.setLabelData(item.claim, false)
+      binding.headlineText.setHeadline(item.claim, false)
       // The click reports the position passed at bind time, not the holder's current adapter
       // position.
       binding.root
-        .setOnClickListener { v: View? -> onItemClick(listener, item, position, v) }
+        .setOnClickListener { v: View -> onItemClick(listener, item, position, v) }
     }
   }
 
@@ -54,9 +54,9 @@ class AggregatorItemViewHolder(private val binding: ItemRowTypeAggregatorViewMod
     listener: OnClickViewHolderListener?,
     item: AggregatorItemViewModel,
     position: Int,
-    v: View?
+    v: View
   ) {
-    ViewInstrumentation.d(v)
+    ViewInstrumentation.trackClick(v)
     listener?.onViewHolderClick(item, position)
   }
 }

@@ -37,12 +37,12 @@ class FormatItemViewHolder(private val binding: ItemRowTypeFormatViewModelBindin
                 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
 
         binding.channelBadge.setData(model.shadowedChannelImageUrl, R.drawable.shadow_channel)
-        binding.label.setTicket(model.ticket, model.isOpen)
-        binding.headline.setClaim(model.claim, false)
+        binding.label.bindUiTicket(model.ticket, model.isOpen)
+        binding.headline.setHeadline(model.claim, false)
         // Replaces any earlier listener; the lambda captures the model and position from this
         // bind.
         binding.root.setOnClickListener { onItemClick(listener, model, position, it) }
@@ -64,7 +64,7 @@ class FormatItemViewHolder(private val binding: ItemRowTypeFormatViewModelBindin
             position: Int, view: View
         ) {
             // Runs before the listener, and also when no listener is set.
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(formatViewModel, position)
         }
     }

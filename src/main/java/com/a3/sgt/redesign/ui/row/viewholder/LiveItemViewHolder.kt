@@ -38,13 +38,13 @@ class LiveItemViewHolder(private val binding: ItemRowTypeLiveViewModelBinding) :
                 if (isVertical) 3 else 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
 
         // Both branches write the badge, so a reused holder never keeps the previous item's badge
         // when text is off; the headline is hidden rather than cleared.
         if (showText) {
-            binding.headlineWithProgress.setTimes(
+            binding.headlineWithProgress.bindTimeRange(
                 liveViewModel.title,
                 liveViewModel.startingTime,
                 liveViewModel.endingTime
@@ -73,7 +73,7 @@ class LiveItemViewHolder(private val binding: ItemRowTypeLiveViewModelBinding) :
             listener: OnClickViewHolderListener?, liveViewModel: LiveViewModel,
             position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(liveViewModel, position)
         }
     }

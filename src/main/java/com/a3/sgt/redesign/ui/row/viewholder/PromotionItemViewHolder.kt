@@ -33,15 +33,15 @@ class PromotionItemViewHolder(private val binding: ItemRowTypePromotionViewBindi
                 if (isVertical) 3 else 2
             )
         )
-            .apply(RequestOptions.x0(R.drawable.ic_promotion_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.ic_promotion_placeholder))
             .into(binding.image)
 
         // Clearing with null when titles are off keeps a reused holder from showing an earlier
         // promotion's claim.
         if (showTitle) {
-            binding.headline.setClaim(promotionViewModel?.promotionClaim, isVertical)
+            binding.headline.setHeadline(promotionViewModel?.promotionClaim, isVertical)
         } else {
-            binding.headline.setClaim(null, false)
+            binding.headline.setHeadline(null, false)
         }
 
         binding.root.setOnClickListener { onItemClick(promotionViewModel, listener, position, it) }
@@ -58,7 +58,7 @@ class PromotionItemViewHolder(private val binding: ItemRowTypePromotionViewBindi
             promotionViewModel: PromotionViewModel?,
             listener: OnClickViewHolderListener?, position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             // Taps on a holder bound to null are instrumented but never forwarded to the listener.
             if (promotionViewModel != null) {
                 listener?.onViewHolderClick(promotionViewModel, position)

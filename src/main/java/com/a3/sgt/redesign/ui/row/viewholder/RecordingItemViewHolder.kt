@@ -44,7 +44,7 @@ class RecordingItemViewHolder(private val binding: ItemRowTypeRecordingViewModel
                     if (isVertical) 3 else 2
                 )
             )
-            .apply(RequestOptions.x0(R.drawable.img_placeholder))
+            .apply(RequestOptions.placeholderOf(R.drawable.img_placeholder))
             .into(binding.image)
         // Each detail view is written in both branches. With details off, badge, ticket and
         // headline are reset with nulls so a reused holder shows nothing from its previous item.
@@ -53,15 +53,15 @@ class RecordingItemViewHolder(private val binding: ItemRowTypeRecordingViewModel
                 model.shadowedChannelImageUrl, R.drawable.shadow_channel
             )
 
-            binding.label.setTicket(model.ticket, model.isOpen)
+            binding.label.bindUiTicket(model.ticket, model.isOpen)
 
-            binding.headlineWithTimetable.setTitleAndTime(model.title, model.startTime)
+            binding.headlineWithTimetable.setData(model.title, model.startTime)
         } else {
             binding.channelBadge.setData(null, null)
 
-            binding.label.setTicket(null, false)
+            binding.label.bindUiTicket(null, false)
 
-            binding.headlineWithTimetable.setTitleAndTime(null, null)
+            binding.headlineWithTimetable.setData(null, null)
         }
         // The listener is replaced on every bind and captures this bind's model and position.
         binding.root.setOnClickListener { onItemClick(listener, model, position, it) }
@@ -78,7 +78,7 @@ class RecordingItemViewHolder(private val binding: ItemRowTypeRecordingViewModel
             listener: OnClickViewHolderListener?, clipsViewModel: ContentViewModel,
             position: Int, view: View
         ) {
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             listener?.onViewHolderClick(clipsViewModel, position)
         }
     }

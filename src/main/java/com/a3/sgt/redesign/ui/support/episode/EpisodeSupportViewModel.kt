@@ -19,7 +19,7 @@ import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
 import com.a3.sgt.utils.TimeOutManager
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import com.velrilix.atresplayercore.usecase.usecase.PlayerUseCase
@@ -98,7 +98,7 @@ class EpisodeSupportViewModel constructor(
                         // The video is passed as null because the exception only carries page
                         // metrics. This must be assigned before the event, which reads it back.
                         itemDetail = _tempItemDetailViewModelMapper.toItemDetailViewModel(pageMetrics, null)
-                        uiEvents.postValue(NavigateToEvent.ToEpisodeDetail(getCurrentItemDetail()))
+                        uiEvents.postValue(NavigateToEvent.ToEpisodeDetail(currentItemDetail))
                     }
                     // Rethrown so the subscriber's error branch hides the progress view.
                     return@onErrorResumeNext Observable.error<EpisodeData>(throwable)
@@ -125,11 +125,11 @@ class EpisodeSupportViewModel constructor(
                         data.playerVideo
                     ),
                     _tempMediaItemExtensionMapper.toMediaItemExtension(
-                        video = data.playerVideo,
-                        lastPosition = null,
-                        fromRelated = false,
-                        viewedOnDownloads = false,
-                        userPackages = data.userPackagesList
+                        bo = data.playerVideo,
+                        sectionId = null,
+                        isStartOver = false,
+                        showStartOverAbility = false,
+                        sectionList = data.userPackagesList
                     )
                 )
             }
@@ -145,7 +145,7 @@ class EpisodeSupportViewModel constructor(
                     // the progress view is hidden.
                     uiEvents.postValue(UiEvent.ProgressView(false))
                 }, { t ->
-                    Timber.tag(this@EpisodeSupportViewModel.getSimpleClassName()).e(t)
+                    Timber.tag(this@EpisodeSupportViewModel.simpleClassName).e(t)
                     // The error events were already posted upstream, so this branch only logs and
                     // hides the progress view.
                     uiEvents.postValue(UiEvent.ProgressView(false))
@@ -158,25 +158,22 @@ class EpisodeSupportViewModel constructor(
      */
     private fun prepareOnlyWifiPlay(data: EpisodeData): EventVO {
         mediaItem = _tempMediaItemExtensionMapper.toMediaItemExtension(
-            video = data.playerVideo,
-            lastPosition = null,
-            fromRelated = false,
-            viewedOnDownloads = false,
-            userPackages = data.userPackagesList
+            bo = data.playerVideo,
+            sectionId = null,
+            isStartOver = false,
+            showStartOverAbility = false,
+            sectionList = data.userPackagesList
         )
         itemDetail = _tempItemDetailViewModelMapper.toItemDetailViewModel(data.pageEpisode, data.playerVideo)
         return AlertEvent.OnlyWifiPlay()
     }
 
-    override fun getEventLiveData(): LiveData<EventVO> {
-        return uiEvents
-    }
+    override val eventLiveData: LiveData<EventVO>
+        get() = uiEvents
 
-    override fun getCurrentMediaExtension(): MediaItemExtension? {
-        return mediaItem
-    }
+    override val currentMediaExtension: MediaItemExtension?
+        get() = mediaItem
 
-    override fun getCurrentItemDetail(): ItemDetailViewModel? {
-        return itemDetail
-    }
+    override val currentItemDetail: ItemDetailViewModel?
+        get() = itemDetail
 }

@@ -28,7 +28,7 @@ import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.parental.ParentalControlManager
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -101,7 +101,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
         managerEvents.clickEvents.observe(viewLifecycleOwner) {
             handleItemRowClick(it)
         }
-        liveSupport.uiEvents.observe(viewLifecycleOwner) {
+        liveSupport.getUiEvents().observe(viewLifecycleOwner) {
             handleEvent(it)
         }
     }
@@ -124,7 +124,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
     ) {
         // The player opens only when the host is a DownloadsAbstractActivity and both the channel
         // and media item are present. Otherwise the click is dropped without feedback.
-        val downloadsAbstractActivity = activity as? DownloadsAbstractActivity
+        val downloadsAbstractActivity = activity as? DownloadsAbstractActivity<*>
         if (downloadsAbstractActivity != null && mediaItemExtension != null && liveChannelViewModel != null) {
             // While casting, the stream goes to the cast device and the parental check below is
             // skipped.
@@ -133,7 +133,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
             } else {
                 // With no itemId from the view model, neither the parental check nor navigation
                 // runs.
-                liveSupport.itemId?.let { id ->
+                liveSupport.getItemId()?.let { id ->
                     ParentalControlManager.obtainFromActivityWithChannel(
                         downloadsAbstractActivity,
                         mediaItemExtension.mediaInfo.ageRating,
@@ -141,11 +141,11 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                         id,
                         object : ParentalControlManager.Result {
                             override fun onSuccess() {
-                                Timber.t(getSimpleClassName()).d("Success")
+                                Timber.tag(simpleClassName).d("Success")
                                 // The parental result can arrive after the fragment has detached,
                                 // so navigation is skipped when there is no activity.
                                 activity?.let { activity ->
-                                    _navigator.navigateToLivePlayer(
+                                    _navigator.openPlayerLive(
                                         activity,
                                         mediaItemExtension,
                                         liveChannelViewModel,
@@ -155,7 +155,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                             }
 
                             override fun cancel() {
-                                Timber.t(getSimpleClassName()).d("Cancel")
+                                Timber.tag(simpleClassName).d("Cancel")
                             }
                         })
                 }
@@ -176,7 +176,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
         live.mediaItemExtension?.let {
             LaunchHelper.trackMediaItem(it, null, false)
         }
-        LaunchHelper.trackLiveChannelPage(
+        LaunchHelper.setLiveChannelPageMetrics(
             live.liveChannelViewModel,
             live.mediaItemExtension?.title.orEmpty()
         )
@@ -201,16 +201,16 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
     private fun trackTagLaunch(live: NavigateToEvent.ToPlayerLive) {
         // tagType is whatever the last setup call stored. A first-time load passes null, so a
         // launch from that path sends no tag metrics.
-        when (liveSupport.tagType) {
+        when (liveSupport.getTagType()) {
             OnClickEvent.OnItemRow.TagType.LIVE -> {
                 trackLiveLaunch(live)
-                LaunchHelper.action = "interaccion:ver:continuar"
+                LaunchHelper.setAction("interaccion:ver:continuar")
                 LaunchHelper.trackActionWithUserInfo(activity, "ClickContinuarViendo", null)
             }
 
             OnClickEvent.OnItemRow.TagType.STARTOVER -> {
                 trackLiveLaunch(live)
-                LaunchHelper.action = "interaccion:ver:inicio"
+                LaunchHelper.setAction("interaccion:ver:inicio")
                 LaunchHelper.trackActionWithUserInfo(activity, "ClickStartOver", null)
             }
 
@@ -265,7 +265,7 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
     override fun onStartoverChoice(startover: Boolean, mediaItem: MediaItemExtension?) {
         // A null media item passes null ratings to the parental check. A null itemId skips the
         // choice entirely.
-        liveSupport.itemId?.let { id ->
+        liveSupport.getItemId()?.let { id ->
             ParentalControlManager.obtainFromFragmentWithChannel(
                 this@LiveSupportFragment,
                 mediaItem?.mediaInfo?.ageRating,
@@ -273,14 +273,14 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
                 id,
                 object : ParentalControlManager.Result {
                     override fun onSuccess() {
-                        Timber.t(this@LiveSupportFragment.getSimpleClassName()).d("Success")
+                        Timber.tag(this@LiveSupportFragment.simpleClassName).d("Success")
                         // Loading restarts with firstTime false, so the user's choice goes
                         // straight to startover or live instead of asking again.
-                        liveSupport.loadLive(startover = startover, firstTime = false)
+                        liveSupport.loadLive(hasAccess = startover, startOver = false)
                     }
 
                     override fun cancel() {
-                        Timber.t(this@LiveSupportFragment.getSimpleClassName()).d("Cancel")
+                        Timber.tag(this@LiveSupportFragment.simpleClassName).d("Cancel")
                     }
                 }
             )

@@ -4,9 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.channel.DataForNavigationChannel
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.entity.row.ItemRowVO
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.LoginNavigationResponse
 import com.velrilix.atresplayercore.usecase.usecase.ChannelsV2UseCase
 import com.velrilix.atresplayercore.usecase.usecase.LoginUseCase
@@ -23,7 +24,7 @@ class BasicNavigationSupportViewModel(
 
     private val promotionLiveData = MutableLiveData<DataForNavigationPromo>()
     private val channelLiveData = MutableLiveData<DataForNavigationChannel>()
-    private val uiEvents = MutableLiveData<Any>()
+    private val uiEvents = MutableLiveData<EventVO>()
 
     override fun fetchChannels(title: String, url: String, isMainChannel: Boolean) {
         _compositeDisposable.add(
@@ -63,7 +64,7 @@ class BasicNavigationSupportViewModel(
                     uiEvents.postValue(UiEvent.ProgressView(false))
 
                 }, { it ->
-                    Timber.tag(getSimpleClassName(this)).b(it)
+                    Timber.tag(simpleClassName).e(it)
 
                     // A login failure falls back to PROMOTION_BUY_NOT_PERMITED, so observers
                     // always get a result for the row.
@@ -79,10 +80,10 @@ class BasicNavigationSupportViewModel(
         _compositeDisposable.add(disposable)
     }
 
-    override fun getUiEvents(): LiveData<*> = uiEvents
-    override fun getChannelData(): LiveData<*> = channelLiveData
+    override fun getUiEvents(): LiveData<EventVO> = uiEvents
+    override fun getChannelData(): LiveData<DataForNavigationChannel> = channelLiveData
 
-    override fun getPromotionData(): LiveData<*> = promotionLiveData
+    override fun getPromotionData(): LiveData<DataForNavigationPromo> = promotionLiveData
 
     /**
      * Pairs the login response with the row that triggered it, so observers know which item to act

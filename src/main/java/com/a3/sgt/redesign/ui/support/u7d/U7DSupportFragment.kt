@@ -32,7 +32,7 @@ import com.a3.sgt.ui.util.Utils
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableExtraCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import javax.inject.Inject
 import timber.log.Timber
@@ -107,6 +107,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
                     showProgrammingDialog(vo.itemRow)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -132,7 +133,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
      * Receive results from the programming dialog (1111) and the player (1222)
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.d("${this.getSimpleClassName()} --> requestCode:$requestCode with result:$resultCode")
+        Timber.d("${this.simpleClassName} --> requestCode:$requestCode with result:$resultCode")
         when (requestCode) {
             // 1111 is the request code set on the programming dialog, and its result is acted on
             // only when it returns data.
@@ -141,14 +142,8 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
             }
 
             1222 -> if (resultCode == Activity.RESULT_OK) {
-
-                // The player result re-shows the presenter's stored item only when both the item
-                // and its media item are still set.
-                _u7dPresenter.itemViewModel?.let { itemDetailModel ->
-                    _u7dPresenter.mediaItem?.let { mediaItem ->
-                        showMediaItem(itemDetailModel, mediaItem)
-                    }
-                }
+                // The player result re-shows the item and media item the presenter stored.
+                showMediaItem(_u7dPresenter.mItemViewModel, _u7dPresenter.mMediaItem)
             }
 
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -202,7 +197,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
             row.rowTitle,
             row.rowRecommended,
             row.rowType,
-            row.isHomeRow(),
+            row.isHomeRow,
             row.itemPosition,
             row.itemRow.contentId,
             row.itemRow.title,
@@ -211,11 +206,11 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
         )
     }
 
-    override fun showMessage(visible: Boolean, url: String?) {
+    override fun showMessage(visible: Boolean, url: String) {
         // The last path segment of the url is passed twice to the packages screen; nothing is
         // shown if the host is not a BaseActivity.
         val lastPathSegment = Utils.getLastPathSegment(url)
-        (activity as? BaseActivity)?.showPackages(
+        (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT, lastPathSegment, lastPathSegment,
             FunnelConstants.AccessPointValue.SEVEN_DAYS, Constants.LoginNavigationOrigin.RECORDING,
             url, 0, false,
@@ -223,7 +218,7 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
     }
 
     override fun showMediaItem(itemDetailViewModel: ItemDetailViewModel, mediaItem: MediaItemExtension) {
-        (activity as? DownloadsAbstractActivity)?.let {
+        (activity as? DownloadsAbstractActivity<*>)?.let {
             // With a cast session the item goes to the cast device instead of the local player.
             if (it.isCastConnected) {
                 it.castDetailByUrl(mediaItem, itemDetailViewModel)
@@ -233,8 +228,8 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
         }
     }
 
-    override fun openMediaItem(model: ItemDetailViewModel?, mediaItem: MediaItemExtension?) {
-        setLoadingState(false)
+    override fun openMediaItem(model: ItemDetailViewModel, mediaItem: MediaItemExtension) {
+        setProgressVisibility(false)
     }
 
     override fun showError(errorType: DataManagerError.APIErrorType, formatId: String) {

@@ -93,10 +93,10 @@ class TabGridVerticalCompactFragment : BaseFragment() {
         // Load ROW
         getTabData()?.dataList?.firstOrNull()?.let { tabRowVO ->
             rowViewModel.loadRow(
-                index = 0,
+                position = 0,
                 rowType = tabRowVO.rowType,
-                cwId = tabRowVO.href,
-                recommended = tabRowVO.isRecommended ?: false
+                href = tabRowVO.href,
+                isRecommended = tabRowVO.isRecommended ?: false
             )
         }
 
@@ -110,9 +110,9 @@ class TabGridVerticalCompactFragment : BaseFragment() {
                     ?: return
                 // Only row 0 is ever loaded, so scroll progress is always reported for position 0.
                 rowViewModel.onRowScrolled(
-                    rowPos = 0,
-                    lastVisibleItem = lastVisibleItem,
-                    totalItemCount = totalItemCount
+                    position = 0,
+                    lastVisibleIndex = lastVisibleItem,
+                    itemCount = totalItemCount
                 )
             }
         })
@@ -121,7 +121,7 @@ class TabGridVerticalCompactFragment : BaseFragment() {
     /**
      * Only the first row is shown, matching the single row loaded at index 0.
      */
-    private fun onRowsChanged(rowItems: List<RowVO>) = rowItems.firstOrNull()?.let { rowVO -> bindRow(rowVO) }
+    private fun onRowsChanged(rowItems: List<RowVO?>) = rowItems.firstOrNull()?.let { rowVO -> bindRow(rowVO) }
 
     private fun onEventChanged(event: EventVO) = handleEvent(event)
 
@@ -149,21 +149,21 @@ class TabGridVerticalCompactFragment : BaseFragment() {
     private fun notifyParentFragment() {
         parentFragment?.let { parent ->
             when (parent) {
-                is FormatDetailFragment -> parent.notifyTabAdapter(tabIndex = hashCode())
-                is EpisodeDetailFragment -> parent.updateTabById(tabId = hashCode())
-                is FaceDetailFragment -> (requireParentFragment() as? FaceDetailFragment)?.selectTabItem(tabId = hashCode())
-                is TagDetailFragment -> (requireParentFragment() as? TagDetailFragment)?.selectTab(tabId = hashCode())
+                is FormatDetailFragment -> parent.notifyTabAdapter(tabId = hashCode().toLong())
+                is EpisodeDetailFragment -> parent.updateTabById(id = hashCode().toLong())
+                is FaceDetailFragment -> (requireParentFragment() as? FaceDetailFragment)?.selectTabItem(itemId = hashCode().toLong())
+                is TagDetailFragment -> (requireParentFragment() as? TagDetailFragment)?.selectTab(id = hashCode().toLong())
             }
         }
     }
 
     private fun setupRecyclerView() {
         gridCompactAdapter = TabGridVerticalCompactAdapter(
-            presenter = eventPresenter,
-            useBitmapImageView = resources.getBoolean(R.bool.config_verticalShow),
-            detailType = getTabData()?.viewType ?: ViewDetailType.FORMAT.instance,
-            idEpisode = getTabData()?.contentIdDetail,
-            contentId = getTabData()?.cwCurrentContentId
+            eventPresenter = eventPresenter,
+            isGridEnabled = resources.getBoolean(R.bool.config_verticalShow),
+            viewDetailType = getTabData()?.viewType ?: ViewDetailType.FORMAT,
+            episodeId = getTabData()?.contentIdDetail,
+            sectionName = getTabData()?.cwCurrentContentId
         )
 
         // Fewer columns are used when ads are present, per the resource picked in

@@ -1,6 +1,8 @@
 package com.a3.sgt.redesign.ui.tabs.detail
 
 import android.content.Context
+import com.a3.sgt.redesign.entity.event.EventVO
+import com.a3.sgt.redesign.entity.row.RowVO
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +17,7 @@ import com.a3.sgt.ui.model.FollowViewModel
 import com.a3.sgt.ui.model.mapper.FollowViewMapper
 import com.a3.sgt.utils.ImageType
 import com.a3.sgt.utils.getImageForType
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.FollowFormatUseCase
 
@@ -48,10 +50,10 @@ class TabDetailViewModel(
     override var viewDetailType: ViewDetailType = ViewDetailType.FORMAT
         private set
     final override val followState = MutableLiveData<Boolean>()
-    final override val events = MutableLiveData<Any>()
-    final override val items = MutableLiveData<Any>()
+    final override val events = MutableLiveData<EventVO>()
+    final override val items = MutableLiveData<List<RowVO?>>()
 
-    override val tabMoreInfo: LiveData<*>
+    override val tabMoreInfo: LiveData<TabMoreInfoVO>
         get() = moreInfo
 
     /**
@@ -59,7 +61,7 @@ class TabDetailViewModel(
      */
     private fun followFormat() {
         disposables.add(
-            followFormatUseCase.follow(moreInfo.getValue()?.getFormatId() ?: "")
+            followFormatUseCase.follow(moreInfo.getValue()?.formatId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -71,7 +73,7 @@ class TabDetailViewModel(
                         followState.value = true
                         events.value = UiEvent.UpdateViewFollow()
                     },
-                    { Timber.tag(getSimpleClassName()).b(it) }
+                    { Timber.tag(simpleClassName).e(it) }
                 )
         )
     }
@@ -79,11 +81,11 @@ class TabDetailViewModel(
     private fun buildFollowModel(): FollowViewModel {
         // With no moreInfo set, every field passed to the mapper is null.
         val moreInfo = moreInfo.value
-        return followViewMapper.map(
-            moreInfo?.getId(),
-            moreInfo?.getTitle(),
-            moreInfo?.getChannelImageUrl(),
-            moreInfo?.getImageVO()?.let { it.getImageForType(ImageType.HORIZONTAL_CLEAN) }
+        return followViewMapper.toFollowViewModel(
+            moreInfo?.id,
+            moreInfo?.title,
+            moreInfo?.channelImageUrl,
+            moreInfo?.imageVO?.let { it.getImageForType(ImageType.HORIZONTAL_CLEAN) }
         )
     }
 
@@ -92,7 +94,7 @@ class TabDetailViewModel(
             accountUseCase.isUserLoggedDataOnly()
                 .flatMap { isLogged ->
                     if (isLogged && isFormatId() && viewDetailType == ViewDetailType.FORMAT) {
-                        followFormatUseCase.isFollowing(moreInfo.getValue()?.getFormatId() ?: "")
+                        followFormatUseCase.isFollowing(moreInfo.getValue()?.formatId ?: "")
                             .flatMap { isFollowing: Boolean ->
                                 Observable.just(
                                     isFollowing
@@ -106,7 +108,7 @@ class TabDetailViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isFollow -> followState.setValue(isFollow) },
-                    { error -> Timber.tag(getSimpleClassName()).b(error) }
+                    { error -> Timber.tag(simpleClassName).e(error) }
                 )
         )
     }
@@ -115,7 +117,7 @@ class TabDetailViewModel(
      * A missing or blank format id counts as no format.
      */
     private fun isFormatId(): Boolean =
-        moreInfo.getValue()?.getFormatId()?.isNotBlank() ?: false
+        moreInfo.getValue()?.formatId?.isNotBlank() ?: false
 
     /**
      * Unfollow format.
@@ -124,7 +126,7 @@ class TabDetailViewModel(
         // Unlike following, there is no format-id check here, so a missing id is sent as an empty
         // string.
         disposables.add(
-            followFormatUseCase.unfollow(moreInfo.getValue()?.getFormatId() ?: "")
+            followFormatUseCase.unfollow(moreInfo.getValue()?.formatId ?: "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -132,7 +134,7 @@ class TabDetailViewModel(
                         followState.setValue(false)
                         events.setValue(UiEvent.UpdateViewFollow())
                     },
-                    { Timber.tag(getSimpleClassName()).b(it) }
+                    { Timber.tag(simpleClassName).e(it) }
                 )
         )
     }
@@ -152,7 +154,7 @@ class TabDetailViewModel(
                             events.setValue(NavigateToEvent.ToLogin())
                         }
                     },
-                    { error -> Timber.tag(getSimpleClassName()).b(error) }
+                    { error -> Timber.tag(simpleClassName).e(error) }
                 )
         )
     }
@@ -174,7 +176,7 @@ class TabDetailViewModel(
             this.moreInfo.value = moreInfo
             this.viewDetailType = viewDetailType ?: ViewDetailType.FORMAT
             // items becomes a one-element list holding the tag row.
-            val list = listOf(moreInfo.getTagRow())
+            val list = listOf(moreInfo.tagRow)
             items.value = list
             // Each call adds another login/follow subscription to disposables.
             observeLoginAndFollowState()

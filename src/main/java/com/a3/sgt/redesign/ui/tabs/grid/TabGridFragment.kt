@@ -64,7 +64,7 @@ class TabGridFragment : BaseFragment() {
 
     private val rowAtOnceInterface: RowAtOnceInterface get() = rowAtOnceViewModel
 
-    private val shouldShowDownloadButton get() = _gridAdapter.isEpisodeType()
+    private val shouldShowDownloadButton get() = _gridAdapter.isEpisodeType
 
     private fun List<*>.isListEmpty(): Boolean = isEmpty()
 
@@ -94,10 +94,10 @@ class TabGridFragment : BaseFragment() {
     private fun setupAdapter() {
         // Without tab data the detail type defaults to FORMAT and the detail content id is null.
         _gridAdapter = TabGridAdapter(
-            mEventPresenter = _eventPresenter,
-            mIsScheduleSmallSize = resources.getBoolean(R.bool.is_small),
-            mGridViewDetailType = tabData?.viewType ?: ViewDetailType.FORMAT,
-            mDetailContentId = tabData?.contentIdDetail
+            eventPresenter = _eventPresenter,
+            isPortrait = resources.getBoolean(R.bool.is_small),
+            viewDetailType = tabData?.viewType ?: ViewDetailType.FORMAT,
+            selectedItemId = tabData?.contentIdDetail
         )
         // The dimension is truncated to whole pixels, e.g. 7.5 becomes 7.
         val offset = resources.getDimension(R.dimen.detail_list_inner_divider_margin).toInt()
@@ -134,11 +134,11 @@ class TabGridFragment : BaseFragment() {
         val mutableTabData = tabData
         mutableTabData?.dataList?.firstOrNull()?.let {
             rowAtOnceViewModel.loadRow(
-                index = 0,
-                moduleEntity = it.rowType,
-                moduleHref = it.href,
+                position = 0,
+                rowType = it.rowType,
+                href = it.href,
                 isRecommended = it.isRecommended ?: false,
-                isPagePodcast = tabData?.isPagePodcast
+                refresh = tabData?.isPagePodcast
             )
         }
         // Reports the last visible position so further items can be requested
@@ -174,10 +174,10 @@ class TabGridFragment : BaseFragment() {
     private fun onRowUpdated(incomingRowVO: RowVO) {
         if (rowAtOnceInterface.isLoading()) {
             _gridAdapter.appendItems(incomingRowVO.itemRows)
-            rowAtOnceInterface.setIsLoading(false)
+            rowAtOnceInterface.setLoading(false)
         } else if (incomingRowVO.itemRows.isListEmpty()) {
-            if (filterAuxInterface.getVisible()) {
-                filterAuxInterface.setVisible(false)
+            if (filterAuxInterface.visible) {
+                filterAuxInterface.visible = false
             } else notifyParentFragment()
         } else {
             configureGridLayout(incomingRowVO)
@@ -234,7 +234,7 @@ class TabGridFragment : BaseFragment() {
     fun reloadWithFilter(optionValue: String?) {
         val mutableTabData = tabData
         mutableTabData?.dataList?.firstOrNull()?.let {
-            filterAuxInterface.setVisible(true)
+            filterAuxInterface.visible = true
             rowAtOnceInterface.loadRowData(0, it.rowType, it.href, null, optionValue)
         }
     }

@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.ui.vertical.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.a3.sgt.redesign.entity.event.EventVO
 
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
 import com.a3.sgt.redesign.entity.event.ErrorEvent
@@ -11,7 +12,7 @@ import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.redesign.mapper.page.temp.TempPageMetricMapper
 import com.a3.sgt.redesign.mapper.row.RowMapper
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.PageBO
 import com.velrilix.atresplayercore.usecase.usecase.CategoryUseCase
 
@@ -49,8 +50,8 @@ class VerticalViewModel(
     private val _rowLiveData = MutableLiveData<String?>()
     override fun getFirstRow() = _rowLiveData
 
-    private val _errorEvents = MutableLiveData<Any>()
-    override fun getErrorEvents(): LiveData<Any> = _errorEvents
+    private val _errorEvents = MutableLiveData<EventVO>()
+    override fun getErrorEvents(): LiveData<EventVO> = _errorEvents
 
     private fun fetchPage(url: String, mustLaunchFirstRow: Boolean) {
         _compositeDisposable.add(
@@ -90,7 +91,7 @@ class VerticalViewModel(
                         _rowLiveData.value = rows.firstOrNull()?.href
                     },
                     { error ->
-                        Timber.tag(getSimpleClassName()).d(error)
+                        Timber.tag(simpleClassName).d(error)
                         // Runs for every failure, including ones already reported as TimeOut or WS
                         // above.
                         _errorEvents.postValue(UiEvent.ProgressView(false))

@@ -89,7 +89,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
         visibility = View.VISIBLE
         text = _continueWatchingVO.mainButtonText
         setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             // Clicks before setListener do nothing.
             listener?.invoke(OnClickContinueWatchingType.BECOME_PREMIUM)
         }
@@ -109,7 +109,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
         visibility = View.VISIBLE
         text = _continueWatchingVO.mainButtonText
         setOnClickListener {
-            ViewInstrumentation.d(it)
+            ViewInstrumentation.trackClick(it)
             listener?.invoke(
                 OnClickContinueWatchingType.PLAY
             )
@@ -129,7 +129,7 @@ class CustomContinueWatchingView @JvmOverloads constructor(
                 _binding.tertiaryButton.text = getPreviewLabel(it.isFirstMinutes!!)
                 _binding.tertiaryButton.visibility = View.VISIBLE
                 _binding.tertiaryButton.setOnClickListener {
-                    ViewInstrumentation.d(it)
+                    ViewInstrumentation.trackClick(it)
                     listener?.invoke(OnClickContinueWatchingType.PREVIEW)
                 }
             }
@@ -140,10 +140,10 @@ class CustomContinueWatchingView @JvmOverloads constructor(
     }
 
     private fun bindResetButton() = _continueWatchingVO.run {
-        if (isInProgress) {
+        if (inProgress) {
             _binding.closeButton.visibility = View.VISIBLE
             _binding.closeButton.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 listener?.invoke(
                     OnClickContinueWatchingType.RESET
                 )

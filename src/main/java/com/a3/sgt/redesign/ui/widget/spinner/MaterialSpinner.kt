@@ -27,7 +27,7 @@ import com.a3.sgt.databinding.MaterialSpinnerLayoutBinding
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment
 import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment.ActionsListener
 import com.a3.sgt.redesign.ui.modal.generic.MenuOption
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 import com.google.android.material.textfield.TextInputLayout
 import com.salesforce.marketingcloud.R
@@ -59,7 +59,7 @@ class MaterialSpinner @JvmOverloads constructor(
     private var selectedOption: MenuOption? = null
 
     private val clickListener = OnClickListener { v ->
-        ViewInstrumentation.d(v)
+        ViewInstrumentation.trackClick(v)
         dispatchClick()
     }
 
@@ -239,7 +239,7 @@ class MaterialSpinner @JvmOverloads constructor(
         // stays unchecked.
         getFragmentManager()?.let { fragmentManager ->
             updateEndIconChecked(true)
-            GenericBottomSheetDialogFragment.newInstance(
+            GenericBottomSheetDialogFragment.newInstanceWithListener(
                 getBottomSheetTitle(),
                 menuOptions,
                 this
@@ -262,18 +262,18 @@ class MaterialSpinner @JvmOverloads constructor(
      * listener sees the new state.
      */
     override fun onOptionClick(menuOption: MenuOption) {
-        Timber.a.t(getSimpleClassName()).a(menuOption.toString())
+        Timber.tag(simpleClassName).d(menuOption.toString())
         selectOption(menuOption)
         updateEndIconChecked(false)
         actionListener?.onOptionClick(menuOption)
         super.onOptionClick(menuOption)
     }
 
-    override fun onCancel() {
-        Timber.a.t(getSimpleClassName()).a("cancel")
+    override fun onCancel2() {
+        Timber.tag(simpleClassName).d("cancel")
         updateEndIconChecked(false)
-        actionListener?.onCancel()
-        super.onCancel()
+        actionListener?.onCancel2()
+        super.onCancel2()
     }
 
     fun clearError() {

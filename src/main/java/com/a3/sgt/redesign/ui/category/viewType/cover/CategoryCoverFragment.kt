@@ -21,7 +21,7 @@ import com.a3.sgt.redesign.ui.category.viewType.cover.adapter.CategoryCoverAdapt
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.navigation.NavigationBarView
 import javax.inject.Inject
 import timber.log.Timber
@@ -60,7 +60,7 @@ class CategoryCoverFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName()).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
         setupToolbarTitle()
         setupRecyclerView()
         observeData()
@@ -68,7 +68,7 @@ class CategoryCoverFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = CategoryCoverFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 
@@ -91,7 +91,7 @@ class CategoryCoverFragment : BaseFragment() {
 
     private fun setupToolbarTitle() {
         // An explicit title argument takes precedence over the parent's page title.
-        _binding.toolbar.title = titleArgument ?: categoryViewModel.getPageTitle()
+        _binding.toolbar.title = titleArgument ?: categoryViewModel.pageTitle
     }
 
     private fun findLinearLayoutManager(recyclerView: RecyclerView): LinearLayoutManager? = recyclerView.layoutManager as? LinearLayoutManager
@@ -99,11 +99,11 @@ class CategoryCoverFragment : BaseFragment() {
     private fun observeData() {
         // initRow runs only when the parent has rows; otherwise nothing here feeds
         // rowByScrollViewModel.rows.
-        categoryViewModel.getRows()?.let {
+        categoryViewModel.rows?.let {
             rowByScrollViewModel.initRow(
-                rows = it,
-                isAdvertisingActive = categoryViewModel.getAdvGoogle(),
-                isPodcast = categoryViewModel.isPodcastPage(),
+                it,
+                categoryViewModel.advGoogle,
+                categoryViewModel.podcastPage,
             )
         }
 
@@ -114,14 +114,14 @@ class CategoryCoverFragment : BaseFragment() {
                     val itemCount = recyclerView.layoutManager?.itemCount ?: return
                     findLinearLayoutManager(recyclerView)?.let { linearLayoutManager ->
                         val visibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                        rowByScrollViewModel.setScrollPosition(visibleItemPosition, itemCount)
+                        rowByScrollViewModel.onScrolled(visibleItemPosition, itemCount)
                     }
                 }
             },
         )
 
         rowByScrollViewModel.rows.observe(viewLifecycleOwner) { rows ->
-            updateRows(coverViewModel.excludeItemsById(rows, categoryViewModel.getPageId()))
+            updateRows(coverViewModel.excludeItemsById(rows, categoryViewModel.pageId))
         }
         // Events from both view models are handled through a single observer
         MediatorLiveData<EventVO>().apply {
@@ -138,14 +138,15 @@ class CategoryCoverFragment : BaseFragment() {
     }
 
     private fun setupRecyclerView() {
-        _binding.rvRow.attachScrollListener(
-            appBarLayout = _binding.appBarLayout,
-            navigationView = findNavigationBar(),
+        attachScrollListener(
+            _binding.rvRow,
+            _binding.appBarLayout,
+            findNavigationBar(),
         )
         _binding.rvRow.adapter = _coverAdapter
     }
 
-    private fun updateRows(rows: List<RowVO>) {
+    private fun updateRows(rows: List<RowVO?>) {
         // When there are no rows, the adapter is not updated and keeps whatever it last displayed.
         if (hasNoRows(rows)) {
             _binding.titleText.visibility = View.VISIBLE
@@ -163,9 +164,9 @@ class CategoryCoverFragment : BaseFragment() {
     }
 
     private fun trackLaunchMetric(upToDate: Boolean) {
-        categoryViewModel.getLaunchMetric()?.let { launchMetricVO ->
+        categoryViewModel.launchMetric?.let { launchMetricVO ->
             activity?.let { activity ->
-                if (launchMetricVO.isMustLaunch() || upToDate) {
+                if (launchMetricVO.mustLaunch || upToDate) {
                     LaunchHelper.trackPageView(launchMetricVO.pageMetric, activity)
                 }
             }

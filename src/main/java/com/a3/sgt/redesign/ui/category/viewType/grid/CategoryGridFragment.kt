@@ -33,7 +33,7 @@ import com.a3.sgt.ui.ads.AdsListener
 import com.a3.sgt.ui.ads.AdsSupportFragment
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -80,7 +80,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         savedInstanceState: Bundle?
     ): View {
         binding = CategoryFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(binding.toolbar, filter = false)
+        binding.toolbar.setupToolbar(false)
         return binding.root
     }
 
@@ -102,7 +102,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(getSimpleClassName(this)).d("onViewCreated")
+        Timber.tag(simpleClassName).d("onViewCreated")
 
         setupItemDecoration()
         setupContent()
@@ -116,7 +116,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     private fun updateEmptyState(vo: RowVO?) {
         // The empty message shows only when the first row has no items and no page is still
         // loading, so it never flashes during a fetch.
-        binding.titleText.visibility = if (vo?.itemRows.isNullOrEmpty() && !rowAtOnceInterface.getIsLoading()) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (vo?.itemRows.isNullOrEmpty() && !rowAtOnceInterface.isLoading()) View.VISIBLE else View.GONE
     }
 
     private fun setupItemDecoration() {
@@ -135,18 +135,18 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     }
 
     private fun setupContent() {
-        filterAuxInterface.getSortOptions()
+        filterAuxInterface.sortOptions
 
         // Only the first row is loaded, always at grid position 0. With no rows, nothing is loaded
         // and the toolbar title stays unset.
-        categoryViewModel.getRows()?.firstOrNull()?.let { vo ->
+        categoryViewModel.rows?.firstOrNull()?.let { vo ->
             binding.toolbar.title = extraTitle ?: vo.title
-            filterAuxInterface.selectByKey(categoryViewModel.getDefaultSortType(gridPos = 0))
+            filterAuxInterface.selectByKey(categoryViewModel.getDefaultSortType(index = 0))
 
-            rowAtOnceInterface.loadRow(gridPos = 0, null, href = vo.href, isReload = false)
+            rowAtOnceInterface.loadRow(position = 0, rowType = null, href = vo.href, isRecommended = false)
         }
 
-        categoryViewModel.getAdvGoogle()?.let { addAdsFragment(it) }
+        categoryViewModel.advGoogle?.let { addAdsFragment(it) }
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recycler: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recycler, dx, dy)
@@ -157,14 +157,14 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
                 val lastItem = getLinearLayoutManager(recycler)?.findLastVisibleItemPosition() ?: return
 
                 rowAtOnceInterface.onRowScrolled(
-                    gridPos = 0,
-                    lastVisibleItem = lastItem,
+                    position = 0,
+                    lastVisibleIndex = lastItem,
                     itemCount = totalItems
                 )
             }
         })
 
-        rowAtOnceInterface.getRows().observe(viewLifecycleOwner) { rows ->
+        rowAtOnceInterface.rows.observe(viewLifecycleOwner) { rows ->
             setProgressVisibility(false)
             updateEmptyState(rows.firstOrNull())
             rows.firstOrNull()?.let {
@@ -177,37 +177,37 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         // The loading flag separates a paging result from a full reload. While it is set, the
         // emission is taken as the next page and appended, then the flag is cleared so the next
         // emission replaces the row.
-        if (rowAtOnceInterface.getIsLoading()) {
+        if (rowAtOnceInterface.isLoading()) {
             gridAdapter.appendItems(vo.itemRows)
-            rowAtOnceInterface.setIsLoading(value = false)
+            rowAtOnceInterface.setLoading(false)
         } else {
             // A full reload builds a new adapter and layout manager, so setRow always lands on a
             // fresh adapter rather than one holding stale items.
             bindGridType(vo)
-            gridAdapter.setRow(row = vo, isGridRow = true)
+            gridAdapter.setRow(row = vo, hasHeader = true)
         }
     }
 
     private fun bindGridType(vo: RowVO) {
-        val gridType = GridUtils.gridTypeFor(vo.type, isTabChild = true)
+        val gridType = GridUtils.gridTypeFor(vo.type, allowVertical = true)
         setupAdapter()
         setGridLayout(gridType)
         setGridSpacing(gridType)
     }
 
-    private fun performSearch(value: String) {
+    private fun performSearch(value: String?) {
         // Searching is skipped until at least one row has been delivered, because the row type
         // comes from it.
-        val row = rowAtOnceInterface.getRows().value?.firstOrNull() ?: return
+        val row = rowAtOnceInterface.rows.value?.firstOrNull() ?: return
 
-        filterAuxInterface.setVisible(value = true)
+        filterAuxInterface.visible = true
 
         rowAtOnceInterface.loadRowData(
-            gridPos = 0,
-            type = row.type,
-            rowHref = categoryViewModel.getRowHref(gridPos = 0),
-            rowRecommendedHref = categoryViewModel.getRecommendedHref(gridPos = 0),
-            queryToSearch = value
+            position = 0,
+            rowType = row.type,
+            href = categoryViewModel.getRowHref(index = 0),
+            title = categoryViewModel.getRecommendedHref(index = 0),
+            subtitle = value
         )
     }
 
@@ -218,9 +218,9 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         // The tag lookup stops repeated taps from stacking several sheets while one is still
         // attached.
         if (!isBottomSheetShown) {
-            val options = filterAuxInterface.getSortOptions()
+            val options = filterAuxInterface.sortOptions
             GenericBottomSheetDialogFragment
-                .newInstance(
+                .newInstanceWithListener(
                     title = getString(R.string.dialog_title),
                     options = options,
                     actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
@@ -229,9 +229,9 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
                         override fun onOptionClick(option: MenuOption) {
                             // Picking the option that is already selected does not trigger a new
                             // search.
-                            if (filterAuxInterface.getSelectedName() != option.name) {
+                            if (filterAuxInterface.selectedName != option.name) {
                                 filterAuxInterface.selectOption(option.name, option.value)
-                                performSearch(filterAuxInterface.getSelectedKey())
+                                performSearch(filterAuxInterface.selectedKey)
                             }
                         }
                     })
@@ -294,7 +294,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
     }
 
     private fun logLaunchMetric(forceLog: Boolean) {
-        categoryViewModel.getLaunchMetric()?.let { launchMetric ->
+        categoryViewModel.launchMetric?.let { launchMetric ->
             activity?.let { activity ->
                 if (launchMetric.mustLaunch || forceLog) {
                     LaunchHelper.trackPageView(launchMetric.pageMetric, activity)

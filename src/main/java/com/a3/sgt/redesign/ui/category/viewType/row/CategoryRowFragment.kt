@@ -21,7 +21,7 @@ import com.a3.sgt.redesign.ui.category.viewType.row.adapter.CategoryRowAdapter
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowByScrollViewModel
 import com.a3.sgt.ui.util.metrics.LaunchHelper
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -54,7 +54,7 @@ class CategoryRowFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = CategoryFragmentBinding.inflate(inflater, container, false)
-        setupToolbar(_binding.toolbar, true)
+        _binding.toolbar.setupToolbar(true)
         return _binding.root
     }
 
@@ -83,8 +83,8 @@ class CategoryRowFragment : BaseFragment() {
 
     private fun observeData() {
         // When getRows returns null, initRow is skipped and no rows are loaded by scrolling.
-        viewModel.getRows()?.let {
-            rowByScrollViewModel.initRow(it, viewModel.advGoogle, viewModel.isPodcastPage())
+        viewModel.rows?.let {
+            rowByScrollViewModel.initRow(it, viewModel.advGoogle, viewModel.podcastPage)
         }
         _binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -95,7 +95,7 @@ class CategoryRowFragment : BaseFragment() {
                     // layout managers never update the scroll position.
                     findLinearLayoutManager(recyclerView)?.let { linearLayoutManager ->
                         val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
-                        rowByScrollViewModel.setScrollPosition(lastVisibleItem, itemCount)
+                        rowByScrollViewModel.onScrolled(lastVisibleItem, itemCount)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class CategoryRowFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).d("onViewCreated")
+        Timber.tag(this.simpleClassName).d("onViewCreated")
         setupTitle()
         _binding.recyclerView.adapter = _rowAdapter
         observeData()
@@ -136,12 +136,12 @@ class CategoryRowFragment : BaseFragment() {
     }
 
     private fun trackMetric(forceTrackPageView: Boolean) {
-        val launchMetric = viewModel.getLaunchMetric()
+        val launchMetric = viewModel.launchMetric
         val resumedActivity = activity
         if (launchMetric != null && resumedActivity != null) {
             // onResume passes true, so a page view is tracked on every resume even when
             // isMustLaunch is false.
-            if (launchMetric.isMustLaunch() || forceTrackPageView) {
+            if (launchMetric.mustLaunch || forceTrackPageView) {
                 LaunchHelper.trackPageView(launchMetric.pageMetric, resumedActivity)
             }
         }

@@ -25,7 +25,7 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.widget.CustomSnackbar
 import com.a3.sgt.utils.Constants
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import timber.log.Timber
@@ -51,7 +51,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
             // path keeps whatever was set before.
             if (!isChannelDialog) _surveyLauncherChecker.setAccessPoint("modal_segmentada")
             val manager = parentFragmentManager
-            val ratingDialogFirstFragment = RatingDialogFirstFragment.factory.newInstance()
+            val ratingDialogFirstFragment = RatingDialogFirstFragment.newInstance()
             // commitAllowingStateLoss keeps the dialog transaction from throwing if the survey
             // callback runs after the state has been saved.
             manager.beginTransaction()
@@ -80,10 +80,10 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
             ?.let { ChannelDialogType.valueOf(it) }
 
     override fun onUserStatusChanged(isLoggedIn: Boolean) {
-        Timber.tag(getSimpleClassName(this)).d("notifyUserStatusChanged")
+        Timber.tag(simpleClassName).d("notifyUserStatusChanged")
         // The view model status is refreshed before branching, so both login paths see the new
         // state.
-        channelViewModel.updateUserStatus()
+        channelViewModel.checkPremium()
         if (isLoggedIn) {
             onUserLoggedIn()
         } else {
@@ -110,7 +110,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
 
     private val _watchingReceiverManager =
         object : FormatWatchingBroadcastReceiver() {
-            override fun getListener(context: Context): FormatWatchingUpdateListener =
+            override fun getListener(context: Context?): FormatWatchingUpdateListener =
                 this@ChannelV2Fragment
         }
 
@@ -122,7 +122,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
     }
 
     private fun bindPrimaryButton() {
-        binding.toolbarLogo.setOnClickListener {
+        _binding.coverImage.setOnClickListener {
             activity?.let { _navigator.openHomeActivity(it, true) }
         }
     }
@@ -134,12 +134,12 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
     }
 
     override fun onUserLoginChanged() {
-        Timber.tag(getSimpleClassName(this)).d("UserLoginChanged")
+        Timber.tag(simpleClassName).d("UserLoginChanged")
         reloadPage(false)
     }
 
     override fun onRefreshUser() {
-        Timber.tag(getSimpleClassName(this)).d("onUserRefresh")
+        Timber.tag(simpleClassName).d("onUserRefresh")
         reloadPage(false)
     }
 
@@ -156,7 +156,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         activity?.let {
             // Logged-in users go straight to subscriptions; everyone else goes through
             // registration with HOME as the origin.
-            if (channelViewModel.isUserLogged()) {
+            if (channelViewModel.isLogged()) {
                 _navigator.openSubscriptionHome(it, false, null)
             } else {
                 _navigator.openRegister(
@@ -174,7 +174,7 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         }
     }
 
-    override fun onReloadRequested() {
+    override fun onFormatWatching() {
         reloadPage(false)
     }
 
@@ -212,13 +212,13 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
 
     private fun showErrorSnackbar() {
         val errorMessage = getString(R.string.dfp_send_error_has_been_a_problem)
-        val snackbarStop = CustomSnackbar.make(view, errorMessage)
+        val snackbarStop = CustomSnackbar.make(requireView(), errorMessage)
         snackbarStop.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setRowAdapter(channelRowV2Adapter)
+        _rowAdapter = channelRowV2Adapter
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -258,17 +258,17 @@ class ChannelV2Fragment : ChannelBaseV2Fragment(),
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(true, null)
         showChannelDialog()
-        channelViewModel.updateUserStatus()
+        channelViewModel.checkPremium()
         // A true value hides the subscribe item; the value only reaches the item once
         // onCreateOptionsMenu has stored it in menuItem.
-        channelViewModel.shouldHideSubscribeButton().observe(viewLifecycleOwner) { showButton ->
+        channelViewModel.getPremium().observe(viewLifecycleOwner) { showButton ->
             menuItem?.let {
                 it.isVisible = !showButton
             }
         }
-        channelViewModel.notificationStatus().observe(viewLifecycleOwner) { isNotificationEnabled ->
+        channelViewModel.getNotifications().observe(viewLifecycleOwner) { isNotificationEnabled ->
             Timber.tag("Notification").d("[3]: notificationStatus isNotificationEnabled: $isNotificationEnabled")
-            (activity as? BaseActivity)?.requestNotificationPermission(isNotificationEnabled)
+            (activity as? BaseActivity<*>)?.requestNotificationPermission(isNotificationEnabled)
         }
         // Registration is tied to the view lifecycle: it happens here and is undone in
         // onDestroyView, so a recreated view registers again without piling up.

@@ -19,12 +19,12 @@ import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceViewModel
 import com.a3.sgt.ui.widget.ItemOffsetDecoration
 import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class AggregatorGridBottomFragment : BaseFragment() {
   private val viewModelDelegate by viewModels<RowAtOnceViewModel>(
-    factoryProducer = { getViewModelFactory() },
+    factoryProducer = { viewModelFactory },
   )
 
   lateinit var _gridAdapter: AggregatorGridAdapter
@@ -62,7 +62,7 @@ class AggregatorGridBottomFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    Timber.t(getSimpleClassName()).d("onViewCreated")
+    Timber.tag(simpleClassName).d("onViewCreated")
 
     setupGrid()
     observeData()
@@ -92,23 +92,23 @@ class AggregatorGridBottomFragment : BaseFragment() {
     // same index.
     rowArgument?.let {
       viewModel.loadRow(
-        rowIndex = 0,
+        position = 0,
         rowType = it.type,
-        rowHref = it.href,
-        rowRecommendationId = it.recommended,
-        null,
+        href = it.href,
+        isRecommended = it.recommended,
+        advGoogle = null,
       )
     }
   }
 
   private fun observeData() {
-    viewModel.getRows().observe(viewLifecycleOwner) { rows ->
+    viewModel.rows.observe(viewLifecycleOwner) { rows ->
       rows.firstOrNull()?.let { row ->
         showRow(row)
       }
     }
 
-    viewModel.getProgressEvents().observe(viewLifecycleOwner) {
+    viewModel.progressEvents.observe(viewLifecycleOwner) {
       handleEvent(it)
     }
 
@@ -122,8 +122,8 @@ class AggregatorGridBottomFragment : BaseFragment() {
           // any other manager, no scroll report is sent.
           linearManagerOf(recyclerView)?.findLastVisibleItemPosition()?.let {
             viewModel.onRowScrolled(
-              rowIndex = 0,
-              lastVisibleItemPosition = it,
+              position = 0,
+              lastVisibleIndex = it,
               itemCount = itemCount,
             )
           }

@@ -12,8 +12,8 @@ import com.a3.sgt.redesign.ui.base.BaseFragment
 import com.a3.sgt.redesign.ui.detail.aggregator.bottomfragment.adapter.AggregatorRowAdapter
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceInterface
 import com.a3.sgt.redesign.ui.row.base.viewmodel.RowAtOnceViewModel
-import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayList
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableArrayListCompat
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 class AggregatorRowBottomFragment : BaseFragment() {
@@ -43,7 +43,7 @@ class AggregatorRowBottomFragment : BaseFragment() {
      * recreated.
      */
     private val rowList: ArrayList<RowVO>?
-        get() = arguments?.getParcelableArrayList(EXTRA_ROW_LIST, RowVO::class.java)
+        get() = arguments?.getParcelableArrayListCompat(EXTRA_ROW_LIST, RowVO::class.java)
 
     private fun populateRows() {
         _binding.rowRecyclerView.adapter = _rowAdapter
@@ -53,10 +53,10 @@ class AggregatorRowBottomFragment : BaseFragment() {
         rowList?.mapIndexed { index, value ->
             rowViewModel.loadRow(
                 position = index,
-                type = value.type,
+                rowType = value.type,
                 href = value.href,
-                recommended = value.recommended,
-                subrows = null
+                isRecommended = value.recommended,
+                advGoogle = null
             )
         }
     }
@@ -71,7 +71,7 @@ class AggregatorRowBottomFragment : BaseFragment() {
         }
     }
 
-    private fun submitRows(rows: List<RowVO>) {
+    private fun submitRows(rows: List<RowVO?>) {
         _rowAdapter.setRowItems(rows)
     }
 
@@ -86,7 +86,7 @@ class AggregatorRowBottomFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(this.getSimpleClassName()).d("onViewCreated")
+        Timber.tag(this.simpleClassName).d("onViewCreated")
         populateRows()
         observeViewModel()
     }

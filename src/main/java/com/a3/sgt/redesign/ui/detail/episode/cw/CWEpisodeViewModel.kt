@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.detail.cw.CWEpisodeVO
 import com.a3.sgt.redesign.entity.event.AlertEvent
 import com.a3.sgt.redesign.entity.event.ErrorEvent
+import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.ui.model.ItemDetailViewModel
 import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +30,7 @@ class CWEpisodeViewModel(
     private val onlyWifiUseCase = _checkOnlyWifiUseCase
     private val wifiUtils = _wifiUtils
 
-    private val events = MutableLiveData<Any>()
+    private val events = MutableLiveData<EventVO>()
 
     private var episode: CWEpisodeVO? = null
 
@@ -55,7 +56,7 @@ class CWEpisodeViewModel(
     }
 
     private fun onWifiError(e: Throwable) {
-        Timber.tag(getSimpleClassName(this)).e(e)
+        Timber.tag(simpleClassName).e(e)
 
         // This runs on the main thread because of observeOn, which setValue requires.
         events.value = ErrorEvent.WS()
@@ -67,8 +68,7 @@ class CWEpisodeViewModel(
         model: ItemDetailViewModel?,
         mediaItemExtension: MediaItemExtension?
     ) {
-        // The events LiveData mixes event types, so observers must branch on the type. With no
-        // episode set, ToPlayer gets a null model and extension.
+        // With no episode set, ToPlayer gets a null model and extension.
         events.value = when (canPlay) {
             true -> NavigateToEvent.ToPlayer(model, mediaItemExtension)
             else -> AlertEvent.OnlyWifiPlay("EPISODE")
@@ -81,7 +81,7 @@ class CWEpisodeViewModel(
         this.episode = cwEpisodeVO
     }
 
-    override val uiEvents: LiveData<*>
+    override val uiEvents: LiveData<EventVO>
         get() = events
 
     override fun loadEpisode() {

@@ -80,7 +80,7 @@ class EpisodeDetailView @JvmOverloads constructor(
                 description.isGone = true
                 Glide.with(this@EpisodeDetailView)
                     .load(imageUrl)
-                    .o()
+                    .fitCenter()
                     .into(thumbnail)
             }
         } else {
@@ -98,7 +98,7 @@ class EpisodeDetailView @JvmOverloads constructor(
 
     fun setButtonEpisodeAssociatedWhenIsClip(clickListener: () -> Unit) {
         binding.actionButton.setOnClickListener { view ->
-            ViewInstrumentation.d(view)
+            ViewInstrumentation.trackClick(view)
             clickListener.invoke()
         }
     }

@@ -101,8 +101,8 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
           (ApiVisibilityVpnErrorDetail) visibilityErrorDetail;
       binding.titleText.setText(getResources().getString(R.string.vpn_retry_detail_error_description,
           vpnDetail.getIp(),
-          TimeUtils.s(vpnDetail.getTime(), "dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-          TimeUtils.s(vpnDetail.getTime(), "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss'Z'")));
+          TimeUtils.reformatDate(vpnDetail.getTime(), "dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+          TimeUtils.reformatDate(vpnDetail.getTime(), "hh:mm a", "yyyy-MM-dd'T'HH:mm:ss'Z'")));
       binding.titleText.setVisibility(View.VISIBLE);
     }
     binding.subtitleText.setText(R.string.vpn_retry_vpn_consult_description);
@@ -234,17 +234,17 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
 
   // Request codes handed back to the host: 3001 register, 3002 subscribe, 3003 retry.
   private void onRetryClick(View view) {
-    ViewInstrumentation.d(view);
+    ViewInstrumentation.trackClick(view);
     sendResult(3003, Activity.RESULT_OK, null);
   }
 
   private void onRegisterClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     sendResult(3001, Activity.RESULT_OK, null);
   }
 
   private void onSubscribeClick(View v) {
-    ViewInstrumentation.d(v);
+    ViewInstrumentation.trackClick(v);
     sendResult(3002, Activity.RESULT_OK, null);
   }
 
@@ -262,7 +262,7 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
       ((BaseDialogFragment.BaseDialogListener) getActivity()).onActivityResult(requestCode,
           resultCode, data);
     } else {
-      Timber.f(TAG+" sendResult: ERROR: No one receive the result!!!");
+      Timber.e(TAG+" sendResult: ERROR: No one receive the result!!!");
     }
   }
 

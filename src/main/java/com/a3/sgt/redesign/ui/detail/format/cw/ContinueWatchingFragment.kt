@@ -97,7 +97,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
         // bundle, that the full view needs updating.
         observe(continueWatchingModel.uiState) { setFragmentResult("CW_UPDATE_FULL_VIEW", bundleOf()) }
 
-        _binding.continueWatchingView.setOnItemClickListener(::handleClick)
+        _binding.continueWatchingView.setListener(::handleClick)
 
         // Merges the two event streams so that both reach handleEvent. The sources are observed
         // only while this merged LiveData has an active observer.
@@ -115,13 +115,13 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     }
 
     private fun renderContinueWatching(vo: ContinueWatchingVO) {
-        _binding.continueWatchingView.setContinueWatching(vo)
+        _binding.continueWatchingView.setContinueWatchingVO(vo)
     }
 
     private fun playItem(model: ItemDetailViewModel?, extension: MediaItemExtension?) {
         // Does nothing unless the host is a ChromecastAbstractActivity and both model and
         // extension are present. An active cast session takes precedence over the local player.
-        val activity = activity as? ChromecastAbstractActivity
+        val activity = activity as? ChromecastAbstractActivity<*>
         if (activity != null && model != null && extension != null) {
             if (activity.isCastConnected) {
                 activity.castDetailByUrl(extension, model)
@@ -149,11 +149,11 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
         // Skipped when the fragment is detached or there is no item to open.
         if (activity != null && model != null) {
             _navigator.openDetail(
-                context = requireActivity(),
-                url = model.url,
+                activity = requireActivity(),
+                itemId = model.url,
                 detailType = Navigator.DetailType.EPISODE_DETAIL,
-                fromWidget = false,
-                isKids = model.isKidz
+                launchNewTask = false,
+                isPremium = model.isKidz
             )
         }
     }
@@ -167,22 +167,22 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
                     // The funnel is tracked only when the current preview is a first-minutes one.
                     LaunchHelper.trackFunnel(
                         "procesoLoginRegistro",
-                        FunnelLaunch.fromAccessPoint(FunnelConstants.AccessPointValue.FIRST_MINUTES)
+                        FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.FIRST_MINUTES)
                     )
                 }
 
                 showToast(R.string.youwatched_login)
                 _navigator.openLoginWithPromotion(
                     activity,
-                    useSmartlock = true,
-                    fromHome = false,
-                    id = vo.id,
-                    formatId = vo.formatId,
-                    contentId = vo.contentId,
-                    url = vo.url,
-                    quality = 0,
-                    withDRM = vo.isDrm,
-                    origin = Constants.LoginNavigationOrigin.EPISODE,
+                    delete = true,
+                    launchNewTask = false,
+                    itemId = vo.id,
+                    itemUrl = vo.formatId,
+                    programId = vo.contentId,
+                    programTitle = vo.url,
+                    programType = 0,
+                    isProgram = vo.isDrm,
+                    loginNavigationOrigin = Constants.LoginNavigationOrigin.EPISODE,
                     null,
                     null
                 )
@@ -198,12 +198,12 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     private fun trackLoginFunnel(accessPoint: FunnelConstants.AccessPointValue) {
         // Content info is set before the funnel launch is tracked.
         trackFunnel("origenFunnel:")
-        LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.fromAccessPoint(accessPoint))
+        LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.loginAccess(accessPoint))
     }
 
     private fun trackFunnel(origin: String) {
         continueWatchingModel.itemDetailViewModel?.let {
-            FunnelLaunch.setContentInfo(
+            FunnelLaunch.setVideoDetails(
                 origin,
                 it.title,
                 it.formatTitle,
@@ -227,16 +227,16 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     private fun showPurchaseOptions(event: AlertEvent.NeedPurchaseOptions?) {
         event?.let {
             startPackageNavigation(
-                packageTypeId = it.packageTypeId,
-                id = it.id,
-                contentId = it.contentId,
-                accessPoint = it.accessPoint,
+                id = it.packageTypeId,
+                contentId = it.id,
+                packageFormatId = it.contentId,
+                access = it.accessPoint,
                 origin = it.origin,
-                url = it.url,
-                quality = it.quality,
-                withDRM = it.withDRM,
+                videoMediaURI = it.url,
+                position = it.quality,
+                isUserVIP = it.withDRM,
                 null,
-                targetFragment = this,
+                callerFragment = this,
                 null
             )
         }
@@ -281,7 +281,7 @@ class ContinueWatchingFragment : BaseFragment(), GenericDialogListener {
     }
 
     private fun toggleContinueWatching() {
-        continueWatchingModel.errorEvent.value?.isInProgress?.let {
+        continueWatchingModel.errorEvent.value?.inProgress?.let {
             // Sends the inverse of isInProgress. Nothing is tracked when the value or the flag is
             // null.
             LaunchHelper.trackContinueWatching(context, !it, continueWatchingModel.errorEvent.value?.title)

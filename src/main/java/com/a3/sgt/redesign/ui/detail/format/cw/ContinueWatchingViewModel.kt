@@ -1,6 +1,7 @@
 package com.a3.sgt.redesign.ui.detail.format.cw
 
 import android.util.Pair
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.redesign.entity.detail.cw.ContinueWatchingVO
@@ -22,7 +23,7 @@ import com.a3.sgt.ui.player.MediaItemExtension
 import com.a3.sgt.ui.util.WifiUtils
 import com.a3.sgt.utils.TimeOutManager
 import com.velrilix.atresplayercore.data.error.VisibilityApiException
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.ContinueWatchingBO
 import com.velrilix.atresplayercore.usecase.entity.PackageInternalTypeBO
 import com.velrilix.atresplayercore.usecase.entity.PageEpisodeBO
@@ -60,11 +61,11 @@ class ContinueWatchingViewModel(
     /**
      * This reports true once refresh has deleted the continue-watching entry.
      */
-    override fun getUiState() = deletedLiveData
-    override fun getErrorEvent() = uiEventLiveData
-    override fun getItemDetailViewModel() = currentItemDetail
-    override fun getMediaItemExtension() = currentMediaItemExtension
-    override fun getProgressState() = continueWatchingLiveData
+    override val uiState: LiveData<Boolean> get() = deletedLiveData
+    override val errorEvent: LiveData<ContinueWatchingVO> get() = continueWatchingLiveData
+    override val itemDetailViewModel: ItemDetailViewModel? get() = currentItemDetail
+    override val mediaItemExtension: MediaItemExtension? get() = currentMediaItemExtension
+    override val progressState: LiveData<EventVO> get() = uiEventLiveData
 
     /**
      * This is set by bindData, which must run before any load reads it.
@@ -84,7 +85,7 @@ class ContinueWatchingViewModel(
 
     private fun loadContinueWatching(autoplay: Boolean) {
         // Without a continue-watching URL nothing is loaded and no progress view is shown.
-        val url = _initContinueWatchingVO.getContinueWatchingUrl() ?: return
+        val url = _initContinueWatchingVO.continueWatchingUrl ?: return
         uiEventLiveData.value = UiEvent.ProgressView(true)
         // zip waits for both the purchase type and the video preview, so a failure in either fails
         // the whole load.
@@ -92,9 +93,9 @@ class ContinueWatchingViewModel(
             .flatMap { continueWatchingBO ->
                 Observable.zip(
                     fetchPurchaseType(continueWatchingBO),
-                    _videoPreviewUseCase.getVideoPreview(_initContinueWatchingVO.getLinkTrailer(), _initContinueWatchingVO.getLinkFirstMinutes())
+                    _videoPreviewUseCase.getVideoPreview(_initContinueWatchingVO.linkTrailer, _initContinueWatchingVO.linkFirstMinutes)
                 ) { pair, videoPreview ->
-                    _continueWatchingMapper.map(pair.first, pair.second, _initContinueWatchingVO.isMonoChapter(), _initContinueWatchingVO.getFormatId(), _initContinueWatchingVO.getContinueWatchingUrl(), videoPreview, _initContinueWatchingVO.isOnlyAudio())
+                    _continueWatchingMapper.map(pair.first, pair.second, _initContinueWatchingVO.isMonoChapter, _initContinueWatchingVO.formatId, _initContinueWatchingVO.continueWatchingUrl, videoPreview, _initContinueWatchingVO.isOnlyAudio)
                 }
             }
         .flatMap { continueWatchingVO -> checkBecomePremium(continueWatchingVO) }
@@ -107,7 +108,7 @@ class ContinueWatchingViewModel(
             if (autoplay) release()
             uiEventLiveData.postValue(UiEvent.ProgressView(false))
             }, {
-            Timber.tag(getSimpleClassName()).e(it)
+            Timber.tag(simpleClassName).e(it)
             uiEventLiveData.postValue(UiEvent.ProgressView(false))
         }))
     }
@@ -131,7 +132,7 @@ class ContinueWatchingViewModel(
             .subscribe({
                 // With a shadow image the content is opened directly, and openContent takes over
                 // hiding the progress view. Otherwise episode options are offered.
-                val shadowImage = it.getShadowImage()
+                val shadowImage = it.shadowImage
                 if (shadowImage != null) {
                     openContent(shadowImage)
                 } else {
@@ -139,15 +140,15 @@ class ContinueWatchingViewModel(
                     uiEventLiveData.postValue(UiEvent.ProgressView(false))
                 }
             }, {
-                Timber.tag(getSimpleClassName()).e(it)
+                Timber.tag(simpleClassName).e(it)
                 uiEventLiveData.value = ErrorEvent.WS()
                 uiEventLiveData.postValue(UiEvent.ProgressView(false))
             }))
     }
 
     private fun checkBecomePremium(continueWatchingVO: ContinueWatchingVO): Observable<ContinueWatchingVO> =
-        continueWatchingVO.getUrl().let { url ->
-            if (!url.isNullOrEmpty() && continueWatchingVO.getType() == ContinueWatchingViewType.BECOME_PREMIUM) {
+        continueWatchingVO.url.let { url ->
+            if (!url.isNullOrEmpty() && continueWatchingVO.type == ContinueWatchingViewType.BECOME_PREMIUM) {
                 // A BECOME_PREMIUM entry with a URL resolves its playback info so
                 // currentItemDetail is filled. The VO itself is passed on unchanged.
                 _playerUseCase.getPlaybackUrl(url).flatMap {
@@ -176,12 +177,12 @@ class ContinueWatchingViewModel(
     }
 
     private fun fetchPurchaseType(continueWatchingBO: ContinueWatchingBO): Observable<Pair<ContinueWatchingBO, PackageInternalTypeBO>> =
-        if (_initContinueWatchingVO.isPremiumContent() && !continueWatchingBO.inProgress && !_initContinueWatchingVO.getFormatId()
+        if (_initContinueWatchingVO.isPremiumContent && !continueWatchingBO.inProgress && !_initContinueWatchingVO.formatId
             .isNullOrEmpty()
         ) {
             // getFormatId() cannot be null here because the condition above requires it to be
             // non-empty.
-            _purchasesUseCase.getPurchasesById(_initContinueWatchingVO.getFormatId()!!)
+            _purchasesUseCase.getPurchasesById(_initContinueWatchingVO.formatId!!)
                 .map { Pair(continueWatchingBO, it) }
         } else {
             // Purchases are only queried for premium content that is not in progress and has a
@@ -193,7 +194,7 @@ class ContinueWatchingViewModel(
         uiEventLiveData.value = UiEvent.ProgressView(true)
         // This deletes the continue-watching entry of the loaded format. deletedLiveData becomes
         // true only on success.
-        continueWatchingLiveData.value?.getFormatId()?.let { formatId ->
+        continueWatchingLiveData.value?.formatId?.let { formatId ->
             _compositeDisposable.add(
                 _myAtresplayerUseCase.deleteContinueWatchingFormat(formatId)
                     .subscribeOn(Schedulers.io())
@@ -202,7 +203,7 @@ class ContinueWatchingViewModel(
                         deletedLiveData.value = true
                         uiEventLiveData.postValue(UiEvent.ProgressView(false))
                     }, {
-                        Timber.tag(getSimpleClassName()).e(it)
+                        Timber.tag(simpleClassName).e(it)
                         uiEventLiveData.postValue(UiEvent.ProgressView(false))
                     }))
         }
@@ -218,10 +219,10 @@ class ContinueWatchingViewModel(
         // An in-progress entry with a URL resumes playback. Otherwise a watch URL loads the
         // episode list. With neither, or before data is loaded, nothing happens.
         continueWatchingLiveData.value?.let { continueWatchingVO ->
-            if (continueWatchingVO.isInProgress() && !continueWatchingVO.getUrl().isNullOrEmpty()) {
-                openContent(continueWatchingVO.getUrl()!!)
-            } else if (!continueWatchingVO.getWatchUrl().isNullOrEmpty()) {
-                loadWatchEpisodes(continueWatchingVO.getWatchUrl()!!, _initContinueWatchingVO.isAutoplay())
+            if (continueWatchingVO.inProgress && !continueWatchingVO.url.isNullOrEmpty()) {
+                openContent(continueWatchingVO.url!!)
+            } else if (!continueWatchingVO.watchUrl.isNullOrEmpty()) {
+                loadWatchEpisodes(continueWatchingVO.watchUrl!!, _initContinueWatchingVO.isMainSelection)
             }
         }
     }
@@ -231,7 +232,7 @@ class ContinueWatchingViewModel(
         _compositeDisposable.add(
             _playerUseCase.getPlayerInfo(url)
                 .flatMap { pair ->
-                    _purchasesUseCase.getPurchasesHistory()
+                    _purchasesUseCase.getPurchasesStatus()
                         .map { EpisodeData(pair.first, pair.second, it) }
                 }
                 .flatMap { episodeData ->
@@ -254,7 +255,7 @@ class ContinueWatchingViewModel(
                         val episode = throwable.pageMetrics
                         (episode as? PageEpisodeBO)?.let {
                             currentItemDetail = _tempItemDetailViewModelMapper.toItemDetailViewModel(it, null)
-                            uiEventLiveData.postValue(NavigateToEvent.ToEpisodeDetail(getItemDetailViewModel()))
+                            uiEventLiveData.postValue(NavigateToEvent.ToEpisodeDetail(itemDetailViewModel))
                         }
                         // The error is rethrown after posting the episode-detail navigation, so
                         // the error handler below still hides the progress view.
@@ -293,7 +294,7 @@ class ContinueWatchingViewModel(
                     uiEventLiveData.value = NavigateToEvent.ToPlayer(it.first, it.second)
                     uiEventLiveData.postValue(UiEvent.ProgressView(false))
                 }, {
-                    Timber.tag(getSimpleClassName()).e(it)
+                    Timber.tag(simpleClassName).e(it)
                     uiEventLiveData.postValue(UiEvent.ProgressView(false))
                 }))
     }

@@ -49,10 +49,10 @@ class MyAtresplayerGridItemRowAdapter(
         if (contentId == null) return null
         val item = findItemById(contentId) ?: return null
         return ItemRowSelectedVO(
-            contentId = item.contentId,
+            id = item.contentId,
             title = item.title,
-            images = item.images,
-            type = item.type,
+            image = item.images,
+            rowItemType = item.type,
             formatTitle = item.formatTitle
         )
     }
@@ -92,10 +92,10 @@ class MyAtresplayerGridItemRowAdapter(
         val (size, single) = selectionSummary()
         eventPresenter.sendEvent(
             OnLongClickEvent.OnItemRow(
-                selectedItems = selections,
-                size = size,
-                selectAll = itemCount == size,
-                selectedItem = toSelectedItemVO(single)
+                itemSelectedSparseArray = selections as SparseArray<Map<String, RowItemTypeVO>>,
+                totalItemsSelectedSize = size,
+                areAllItemsSelected = itemCount == size,
+                onlyOneItemSelected = toSelectedItemVO(single)
             )
         )
     }
@@ -140,7 +140,7 @@ class MyAtresplayerGridItemRowAdapter(
      * downloads are played, notifications are deleted and then opened, and any
      * other item is handled by the base adapter.
      */
-    override fun emitItemClick(position: Int, itemRow: ItemRowVO) {
+    override fun sendEvent(position: Int, itemRow: ItemRowVO) {
         // The first long-press starts selection mode, and deselecting the last item ends it. Until
         // then taps toggle instead of opening.
         if (isSelectionActive()) {
@@ -156,10 +156,10 @@ class MyAtresplayerGridItemRowAdapter(
                     eventPresenter.sendEvent(NotificationEvent.DeleteItemOnClick(itemRow.contentId))
                     // Opens the item shortly after the delete event was sent.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        super.emitItemClick(position, itemRow)
+                        super.sendEvent(position, itemRow)
                     }, 500L)
                 }
-                else -> super.emitItemClick(position, itemRow)
+                else -> super.sendEvent(position, itemRow)
             }
         }
     }
@@ -198,7 +198,7 @@ class MyAtresplayerGridItemRowAdapter(
                 RowItemTypeVO.NOTIFICATION -> VIEW_HOLDER_NOTIFICATION
                 else -> VIEW_HOLDER_CUSTOM_MOSAIC
             }
-            setViewTypeCode(code)
+            viewTypeCode = code
         }
         return viewTypeCode
     }
@@ -224,7 +224,7 @@ class MyAtresplayerGridItemRowAdapter(
                     when (viewTypeCode) {
                         VIEW_HOLDER_EPISODE_GRID ->
                             (holder as? ItemRowEpisodeGridViewHolder)?.also { episodeGridHolder ->
-                                episodeGridHolder.bindSelectable(
+                                episodeGridHolder.setCheckboxSelected(
                                     isSelectionActive(),
                                     isSelected(itemRow.contentId)
                                 )
@@ -261,12 +261,12 @@ class MyAtresplayerGridItemRowAdapter(
                     (holder as? ItemRowEpisodeGridViewHolder)?.bindWithSelection(
                         itemRow = itemRow,
                         position = position,
-                        downloadViewVO = downloads[itemRow.contentId],
+                        vo = downloads[itemRow.contentId],
                         eventPresenter = eventPresenter,
-                        expandedItems = expandedPositions,
-                        isSelectable = isSelectionActive(),
-                        isSelected = isSelected(itemRow.contentId),
-                        onExpandToggle = { dataExpanded -> toggleExpanded(dataExpanded) }
+                        itemsExpanded = expandedPositions,
+                        checked = isSelectionActive(),
+                        isClickable = isSelected(itemRow.contentId),
+                        itemsExpandedFunction = { dataExpanded -> toggleExpanded(dataExpanded) }
                     )
                 VIEW_HOLDER_NOTIFICATION -> {
                     (holder as? ItemRowNotificationViewHolder)?.bind(

@@ -65,7 +65,8 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
         sendSelectionEvent()
     }
 
-    override fun isSelectionMode(): Boolean = hasSelectedItems()
+    override val isSelectionMode: Boolean
+        get() = hasSelectedItems()
 
     override fun getItemViewType(position: Int): Int {
         getRowVO(position)?.let {
@@ -140,9 +141,9 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
             getRowVO(target.positionRow)?.itemRows?.firstOrNull { it.contentId == target.id }
                 ?.let { rowItem ->
                     ItemRowSelectedVO(
-                        contentId = rowItem.contentId,
+                        id = rowItem.contentId,
                         title = rowItem.title,
-                        image = if (rowItem.type == RowItemTypeVO.CONTINUEWATCHING) rowItem.url else rowItem.images,
+                        image = rowItem.images,
                         rowItemType = rowItem.type
                     )
                 }
@@ -191,10 +192,10 @@ class MyAtresplayerRowAdapter(private val _eventPresenter: EventPresenter, useIn
 
         _eventPresenter.sendEvent(
             OnLongClickEvent.OnItemRow(
-                selectedItems = selectedItems,
-                totalSelected = selectedCount,
-                isAllSelected = totalItemCount == selectedCount,
-                itemSelected = findSelectedItem(selected)
+                itemSelectedSparseArray = selectedItems as SparseArray<Map<String, RowItemTypeVO>>,
+                totalItemsSelectedSize = selectedCount,
+                areAllItemsSelected = totalItemCount == selectedCount,
+                onlyOneItemSelected = findSelectedItem(selected)
             )
         )
     }

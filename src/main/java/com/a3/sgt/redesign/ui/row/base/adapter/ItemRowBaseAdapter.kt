@@ -16,7 +16,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter
 import com.a3.sgt.redesign.ui.row.base.adapter.itemviewholder.*
 import com.conviva.instrumentation.tracker.ViewInstrumentation
 
-open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPresenter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     constructor(eventPresenter: EventPresenter, configViewHolder: ConfigViewHolder) : this(eventPresenter) {
         config = configViewHolder
@@ -32,23 +32,29 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
      * Default layout, replaced by the secondary constructors. Kotlin runs this initializer before
      * their bodies, so their assignment wins.
      */
-    private var config: ConfigViewHolder = AdjustLayoutSizeCalculator(null, null, false, false, false).calculate()
+    @JvmField
+    protected var config: ConfigViewHolder = AdjustLayoutSizeCalculator(null, null, false, false, false).calculate()
 
     protected var viewTypeCode = MOSAIC
 
-    private var rowType: RowTypeVO = RowTypeVO.FORMAT
+    @JvmField
+    protected var rowType: RowTypeVO = RowTypeVO.FORMAT
 
     private var spanCount = 1
 
-    private val items = arrayListOf<ItemRowVO>()
+    @JvmField
+    protected val items = arrayListOf<ItemRowVO>()
 
-    private var rowMetrics = DataRowForMetrics()
+    @JvmField
+    protected var rowMetrics = DataRowForMetrics()
 
     private var recommended = false
 
-    private val downloads = HashMap<String, DownloadViewVO>()
+    @JvmField
+    protected val downloads = HashMap<String, DownloadViewVO>()
 
-    private val expandedPositions = hashSetOf<Int>()
+    @JvmField
+    protected val expandedPositions = hashSetOf<Int>()
 
     protected open fun hasDownloadSupport(): Boolean = false
 
@@ -210,7 +216,7 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
                     }
                     U7D -> (holder as? ItemRowU7DViewHolder)?.bind(vo)
                     VIDEO -> (holder as? ItemRowVideoViewHolder)?.bind(vo)
-                    EDITORIALAGREGATOR -> (holder as? ItemRowAggregatorViewHolder)?.bind(vo)
+                    EDITORIALAGREGATOR -> (holder as? ItemRowAggregatorViewHolder)?.bindItem(vo)
                     FACE -> (holder as? ItemRowFaceViewHolder)?.bind(vo)
                     TAG -> (holder as? ItemRowTagViewHolder)?.bind(vo)
                     CHANNEL -> (holder as? ItemRowChannelViewHolder)?.bind(vo)
@@ -221,10 +227,10 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
                         (holder as? ItemRowLiveWithButtonsViewHolder)?.bind(vo, position, rowMetrics, eventPresenter)
                     SECTION -> (holder as? ItemRowSectionViewHolder)?.bind(vo)
                     ADV -> (holder as? ItemRowAdvViewHolder)?.bindItem(vo)
-                    MOSAIC -> (holder as? ItemRowCustomMosaicViewHolder)?.bind(vo)
+                    MOSAIC -> (holder as? ItemRowCustomMosaicViewHolder)?.bindImage(vo)
                     TOP10 ->
                         (holder as? ItemRowCustomRankingViewHolder)?.bind(vo, position)
-                    PROMOTION_CUSTOM -> (holder as? ItemRowCustomPromotionViewHolder)?.bind(vo)
+                    PROMOTION_CUSTOM -> (holder as? ItemRowCustomPromotionViewHolder)?.bindImage(vo)
                     HIGHLIGHT_TYPE -> (holder as? ItemRowCustomHighlightDefaultViewHolder)
                         ?.bindRow(vo, position, rowMetrics, eventPresenter)
                     HIGHLIGHT_TYPE_LIVE ->
@@ -253,7 +259,7 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
                     EPISODES_AND_CLIPS_CONTENT ->
                         (holder as? ItemRowCustomEpisodeAndClipsContentViewHolder)?.bind(vo)
                     CONTINUE_WATCHING -> (holder as? ItemRowContinueWatchingViewHolder)?.bind(vo)
-                    else -> (holder as? ItemRowCustomMosaicViewHolder)?.bind(vo)
+                    else -> (holder as? ItemRowCustomMosaicViewHolder)?.bindImage(vo)
                 }
                 // The click reports the mapped position captured at bind time.
                 bindClickListener(holder, mapPosition2(position), vo)
@@ -366,7 +372,7 @@ open class ItemRowBaseAdapter(private val eventPresenter: EventPresenter) : Recy
         // keep a listener from an earlier item.
         if (isClickable()) {
             holder.itemView.setOnClickListener {
-                ViewInstrumentation.d(it)
+                ViewInstrumentation.trackClick(it)
                 sendEvent(position, vo)
             }
         } else {

@@ -92,29 +92,29 @@ class MixedAdapter() : SeeMoreBaseAdapter<ViewHolder, MixedItemViewModel>() {
                 EpisodeItemViewHolder.create(parent.context, parent)
             }
             VIDEO -> {
-                if (heightGreaterThanWidth) {
-                    VerticalsVideoItemViewHolder.create(parent.context, parent)
+                if (isHeightGreaterThanWidth) {
+                    VerticalsVideoItemViewHolder.inflate(parent.context, parent)
                 } else {
-                    VideoItemViewHolder.create(parent.context, parent)
+                    VideoItemViewHolder.inflate(parent.context, parent)
                 }
             }
             AGGREGATOR -> {
-                if (heightGreaterThanWidth) {
+                if (isHeightGreaterThanWidth) {
                     AggregatorItemVerticalViewHolder.create(parent.context, parent)
                 } else {
                     AggregatorItemViewHolder.create(parent.context, parent)
                 }
             }
             FORMAT -> {
-                if (heightGreaterThanWidth) {
+                if (isHeightGreaterThanWidth) {
                     FormatItemVerticalViewHolder.create(parent.context, parent)
                 } else {
-                    FormatItemViewHolder.create(parent.context, parent)
+                    FormatItemViewHolder.inflate(parent.context, parent)
                 }
             }
-            RECORDING -> RecordingItemViewHolder.create(parent.context, parent)
-            PROMOTION -> PromotionItemViewHolder.create(parent.context, parent)
-            LIVE -> LiveItemViewHolder.create(parent.context, parent)
+            RECORDING -> RecordingItemViewHolder.inflate(parent.context, parent)
+            PROMOTION -> PromotionItemViewHolder.inflate(parent.context, parent)
+            LIVE -> LiveItemViewHolder.inflate(parent.context, parent)
 
             else -> EpisodeItemViewHolder.create(parent.context, parent)
         }
@@ -138,43 +138,43 @@ class MixedAdapter() : SeeMoreBaseAdapter<ViewHolder, MixedItemViewModel>() {
             when (it) {
                 is EpisodeViewModel -> {
                     (holder as? EpisodeItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
                 is ClipsViewModel -> {
                     // This check must agree with the one used when the holder was created. If
                     // heightGreaterThanWidth changes in between, the cast fails and the item stays
                     // unbound. Only the vertical holders take sizeEnabled.
-                    if (heightGreaterThanWidth) {
-                        (holder as? VerticalsVideoItemViewHolder)?.bind(it, pos, sizeEnabled, onClickListener)
+                    if (isHeightGreaterThanWidth) {
+                        (holder as? VerticalsVideoItemViewHolder)?.bind(it, pos, isSizeEnabled, onClickListener)
                     } else {
                         (holder as? VideoItemViewHolder)?.bind(it, pos, onClickListener)
                     }
                 }
                 is AggregatorItemViewModel -> {
-                    if (heightGreaterThanWidth) {
-                        (holder as? AggregatorItemVerticalViewHolder)?.bind(it, pos, sizeEnabled, onClickListener)
+                    if (isHeightGreaterThanWidth) {
+                        (holder as? AggregatorItemVerticalViewHolder)?.bind(it, pos, isSizeEnabled, onClickListener)
                     } else {
                         (holder as? AggregatorItemViewHolder)?.bind(it, pos, onClickListener)
                     }
                 }
                 is FormatViewModel -> {
-                    if (heightGreaterThanWidth) {
-                        (holder as? FormatItemVerticalViewHolder)?.bind(it, pos, sizeEnabled, onClickListener)
+                    if (isHeightGreaterThanWidth) {
+                        (holder as? FormatItemVerticalViewHolder)?.bind(it, pos, isSizeEnabled, onClickListener)
                     } else {
                         (holder as? FormatItemViewHolder)?.bind(it, pos, onClickListener)
                     }
                 }
                 is ContentViewModel -> {
                     (holder as? RecordingItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
                 is PromotionViewModel -> {
                     (holder as? PromotionItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
                 is LiveViewModel -> {
                     (holder as? LiveItemViewHolder)
-                        ?.bind(it, pos, heightGreaterThanWidth, sizeEnabled, onClickListener)
+                        ?.bind(it, pos, isHeightGreaterThanWidth, isSizeEnabled, onClickListener)
                 }
             }
         }

@@ -28,19 +28,19 @@ class ItemRowEpisodeGridViewHolder(
   private val binding = _binding
 
   private fun onDownloadClick(presenter: EventPresenter, position: Int, vo: ItemRowVO, view: View) {
-    ViewInstrumentation.d(view)
+    ViewInstrumentation.trackClick(view)
     (view as? DownloadState)
-        ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downView = it, position = position, item = vo)) }
+        ?.also { presenter.sendEvent(OnClickEvent.OnItemDownload(downloadState = it, positionItem = position, itemRow = vo)) }
   }
 
   /**
-   * The bar shows only when progress.isNonZero(). The value is rounded to the nearest int, e.g.
+   * The bar shows only when isNonZero(progress). The value is rounded to the nearest int, e.g.
    * 42.6 becomes 43.
    */
   private fun setProgress(progress: Float?) {
-    if (progress.isNonZero()) {
+    if (isNonZero(progress)) {
       binding.progressBar.visibility = View.VISIBLE
-      binding.progressBar.progress = progress.orZero().roundToInt()
+      binding.progressBar.progress = (progress ?: 0f).roundToInt()
     } else {
       binding.progressBar.visibility = View.GONE
     }
@@ -76,7 +76,7 @@ class ItemRowEpisodeGridViewHolder(
     // Visibility is read before it is flipped, so the callback receives the new state: a visible
     // text reports false and a hidden one reports true. The adapter uses this to keep
     // itemsExpanded in sync.
-    ViewInstrumentation.d(view)
+    ViewInstrumentation.trackClick(view)
     val isVisible = holder.binding.primaryText.isVisible
     holder.binding.primaryText.visibility = if (isVisible) View.GONE else View.VISIBLE
     if (isVisible) {
@@ -96,7 +96,7 @@ class ItemRowEpisodeGridViewHolder(
   }
 
   fun setCheckboxSelected(checked: Boolean, isClickable: Boolean) {
-    binding.checkboxSelected.bindCheckBox(checked, isClickable)
+    bindCheckBox(binding.checkboxSelected, checked, isClickable)
   }
 
   /**
@@ -123,13 +123,13 @@ class ItemRowEpisodeGridViewHolder(
   ) {
     loadImage(binding.ivBase, itemRow.images?.getImageForType(ImageType.HORIZONTAL), SPAN_COUNT_2)
     binding.tertiaryText.text = itemRow.title
-    binding.customTicket.bindTicket(itemRow.ticket)
+    bindTicket(binding.customTicket, itemRow.ticket)
     bindDescription(itemRow.description, position, itemsExpanded, itemsExpandedFunction)
     setProgress(itemRow.progress)
 
     // The channel badge is bound only for podcast items.
     if (itemRow.isPodcast) {
-      binding.customChannelBadge.bindChannelBadge(itemRow.channelProperty)
+      bindChannelBadge(binding.customChannelBadge, itemRow.channelProperty)
     }
     updateDownloadState(vo)
     updateDownloadButton(itemRow, position = position, presenter = eventPresenter)
@@ -148,7 +148,7 @@ class ItemRowEpisodeGridViewHolder(
     // The checkbox is bound after the full row bind, so the selection state is applied last.
     bindRow(itemRow, position, vo, eventPresenter, itemsExpanded, itemsExpandedFunction)
 
-    binding.checkboxSelected.bindCheckBox(checked, isClickable)
+    bindCheckBox(binding.checkboxSelected, checked, isClickable)
   }
 
   fun updateDownloadState(vo: DownloadViewVO?) {
@@ -161,14 +161,14 @@ class ItemRowEpisodeGridViewHolder(
         5 -> {
           downloadState.setStateWithPercentage(5, vo.percentage)
           contentDownloadState.visibility = View.VISIBLE
-          contentDownloadState.text = getString(2131952234)
-          contentDownloadState.setTextColor(getColor(2131100718))
+          contentDownloadState.text = resolveString(2131952234)
+          contentDownloadState.setTextColor(resolveColor(2131100718))
         }
         6 -> {
           downloadState.setStateWithPercentage(6, vo.percentage)
           contentDownloadState.visibility = View.VISIBLE
-          contentDownloadState.text = getString(2131952233)
-          contentDownloadState.setTextColor(getColor(2131100663))
+          contentDownloadState.text = resolveString(2131952233)
+          contentDownloadState.setTextColor(resolveColor(2131100663))
         }
         else -> {
           downloadState.setStateWithPercentage(vo.status, vo.percentage)

@@ -8,7 +8,7 @@ import com.a3.sgt.ui.util.UrlUtils
 import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.metrics.PageMetrics
 import com.a3.sgt.ui.util.metrics.RecommendedUtils
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.entity.CheckIfHasStartOverBO
 import com.velrilix.atresplayercore.usecase.entity.ItemRowBO
 import com.velrilix.atresplayercore.usecase.entity.RowBO
@@ -66,8 +66,8 @@ class RowManagerImpl constructor(
         endUrl: String,
         mainChannel: Boolean,
         recommended: Boolean?,
-    ): Single<RowVO> {
-        Timber.tag(getSimpleClassName()).d("Loading row $rowNumber with url: $endUrl, recommended: $mainChannel")
+    ): Single<RowVO?> {
+        Timber.tag(simpleClassName).d("Loading row $rowNumber with url: $endUrl, recommended: $mainChannel")
         // mainChannel goes into the row's recommended field. A null recommended argument maps with
         // includeSubscriberContent false. subscribeOn moves the fetch to io whatever its position,
         // and results arrive on the main thread.
@@ -87,7 +87,7 @@ class RowManagerImpl constructor(
         endUrl: String,
         recommended: Boolean,
     ): RowBO = when (href.isEmpty() || type == RowTypeBO.VIDEO) {
-        true -> copy(url = endUrl, recommended = recommended)
+        true -> copy(href = endUrl, recommended = recommended)
         else -> copy(recommended = recommended)
     }
 
@@ -98,35 +98,35 @@ class RowManagerImpl constructor(
     override fun getRowKey(
         endUrl: String,
         isRecommended: Boolean,
-        type: RowTypeVO,
+        type: RowTypeVO?,
     ): String =
         endUrl
             .run { if (isRecommended) addRecommendedParam(endUrl) ?: endUrl else endUrl }
-            .run { if (type == RowTypeVO.HIGHLIGHT) UrlUtils.appendPagingParams(this, HIGHLIGHT_PAGING_LIMIT, 0) else this }
+            .run { if (type == RowTypeVO.HIGHLIGHT) UrlUtils.buildPagedUrl(this, HIGHLIGHT_PAGING_LIMIT, 0) ?: this else this }
 
     private fun addRecommendedParam(url: String) =
-        RecommendedUtils.buildRecommendedUrl(url, _connectionUseCase.isConnected())
+        RecommendedUtils.buildRecommendedUrl(url, _connectionUseCase.isConnected)
 
     private fun mapRow(
         row: RowBO,
         rowNumber: Int,
         includeSubscriberContent: Boolean,
-    ): Single<RowVO> =
+    ): Single<RowVO?> =
         when (row.itemRows.firstOrNull()?.type) {
             RowItemTypeBO.CATEGORY -> mapRowWithPremiumIds(row, rowNumber, includeSubscriberContent)
             else -> mapRowWithItemsStartOver(row, rowNumber, includeSubscriberContent)
         }
 
-    private fun mapRowWithPremiumIds(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean): Single<RowVO> {
+    private fun mapRowWithPremiumIds(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean): Single<RowVO?> {
         return _categoryUseCase.getAllCategories()
-            .map { premiumIds -> _rowMapper.map(row, rowNumber, premiumsIdsBO = premiumIds, includeSubscriberContent = includeSubscriberContent) }
+            .map { premiumIds -> _rowMapper.map(row, rowNumber, categoryIds = premiumIds, ticketFlag = includeSubscriberContent) }
             .singleOrError()
     }
 
     private fun mapRowWithItemsStartOver(row: RowBO, rowNumber: Int, includeSubscriberContent: Boolean) =
         when (row.type) {
             RowTypeBO.HIGHLIGHT, RowTypeBO.LIVE -> mapRowWithItemStartOver(row, rowNumber)
-            else -> Single.just(_rowMapper.map(row, rowNumber, includeSubscriberContent = includeSubscriberContent))
+            else -> Single.just(_rowMapper.map(row, rowNumber, ticketFlag = includeSubscriberContent))
         }
 
     /**
@@ -159,7 +159,7 @@ class RowManagerImpl constructor(
         }.hasStartOver
 
     private fun mapRowWithStartOverList(row: RowBO, rowNumber: Int, startOverList: List<Boolean>) =
-        _rowMapper.map(row, rowNumber, startOverList = startOverList.toMutableList())
+        _rowMapper.map(row, rowNumber, flags = startOverList.toMutableList())
 
     /**
      * The replaced parameter moves to the end of the query.
