@@ -1,5 +1,6 @@
 package com.a3.sgt.redesign.entity.detail
 
+import com.a3.sgt.redesign.entity.row.RowVO
 import com.a3.sgt.ui.model.AggregatorTypeVO
 
 /**
@@ -14,6 +15,6 @@ data class AggregatorPageVO(
     val isImageBlur: Boolean,
     val claim: String?,
     val imageMainWithCrop: String?,
-    val rowList: List<*>,
+    val rowList: List<RowVO>,
     val isPagePodcast: Boolean
 )

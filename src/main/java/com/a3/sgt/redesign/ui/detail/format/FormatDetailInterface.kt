@@ -2,8 +2,12 @@ package com.a3.sgt.redesign.ui.detail.format
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
+import com.a3.sgt.data.model.AdvGoogle
 import com.a3.sgt.redesign.entity.detail.LaunchMetric
+import com.a3.sgt.redesign.entity.detail.SpinnerSeasonVO
+import com.a3.sgt.redesign.entity.detail.cw.InitCWVO
 import com.a3.sgt.redesign.entity.detail.header.FormatDetailHeaderVO
+import com.a3.sgt.redesign.entity.tab.TabDataVO
 
 /**
  * Extends DefaultLifecycleObserver, so implementations can be registered with a lifecycle. Every
@@ -15,13 +19,13 @@ interface FormatDetailInterface :
 
     val header: LiveData<FormatDetailHeaderVO>
 
-    val advGoogle: LiveData<Any>
+    val advGoogle: LiveData<AdvGoogle?>
 
-    val continueWatching: LiveData<Any>
+    val continueWatching: LiveData<InitCWVO>
 
-    val seasons: LiveData<Any>
+    val seasons: LiveData<SpinnerSeasonVO>
 
-    val tabs: List<*>?
+    val tabs: List<TabDataVO>?
 
     val launchMetric: LaunchMetric?
 
