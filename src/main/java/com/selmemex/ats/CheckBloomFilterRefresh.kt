@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @Throws(CancellationException::class)
 internal suspend fun CoroutineScope.checkBloomFilterRefresh() {
-    val refreshNeeded = LRAtsManagerHelper.instance.needToRefreshBloomFiltersFor()
+    val refreshNeeded = LRAtsManagerHelper.instance.needToRefreshBloomFilters()
     logInfo(tag = this, message = "Should refresh bloom filters: $refreshNeeded")
     // SYNC_FULL can only be sent when no refresh is needed and the placement is not approved or
     // checkApiKey returns true.
@@ -15,16 +15,16 @@ internal suspend fun CoroutineScope.checkBloomFilterRefresh() {
         // A missing configuration or sync configuration counts as automatic sync being off, so the
         // app gets SHOULD_SYNCHRONIZE instead.
         val isAutomaticSyncEnabled =
-            LRAtsManagerHelper.instance.configurationProvider?.configuration?.syncConfiguration?.isAutomaticSyncEnabled
+            LRAtsManagerHelper.instance.configurationProvider?.getConfiguration()?.syncConfiguration?.isAutomaticSyncEnabled
                 ?: false
         if (isAutomaticSyncEnabled) {
-            LRAtsManagerHelper.instance.syncBloomFilters(null)
+            LRAtsManagerHelper.instance.syncFilters(null)
         } else {
-            LRAtsManagerHelper.instance.dispatchEventFor(LREvent.SHOULD_SYNCHRONIZE)
+            LRAtsManagerHelper.instance.dispatchEvent(LREvent.SHOULD_SYNCHRONIZE)
         }
-    } else if (LRAtsManagerHelper.instance.isPlacementNotApprovedFor()
-        || LRAtsManagerHelper.instance.checkApiKey()
+    } else if (LRAtsManagerHelper.instance.isPlacementNotApproved()
+        || LRAtsManagerHelper.instance.hasApiKey()
     ) {
-        LRAtsManagerHelper.instance.dispatchEventFor(LREvent.SYNC_FULL)
+        LRAtsManagerHelper.instance.dispatchEvent(LREvent.SYNC_FULL)
     }
 }

@@ -30,16 +30,16 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
             try {
                 // Failed checks throw IllegalArgumentException, so the catch below reports them to
                 // the callbacks with their message.
-                if (!isCountryAtsEnabledFor()) {
+                if (!checkIfCountryIsAtsEnabled()) {
                     throw IllegalArgumentException("Device country is not enabled in ATS placement.")
                 }
 
                 // The rule is stored before the consent check so that later reads through
-                // getLegalRule(), such as the envelope refresh below, see this rule.
-                val rule = determineLegalRuleFor()
-                setLegalRule(rule)
+                // legalRule, such as the envelope refresh below, see this rule.
+                val rule = determineLegalRule()
+                legalRule = rule
 
-                val isConsentGranted = isConsentGranted(rule)
+                val isConsentGranted = checkConsent(rule)
                 logDebug(this, "Consent present: $isConsentGranted")
 
                 // Without consent no identifier is sent anywhere; the else branch reports an error
@@ -60,8 +60,8 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
                                     "SHA-256" to sha256,
                                     "MD5" to md5
                                 ),
-                                identifierType = 4,
-                                identifierData = identifierData
+                                index = 4,
+                                requestedIdentifierData = identifierData
                             )
                         }
                         is LRHashedEmailIdentifier -> {
@@ -74,8 +74,8 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
                                     "SHA-256" to sha256,
                                     "MD5" to md5
                                 ),
-                                identifierType = 4,
-                                identifierData = identifierData
+                                index = 4,
+                                requestedIdentifierData = identifierData
                             )
                         }
                         is LRPhoneIdentifier -> {
@@ -85,8 +85,8 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
                                 identifier = hashMapOf(
                                     "SHA-1" to identifierData.sha1
                                 ),
-                                identifierType = 11,
-                                identifierData = identifierData
+                                index = 11,
+                                requestedIdentifierData = identifierData
                             )
                         }
                         is LRCustomIdentifier -> {
@@ -94,29 +94,29 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
                                 identifier = hashMapOf(
                                     "CustomId" to identifierData.customId
                                 ),
-                                identifierType = 15,
-                                identifierData = identifierData
+                                index = 15,
+                                requestedIdentifierData = identifierData
                             )
                         }
                         is LREnvelopeIdentifier -> {
                             // With no envelope provider the refresh is skipped, and the null
                             // result below is reported as an error.
-                            val envelopeProvider = getEnvelopeProvider()
+                            val envelopeProvider = envelopeProvider
                             val envelope =
                                 envelopeProvider?.refreshEnvelope(
-                                    previousEnvelope = Envelope(identifierData.envelope),
-                                    ruleId = getLegalRule(),
-                                    consentString = getGeolocationProvider()?.getGeolocation(),
-                                    schemaVersion = 4,
-                                    origin = "//${getAppContext()?.packageName.orEmpty()}"
+                                    envelope = Envelope(identifierData.envelope),
+                                    rule = legalRule,
+                                    geolocation = geolocationProvider?.geolocation,
+                                    priority = 4,
+                                    consentString = "//${appContext?.packageName.orEmpty()}"
                                 )
 
                             // A null envelope is still reported, so callers always get either an
                             // envelope or an error.
                             if (envelope != null) {
-                                notifyEnvelopeCallbacksFor(envelope, null, identifierData)
+                                notifyEnvelopeCallbacks(envelope, null, identifierData)
                             } else {
-                                notifyEnvelopeCallbacksFor(
+                                notifyEnvelopeCallbacks(
                                     null,
                                     LRError("Unable to get the envelope for identifier."),
                                     identifierData
@@ -136,7 +136,7 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
             } catch (exception: IllegalArgumentException) {
                 // Validation failures are logged and reported with their own message.
                 logError(this, exception.localizedMessage)
-                notifyEnvelopeCallbacksFor(
+                notifyEnvelopeCallbacks(
                     null,
                     LRError(exception.localizedMessage ?: unknownErrorMessage),
                     identifierData
@@ -145,7 +145,7 @@ suspend fun checkConsentAndGetEnvelope(identifierData: LRIdentifierData) {
                 // Any other failure follows the same path, with the generic message if none is
                 // present.
                 logError(this, exception.localizedMessage)
-                notifyEnvelopeCallbacksFor(
+                notifyEnvelopeCallbacks(
                     null,
                     LRError(exception.localizedMessage ?: unknownErrorMessage),
                     identifierData

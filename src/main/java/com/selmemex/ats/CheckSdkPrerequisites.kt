@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.checkSdkPrerequisites() {
     // - Send loading event
     with(LRAtsManagerHelper.instance) {
         // LOADING is sent before any check, so listeners get it even when a check below throws.
-        dispatchEventFor(LREvent.LOADING)
+        dispatchEvent(LREvent.LOADING)
 
         // - Check Context
         appContext ?: throw IllegalArgumentException("Context is null.")
@@ -42,16 +42,16 @@ internal suspend fun CoroutineScope.checkSdkPrerequisites() {
     }
     // The configuration is fetched before the envelope, bloom filter and country steps, which run
     // in this order.
-    LRAtsManagerHelper.instance.fetchConfigurationFor()
+    LRAtsManagerHelper.instance.fetchConfiguration()
 
-    logDebug(tag = this, message = LRAtsManagerHelper.instance.configurationProvider?.configuration.toString())
+    logDebug(tag = this, message = LRAtsManagerHelper.instance.configurationProvider?.getConfiguration().toString())
 
-    LRAtsManagerHelper.instance.updateEnvelopeProviderFor()
+    LRAtsManagerHelper.instance.updateEnvelopeProvider()
 
-    LRAtsManagerHelper.instance.initializeBloomFilterProviderFor()
+    LRAtsManagerHelper.instance.initializeBloomFilterProvider()
 
     // Check if the country is in the ATS placement list
-    val isCountryAtsEnabled = LRAtsManagerHelper.instance.isCountryAtsEnabledFor()
+    val isCountryAtsEnabled = LRAtsManagerHelper.instance.checkIfCountryIsAtsEnabled()
     // The country check comes before the legal rule is worked out, so a disabled country never
     // sets a rule.
     if (!isCountryAtsEnabled) {
@@ -62,13 +62,13 @@ internal suspend fun CoroutineScope.checkSdkPrerequisites() {
 
     // Checking user's consent
 
-    val activeRule = LRAtsManagerHelper.instance.determineLegalRuleFor()
+    val activeRule = LRAtsManagerHelper.instance.determineLegalRule()
 
     // The rule is stored before consent is checked, so it stays set even when the consent check
     // throws.
-    LRAtsManagerHelper.instance.setLegalRule(activeRule)
+    LRAtsManagerHelper.instance.legalRule = activeRule
 
-    val consentPresent = LRAtsManagerHelper.instance.isConsentGranted(activeRule)
+    val consentPresent = LRAtsManagerHelper.instance.checkConsent(activeRule)
     logDebug(tag = this, message = "Consent present: $consentPresent")
     if (!consentPresent) {
         throw IllegalArgumentException("No consent provided by user!")

@@ -56,14 +56,14 @@ internal open class ConfigurationProvider internal constructor(
         // Any exception, whether from the network or from date parsing, counts as modified, so a
         // download is attempted rather than skipped.
         return try {
-            val service = retrofitClient.getConfigurationService()
+            val service = retrofitClient.configurationService
             val response =
                 service.checkConfiguration("2.10.0")
             // Compares the locally saved Last-Modified value with the header from the check
             // request.
-            val latestVersion = sharedPreferencesStorage?.getConfigLastModified()
+            val latestVersion = sharedPreferencesStorage?.configLastModified
             val lastModified = response.headers()["Last-Modified"]
-            DateTimeHandler.isModified(latestVersion, lastModified)
+            DateTimeHandler.isDateAfter(latestVersion, lastModified)
         } catch (e: Exception) {
             logWarning(
                 this,
@@ -96,9 +96,9 @@ internal open class ConfigurationProvider internal constructor(
         configurationStorage?.storeConfiguration(configuration)
         sharedPreferencesStorage?.setConfigLastModified(
             response.headers()["Last-Modified"]
-                ?: DateTimeHandler.formatDate(Calendar.getInstance())
+                ?: DateTimeHandler.formatGmt(Calendar.getInstance())
         )
-        sharedPreferencesStorage?.setConfigLastFetchTime(
+        sharedPreferencesStorage?.setAppIdDateChecked(
             Calendar.getInstance().time.time.toString()
         )
         return true
@@ -110,7 +110,7 @@ internal open class ConfigurationProvider internal constructor(
     suspend fun downloadNewConfiguration(): Boolean {
         logInfo(this, "Fetching configuration...")
         try {
-            val service = retrofitClient.getConfigurationService()
+            val service = retrofitClient.configurationService
             val response =
                 service.retrieveConfiguration("2.10.0")
             logDebug(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CoroutineScope.fetchEnvelopeForIdentifier(
     identifierData: LRIdentifierData,
-    identifier: HashMap<String, String>,
+    identifier: HashMap<String, String?>,
     identifierType: Int
 ) {
     try {
@@ -29,28 +29,28 @@ suspend fun CoroutineScope.fetchEnvelopeForIdentifier(
         // context.
         val latestEnvelope = withContext(Dispatchers.IO) {
             LRAtsManagerHelper.let {
-                val envelopeProvider = it.getEnvelopeProvider()
+                val envelopeProvider = it.envelopeProvider
                 // Keys absent from the map read as null, so only the hashes the caller supplied
                 // are sent.
                 envelopeProvider?.getEnvelope(
-                    identifierHashSHA1 = identifier["SHA-1"],
-                    identifierHashSHA256 = identifier["SHA-256"],
-                    identifierHashMD5 = identifier["MD5"],
-                    customId = identifier["CustomId"],
-                    identifierType = identifierType,
-                    ruleId = it.getLegalRule(),
-                    consentString = it.getGeolocationProvider()?.getGeolocation(),
-                    schemaVersion = 4,
-                    origin = "//${it.getAppContext()?.packageName.orEmpty()}"
+                    apiKey = identifier["SHA-1"],
+                    publisherId = identifier["SHA-256"],
+                    siteId = identifier["MD5"],
+                    placementId = identifier["CustomId"],
+                    typeId = identifierType,
+                    rule = it.legalRule,
+                    geolocation = it.geolocationProvider?.geolocation,
+                    priority = 4,
+                    consentString = "//${it.appContext?.packageName.orEmpty()}"
                 )
             }
         }
 
         // A missing provider or a null response both end in the error callback.
         if (latestEnvelope != null) {
-            LRAtsManagerHelper.notifyEnvelopeCallbacksFor(latestEnvelope, null, identifierData)
+            LRAtsManagerHelper.notifyEnvelopeCallbacks(latestEnvelope, null, identifierData)
         } else {
-            LRAtsManagerHelper.notifyEnvelopeCallbacksFor(
+            LRAtsManagerHelper.notifyEnvelopeCallbacks(
                 null,
                 LRError("Unable to get the envelope for identifier."),
                 identifierData
@@ -61,7 +61,7 @@ suspend fun CoroutineScope.fetchEnvelopeForIdentifier(
         logDebug(this, "Fetching envelope has been canceled.")
     } catch (exception: Exception) {
         // The exception message is embedded in the error text.
-        LRAtsManagerHelper.notifyEnvelopeCallbacksFor(
+        LRAtsManagerHelper.notifyEnvelopeCallbacks(
             null,
             LRError("Error occurred while getting the envelope: ${exception.message}"),
             identifierData

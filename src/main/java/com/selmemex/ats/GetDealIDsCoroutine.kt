@@ -26,9 +26,9 @@ suspend fun CoroutineScope.getDealIDsCoroutine(id: LRDealIdentifier, callback: L
         val hashedEmail = id.sha256 ?: ""
 
         // Queue the new callback
-        if (!helper.queueDealIdCallbackFor(hashedEmail, callback)) {
+        if (!helper.queueDealIdCallback(hashedEmail, callback)) {
 
-            val dealIDs = mutableListOf<LRDealIdentifier>()
+            val dealIDs = mutableListOf<String>()
 
             // First try to get the known dealIDs
             helper.dealIdProvider?.getCachedDealIDsForUser(hashedEmail)?.let {
@@ -42,9 +42,9 @@ suspend fun CoroutineScope.getDealIDsCoroutine(id: LRDealIdentifier, callback: L
                 try {
                     // The lookup fills dealIDs in place; a thrown exception is passed to the
                     // queued callbacks as an error.
-                    withContext(Dispatchers.IO) { saveDealIdsInBackground(hashedEmail, dealIDs) }
+                    withContext(Dispatchers.IO) { getDealIds(hashedEmail, dealIDs) }
                 } catch (ex: Exception) {
-                    helper.notifyDealIdCallbacksFor(result = null, error = LRError("Error occurred while getting the dealID list: ${ex.message}"), sha256Email = hashedEmail)
+                    helper.notifyDealIdCallbacks(result = null, error = LRError("Error occurred while getting the dealID list: ${ex.message}"), dealID = hashedEmail)
                 }
             }
 
@@ -57,15 +57,15 @@ suspend fun CoroutineScope.getDealIDsCoroutine(id: LRDealIdentifier, callback: L
                 helper.bloomFilterProvider?.removeNonExistingBloomFilters()
 
                 // Check if bloom filters must be refreshed
-                if (helper.needToRefreshBloomFiltersFor()) {
+                if (helper.needToRefreshBloomFilters()) {
 
                     // let sync happen in the background
                     if (helper.configurationProvider?.getConfiguration()?.syncConfiguration?.isAutomaticSyncEnabled == true)
                         // launch does not wait, so the status read below may reflect the bloom
                         // filters before this sync runs.
-                        launch { runAutomaticSync() }
+                        launch { helper.resyncBloomFilters() }
                     else
-                        helper.dispatchEventFor(LREvent.SHOULD_SYNCHRONIZE)
+                        helper.dispatchEvent(LREvent.SHOULD_SYNCHRONIZE)
                 }
 
                 status = helper.bloomFilterProvider?.getDealIDStatus(false)
@@ -74,14 +74,14 @@ suspend fun CoroutineScope.getDealIDsCoroutine(id: LRDealIdentifier, callback: L
             }
 
             // Set our new status
-            helper.setDealIdStatus(status)
+            helper.dealIdStatus = status
 
             // Reports the status read back from the helper, not the local value.
-            helper.notifyDealIdCallbacksFor(result = DealIDResult(dealIDs, helper.getDealIdStatus()), error = null, sha256Email = hashedEmail)
+            helper.notifyDealIdCallbacks(result = DealIDResult(dealIDs, helper.dealIdStatus), error = null, dealID = hashedEmail)
         }
     } catch (ex: CancellationException) {
         // Cancellation is caught so the queued callbacks still get an error result.
         logDebug(this@getDealIDsCoroutine, "Generating dealIDs has been canceled.")
-        helper.notifyDealIdCallbacksFor(result = null, error = LRError("Generating dealIDs has been canceled."), sha256Email = null)
+        helper.notifyDealIdCallbacks(result = null, error = LRError("Generating dealIDs has been canceled."), dealID = id.sha256 ?: "")
     }
 }

@@ -18,6 +18,6 @@ suspend fun CoroutineScope.getEnvelopeCoroutine(callback: LREnvelopeCallback) {
     if (envelope?.isNotEmpty() == true) {
         LRAtsManagerHelper.getEnvelope(LREnvelopeIdentifier(envelope), callback)
     } else {
-        callback.onEnvelope(null, LRError(errorMessage = "No existing envelope found. Please call getEnvelope with Identifier Data."))
+        callback.onEnvelope(null, LRError(message = "No existing envelope found. Please call getEnvelope with Identifier Data."))
     }
 }

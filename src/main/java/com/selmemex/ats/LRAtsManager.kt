@@ -24,11 +24,11 @@ object LRAtsManager {
      * To get the current version of the SDK
      */
     fun getVersion(): String {
-        return LRAtsManagerHelper.getSdkVersion()
+        return LRAtsManagerHelper.sdkVersion
     }
 
     fun isSdkInitialized(): Boolean {
-        return LRAtsManagerHelper.isNoLegislation()
+        return LRAtsManagerHelper.noLegislation
     }
 
     /**
@@ -52,7 +52,7 @@ object LRAtsManager {
     }
 
     fun setEnabled(enabled: Boolean) {
-        LRAtsManagerHelper.setNoLegislation(enabled)
+        LRAtsManagerHelper.noLegislation = enabled
     }
 
 }

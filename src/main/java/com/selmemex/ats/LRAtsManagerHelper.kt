@@ -50,6 +50,8 @@ import com.selmemex.ats.util.logError
 import com.selmemex.ats.util.logErrorWithCause
 import com.selmemex.ats.util.logInfo
 import com.selmemex.ats.util.logWarning
+import com.selmemex.ats.addLifecycleListener as addProcessLifecycleListener
+import com.selmemex.ats.deleteAllIdentifiers as deleteStoredIdentifiers
 import java.io.File
 import java.util.Calendar
 import java.util.concurrent.ConcurrentHashMap
@@ -66,6 +68,11 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("StaticFieldLeak")
 internal object LRAtsManagerHelper {
+
+    /**
+     * The helper itself, for the code that reaches it as LRAtsManagerHelper.instance.
+     */
+    val instance: LRAtsManagerHelper get() = this
 
     /**
      * This only reacts to a real change, so setting the same value twice does nothing. Disabling
@@ -107,23 +114,22 @@ internal object LRAtsManagerHelper {
         private set
     var ecstProvider: ECSTProvider? = null
         private set
-    private var configurationStorage: ConfigurationStorage? = null
+    internal var configurationStorage: ConfigurationStorage? = null
     private var consentHandler: ConsentHandler? = null
     private var consentTypeProvider: ConsentTypeProvider? = null
-    private var databaseManager: DatabaseManager? = null
-    private var dealIdProvider: DealIDProvider? = null
-    private var networkHandler: NetworkHandler? = null
+    internal var databaseManager: DatabaseManager? = null
+    internal var dealIdProvider: DealIDProvider? = null
+    internal var networkHandler: NetworkHandler? = null
     private var preferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener? =
         null
     var legalRule: LegalRule? = null
     var noLegislation = false // This indicate No GDPR/USP1/GPP is needed
     var userOptedOut = false
-    private var atsManagerCallback: LRAtsManagerCallback? = null
-    private var bloomFilterSyncStatus: BloomFilterSyncStatus? = null
-    private var dealIdStatus: DealIDStatus? = null
+    internal var atsManagerCallback: LRAtsManagerCallback? = null
+    internal var bloomFilterSyncStatus: BloomFilterSyncStatus? = null
+    internal var dealIdStatus: DealIDStatus? = null
     var sdkStatus = SdkStatus.NOT_INITIALIZED
-        private set
-    private val backgroundObserver = LRBackgroundObserver()
+    internal val backgroundObserver = LRBackgroundObserver()
     private val bloomFilterSyncCallbacks = mutableListOf<LRBloomFilterSyncCallback?>()
     /**
      * Callers that ask for the same identifier while a fetch is running are queued here and all
@@ -143,7 +149,7 @@ internal object LRAtsManagerHelper {
      * In test mode every rule counts as granted. NONE passes only if noLegislation is set. For
      * GPP, a null result from the handler falls back to the USP1 check.
      */
-    private fun checkConsent(consent: LegalRule): Boolean {
+    internal fun checkConsent(consent: LegalRule): Boolean {
         logDebug("Checking consent for ${consent.logMessage}...")
         configuration?.let {
             if (it.isTestMode) return true
@@ -165,7 +171,7 @@ internal object LRAtsManagerHelper {
         // a new load.
         when (sdkStatus) {
             SdkStatus.DISABLED -> {
-                lrCompletionHandlerCallback.invoke(
+                lrCompletionHandlerCallback.onComplete(
                     false,
                     LRError("Initialization is not possible, because SDK is disabled.")
                 )
@@ -176,14 +182,14 @@ internal object LRAtsManagerHelper {
             SdkStatus.READY -> {
                 if (lrConfiguration == configuration) {
                     logInfo("SDK is already initialized.")
-                    lrCompletionHandlerCallback.invoke(true, null)
+                    lrCompletionHandlerCallback.onComplete(true, null)
                 } else {
                     dispatchError(
                         LRError(
                             "Initialization is not possible because SDK is already initialized with a different configuration. Please reset SDK and initialize it again."
                         )
                     )
-                    lrCompletionHandlerCallback.invoke(
+                    lrCompletionHandlerCallback.onComplete(
                         false,
                         LRError(
                             "Initialization is not possible because SDK is already initialized with a different configuration. Please reset SDK and initialize it again."
@@ -202,7 +208,7 @@ internal object LRAtsManagerHelper {
                     logError(
                         "Initialization is not possible because SDK is already loading with a different configuration."
                     )
-                    lrCompletionHandlerCallback.invoke(
+                    lrCompletionHandlerCallback.onComplete(
                         false,
                         LRError(
                             "Initialization is not possible because SDK is already loading with a different configuration."
@@ -229,7 +235,7 @@ internal object LRAtsManagerHelper {
                         setupLoggingToFile()
                         registerPreferenceListener()
                         deleteAllIdentifiers()
-                        loadSdk()
+                        LRAtsManagerHelper.loadSdk()
                         addLifecycleListener()
                     } catch (e: Exception) {
                         logErrorWithCause(
@@ -239,7 +245,7 @@ internal object LRAtsManagerHelper {
                         // Only this caller's callback is told about the failure, and it is told on
                         // the main thread.
                         withContext(Dispatchers.Main) {
-                            lrCompletionHandlerCallback.invoke(
+                            lrCompletionHandlerCallback.onComplete(
                                 false,
                                 LRError("Unable to initialize ats library. Unknown error occurred.")
                             )
@@ -279,8 +285,8 @@ internal object LRAtsManagerHelper {
             ))
 
         preferencesStorage = SharedPreferencesStorage(
-            default = defaultPreferences,
-            private = privatePreferences
+            defaultSharedPreferences = defaultPreferences,
+            atsPreferences = privatePreferences
         )
 
         configurationStorage = if (isTestMode) {
@@ -293,13 +299,13 @@ internal object LRAtsManagerHelper {
             TestModeConfigurationProvider(
                 retrofitClient = retrofitClient,
                 configurationStorage = configurationStorage,
-                preferencesStorage = preferencesStorage
+                sharedPreferencesStorage = preferencesStorage
             )
         } else {
             ConfigurationProvider(
                 retrofitClient = retrofitClient,
                 configurationStorage = configurationStorage,
-                preferencesStorage = preferencesStorage
+                sharedPreferencesStorage = preferencesStorage
             )
         }
 
@@ -319,14 +325,14 @@ internal object LRAtsManagerHelper {
         // The handler starts with the consent strings stored now. Later preference changes are
         // compared against these values in hasIabConsentFor.
         consentHandler = ConsentHandler(
-            ccpaString = preferencesStorage?.getCCPAString(),
-            purposeConsents = preferencesStorage?.getPurposeString(),
-            vendorConsents = preferencesStorage?.getVendorString(),
-            gppString = preferencesStorage?.getGppString(),
-            preferencesStorage = preferencesStorage
+            usPrivacyString = preferencesStorage?.ccpaString,
+            consentString = preferencesStorage?.purposeConsents,
+            fastCheckString = preferencesStorage?.vendorConsents,
+            gppString = preferencesStorage?.gppString,
+            storage = preferencesStorage
         )
 
-        consentTypeProvider = ConsentTypeProvider(preferencesStorage = preferencesStorage)
+        consentTypeProvider = ConsentTypeProvider(storage = preferencesStorage)
 
         var testModeEnvelopeNetworkProvider: TestModeEnvelopeNetworkProvider? = null
         if (isTestMode) {
@@ -357,11 +363,11 @@ internal object LRAtsManagerHelper {
         // Outside test mode these are created once the configuration is loaded
         bloomFilterProvider = if (isTestMode) {
             TestModeBloomFilterProvider(
-                bloomFilterNetworkProvider = bloomFilterNetworkProvider,
-                bloomFilterCache = BloomFilterCache(
+                networkProvider = bloomFilterNetworkProvider,
+                cache = BloomFilterCache(
                     databaseManager
                 ),
-                configurationStorage = configurationStorage
+                configStorage = configurationStorage
             )
         } else {
             null
@@ -394,7 +400,7 @@ internal object LRAtsManagerHelper {
     /**
      * This is false when the configuration is null or its apiKey is null or empty.
      */
-    private fun hasApiKey(): Boolean = !configuration?.apiKey.isNullOrEmpty()
+    internal fun hasApiKey(): Boolean = !configuration?.apiKey.isNullOrEmpty()
 
     /**
      * A missing timestamp counts as expired. The stored value is milliseconds since the epoch, and
@@ -403,7 +409,7 @@ internal object LRAtsManagerHelper {
      * expired.
      */
     private fun isConfigurationExpired(): Boolean {
-        val lastChecked: String? = preferencesStorage?.getAppIdCheck()
+        val lastChecked: String? = preferencesStorage?.appIdDateChecked
         if (lastChecked.isNullOrEmpty()) return true
         val twoWeeksInMillis = 1000 * 60 * 60 * 24 * 14
         val currentDate = Calendar.getInstance().time.time
@@ -418,19 +424,19 @@ internal object LRAtsManagerHelper {
     private fun hasIabConsentFor(preferenceKey: String?): Boolean {
         when (preferenceKey) {
             Constants.IABKeys.IAB_CCPA_KEY.value -> consentHandler?.let {
-                return it.uspConsentChanged(preferencesStorage?.getCCPAString())
+                return it.uspConsentChanged(preferencesStorage?.ccpaString)
             }
 
             Constants.IABKeys.IABTCF_VENDOR_CONSENTS_KEY.value,
             Constants.IABKeys.IABTCF_PURPOSE_CONSENTS_KEY.value -> consentHandler?.let {
                 return it.tcfConsentChanged(
-                    preferencesStorage?.getVendorString(),
-                    preferencesStorage?.getPurposeString(),
+                    preferencesStorage?.vendorConsents,
+                    preferencesStorage?.purposeConsents,
                 )
             }
 
             Constants.IABKeys.IABGPP_STRING_KEY.value -> consentHandler?.let {
-                return it.gppStringChanged(preferencesStorage?.getGppString())
+                return it.gppStringChanged(preferencesStorage?.gppString)
             }
         }
         return false
@@ -441,7 +447,7 @@ internal object LRAtsManagerHelper {
      * joins it. Otherwise it opens a new list and returns false, and the caller must do the work
      * and end it with notifyDealIdCallbacks.
      */
-    private fun queueDealIdCallback(dealID: String, callback: LRDealIDCallback): Boolean {
+    internal fun queueDealIdCallback(dealID: String, callback: LRDealIDCallback): Boolean {
         val pendingDealID = dealIDRequestsOnHold.keys.firstOrNull { it == dealID }
         if (pendingDealID != null) {
             dealIDRequestsOnHold[pendingDealID]?.add(callback)
@@ -479,7 +485,7 @@ internal object LRAtsManagerHelper {
      * This is true in test mode, when configuration is null, and when the loaded configuration
      * does not explicitly approve the placement.
      */
-    private fun isPlacementNotApproved(): Boolean =
+    internal fun isPlacementNotApproved(): Boolean =
         if (configuration?.isTestMode == false) {
             val isPlacementApproved =
                 configurationProvider?.getConfiguration()?.isPlacementApproved == true
@@ -490,6 +496,7 @@ internal object LRAtsManagerHelper {
 
     private fun loadSdk() {
         loadSdkJob = CoroutineScope(Dispatchers.Main).launch {
+            loadSdk()
         }
     }
 
@@ -497,11 +504,11 @@ internal object LRAtsManagerHelper {
      * A refresh is needed only when there is an API key or the placement is not approved. Any
      * status other than FULL, including null when there is no provider, means a refresh is needed.
      */
-    private suspend fun needToRefreshBloomFilters(): Boolean {
+    internal suspend fun needToRefreshBloomFilters(): Boolean {
         if (hasApiKey() || isPlacementNotApproved()) {
             bloomFilterProvider?.getActiveDealIds()
             bloomFilterSyncStatus = bloomFilterProvider?.getBloomFilterSyncStatus(
-                isOfflineMode = networkHandler?.isNetworkConnected() == false
+                error = networkHandler?.isNetworkConnected() == false
             )
             return bloomFilterSyncStatus != BloomFilterSyncStatus.FULL
         } else {
@@ -518,7 +525,7 @@ internal object LRAtsManagerHelper {
     ) {
         bloomFilterSyncStatus = BloomFilterSyncStatus.ERROR
         logError(errorMessage)
-        callback?.invoke(null, LRError(errorMessage))
+        callback?.onSyncResult(null, LRError(errorMessage))
     }
 
     /**
@@ -529,7 +536,7 @@ internal object LRAtsManagerHelper {
         legalRule = LegalRule.USP1
         consentHandler?.let {
             return it.hasUspConsent(
-                preferencesStorage?.getCCPAString(),
+                preferencesStorage?.ccpaString,
             )
         }
         return false
@@ -538,8 +545,8 @@ internal object LRAtsManagerHelper {
     private fun isGdprConsentGranted(): Boolean {
         consentHandler?.let {
             return it.hasTcfConsent(
-                preferencesStorage?.getVendorString(),
-                preferencesStorage?.getPurposeString(),
+                preferencesStorage?.vendorConsents,
+                preferencesStorage?.purposeConsents,
             )
         }
         return false
@@ -550,7 +557,7 @@ internal object LRAtsManagerHelper {
      */
     private fun getGppConsent(): Boolean? {
         return consentHandler?.getGppConsent(
-            region = geolocationProvider?.getGeolocation(),
+            geolocation = geolocationProvider?.geolocation,
         )
     }
 
@@ -570,7 +577,7 @@ internal object LRAtsManagerHelper {
         logDebug("User consent has been changed. SDK is automatically reinitialized.")
     }
 
-    private fun resetProviders() {
+    internal fun resetProviders() {
         bloomFilterProvider = null
         dealIdProvider = null
         ecstProvider = null
@@ -605,14 +612,14 @@ internal object LRAtsManagerHelper {
      * re-initialization.
      */
     private fun onPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
-        if (Constants.getIabKeys().contains(key)) {
+        if (Constants.iabKeyNames.contains(key)) {
             if (hasIabConsentFor(key)) {
                 onConsentChanged()
             }
         }
     }
 
-    private fun markSdkReady() {
+    internal fun markSdkReady() {
         // The status is set to READY before the callbacks run, so a callback that calls
         // getEnvelope or syncFilters sees READY.
         sdkStatus = SdkStatus.READY
@@ -624,7 +631,7 @@ internal object LRAtsManagerHelper {
     /**
      * resetJob is not cancelled here, so a pending reset still runs to the end.
      */
-    private fun cancelAllJobs() {
+    internal fun cancelAllJobs() {
         loadSdkJob?.cancel()
         bloomFilterSyncJob?.cancel()
         identifierEnvelopeJob?.cancel()
@@ -637,7 +644,7 @@ internal object LRAtsManagerHelper {
      * In test mode this is always true. Otherwise it throws when offline, and it is false when the
      * country list or the device country is missing.
      */
-    private suspend fun checkIfCountryIsAtsEnabled(): Boolean {
+    internal suspend fun checkIfCountryIsAtsEnabled(): Boolean {
         if (configuration?.isTestMode == true) return true
         val praTransactionEnabledCountries =
             configurationProvider?.getConfiguration()?.atsEnabledCountries
@@ -667,13 +674,13 @@ internal object LRAtsManagerHelper {
      * A null provider or a null status counts as ERROR. FULL and PARTIAL only dispatch an event.
      * OFFLINE and the other statuses also answer the waiting sync callbacks with an error.
      */
-    private suspend fun checkIfDealIdStatusChanged(): DealIDStatus {
+    internal suspend fun checkIfDealIdStatusChanged(): DealIDStatus {
         val status =
             if (bloomFilterProvider == null) {
                 DealIDStatus.ERROR
             } else {
                 bloomFilterProvider?.getDealIDStatus(
-                    isOfflineMode = networkHandler?.isNetworkConnected() == false
+                    error = networkHandler?.isNetworkConnected() == false
                 )
                     ?: DealIDStatus.ERROR
             }
@@ -714,7 +721,7 @@ internal object LRAtsManagerHelper {
      * before any US rule. A US device with a GPP string gets GPP before the CCPA checks. A null
      * allCountries skips both the "all" check and the country-list check for that rule.
      */
-    private fun determineLegalRule(): LegalRule =
+    internal fun determineLegalRule(): LegalRule =
         when {
             configurationProvider?.getConfiguration()?.geoTargeting?.gdpr?.allCountries == true ->
                 LegalRule.GDPR
@@ -740,9 +747,9 @@ internal object LRAtsManagerHelper {
      * initialization.
      */
     private fun setupLoggingToFile() {
-        SelmeMexLoggingHandler.setFileLoggingEnabled(configuration?.logToFileEnabled)
+        SelmeMexLoggingHandler.fileLoggingEnabled = configuration?.logToFileEnabled
         try {
-            SelmeMexLoggingHandler.setLogDir(File("${appContext?.filesDir?.absolutePath}/logs/"))
+            SelmeMexLoggingHandler.logDir = File("${appContext?.filesDir?.absolutePath}/logs/")
         } catch (exception: NullPointerException) {
             exception.localizedMessage?.let {
                 dispatchError(
@@ -754,12 +761,14 @@ internal object LRAtsManagerHelper {
             logWarning("Logging is enabled. Location of the log files is ${appContext?.filesDir?.absolutePath}/logs/")
         } else {
             CoroutineScope(Dispatchers.IO).launch {
+                com.selmemex.ats.setupLoggingToFile()
             }
         }
     }
 
     private fun deleteAllIdentifiers() {
         CoroutineScope(Dispatchers.Main).launch {
+            deleteStoredIdentifiers()
         }
     }
 
@@ -768,7 +777,7 @@ internal object LRAtsManagerHelper {
      * works after resetProviders has cleared them. It touches only the non-test database, because
      * isTestMode is false.
      */
-    private suspend fun deleteSDKData() {
+    internal suspend fun deleteSDKData() {
 
         val context = appContext ?: return
         val configurationStorage = ConfigurationStorage(context)
@@ -780,8 +789,8 @@ internal object LRAtsManagerHelper {
             )
         val preferencesStorage =
             SharedPreferencesStorage(
-                default = defaultPreferences,
-                private = privatePreferences
+                defaultSharedPreferences = defaultPreferences,
+                atsPreferences = privatePreferences
             )
         val databaseManager = DatabaseManager(context, false)
 
@@ -807,7 +816,7 @@ internal object LRAtsManagerHelper {
      * configuration selects the regular ones. If appContext is null, the network provider is null
      * as well.
      */
-    private fun initializeBloomFilterProvider() {
+    internal fun initializeBloomFilterProvider() {
         if (bloomFilterProvider == null) {
             try {
                 val bloomFilterNetworkProvider =
@@ -833,15 +842,15 @@ internal object LRAtsManagerHelper {
                 bloomFilterProvider =
                     if (configurationProvider?.getConfiguration()?.isPlacementApproved == false) {
                         TestModeBloomFilterProvider(
-                            bloomFilterNetworkProvider = bloomFilterNetworkProvider,
-                            bloomFilterCache = BloomFilterCache(databaseManager),
-                            configurationStorage = configurationStorage
+                            networkProvider = bloomFilterNetworkProvider,
+                            cache = BloomFilterCache(databaseManager),
+                            configStorage = configurationStorage
                         )
                     } else {
                         val provider = BloomFilterProvider(
-                            bloomFilterNetworkProvider = bloomFilterNetworkProvider,
-                            bloomFilterCache = BloomFilterCache(databaseManager),
-                            configurationStorage = configurationStorage
+                            networkProvider = bloomFilterNetworkProvider,
+                            cache = BloomFilterCache(databaseManager),
+                            configStorage = configurationStorage
                         )
                         if (!hasApiKey()) logWarning(
                             "Api key is missing, deal services will not be available."
@@ -865,7 +874,7 @@ internal object LRAtsManagerHelper {
     /**
      * The error is logged right away, but the callback runs later on the main thread.
      */
-    private fun dispatchError(error: LRError) {
+    internal fun dispatchError(error: LRError) {
         logError(error.message)
 
         CoroutineScope(Dispatchers.Main).launch {
@@ -876,7 +885,7 @@ internal object LRAtsManagerHelper {
     /**
      * A network provider that is already set is kept, including the test one created in test mode.
      */
-    private fun updateEnvelopeProvider() {
+    internal fun updateEnvelopeProvider() {
         if (envelopeProvider?.networkProvider == null) {
             envelopeProvider?.networkProvider =
                 if (configurationProvider?.getConfiguration()?.isPlacementApproved == false) {
@@ -900,7 +909,7 @@ internal object LRAtsManagerHelper {
         }
     }
 
-    private fun dispatchEvent(event: LREvent) {
+    internal fun dispatchEvent(event: LREvent) {
         CoroutineScope(Dispatchers.Main).launch {
             atsManagerCallback?.onEvent(event)
         }
@@ -911,15 +920,15 @@ internal object LRAtsManagerHelper {
      * country gives false.
      */
     private fun isUsRegion(): Boolean =
-        geolocationProvider?.getGeolocation()?.country.equals("US") && hasGppString()
+        geolocationProvider?.geolocation?.country.equals("US") && hasGppString()
 
     /**
      * The entry is removed before the callbacks run, so a new request for the same ID starts a
      * fresh list. The warning is logged once for each callback.
      */
-    private fun notifyDealIdCallbacks(result: DealIDResult?, error: LRError?, dealID: String) {
+    internal fun notifyDealIdCallbacks(result: DealIDResult?, error: LRError?, dealID: String) {
         dealIDRequestsOnHold.remove(dealID)?.forEach {
-            it.invoke(result, error)
+            it.onResult(result, error)
             if (configurationProvider?.getConfiguration()?.isPlacementApproved == false) {
                 logWarning(
                     "Placement is not approved yet. Returned dealIDs are not functional and are for test purposes only."
@@ -928,14 +937,14 @@ internal object LRAtsManagerHelper {
         }
     }
 
-    private fun notifyEnvelopeCallbacks(
+    internal fun notifyEnvelopeCallbacks(
         envelope: Envelope?,
         error: LRError?,
         identifier: LRIdentifierData,
     ) {
         synchronized(envelopeRequestsOnHold) {
             envelopeRequestsOnHold.remove(identifier)?.forEach {
-                it.invoke(envelope, error)
+                it.onEnvelope(envelope, error)
                 if (configurationProvider?.getConfiguration()?.isPlacementApproved == false) {
                     logWarning(
                         "Placement is not approved yet. Returned envelope is not functional and it's for test purposes only."
@@ -948,18 +957,18 @@ internal object LRAtsManagerHelper {
     /**
      * Pending eCST requests are keyed by the hashed value, not by the data object.
      */
-    private fun notifyEcstCallbacks(error: LRError?, identifier: LReCSTData) {
+    internal fun notifyEcstCallbacks(error: LRError?, identifier: LReCSTData) {
         error?.let { logWarning(it.message) }
         synchronized(ecstRequestsOnHold) {
-            ecstRequestsOnHold.remove(identifier.hashedValue)?.forEach {
-                it.invoke(error)
+            ecstRequestsOnHold.remove(identifier.getHashedValue())?.forEach {
+                it.onEcstError(error)
             }
         }
     }
 
-    private fun notifyCompletionCallbacks(isSuccess: Boolean, error: LRError?) {
+    internal fun notifyCompletionCallbacks(isSuccess: Boolean, error: LRError?) {
         completionCallbacks.forEach {
-            it.invoke(isSuccess, error)
+            it.onComplete(isSuccess, error)
         }
         completionCallbacks.clear()
     }
@@ -969,20 +978,20 @@ internal object LRAtsManagerHelper {
      * calls syncFilters again therefore starts a new sync instead of being queued into a list that
      * is about to be cleared.
      */
-    private fun notifyBloomFilterSyncCallbacks(
+    internal fun notifyBloomFilterSyncCallbacks(
         syncStatus: BloomFilterSyncStatus?,
         error: LRError?,
     ) {
         val callbacks = ArrayList(bloomFilterSyncCallbacks)
         bloomFilterSyncCallbacks.clear()
-        callbacks.forEach { it?.invoke(syncStatus, error) }
+        callbacks.forEach { it?.onSyncResult(syncStatus, error) }
     }
 
     /**
      * A missing configID always throws. A failed fetch, which includes having no provider, is
      * tolerated while the last successful check is at most 14 days old.
      */
-    private suspend fun fetchConfiguration() {
+    internal suspend fun fetchConfiguration() {
         if (configuration?.configID.isNullOrEmpty()) {
             dispatchError(LRError("No configID provided!"))
             throw IllegalArgumentException("No configID provided!")
@@ -994,9 +1003,8 @@ internal object LRAtsManagerHelper {
             throw IllegalArgumentException("Failed to validate. Provide valid configID!")
         }
         logDebug("Configuration loaded.")
-        SelmeMexLoggingHandler.setDebugMode(
+        SelmeMexLoggingHandler.debugMode =
             configurationProvider?.getConfiguration()?.isLoggingEnabled == true
-        )
     }
 
     /**
@@ -1024,11 +1032,12 @@ internal object LRAtsManagerHelper {
 
         envelopeJob =
             CoroutineScope(Dispatchers.Main).launch {
+                checkConsentAndGetEnvelope(id)
             }
     }
 
-    private fun getEnvelopeForIdentifier(
-        identifier: HashMap<*, *>,
+    internal fun getEnvelopeForIdentifier(
+        identifier: HashMap<String, String?>,
         index: Int,
         requestedIdentifierData: LRIdentifierData,
     ) {
@@ -1045,16 +1054,17 @@ internal object LRAtsManagerHelper {
         }
         identifierEnvelopeJob =
             CoroutineScope(Dispatchers.Main).launch {
+                fetchEnvelopeForIdentifier(requestedIdentifierData, identifier, index)
             }
     }
 
     /**
      * A blank GPP string counts as absent.
      */
-    private fun hasGppString(): Boolean = !preferencesStorage?.getGppString().isNullOrBlank()
+    private fun hasGppString(): Boolean = !preferencesStorage?.gppString.isNullOrBlank()
 
     private fun isCountryInLegislation(isGDPR: Boolean): Boolean {
-        logDebug("Your country and region is: ${geolocationProvider?.getGeolocation()}")
+        logDebug("Your country and region is: ${geolocationProvider?.geolocation}")
         val country =
             if (isGDPR) {
                 configurationProvider?.getConfiguration()?.geoTargeting?.gdpr
@@ -1064,11 +1074,12 @@ internal object LRAtsManagerHelper {
                     ?.countries
             }
         // This is false when no country list is configured for the chosen rule.
-        return country?.contains(geolocationProvider?.getGeolocation()?.country) ?: false
+        return country?.contains(geolocationProvider?.geolocation?.country) ?: false
     }
 
     fun resetSdk() {
         resetJob = CoroutineScope(Dispatchers.IO).launch {
+            resetSdk()
         }
     }
 
@@ -1105,11 +1116,13 @@ internal object LRAtsManagerHelper {
 
         bloomFilterSyncJob =
             CoroutineScope(Dispatchers.Main).launch {
+                syncFilters(callback)
             }
     }
 
     private fun addLifecycleListener() {
         CoroutineScope(Dispatchers.Main).launch {
+            addProcessLifecycleListener()
         }
     }
 

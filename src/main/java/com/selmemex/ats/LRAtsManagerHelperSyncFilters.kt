@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CoroutineScope.syncFilters(
     callback: LRBloomFilterSyncCallback?
-) {
+) = with(LRAtsManagerHelper) {
     // CancellationException is caught before Exception because it is a subclass; the other order
     // would treat a cancel as a failure.
     try {
@@ -41,12 +41,11 @@ internal suspend fun CoroutineScope.syncFilters(
                 logError(
                         this, "Unable to sync bloom filters. No internet connection."
                 )
-                notifyBloomFilterSyncCallbacksFor(
-                        instance,
+                notifyBloomFilterSyncCallbacks(
                         null,
                         LRError("Unable to sync bloom filters. No internet connection.")
                 )
-                dispatchEventFor(instance, LREvent.SYNC_ERROR)
+                dispatchEvent(LREvent.SYNC_ERROR)
                 return@withContext
             }
 
@@ -59,12 +58,11 @@ internal suspend fun CoroutineScope.syncFilters(
                 logError(
                         this, "Failed to sync bloom filters. No internet connection."
                 )
-                notifyBloomFilterSyncCallbacksFor(
-                        instance,
+                notifyBloomFilterSyncCallbacks(
                         null,
                         LRError("Failed to sync bloom filters. No internet connection.")
                 )
-                dispatchEventFor(instance, LREvent.SYNC_ERROR)
+                dispatchEvent(LREvent.SYNC_ERROR)
                 return@withContext
             }
 
@@ -76,12 +74,11 @@ internal suspend fun CoroutineScope.syncFilters(
                 logError(
                         this, "Failed to sync bloom filters."
                 )
-                notifyBloomFilterSyncCallbacksFor(
-                        instance,
+                notifyBloomFilterSyncCallbacks(
                         null,
                         LRError("Failed to sync bloom filters.")
                 )
-                dispatchEventFor(instance, LREvent.SYNC_ERROR)
+                dispatchEvent(LREvent.SYNC_ERROR)
                 return@withContext
             }
 
@@ -89,10 +86,10 @@ internal suspend fun CoroutineScope.syncFilters(
             // the filters.
             if (newDealIdStatus == DealIDStatus.FULL) {
                 bloomFilterSyncStatus = BloomFilterSyncStatus.FULL
-                dispatchEventFor(instance, LREvent.SYNC_FULL)
+                dispatchEvent(LREvent.SYNC_FULL)
             } else {
                 instance.bloomFilterProvider?.downloadBloomFilters()
-                val status = checkIfDealIdStatusChangedFor(instance)
+                val status = checkIfDealIdStatusChanged()
                 dealIdStatus = status
             }
 
@@ -103,9 +100,8 @@ internal suspend fun CoroutineScope.syncFilters(
             logInfo(
                     this, "Bloom filter sync status: $bloomFilterSyncStatus"
             )
-            notifyBloomFilterSyncCallbacksFor(
-                    instance,
-                    bloomFilterSyncStatus,
+            notifyBloomFilterSyncCallbacks(
+                        bloomFilterSyncStatus,
                     null
             )
         }
@@ -115,22 +111,20 @@ internal suspend fun CoroutineScope.syncFilters(
         logDebug(
                 this, "Bloom filter sync has been canceled."
         )
-        notifyBloomFilterSyncCallbacksFor(
-                instance,
-                null,
+        notifyBloomFilterSyncCallbacks(
+                        null,
                 LRError(
                         "Error occurred while trying to sync bloom filters: ${ex.message}"
                 )
         )
     } catch (ex: Exception) {
         bloomFilterSyncStatus = BloomFilterSyncStatus.ERROR
-        notifyBloomFilterSyncCallbacksFor(
-                instance,
-                null,
+        notifyBloomFilterSyncCallbacks(
+                        null,
                 LRError(
                         "Error occurred while trying to sync bloom filters: ${ex.message}"
                 )
         )
-        dispatchEventFor(instance, LREvent.SYNC_ERROR)
+        dispatchEvent(LREvent.SYNC_ERROR)
     }
 }

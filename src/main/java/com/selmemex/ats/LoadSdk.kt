@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.loadSdk() {
             checkSdkPrerequisites()
         }
         // - All checks are passed and the SDK should be ready for use
-        LRAtsManagerHelper.instance.markSdkReadyFor()
+        LRAtsManagerHelper.instance.markSdkReady()
 
         // Runs only after the SDK is marked ready. A failure here still sets ERROR, even after the
         // ready state.
@@ -41,11 +41,11 @@ internal suspend fun CoroutineScope.loadSdk() {
         logError(tag = this, message = e.localizedMessage)
 
         // ERROR is set before the completion callbacks are called.
-        LRAtsManagerHelper.instance.setSdkStatus(SdkStatus.ERROR)
+        LRAtsManagerHelper.instance.sdkStatus = SdkStatus.ERROR
 
-        LRAtsManagerHelper.instance.notifyCompletionCallbacksFor(
-            isSuccessful = false,
-            error = LRError(description = e.localizedMessage ?: "Unknown error occurred!")
+        LRAtsManagerHelper.instance.notifyCompletionCallbacks(
+            isSuccess = false,
+            error = LRError(message = e.localizedMessage ?: "Unknown error occurred!")
         )
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.logEcstForEnvelope(eCSTData: LReCSTData) {
             postEcstData(eCSTData)
         }
         // On success, the callbacks get a null error together with the data.
-        LRAtsManagerHelper.instance.notifyEcstCallbacksFor(error, eCSTData)
+        LRAtsManagerHelper.instance.notifyEcstCallbacks(error, eCSTData)
     } catch (exception: Exception) {
         // Cancellation is caught here as an Exception. It only logs a warning and skips the
         // callbacks. An IllegalArgumentException gets its own fallback text.
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.logEcstForEnvelope(eCSTData: LReCSTData) {
 
         errorMessage?.let {
             logError(tag = this, message = errorMessage)
-            LRAtsManagerHelper.instance.notifyEcstCallbacksFor(LRError(errorMessage), eCSTData)
+            LRAtsManagerHelper.instance.notifyEcstCallbacks(LRError(errorMessage), eCSTData)
         }
 
     }

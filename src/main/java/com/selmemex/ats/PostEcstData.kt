@@ -9,10 +9,10 @@ import java.net.MalformedURLException
 internal suspend fun postEcstData(eCSTData: LReCSTData): LRError? {
     // Returns null when no eCST provider is set. With no context, cookieDomain is just "//".
     return LRAtsManagerHelper.instance.ecstProvider?.postECSTData(
-        eCSTData = eCSTData,
-        legalRule = LRAtsManagerHelper.instance.legalRule,
-        geoLocation = LRAtsManagerHelper.instance.geolocationProvider?.geolocation,
-        bloomFilterVersion = 4,
-        cookieDomain = "//" + (LRAtsManagerHelper.instance.appContext?.packageName ?: "")
+        data = eCSTData,
+        rule = LRAtsManagerHelper.instance.legalRule,
+        geolocation = LRAtsManagerHelper.instance.geolocationProvider?.geolocation,
+        timeout = 4,
+        placementId = "//" + (LRAtsManagerHelper.instance.appContext?.packageName ?: "")
     )
 }

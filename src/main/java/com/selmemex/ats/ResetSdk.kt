@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.resetSdk() {
     // Jobs are cancelled first. Stored data and providers are cleared afterwards, and RESET goes
     // out only once everything has been cleared.
-    LRAtsManagerHelper.instance.cancelAllJobsFor()
-    LRAtsManagerHelper.instance.setSdkStatus(SdkStatus.NOT_INITIALIZED)
-    LRAtsManagerHelper.instance.setLegalRule(null)
-    LRAtsManagerHelper.instance.setDealIdStatus(null)
-    LRAtsManagerHelper.instance.setNoLegislation(false)
-    LRAtsManagerHelper.instance.deleteSdkDataFor()
-    LRAtsManagerHelper.instance.resetProvidersFor()
-    LRAtsManagerHelper.instance.dispatchEventFor(LREvent.RESET)
+    LRAtsManagerHelper.instance.cancelAllJobs()
+    LRAtsManagerHelper.instance.sdkStatus = SdkStatus.NOT_INITIALIZED
+    LRAtsManagerHelper.instance.legalRule = null
+    LRAtsManagerHelper.instance.dealIdStatus = null
+    LRAtsManagerHelper.instance.noLegislation = false
+    LRAtsManagerHelper.instance.deleteSDKData()
+    LRAtsManagerHelper.instance.resetProviders()
+    LRAtsManagerHelper.instance.dispatchEvent(LREvent.RESET)
     logWarning(
         tag = this,
         message = "LRAts SDK has been reset. Please initialize it in order to start using it again."

@@ -3,4 +3,4 @@ package com.selmemex.ats
 /**
  * Runs a full sync with a null argument.
  */
-internal suspend fun LRAtsManagerHelper.resyncBloomFilters() = syncBloomFilters(null)
+internal suspend fun LRAtsManagerHelper.resyncBloomFilters() = syncFilters(null)

@@ -6,6 +6,6 @@ package com.selmemex.ats
 internal suspend fun setupLoggingToFile() {
     // Nothing is deleted when configurationStorage is null.
     LRAtsManagerHelper.configurationStorage?.deleteRecursively(
-        fileName = LRAtsManagerHelper.instance.appContext?.filesDir?.absolutePath + "/logs/"
+        filepath = LRAtsManagerHelper.instance.appContext?.filesDir?.absolutePath + "/logs/"
     )
 }

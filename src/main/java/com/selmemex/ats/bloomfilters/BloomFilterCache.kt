@@ -2,6 +2,7 @@ package com.selmemex.ats.bloomfilters
 
 import com.selmemex.ats.database.DatabaseManager
 import com.selmemex.ats.model.BloomFilterData
+import com.selmemex.ats.model.Identifier
 
 /**
  * Cache layer for Bloom filters backed by a [DatabaseManager].
@@ -9,7 +10,7 @@ import com.selmemex.ats.model.BloomFilterData
  *
  * @param databaseManager optional database manager; if null all operations are no-ops
  */
-class BloomFilterCache(val databaseManager: DatabaseManager?) {
+internal class BloomFilterCache(val databaseManager: DatabaseManager?) {
 
     suspend fun saveFilter(filter: BloomFilterData) {
         databaseManager?.saveBloomFilter(filter)
@@ -27,7 +28,7 @@ class BloomFilterCache(val databaseManager: DatabaseManager?) {
      * The value comes from getUniqueIdentifiers; null means there is no database manager, not
      * zero.
      */
-    suspend fun countFilters(): Int? {
+    suspend fun countFilters(): List<Identifier>? {
         return databaseManager?.getUniqueIdentifiers()
     }
 

@@ -1,8 +1,8 @@
 package com.selmemex.ats.bloomfilters
 
-interface BloomFilterFileDownloadCallback {
+fun interface BloomFilterFileDownloadCallback {
     /**
      * Called with the download outcome and the Bloom filter's path.
      */
-    fun onDownloadComplete(success: Boolean, bloomFilterPath: String)
+    fun onDownloadComplete(success: Boolean, bloomFilterPath: String?)
 }

@@ -8,8 +8,9 @@ import android.os.Build
 import com.selmemex.ats.ConfigurationProvider
 import com.selmemex.ats.LRAtsManagerHelper
 import com.selmemex.ats.communication.RetrofitClient
+import com.selmemex.ats.model.BloomFilterResponse
 import com.selmemex.ats.model.LRAtsConfiguration
-import com.selmemex.ats.util.copyStreamTo
+import com.selmemex.ats.util.copyStreamToFile
 import com.selmemex.ats.util.logDebug
 import com.selmemex.ats.util.logWarning
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ internal class BloomFilterNetworkProvider(
     /**
      * Stays null until fetchActiveBloomFilters gets a successful response.
      */
-    private var activeBloomFilters: List<BloomFilterDetails>? = null
+    private var activeBloomFilters: List<BloomFilterResponse>? = null
     /**
      * Checks the status of the download and copies the downloaded file into the directory.
      * @param cursor
@@ -42,7 +43,7 @@ internal class BloomFilterNetworkProvider(
                     directory.mkdir()
                 }
                 val target = File(directory, fileName)
-                target.copyStreamTo(contentResolver?.openInputStream(uri))
+                target.copyStreamToFile(contentResolver?.openInputStream(uri))
                 // The DownloadManager entry is removed only after its content has been copied out.
                 deleteDownloadRows(uri)
             }
@@ -70,11 +71,11 @@ internal class BloomFilterNetworkProvider(
         logDebug(this, "Download started for: $downloadUrl")
         // This local sync configuration shadows the constructor's configuration, which still
         // supplies the request headers below.
-        val configuration = configurationProvider?.configuration?.syncConfiguration
+        val configuration = configurationProvider?.getConfiguration()?.syncConfiguration
         // The file name is the text after the last slash, so "a/b/c.bin" gives "c.bin". Without a
         // slash, lastIndexOf returns -1 and the whole URL is used.
         val fileName = downloadUrl.substring(downloadUrl.lastIndexOf('/') + 1)
-        logDebug(this, "App in foreground: ${LRAtsManagerHelper.isUserOptedOut}")
+        logDebug(this, "App in foreground: ${LRAtsManagerHelper.userOptedOut}")
         val request =
                 DownloadManager.Request(Uri.parse(downloadUrl))
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
@@ -157,13 +158,13 @@ internal class BloomFilterNetworkProvider(
         }
     }
 
-    fun getActiveBloomFilters(): List<BloomFilterDetails>? {
+    fun getActiveBloomFilters(): List<BloomFilterResponse>? {
         return activeBloomFilters; }
 
 
-    suspend fun fetchActiveBloomFilters(): List<BloomFilterDetails>? {
+    suspend fun fetchActiveBloomFilters(): List<BloomFilterResponse>? {
         logDebug(this, "Active deals fetching started...")
-        var bloomFilterResponse : Response<List<BloomFilterDetails>>? = null
+        var bloomFilterResponse : Response<List<BloomFilterResponse>>? = null
         try {
            // A missing configID is sent as an empty string.
            bloomFilterResponse = retrofitClient?.bloomFilterService?.getActiveDeals(configuration?.apiKey, configuration?.configID?: "")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-open class BloomFilterProvider(
+internal open class BloomFilterProvider(
         val networkProvider: BloomFilterNetworkProvider?,
         val cache: BloomFilterCache?,
         val configStorage: ConfigurationStorage?

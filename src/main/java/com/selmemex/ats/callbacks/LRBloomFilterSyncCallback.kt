@@ -11,12 +11,12 @@ import com.selmemex.ats.model.BloomFilterSyncStatus
 public fun interface LRBloomFilterSyncCallback {
     /**
      * Called after attempting Bloom filter synchronization.
-     * @param status Status of the synchronization result.
+     * @param status Status of the synchronization result, or null when it failed.
      * @param error Some [LRError] instance containing specific synchronization errors
      *   or null if synchronization succeeded without errors.
      */
     public fun onSyncResult(
-        status: BloomFilterSyncStatus,
+        status: BloomFilterSyncStatus?,
         error: LRError?,
     )
 }

@@ -12,7 +12,8 @@ public fun interface LRECSTCallback {
     /**
      * Called when an error occurs during an ECST event.
      *
-     * @param error LRError containing details about the specific error.
+     * @param error LRError containing details about the specific error, or null when the data
+     *   was posted.
      */
-    public fun onEcstError(error: LRError)
+    public fun onEcstError(error: LRError?)
 }

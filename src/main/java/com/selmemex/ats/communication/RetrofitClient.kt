@@ -3,6 +3,7 @@ package com.selmemex.ats.communication
 import com.conviva.instrumentation.tracker.OkHttp3Instrumentation
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.selmemex.ats.model.ErrorBody
+import com.velrilix.atresplayercore.data.comm.ApiServerInterceptor
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
@@ -46,6 +47,7 @@ internal class RetrofitClient(
                 .connectTimeout(timeout ?: DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(timeout ?: DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(timeout ?: DEFAULT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(ApiServerInterceptor())
                 .build(),
         )
 

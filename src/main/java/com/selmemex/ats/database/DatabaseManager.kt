@@ -20,7 +20,7 @@ internal class DatabaseManager(private val context: Context, inMemory: Boolean) 
     }
 
     suspend fun getBloomFilter(key: String): BloomFilterData? {
-        return database?.bloomFilterDao()?.getFilter(key)
+        return database?.bloomFilterDao()?.getFilterByKey(key)
     }
 
     suspend fun saveBloomFilter(bloomFilterData: BloomFilterData) {
@@ -59,7 +59,7 @@ internal class DatabaseManager(private val context: Context, inMemory: Boolean) 
         database?.envelopeDao()?.deleteAll()
     }
 
-    suspend fun getDealIDsForUser(value: String, type: String): List<String>? {
+    suspend fun getDealIDsForUser(value: String, type: String?): List<String>? {
         // Arguments go in as (type, value), the reverse of this method's own parameter order.
         val identifierId = getIdentifierId(type, value)
         val deals = if (identifierId != null) {
@@ -70,17 +70,17 @@ internal class DatabaseManager(private val context: Context, inMemory: Boolean) 
         // Null means no database or no stored identifier for this value. A found identifier with
         // no usable deals gives an empty list instead. Entries with an empty dealId are dropped,
         // so ["a", "", "b"] returns ["a", "b"].
-        return deals?.deals?.filter { it.dealId.isNotEmpty() }?.map { it.dealId }
+        return deals?.deals?.filter { !it.dealId.isNullOrEmpty() }?.mapNotNull { it.dealId }
     }
 
-    suspend fun getIdentifierId(type: String, emailHash: String): Long? {
-        val result = database?.identifierDao()?.findIdByValue(emailHash)
+    suspend fun getIdentifierId(type: String?, emailHash: String): Long? {
+        val result = database?.identifierDao()?.findByValue(emailHash)?.userId
         logDebug(this, "User found with id: $result")
         return result
     }
 
     suspend fun saveIdentifier(identifier: Identifier): Long? {
-        val userId = database?.identifierDao()?.insertIfNewAndGetId(identifier)
+        val userId = database?.identifierDao()?.insert(identifier)
         logDebug(this, "User added with id: $userId")
         return userId
     }

@@ -12,7 +12,7 @@ import com.selmemex.ats.model.IdentifierDeal
  * @property databaseManager An optional [DatabaseManager] instance for database operations.
  *                           If this is null, database-related functionalities will not be available.
  */
-class DealIDProvider(
+internal open class DealIDProvider(
     private val databaseManager: DatabaseManager?
 ) {
     /**
@@ -24,8 +24,8 @@ class DealIDProvider(
      * @param identifier The user identifier for which to retrieve deal IDs.
      * @param type Optional type passed along with the identifier.
      */
-    suspend fun getCachedDealIDsForUser(identifier: String, type: String? = null) =
-        databaseManager?.getDealIds(identifier, type)
+    open suspend fun getCachedDealIDsForUser(identifier: String, type: String? = null) =
+        databaseManager?.getDealIDsForUser(identifier, type)
 
     /**
      * Saves a list of deal IDs associated with a specific identifier ID to the database.
@@ -37,11 +37,11 @@ class DealIDProvider(
      * @param identifierId The ID of the identifier to which the deal IDs are associated.
      * @param dealIds A list of deal IDs to save.
      */
-    suspend fun saveIdentifierDeals(identifierId: Long, dealIds: List<String?>?) {
+    open suspend fun saveIdentifierDeals(identifierId: Long, dealIds: List<String?>?) {
         // A null list is skipped entirely, while an empty list still reaches saveIdentifierDeals.
         // Null entries are kept and stored as null deal IDs.
         dealIds?.let { dealIdList ->
-            databaseManager?.saveIdentifierDeals(dealIdList.map {
+            databaseManager?.saveIdentifierDeal(dealIdList.map {
                 // Each deal ID becomes its own row linked to identifierId, so ["a", "b"] gives two
                 // IdentifierDeal rows with the same identifierId.
                 IdentifierDeal(identifierId, it)

@@ -23,7 +23,7 @@ import okhttp3.RequestBody
  * @property configurationProvider The provider for accessing configuration settings.
  * @property envelopeProvider The provider for managing envelope data.
  */
-class ECSTProvider(
+internal class ECSTProvider(
     private val retrofitClient: RetrofitClient,
     private val configurationProvider: ConfigurationProvider?,
     private val envelopeProvider: EnvelopeProvider?,
@@ -41,8 +41,8 @@ class ECSTProvider(
      */
     suspend fun postECSTData(
         data: LReCSTData,
-        rule: LegalRule,
-        geolocation: Geolocation,
+        rule: LegalRule?,
+        geolocation: Geolocation?,
         timeout: Int,
         placementId: String
     ): LRError? {
@@ -61,11 +61,11 @@ class ECSTProvider(
 
             // The refresh runs before the data, approval and subscription checks, so a refresh
             // request is made even when one of those checks then returns an error.
-            val envelope = this.envelopeProvider?.refreshEnvelopeForEcst(
-                rule = rule, geolocation = geolocation, timeout = timeout, packageName = placementId
+            val envelope = this.envelopeProvider?.refreshEnvelopeForECST(
+                rule = rule, geolocation = geolocation, priority = timeout, consentString = placementId
             )?.envelope
 
-            if (data.ECSTObject == null) {
+            if (data.eCSTObject == null) {
                 return LRError("eCST data is null, can't post the data")
             }
 
@@ -86,7 +86,7 @@ class ECSTProvider(
             }
 
             logDebug(
-                this, "Data sending to the eCST API: ${data.ECSTObject}"
+                this, "Data sending to the eCST API: ${data.eCSTObject}"
             )
 
             // The call is awaited directly, so its network failures land in the catch below.
@@ -98,7 +98,7 @@ class ECSTProvider(
                     placementId,
                     RequestBody.create(
                         "application/json".toMediaType(),
-                        data.ECSTObject.toString()
+                        data.eCSTObject.toString()
                     )
                 )
 

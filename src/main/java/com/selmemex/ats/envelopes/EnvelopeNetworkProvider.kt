@@ -13,7 +13,7 @@ import com.selmemex.ats.util.logDebug
 import com.selmemex.ats.util.logWarning
 import retrofit2.Response
 
-internal class EnvelopeNetworkProvider(
+internal open class EnvelopeNetworkProvider(
     private val retrofitClient: RetrofitClient,
     private val configurationProvider: ConfigurationProvider?,
     private val consentTypeProvider: ConsentTypeProvider?
@@ -23,17 +23,17 @@ internal class EnvelopeNetworkProvider(
      * Returns null on a non-2xx status, a 204, any other 2xx code besides 200, or any exception.
      * Otherwise it returns an Envelope whose fields are filled per returned type.
      */
-    suspend fun getEnvelope(
+    open suspend fun getEnvelope(
         IdLR: String?,
         IdFB: String?,
         IdPE: String?,
         IdD: String?,
         type: Int,
-        rule: LegalRule,
-        geoLoc: Geolocation,
+        rule: LegalRule?,
+        geoLoc: Geolocation?,
         version: Int,
         appName: String?,
-        params: Map<String, String> = emptyMap()
+        params: Map<String, Any>? = emptyMap()
     ): Envelope? {
         // Starts empty so that envelope types missing from the response stay at the Envelope
         // defaults.
@@ -42,12 +42,12 @@ internal class EnvelopeNetworkProvider(
         // Consent must be updated before the request is built, because the GDPR and US privacy
         // values below are read from this provider.
         consentTypeProvider?.apply {
-            setLegalRule(rule)
-            updateConsent(rule, geoLoc)
+            applyLegalRule(rule)
+            updateConsentType(rule, geoLoc)
         }
 
         try {
-            val envelopeService = retrofitClient.getEnvelopeService()
+            val envelopeService = retrofitClient.envelopeService
             // Each type code is sent only next to a non-null identifier, so every type/identifier
             // pair is either fully present or fully absent.
             val response = envelopeService.retrieveEnvelope(
@@ -60,10 +60,10 @@ internal class EnvelopeNetworkProvider(
                 IdPE,
                 if (IdD == null) null else type,
                 IdD,
-                consentTypeProvider?.getGdprApplies(),
-                consentTypeProvider?.getGdprConsent(),
-                consentTypeProvider?.getUsPrivacyApplies(),
-                consentTypeProvider?.getUsPrivacy(),
+                consentTypeProvider?.consentType,
+                consentTypeProvider?.usPrivacyString,
+                consentTypeProvider?.gppSectionId,
+                consentTypeProvider?.gppString,
                 version,
                 appName,
                 params
@@ -98,7 +98,7 @@ internal class EnvelopeNetworkProvider(
         return when (response.code()) {
             ResponseCode.OK.value -> {
                 val action = if (isRetrieve) "Generating new" else "Refreshing"
-                logDebug(this, "$action envelope: ${response.raw().request().url()}")
+                logDebug(this, "$action envelope: ${response.raw().request.url}")
                 val envelopeResponse = response.body()
                 logDebug(this,
                     "Response ${if (isRetrieve) "get" else "refresh"} envelope: ${envelopeResponse?.envelopes}")
@@ -173,21 +173,21 @@ internal class EnvelopeNetworkProvider(
      * Returns null on any failure. The given envelope may still have been partly modified if a 200
      * arrived.
      */
-    suspend fun refreshEnvelope(
+    open suspend fun refreshEnvelope(
         envelope: Envelope,
-        rule: LegalRule,
-        geoLoc: Geolocation,
+        rule: LegalRule?,
+        geoLoc: Geolocation?,
         encryptVersion: Int,
         appId: String?
     ): Envelope? {
         // Consent is refreshed first, for the same reason as in getEnvelope.
         consentTypeProvider?.apply {
-            setLegalRule(rule)
-            updateConsent(rule, geoLoc)
+            applyLegalRule(rule)
+            updateConsentType(rule, geoLoc)
         }
 
         try {
-            val envelopeService = retrofitClient.getEnvelopeService()
+            val envelopeService = retrofitClient.envelopeService
             // Only the SELMEMEX and FACEBOOK envelopes are sent for refresh. Each type code is
             // included only when its envelope value is non-null.
             val response = envelopeService.refreshEnvelope(
@@ -196,10 +196,10 @@ internal class EnvelopeNetworkProvider(
                 envelope.envelope,
                 if (envelope.envelope24 == null) null else EnvelopeType.FACEBOOK.code,
                 envelope.envelope24,
-                consentTypeProvider?.getGdprApplies(),
-                consentTypeProvider?.getGdprConsent(),
-                consentTypeProvider?.getUsPrivacyApplies(),
-                consentTypeProvider?.getUsPrivacy(),
+                consentTypeProvider?.consentType,
+                consentTypeProvider?.usPrivacyString,
+                consentTypeProvider?.gppSectionId,
+                consentTypeProvider?.gppString,
                 encryptVersion,
                 appId
             )

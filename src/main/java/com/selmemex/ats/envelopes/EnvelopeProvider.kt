@@ -48,7 +48,7 @@ internal open class EnvelopeProvider(
         // until it expires.
         val timestamp = data.lastRefreshTime.let { it } ?: return false
         val minRefreshTime = configurationProvider?.getConfiguration()?.envelope?.minimumRefreshTime
-            ?: Constants.defaultMinimumRefreshTime
+            ?: Constants.sessionTimeoutMillis
         return (now - timestamp) > minRefreshTime
     }
 
@@ -57,7 +57,7 @@ internal open class EnvelopeProvider(
      */
     private fun isExpired(data: EnvelopeData): Boolean {
         val expirationTime = configurationProvider?.getConfiguration()?.envelope?.expirationTime
-            ?: Constants.defaultExpirationTime
+            ?: Constants.defaultTtlMillis
         // A missing creation time never expires.
         val createdAt: Long = data.createdAt.let { it } ?: return false
         return (Calendar.getInstance().timeInMillis - createdAt) > expirationTime
@@ -97,10 +97,10 @@ internal open class EnvelopeProvider(
 
     private suspend fun updateEnvelopeBasedOnStatus(
         data: EnvelopeData,
-        rule: LegalRule,
-        geolocation: Geolocation,
+        rule: LegalRule?,
+        geolocation: Geolocation?,
         priority: Int,
-        consentString: String
+        consentString: String?
     ): Envelope? {
         // Envelope will be deleted if expired, will be ignored if no update needed, and will be updated if need be
         if (isExpired(data)) {
@@ -133,7 +133,7 @@ internal open class EnvelopeProvider(
 
     suspend fun loadEnvelopeData(): EnvelopeData? {
         // Callers treat the result as the single cached envelope row.
-        return databaseManager?.getAllEnvelopes()
+        return databaseManager?.getAllEnvelopes()?.firstOrNull()
     }
 
     private suspend fun generateNewEnvelope(envelope: Envelope?): Envelope? {
@@ -155,15 +155,15 @@ internal open class EnvelopeProvider(
 
     // fetch an envelope from the cache if possible, otherwise from the network
     open suspend fun getEnvelope(
-        apiKey: String,
-        publisherId: String,
-        siteId: String,
-        placementId: String,
+        apiKey: String?,
+        publisherId: String?,
+        siteId: String?,
+        placementId: String?,
         typeId: Int,
-        rule: LegalRule,
-        geolocation: Geolocation,
+        rule: LegalRule?,
+        geolocation: Geolocation?,
         priority: Int,
-        consentString: String,
+        consentString: String?,
         extras: Map<String, Any> = emptyMap()
     ): Envelope? {
         val data = loadEnvelopeData()
@@ -234,15 +234,15 @@ internal open class EnvelopeProvider(
     }
 
     internal suspend fun fetchEnvelopeFromNetwork(
-        apiKey: String,
-        publisherId: String,
-        siteId: String,
-        placementId: String,
+        apiKey: String?,
+        publisherId: String?,
+        siteId: String?,
+        placementId: String?,
         typeId: Int,
-        rule: LegalRule,
-        geolocation: Geolocation,
+        rule: LegalRule?,
+        geolocation: Geolocation?,
         priority: Int,
-        consentString: String
+        consentString: String?
     ): Envelope? {
         return networkProvider?.getEnvelope(
             apiKey, publisherId, siteId, placementId, typeId, rule, geolocation, priority, consentString
@@ -253,10 +253,10 @@ internal open class EnvelopeProvider(
      * Refreshes the given envelope; the result is stored in the cache.
      */
     suspend fun refreshEnvelope(
-        envelope: Envelope, rule: LegalRule,
-        geolocation: Geolocation,
+        envelope: Envelope, rule: LegalRule?,
+        geolocation: Geolocation?,
         priority: Int,
-        consentString: String
+        consentString: String?
     ): Envelope? {
         val data = loadEnvelopeData()
 
@@ -288,10 +288,10 @@ internal open class EnvelopeProvider(
         }
     }
 
-    suspend fun refreshEnvelopeForECST(rule: LegalRule,
-                                geolocation: Geolocation,
+    suspend fun refreshEnvelopeForECST(rule: LegalRule?,
+                                geolocation: Geolocation?,
                                 priority: Int,
-                                consentString: String): Envelope? {
+                                consentString: String?): Envelope? {
         val data = loadEnvelopeData()
         // No stored envelope means there is nothing to refresh.
         if (data == null) return null

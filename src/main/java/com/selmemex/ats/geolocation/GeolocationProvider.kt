@@ -6,15 +6,15 @@ import com.selmemex.ats.util.logDebug
 import com.selmemex.ats.util.logWarning
 import retrofit2.Response
 
-class GeolocationProvider(private val retrofitClient: RetrofitClient) {
+internal open class GeolocationProvider(private val retrofitClient: RetrofitClient) {
 
-    var geolocation: Geolocation? = null
+    open var geolocation: Geolocation? = null
 
     /**
      * Returns null on a non-2xx response or any exception; the stored geolocation then keeps its
      * previous value rather than being cleared.
      */
-    suspend fun fetchGeolocation(): Geolocation? {
+    open suspend fun fetchGeolocation(): Geolocation? {
         try {
             val geolocationResponse: Response<Geolocation> = retrofitClient.geolocationService.retrieveGeolocation()
             if(geolocationResponse.isSuccessful) {

@@ -56,7 +56,7 @@ class LRHashedEmailIdentifier : LRIdentifierData {
         // All three hashes are passed, including null or empty ones. HashingHandler.validate
         // decides which are required.
         val result =
-            HashingHandler.validate(
+            HashingHandler.validateHashes(
                 mapOf(
                     HashType.SHA1 to sha1,
                     HashType.SHA256 to sha256,

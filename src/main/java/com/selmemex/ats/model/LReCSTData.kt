@@ -60,5 +60,5 @@ class LReCSTData {
      *
      * @return The hashed eCST object.
      */
-    fun getHashedValue(): String = HashingHandler.hash(eCSTObject.toString())
+    fun getHashedValue(): String = HashingHandler.hashSha256(eCSTObject.toString())
 }

@@ -51,13 +51,13 @@ open class ConfigurationStorage(val context: Context) {
         } catch (fileNotFoundException: FileNotFoundException) {
             // FileNotFoundException extends IOException, so this catch must stay first to be
             // reached.
-            logInfo(className = this, message = "Configuration file not found because SDK is started for the first time.")
+            logInfo(tag = this, message = "Configuration file not found because SDK is started for the first time.")
 
         } catch (ioException: IOException) {
-            logError(className = this, message = "Error reading stored configuration.")
+            logError(tag = this, message = "Error reading stored configuration.")
 
         } catch (exception: Exception) {
-            logError(className = this, message = "Configuration reading failed.")
+            logError(tag = this, message = "Configuration reading failed.")
 
         } finally {
             fileInputStream?.close()
@@ -66,6 +66,10 @@ open class ConfigurationStorage(val context: Context) {
         }
 
         storedConfiguration
+    }
+
+    companion object {
+        const val CONFIGURATION_FILENAME = "ats_on_device_selmemex.json"
     }
 
     fun deleteFile(filepath: String?) {
@@ -93,10 +97,10 @@ open class ConfigurationStorage(val context: Context) {
             fileOutputStream = context.openFileOutput(CONFIGURATION_FILENAME, Context.MODE_PRIVATE)
             fileOutputStream.write(configurationString.toByteArray())
 
-            logInfo(className = this, message = "Configuration stored successfully.")
+            logInfo(tag = this, message = "Configuration stored successfully.")
 
         } catch (exception: Exception) {
-            logError(className = this, message = "Configuration saving failed.")
+            logError(tag = this, message = "Configuration saving failed.")
 
         } finally {
             fileOutputStream?.close()

@@ -4,6 +4,7 @@ import com.selmemex.ats.bloomfilters.BloomFilterCache
 import com.selmemex.ats.bloomfilters.BloomFilterNetworkProvider
 import com.selmemex.ats.bloomfilters.BloomFilterProvider
 import com.selmemex.ats.model.BloomFilterData
+import com.selmemex.ats.model.BloomFilterResponse
 import com.selmemex.ats.model.BloomFilterSyncStatus
 import com.selmemex.ats.model.DealIDStatus
 import com.selmemex.ats.storage.ConfigurationStorage
@@ -25,13 +26,13 @@ internal class TestModeBloomFilterProvider(
     private val isFilterFilePresent: Boolean
         get() {
             val filename = "1000-hashed-binary.filter"
-            return File("${networkProvider?.directory}${File.separator}$filename").exists()
+            return File("${networkProvider?.getDirectory()}${File.separator}$filename").exists()
         }
 
     /**
      * True while the file is missing, so a download keeps being requested until a copy succeeds.
      */
-    override suspend fun areNewBloomFiltersAvailable(activeDealIds: List<String>?): Boolean = !this.isFilterFilePresent
+    override suspend fun areNewBloomFiltersAvailable(activeDealIds: List<BloomFilterResponse?>?): Boolean = !this.isFilterFilePresent
 
     // Copies the bundled test filter from the assets into the filter directory.
     override suspend fun downloadBloomFilters() {
@@ -39,9 +40,9 @@ internal class TestModeBloomFilterProvider(
         try {
             val filename = "1000-hashed-binary.filter"
             inputStream = configStorage?.context?.assets?.open(filename)
-            val outFile = File(networkProvider?.directory, filename)
+            val outFile = File(networkProvider?.getDirectory(), filename)
             // The directory must exist before copying; mkdir creates only the last path level.
-            networkProvider?.directory?.let {
+            networkProvider?.getDirectory()?.let {
                 if (!it.exists()) it.mkdir()
             }
             outFile.copyStreamToFile(inputStream)
@@ -59,21 +60,21 @@ internal class TestModeBloomFilterProvider(
 
     override suspend fun getCachedBloomFilters(): List<BloomFilterData> {
         val filename = "1000-hashed-binary.filter"
-        val file = File("${networkProvider?.directory}${File.separator}$filename")
+        val file = File("${networkProvider?.getDirectory()}${File.separator}$filename")
         // Empty list until the file has been copied.
         return if (file.exists()) listOf(BloomFilterData(
             dealId = "11111",
             filePath = file.path,
-            name = filename,
+            dealName = filename,
             status = "active",
             version = 1,
             expiryDate = 3726935034000L,
-            probabilityOfFalsePositives = 0.95,
-            uuid = "110cced9-926f-4368-b298-824d10bb6277",
-            numberOfHashings = 1000,
-            sizeInBits = 780,
-            creationDate = 1675712634000L,
-            seed = "SelmeMex")
+            accuracy = 0.95,
+            creator = "110cced9-926f-4368-b298-824d10bb6277",
+            inputSize = 1000,
+            sizeInBytes = 780,
+            dateCreated = 1675712634000L,
+            salt = "SelmeMex")
         ) else listOf()
     }
 

@@ -27,7 +27,7 @@ internal class TestModeConfigurationStorage(context: Context) : ConfigurationSto
         @Suppress("BlockingMethodInNonBlockingContext") try {
             val jsonString = bufferedReader.use { it.readText() }
             val json = Json {
-                g(true)
+                ignoreUnknownKeys = true
             }
 
             configuration = json.decodeFromString<Configuration?>(jsonString)

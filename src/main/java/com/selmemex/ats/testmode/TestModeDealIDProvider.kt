@@ -11,7 +11,7 @@ internal class TestModeDealIDProvider(
      * Test mode keeps no per-user deals, so this is empty for any user or identifier type.
      */
     override suspend fun getCachedDealIDsForUser(
-        userId: String?,
+        userId: String,
         identifierType: String?
     ): List<String> {
         return listOf()
@@ -20,6 +20,6 @@ internal class TestModeDealIDProvider(
     /**
      * Deliberately stores nothing.
      */
-    override suspend fun saveIdentifierDeals(identifierId: Long, deals: List<String>?){
+    override suspend fun saveIdentifierDeals(identifierId: Long, deals: List<String?>?){
     }
 }

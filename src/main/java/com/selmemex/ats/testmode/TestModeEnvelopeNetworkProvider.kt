@@ -8,14 +8,14 @@ import com.selmemex.ats.model.Geolocation
 import com.selmemex.ats.model.LegalRule
 import com.selmemex.ats.util.ConsentTypeProvider
 import com.selmemex.ats.util.logDebug
-import com.selmemex.ats.util.normalize
+import com.selmemex.ats.util.encodeSegments
 import com.selmemex.ats.util.StringGenerator
 
 /**
  * Builds random envelopes locally instead of calling the network. Request arguments, consent and
  * legal rule are all ignored.
  */
-class TestModeEnvelopeNetworkProvider(
+internal class TestModeEnvelopeNetworkProvider(
     retrofitClient: RetrofitClient,
     configurationProvider: ConfigurationProvider?,
     consentTypeProvider: ConsentTypeProvider?,
@@ -31,15 +31,15 @@ class TestModeEnvelopeNetworkProvider(
         geolocation: Geolocation?,
         retryCount: Int,
         requestId: String?,
-        customHeaders: Map<String, String>?
+        customHeaders: Map<String, Any>?
     ): Envelope {
         // Random strings of 258, 119 and 400 characters. The third and fourth fields come from the
         // generator's base64 and digit strings, passed through normalize.
         val envelope = Envelope(
             stringGenerator.generateRandomString(258),
             stringGenerator.generateRandomString(119),
-            stringGenerator.generateBase64Strings().normalize(),
-            stringGenerator.generateDigitStrings().normalize(),
+            stringGenerator.generateBase64Strings().encodeSegments(),
+            stringGenerator.generateDigitStrings().encodeSegments(),
             stringGenerator.generateRandomString(400)
         )
         // Logs the whole generated envelope.
@@ -52,7 +52,7 @@ class TestModeEnvelopeNetworkProvider(
      * getEnvelope.
      */
     override suspend fun refreshEnvelope(
-        storedEnvelope: Envelope?,
+        storedEnvelope: Envelope,
         rule: LegalRule?,
         geolocation: Geolocation?,
         retryCount: Int,
@@ -61,8 +61,8 @@ class TestModeEnvelopeNetworkProvider(
         val envelope = Envelope(
             stringGenerator.generateRandomString(258),
             stringGenerator.generateRandomString(119),
-            stringGenerator.generateBase64Strings().normalize(),
-            stringGenerator.generateDigitStrings().normalize(),
+            stringGenerator.generateBase64Strings().encodeSegments(),
+            stringGenerator.generateDigitStrings().encodeSegments(),
             stringGenerator.generateRandomString(400)
         )
         logDebug(this, "Envelope refreshed: $envelope")

@@ -42,7 +42,7 @@ internal object AdvancedLoggingHelper {
 
     private suspend fun sendPendingLogs() {
         for (pending in pendingLogs) {
-            retrofitClientForAdvancedLogging.getDebugDataService().sendDebugData(pending, url)
+            retrofitClientForAdvancedLogging.debugDataService.sendDebugData(pending, url)
         }
 
         pendingLogs.clear()
@@ -56,7 +56,7 @@ internal object AdvancedLoggingHelper {
                 sendPendingLogs()
             }
 
-            retrofitClientForAdvancedLogging.getDebugDataService().sendDebugData(data, url)
+            retrofitClientForAdvancedLogging.debugDataService.sendDebugData(data, url)
         } catch (e: java.net.ConnectException) {
             Log.e(javaClass.simpleName, e.localizedMessage, e)
         } catch (e: Exception) {

@@ -126,7 +126,7 @@ class ConsentHandler(
             return false
         }
 
-        // Characters after the first are kept only if they are in Constants.allowedCharacters. The
+        // Characters after the first are kept only if they are in Constants.flagChars. The
         // string is valid only when the first character is a digit and the kept count equals that
         // set's size.
         val usCharactersSubstring = usPrivacyString.substring(1)
@@ -134,12 +134,12 @@ class ConsentHandler(
 
         val filteredCharacterList = mutableListOf<Char>()
         for (char in usCharactersList) {
-            if (char in Constants.allowedCharacters) {
+            if (char in Constants.flagChars) {
                 filteredCharacterList.add(char)
             }
         }
 
-        if (!usPrivacyString[0].isDigit() || filteredCharacterList.size != Constants.allowedCharacters.size) {
+        if (!usPrivacyString[0].isDigit() || filteredCharacterList.size != Constants.flagChars.size) {
             logWarning(
                 this,
                 "CCPA string contains invalid characters. Only valid characters are 'Y', 'N' and '-'. " +
@@ -168,31 +168,31 @@ class ConsentHandler(
             geolocation?.region == GppSupportedState.CALIFORNIA.isoCode -> {
                 if (hasAllKeys(UsCaData.IabKeys.values().map { it.keyName })) {
                     logDebug(this, "Checking Gpp California...")
-                    return storage?.getUsCaData()?.hasConsent()
+                    return storage?.usCaData?.hasConsent()
                 }
             }
             geolocation?.region == GppSupportedState.VIRGINIA.isoCode -> {
                 if (hasAllKeys(UsVaData.IabKeys.values().map { it.keyName })) {
                     logDebug(this, "Checking Gpp Virginia...")
-                    return storage?.getUsVaData()?.hasConsent()
+                    return storage?.usVaData?.hasConsent()
                 }
             }
             geolocation?.region == GppSupportedState.COLORADO.isoCode -> {
                 if (hasAllKeys(UsCoData.IabKeys.values().map { it.keyName })) {
                     logDebug(this, "Checking Gpp Colorado...")
-                    return storage?.getUsCoData()?.hasConsent()
+                    return storage?.usCoData?.hasConsent()
                 }
             }
             geolocation?.region == GppSupportedState.UTAH.isoCode -> {
                 if (hasAllKeys(UsUtData.IabKeys.values().map { it.keyName })) {
                     logDebug(this, "Checking Gpp Utah...")
-                    return storage?.getUsUtData()?.hasConsent()
+                    return storage?.usUtData?.hasConsent()
                 }
             }
             geolocation?.region == GppSupportedState.CONNECTICUT.isoCode -> {
                 if (hasAllKeys(UsCtData.IabKeys.values().map { it.keyName })) {
                     logDebug(this, "Checking Gpp Connecticut...")
-                    return storage?.getUsCtData()?.hasConsent()
+                    return storage?.usCtData?.hasConsent()
                 }
             }
         }
@@ -200,7 +200,7 @@ class ConsentHandler(
         // State-specific data missing or region not supported: fall back to US National.
         if (hasAllKeys(UsNationalData.IabKeys.values().map { it.keyName })) {
             logDebug(this, "Checking Gpp US National...")
-            return storage?.getUsNationalData()?.hasConsent()
+            return storage?.usNationalData?.hasConsent()
         }
 
         logDebug(this, "No Gpp consent fields found.")

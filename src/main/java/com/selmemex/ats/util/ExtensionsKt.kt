@@ -27,8 +27,8 @@ internal fun String.decodeSegments(): List<String>? {
         return json.decodeFromString(ListSerializer(String.serializer()).nullable, decodedString)
     } catch (error: Exception) {
         logError(
-            message = this,
-            error = "Error while decoding segments from envelope: ${error.localizedMessage}"
+            tag = this,
+            message = "Error while decoding segments from envelope: ${error.localizedMessage}"
         )
     }
     return null
@@ -48,8 +48,8 @@ internal fun File.copyStreamToFile(inputStream: InputStream?) {
         }
     } catch (error: Exception) {
         logWarning(
-            message = this,
-            error = "Error while copying file: ${error.localizedMessage}"
+            tag = this,
+            message = "Error while copying file: ${error.localizedMessage}"
         )
     } finally {
         inputStream?.close()
@@ -92,8 +92,8 @@ internal fun List<String>.encodeSegments(): String? {
         return base64EncodedBytes
     } catch (error: Exception) {
         logError(
-            message = this,
-            error = "Error while encoding segments from envelope: ${error.localizedMessage}"
+            tag = this,
+            message = "Error while encoding segments from envelope: ${error.localizedMessage}"
         )
     }
     return null

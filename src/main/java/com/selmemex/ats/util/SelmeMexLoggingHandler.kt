@@ -73,7 +73,7 @@ internal class SelmeMexLoggingHandler : Handler() {
             // Create log folder & file
             val path = file.absoluteFile.toString()
             // Filename e.g. yyyy-MM-dd.log
-            val today = DateTimeHandler.formatDate(Calendar.getInstance(), "yyyy-MM-dd")
+            val today = DateTimeHandler.formatWithPattern(Calendar.getInstance(), "yyyy-MM-dd")
             val tag = "$today.log"
             // The file is named by date, for example "yyyy-MM-dd.log". When the date changes, the
             // new name does not exist yet, which starts archiving.
@@ -188,20 +188,20 @@ internal class SelmeMexLoggingHandler : Handler() {
             }
 
             // Pass the log on to advanced logging.
-            val configuration = LRAtsManagerHelper.instance.configurationProvider?.configuration
+            val configuration = LRAtsManagerHelper.instance.configurationProvider?.getConfiguration()
             CoroutineScope(Dispatchers.Main).launch {
                 AdvancedLoggingHelper.sendLog(
                     DebugData(
                         LogInfo(
                             message = record?.message,
                             level = formatLevel(record?.level ?: Level.FINE),
-                            fileName = callerStack.className,
-                            extraDetail = formatMethodName(callerStack),
+                            source = callerStack.className,
+                            function = formatMethodName(callerStack),
                             line = callerStack.lineNumber,
-                            timeStamp = timestamp.timeInMillis.toDouble()
+                            date = timestamp.timeInMillis.toDouble()
                         ),
-                        dealIds = getStoredDealIDs(),
-                        raIdentifiers = getStoredEnvelope()
+                        storedDealIDs = getStoredDealIDs(),
+                        storedEnvelopes = getStoredEnvelope()
                     ),
                     configuration
                 )
@@ -278,7 +278,7 @@ internal class SelmeMexLoggingHandler : Handler() {
 
     private fun formatTimestamp(timestamp: Calendar): String {
         // Each field helper ends with a space, so plain concatenation keeps the fields apart.
-        return DateTimeHandler.formatDate(timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") + " "
+        return DateTimeHandler.formatWithPattern(timestamp, "yyyy-MM-dd'T'HH:mm:ss.SSSZ") + " "
     }
 
     private fun formatLevel(level: Level): String {

@@ -30,3 +30,18 @@ internal fun Any.logWarning(message: String?) {
 private fun Any.getLogger(): Logger {
     return Logger.getLogger(this.javaClass.simpleName)
 }
+
+/**
+ * The same helpers with the logging object passed first, for callers outside its class body.
+ */
+@JvmName("logDebugTagged")
+internal fun logDebug(tag: Any, message: String?) = tag.logDebug(message)
+
+@JvmName("logErrorTagged")
+internal fun logError(tag: Any, message: String?) = tag.logError(message)
+
+@JvmName("logInfoTagged")
+internal fun logInfo(tag: Any, message: String?) = tag.logInfo(message)
+
+@JvmName("logWarningTagged")
+internal fun logWarning(tag: Any, message: String?) = tag.logWarning(message)

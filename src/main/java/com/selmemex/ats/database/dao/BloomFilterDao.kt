@@ -32,4 +32,10 @@ interface BloomFilterDao {
 
     @Query("DELETE FROM BloomFilterData")
     suspend fun deleteAll()
+
+    /**
+     * Sets the stored file path (column value) of the deal's filter.
+     */
+    @Query("UPDATE BloomFilterData SET `value` = :createdAt WHERE `key` = :key")
+    suspend fun updateCreatedAt(key: String, createdAt: String)
 }

@@ -26,4 +26,7 @@ interface EnvelopeDao {
 
     @Query("SELECT * FROM EnvelopeData WHERE id = :id")
     suspend fun getById(id: Long): EnvelopeData?
+
+    @Query("DELETE FROM EnvelopeData WHERE id = :id")
+    suspend fun delete(id: Long)
 }

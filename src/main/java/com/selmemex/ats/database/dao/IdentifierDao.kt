@@ -18,4 +18,7 @@ interface IdentifierDao {
      */
     @Query("SELECT * FROM IdentifierEntity WHERE value = :value LIMIT 1")
     suspend fun findByValue(value: String): Identifier?
+
+    @Query("DELETE FROM IdentifierEntity")
+    suspend fun deleteAll()
 }

@@ -1,0 +1,7 @@
+package com.selmemex.ats.model
+
+enum class BloomFilterSyncStatus {
+    FULL,
+    PARTIAL,
+    ERROR
+}

@@ -1,0 +1,8 @@
+package com.selmemex.ats.model
+
+enum class DealIDStatus {
+    FULL,
+    PARTIAL,
+    OFFLINE,
+    ERROR
+}
