@@ -530,7 +530,7 @@ public final class BloomFilterDao_Impl implements BloomFilterDao {
   }
 
   @Override
-  public Object updateCreatedAt(final String createdAt, final String key, final Continuation<? super Unit> $completion) {
+  public Object updateCreatedAt(final String key, final String createdAt, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
