@@ -404,7 +404,7 @@ import com.a3.sgt.ui.base.ChromecastAbstractActivity_MembersInjector;
 import com.a3.sgt.ui.base.ChromecastPresenter;
 import com.a3.sgt.ui.base.DeleteAccountDialogWithSuscriptionPackages;
 import com.a3.sgt.ui.base.DownloadsAbstractActivity_MembersInjector;
-import com.a3.sgt.ui.base.GenericDialogFragment;
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment;
 import com.a3.sgt.ui.base.GenericDialogFragment_MembersInjector;
 import com.a3.sgt.ui.base.LoginRequiredDialog;
 import com.a3.sgt.ui.base.LoginRequiredDialog_MembersInjector;

@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.ui.vertical.VerticalActivity
 import com.a3.sgt.ui.activatedevice.ActivateDeviceActivity
 import com.a3.sgt.ui.alertbar.base.AlertBarFragment
 import com.a3.sgt.ui.base.DeleteAccountDialogWithSuscriptionPackages
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.LoginRequiredDialog
 import com.a3.sgt.ui.changeprices.ChangePriceActivity
 import com.a3.sgt.ui.cmp.CMPNavigationActivity

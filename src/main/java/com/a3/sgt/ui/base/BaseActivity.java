@@ -55,6 +55,7 @@ import com.a3.sgt.redesign.ui.main.toolbar.ToolbarPresenter;
 import com.a3.sgt.redesign.ui.main.toolbar.ToolbarPresenterImpl;
 import com.a3.sgt.redesign.ui.main.user.UserPresenter;
 import com.a3.sgt.redesign.ui.main.user.UserPresenterImpl;
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment;
 import com.a3.sgt.redesign.ui.myatresplayer.notification.NotificationsPresenter;
 import com.a3.sgt.redesign.ui.widget.navigationview.GenericNavigationBarView;
 import com.a3.sgt.ui.alertbar.base.AlertBarViewModel;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.a3.sgt.R;
 import com.a3.sgt.redesign.ui.detail.DetailActivity;
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment;
 import com.a3.sgt.ui.chromecast.A3MediaRouteDialogFactory;
 import com.a3.sgt.ui.chromecast.ChromecastFragment;
 import com.a3.sgt.ui.chromecast.ChromecastManager;
@@ -228,7 +229,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     private void showErrorDialog() {
-        GenericDialogFragment fragment = GenericDialogFragment.newInstance(
+        GenericDialogFragment fragment = GenericDialogFragment.newInstanceWithMessage(
                 GenericDialogFragment.DialogType.ERROR,
                 getString(R.string.error_cast_vertical),
                 this);

@@ -1,5 +1,6 @@
 package com.a3.sgt.ui.base;
 
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;

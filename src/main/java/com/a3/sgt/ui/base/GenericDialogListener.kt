@@ -1,5 +1,7 @@
 package com.a3.sgt.ui.base
 
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
+
 /**
  * Each callback gets the dialog type, so one listener can serve several dialogs.
  */

@@ -15,6 +15,7 @@ import com.a3.sgt.injector.component.DaggerHelpComponent;
 import com.a3.sgt.injector.component.DaggerUserMenuComponent;
 import com.a3.sgt.injector.component.HelpComponent;
 import com.a3.sgt.injector.component.UserMenuComponent;
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment;
 import com.a3.sgt.ui.broadcast.UserActionsBroadcastReceiver;
 import com.a3.sgt.ui.menuuser.UserMenuDisplayer;
 import com.a3.sgt.ui.player.help.HelpDisplayer;

@@ -9,7 +9,7 @@ import com.a3.sgt.data.model.ParentalControlDialogType
 import com.a3.sgt.databinding.FragmentVoidBinding
 import com.a3.sgt.ui.base.AppComponentDisplayer
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.parental.dialog.ParentalControlDialogCallback
 import com.a3.sgt.ui.parental.dialog.ParentalControlDialogFragment
 import com.a3.sgt.ui.player.PlayerActivity

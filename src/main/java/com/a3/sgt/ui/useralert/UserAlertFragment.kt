@@ -15,8 +15,8 @@ import com.a3.sgt.injector.component.DaggerHelpComponent
 import com.a3.sgt.ui.base.AppComponentDisplayer
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.player.help.tablet.PlayerHelpDialogFragment

@@ -2,7 +2,7 @@ package com.a3.sgt.redesign.entity.event
 
 import android.os.Parcelable
 import com.a3.sgt.data.model.WatchingVO
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.model.FollowViewModel
 import com.a3.sgt.ui.model.LiveChannelViewModel
 import com.a3.sgt.ui.player.MediaItemExtension

@@ -19,7 +19,7 @@ import com.a3.sgt.redesign.entity.user.DataForNavigationPromotion
 import com.a3.sgt.redesign.ui.widget.scroll.OnRecyclerViewScrollListener
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.base.ChromecastAbstractActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.WifiConectionSupportDialog
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.utils.Constants

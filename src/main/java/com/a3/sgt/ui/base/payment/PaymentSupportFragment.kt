@@ -23,8 +23,8 @@ import com.a3.sgt.data.model.ProductPackage
 import com.a3.sgt.data.model.PurchaseSubscription
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.broadcast.UserActionsBroadcastReceiver
 import com.a3.sgt.ui.checkout.CheckoutPresenter

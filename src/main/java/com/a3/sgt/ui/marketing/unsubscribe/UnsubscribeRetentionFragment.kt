@@ -16,7 +16,7 @@ import com.a3.sgt.data.model.PageMarketingTypeVO
 import com.a3.sgt.data.model.ProductPackage
 import com.a3.sgt.data.model.PurchaseSubscription
 import com.a3.sgt.databinding.EmptyLayoutBinding
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.payment.PaymentSupportFragment
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.util.metrics.FunnelLaunch

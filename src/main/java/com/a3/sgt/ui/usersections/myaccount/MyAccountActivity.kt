@@ -26,7 +26,7 @@ import com.a3.sgt.injector.component.UserComponent
 import com.a3.sgt.redesign.ui.detail.episode.visibilityerrors.VisibilityErrorSupportFragment
 import com.a3.sgt.ui.alertbar.base.AvailableAlertBars
 import com.a3.sgt.ui.base.BaseActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.base.UserMenuActivity
 import com.a3.sgt.ui.home.HomeActivity

@@ -11,7 +11,7 @@ import com.a3.sgt.redesign.entity.event.EventVO
 import com.a3.sgt.redesign.entity.event.NavigateToEvent
 import com.a3.sgt.redesign.entity.event.UiEvent
 import com.a3.sgt.redesign.mapper.detail.temp.TempVideoPreviewForPlayerMapper
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.model.EpisodeData
 import com.a3.sgt.ui.model.ItemDetailViewModel
 import com.a3.sgt.ui.player.MediaItemExtension

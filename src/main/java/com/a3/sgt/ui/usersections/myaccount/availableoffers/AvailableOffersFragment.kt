@@ -12,7 +12,7 @@ import com.a3.sgt.data.model.CheckoutOfferVO
 import com.a3.sgt.data.model.CheckoutPageVO
 import com.a3.sgt.databinding.FragmentAvailableOffersBinding
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity

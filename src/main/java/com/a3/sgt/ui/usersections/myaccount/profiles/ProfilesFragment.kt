@@ -19,7 +19,7 @@ import com.a3.sgt.data.model.ProfileVO.ProfileType
 import com.a3.sgt.data.model.ProfilesTypeView
 import com.a3.sgt.ui.base.BaseActivity
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.broadcast.UserActionsBroadcastReceiver
 import com.a3.sgt.ui.navigation.Navigator

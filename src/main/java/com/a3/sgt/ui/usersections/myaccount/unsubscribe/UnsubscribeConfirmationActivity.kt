@@ -11,8 +11,8 @@ import com.a3.sgt.injector.component.DaggerHelpComponent
 import com.a3.sgt.injector.component.HelpComponent
 import com.a3.sgt.injector.component.UserComponent
 import com.a3.sgt.ui.base.BaseActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.base.UserMenuActivity
 import com.a3.sgt.ui.player.help.HelpDisplayer

@@ -15,8 +15,8 @@ import com.a3.sgt.data.model.PackageSubscriptionResponseCode
 import com.a3.sgt.data.model.PageMarketingTypeVO
 import com.a3.sgt.databinding.FragmentUnsubscribeConfirmationBinding
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.util.metrics.FunnelLaunch

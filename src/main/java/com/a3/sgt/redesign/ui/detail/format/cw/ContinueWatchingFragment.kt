@@ -31,7 +31,7 @@ import com.a3.sgt.redesign.ui.detail.videopreview.VideoPreviewViewModel
 import com.a3.sgt.redesign.ui.metric.MetricInterface
 import com.a3.sgt.redesign.ui.metric.MetricViewModel
 import com.a3.sgt.ui.base.ChromecastAbstractActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.model.ItemDetailViewModel
 import com.a3.sgt.ui.navigation.Navigator

@@ -10,7 +10,7 @@ import com.a3.sgt.databinding.ActivityChangeEmailBinding
 import com.a3.sgt.injector.component.ApplicationComponent
 import com.a3.sgt.injector.component.UserComponent
 import com.a3.sgt.ui.base.BaseActivity
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.base.GenericDialogListener
 import com.a3.sgt.ui.player.help.tablet.PlayerHelpDialogFragment
 import com.a3.sgt.ui.usersections.UserSectionDisplayer

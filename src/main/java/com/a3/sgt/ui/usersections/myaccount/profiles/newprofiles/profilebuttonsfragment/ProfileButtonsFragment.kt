@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.a3.sgt.R
 import com.a3.sgt.databinding.FragmentProfileButtonsBinding
 import com.a3.sgt.ui.base.BaseSupportFragment
-import com.a3.sgt.ui.base.GenericDialogFragment
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.ui.usersections.myaccount.profiles.newprofiles.NewProfileActivity
 import com.a3.sgt.ui.usersections.myaccount.profiles.newprofiles.NewProfilePresenter
 import com.a3.sgt.ui.usersections.myaccount.profiles.newprofiles.NewProfilePresenterImpl
