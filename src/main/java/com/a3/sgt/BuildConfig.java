@@ -1,5 +1,7 @@
 package com.a3.sgt;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 public final class BuildConfig {
 
     /**
@@ -16,4 +18,10 @@ public final class BuildConfig {
      * Application version name.
      */
     public static final String VERSION_NAME = null;
+
+    /**
+     * Lowest Google Play services version the app accepts: the one its Play services client
+     * libraries require.
+     */
+    public static final int GOOGLE_PLAY_SERVICES_MIN_VERSION = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
 }

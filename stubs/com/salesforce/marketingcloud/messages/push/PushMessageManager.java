@@ -1,5 +1,5 @@
 // Stand-in for Salesforce Marketing Cloud's PushMessageManager (see sfmcsdk.SFMCSdk): keeps the push
-// token and the Marketing Cloud messages handed to it.
+// token, whether push is on, and the Marketing Cloud messages handed to it.
 package com.salesforce.marketingcloud.messages.push;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -15,6 +15,7 @@ public class PushMessageManager {
 
     private final List<Map<String, String>> messages = new ArrayList<>();
     private String pushToken;
+    private boolean pushEnabled;
 
     public static boolean isMarketingCloudPush(RemoteMessage message) {
         return SOURCE.equals(message.getData().get(SOURCE_KEY));
@@ -30,6 +31,14 @@ public class PushMessageManager {
 
     public synchronized void setPushToken(String token) {
         pushToken = token;
+    }
+
+    public synchronized void enablePush() {
+        pushEnabled = true;
+    }
+
+    public synchronized void disablePush() {
+        pushEnabled = false;
     }
 
     public synchronized String getPushToken() {

@@ -917,7 +917,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
   public void dismissAlertBar() {
     if (isAlertBarEnabled()) {
-      this.alertBarViewModel.hideAlertBar();
+      this.alertBarViewModel.onAlertBarDismissed();
     }
   }
 

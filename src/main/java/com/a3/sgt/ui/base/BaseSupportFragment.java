@@ -182,7 +182,7 @@ public abstract class BaseSupportFragment<T extends ViewBinding> extends Fragmen
     /**
      * Built by a BaseActivity. Otherwise returns an empty map and ignores params.
      */
-    public final Map createEventParams(Pair... params) {
+    public final Map<String, String> createEventParams(Pair... params) {
         if (getActivity() instanceof BaseActivity) {
             return ((BaseActivity)getActivity()).buildNavigationParams(params);
         }

@@ -8,9 +8,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class MenuActivity_MembersInjector<T extends ViewBinding> implements MembersInjector<MenuActivity<T>> {
+  private final Provider<DebugInterface> debugInterfaceProvider;
+
+  public MenuActivity_MembersInjector(Provider<DebugInterface> debugInterfaceProvider) {
+    this.debugInterfaceProvider = debugInterfaceProvider;
+  }
+
+  @Override
+  public void injectMembers(MenuActivity<T> instance) {
+    injectDebugInterface(instance, debugInterfaceProvider.get());
+  }
+
     /**
      * This writes the field directly, so debugInterface must stay package-visible under this name.
      */

@@ -8,11 +8,27 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class UserMenuActivity_MembersInjector<T extends ViewBinding> implements MembersInjector<UserMenuActivity<T>> {
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<CompositeDisposable> disposablesProvider;
+
+  public UserMenuActivity_MembersInjector(Provider<DataManager> dataManagerProvider, Provider<CompositeDisposable> disposablesProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposablesProvider = disposablesProvider;
+  }
+
+  @Override
+  public void injectMembers(UserMenuActivity<T> instance) {
+    injectDataManager(instance, dataManagerProvider.get());
+    injectDisposables(instance, disposablesProvider.get());
+  }
+
     /**
      * These write package-private fields directly. checkUserLogged, checkTokenValid and
      * refreshNotificationCount use userMenuDisposables with no null check, so it must be injected

@@ -60,13 +60,13 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   private void endChromecastSession() {
     Timber.d("endChromecastSession");
     // When a Cast context exists, the current session is ended with casting stopped. The host's
-    // chromecast manager is disconnected only if the host is a ChromecastAbstractActivity.
+    // chromecast manager drops its session token only if the host is a ChromecastAbstractActivity.
     CastContext castContext = CastContext.getSharedInstance();
     if (castContext != null) {
       castContext.getSessionManager().endCurrentSession(true);
 
       if (getActivity() instanceof ChromecastAbstractActivity) {
-        ((ChromecastAbstractActivity) getActivity()).chromecastManager.disconnect();
+        ((ChromecastAbstractActivity) getActivity()).chromecastManager.clearSessionToken();
       }
     }
   }

@@ -4,9 +4,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class Navigator_MembersInjector implements MembersInjector<Navigator> {
+  private final Provider<Boolean> debugFlagProvider;
+
+  public Navigator_MembersInjector(Provider<Boolean> debugFlagProvider) {
+    this.debugFlagProvider = debugFlagProvider;
+  }
+
+  @Override
+  public void injectMembers(Navigator instance) {
+    injectFlag(instance, debugFlagProvider.get());
+  }
+
   /**
    * Writes the debug flag into pinUseDialog once construction has finished.
    */

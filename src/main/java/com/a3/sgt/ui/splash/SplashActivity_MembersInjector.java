@@ -7,6 +7,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Dagger-generated setters for the activity's package-visible fields. onCreate attaches
  * splashPresenter and cmpPresenter, so these must run before that.
@@ -14,6 +16,23 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<CmpPresenter> cmpPresenterProvider;
+  private final Provider<SplashPresenter> splashPresenterProvider;
+  private final Provider<ProfilesBackgroundManager> profilesBackgroundManagerProvider;
+
+  public SplashActivity_MembersInjector(Provider<CmpPresenter> cmpPresenterProvider, Provider<SplashPresenter> splashPresenterProvider, Provider<ProfilesBackgroundManager> profilesBackgroundManagerProvider) {
+    this.cmpPresenterProvider = cmpPresenterProvider;
+    this.splashPresenterProvider = splashPresenterProvider;
+    this.profilesBackgroundManagerProvider = profilesBackgroundManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectCmpPresenter(instance, cmpPresenterProvider.get());
+    injectSplashPresenter(instance, splashPresenterProvider.get());
+    injectProfilesBackgroundManager(instance, profilesBackgroundManagerProvider.get());
+  }
+
   public static void injectCmpPresenter(SplashActivity instance, CmpPresenter cmpPresenter) {
     instance.cmpPresenter = cmpPresenter;
   }

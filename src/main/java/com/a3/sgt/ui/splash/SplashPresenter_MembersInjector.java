@@ -6,9 +6,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class SplashPresenter_MembersInjector implements MembersInjector<SplashPresenter> {
+  private final Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider;
+
+  public SplashPresenter_MembersInjector(Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
+    this.advertisingIdUseCaseProvider = advertisingIdUseCaseProvider;
+  }
+
+  @Override
+  public void injectMembers(SplashPresenter instance) {
+    injectAdvertisingIdUseCase(instance, advertisingIdUseCaseProvider.get());
+  }
+
     /**
      * Writes the field directly from another class, so the field cannot be private. There is no
      * null check.

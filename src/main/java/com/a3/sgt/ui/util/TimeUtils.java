@@ -239,9 +239,8 @@ public final class TimeUtils {
      *
      * @return A {@link List} of {@link String} objects representing day options.
      */
-    public static List getDayOptions() {
-        // Raw list, but every element is a String.
-        final List dayOptions = new ArrayList();
+    public static List<String> getDayOptions() {
+        final List<String> dayOptions = new ArrayList<>();
 
         dayOptions.add(" ");
         for (int i = 1; i <= 31; i++) {
@@ -261,8 +260,8 @@ public final class TimeUtils {
      * @param month The month as a string (1-12).
      * @return A {@link List} of {@link String} objects representing day options for the given month.
      */
-    public static List getDaysForMonth(final String year, final String month) {
-        final List dayOptions = new ArrayList();
+    public static List<String> getDaysForMonth(final String year, final String month) {
+        final List<String> dayOptions = new ArrayList<>();
         final int daysInMonth;
 
         // A null or blank month (including the " " option) gives 31 days. Year is parsed only for
@@ -298,8 +297,8 @@ public final class TimeUtils {
      *
      * @return A {@link List} of {@link String} objects representing month options.
      */
-    public static List getMonthOptions() {
-        final List monthOptions = new ArrayList();
+    public static List<String> getMonthOptions() {
+        final List<String> monthOptions = new ArrayList<>();
 
         monthOptions.add(" ");
         for (int i = 1; i <= 12; i++) {
@@ -315,8 +314,8 @@ public final class TimeUtils {
      *
      * @return A {@link List} of {@link String} objects representing years.
      */
-    public static List getYearOptions() {
-        final List yearOptions = new ArrayList();
+    public static List<String> getYearOptions() {
+        final List<String> yearOptions = new ArrayList<>();
 
         // Get the current calendar instance
         final Calendar calendar = Calendar.getInstance();

@@ -6,9 +6,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class VideoUtils_MembersInjector implements MembersInjector<VideoUtils> {
+  private final Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider;
+
+  public VideoUtils_MembersInjector(Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider) {
+    this.ssaiAvailabilityManagerProvider = ssaiAvailabilityManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(VideoUtils instance) {
+    injectSsaiAvailabilityManager(instance, ssaiAvailabilityManagerProvider.get());
+  }
+
   /**
    * Assigns the field directly, so the field must stay non-private in VideoUtils. Any earlier
    * value is overwritten.

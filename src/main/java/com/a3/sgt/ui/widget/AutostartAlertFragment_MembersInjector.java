@@ -4,9 +4,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @QualifierMetadata
 @DaggerGenerated
 public final class AutostartAlertFragment_MembersInjector implements MembersInjector<AutostartAlertFragment> {
+  private final Provider<Boolean> flagProvider;
+
+  public AutostartAlertFragment_MembersInjector(Provider<Boolean> flagProvider) {
+    this.flagProvider = flagProvider;
+  }
+
+  @Override
+  public void injectMembers(AutostartAlertFragment instance) {
+    injectFlag(instance, flagProvider.get());
+  }
+
   /**
    * Writes the injected boolean straight into the fragment's flag field.
    */

@@ -4,7 +4,9 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,14 +16,15 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.ContentViewCallback;
 
 /**
- * Bottom message bar of the app: a line of text, plain, as a success or as an error.
+ * Bottom message bar of the app: a line of text, plain, as a success or as an error, or with an
+ * action button.
  */
 public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
 
     private static final int SUCCESS_COLOR = Color.rgb(46, 125, 50);
     private static final int ERROR_COLOR = Color.rgb(198, 40, 40);
 
-    private CustomSnackbar(@NonNull ViewGroup parent, @NonNull TextView content) {
+    private CustomSnackbar(@NonNull ViewGroup parent, @NonNull View content) {
         super(parent, content, new ContentViewCallback() {
             @Override
             public void animateContentIn(int delay, int duration) {
@@ -45,6 +48,34 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         content.setPadding(padding, padding, padding, padding);
         CustomSnackbar snackbar = new CustomSnackbar(parent, content);
         snackbar.getView().setBackgroundColor(Color.DKGRAY);
+        return snackbar;
+    }
+
+    /**
+     * The text with an action button beside it; a click on the action runs the listener and closes
+     * the bar.
+     */
+    public static CustomSnackbar make(@NonNull View view, String text, String action, View.OnClickListener listener) {
+        ViewGroup parent = findSuitableParent(view);
+        LinearLayout content = new LinearLayout(view.getContext());
+        content.setOrientation(LinearLayout.HORIZONTAL);
+        TextView message = new TextView(view.getContext());
+        message.setText(text);
+        message.setTextColor(Color.WHITE);
+        int padding = Math.round(16 * view.getResources().getDisplayMetrics().density);
+        message.setPadding(padding, padding, padding, padding);
+        content.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        Button actionButton = new Button(view.getContext());
+        actionButton.setText(action);
+        content.addView(actionButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        CustomSnackbar snackbar = new CustomSnackbar(parent, content);
+        snackbar.getView().setBackgroundColor(Color.DKGRAY);
+        actionButton.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onClick(v);
+            }
+            snackbar.dismiss();
+        });
         return snackbar;
     }
 

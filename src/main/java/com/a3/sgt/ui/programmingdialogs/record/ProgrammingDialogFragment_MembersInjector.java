@@ -4,9 +4,21 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 @QualifierMetadata
 public final class ProgrammingDialogFragment_MembersInjector implements MembersInjector<ProgrammingDialogFragment> {
+  private final Provider<ProgrammingDialogOwnPresenter> presenterProvider;
+
+  public ProgrammingDialogFragment_MembersInjector(Provider<ProgrammingDialogOwnPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ProgrammingDialogFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
     /**
      * @param instance fragment

@@ -332,6 +332,24 @@ public final class FunnelLaunch {
         videoLabel = null;
     }
 
+    /**
+     * Drops the funnel in progress: its evars, its label and the last launch, so the next step
+     * starts a new funnel. The values carried across steps (access point, ids, promo) stay.
+     */
+    public static synchronized void resetFunnel() {
+        evars = new HashMap();
+        funnelKeyLabel = "";
+        launch = null;
+    }
+
+    /**
+     * A web page on screen goes on with the funnel it was handed (buildFunnelJson); the in-app
+     * funnel in progress ends there.
+     */
+    public static void onWebViewResumed() {
+        resetFunnel();
+    }
+
     // ---------------------------------- LOGIN ----------------------------------------------------
 
     public static FunnelLaunch loginAccess(AccessPointValue accessPoint) {

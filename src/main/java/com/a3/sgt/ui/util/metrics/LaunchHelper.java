@@ -568,7 +568,7 @@ public final class LaunchHelper {
         setEvar(99, url == null ? "undefined" : decodeUrl(url));
 
         setEvar(112, pageMetrics.getChannel() != null ? pageMetrics.getChannel() : "undefined");
-        setEvar(60, orientation(Boolean.TRUE.equals(pageMetrics.getLogged())));
+        setEvar(60, orientation(pageMetrics.isVertical()));
 
         clearFunnelParams();
     }

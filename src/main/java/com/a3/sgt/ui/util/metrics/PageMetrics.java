@@ -20,6 +20,10 @@ public final class PageMetrics {
      * handle null.
      */
     private final Boolean logged;
+    /**
+     * The player mode of the page's content: true for vertical video; null when not set.
+     */
+    private final Boolean playerModeValue;
 
     public String getTitle() {
         return this.title;
@@ -49,6 +53,10 @@ public final class PageMetrics {
         return this.program;
     }
 
+    public Boolean isVertical() {
+        return this.playerModeValue;
+    }
+
     public Boolean getLogged() {
         return this.logged;
     }
@@ -76,6 +84,7 @@ public final class PageMetrics {
         this.program = Builder.getProgram(builder);
         this.channel = Builder.getChannel(builder);
         this.logged = Builder.getLogged(builder);
+        this.playerModeValue = builder.playerModeValue;
     }
 
     /**
@@ -94,6 +103,7 @@ public final class PageMetrics {
         private String program;
         private String channel;
         private Boolean logged;
+        private Boolean playerModeValue;
 
         static String getTitle(final Builder builder) {
             return builder.title;
@@ -184,6 +194,11 @@ public final class PageMetrics {
 
         public Builder setLogged(final Boolean logged) {
             this.logged = logged;
+            return this;
+        }
+
+        public Builder setPlayerModeValue(final Boolean playerModeValue) {
+            this.playerModeValue = playerModeValue;
             return this;
         }
 

@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ProgrammingTabAdapter_MembersInjector implements MembersInjector<ProgrammingTabAdapter> {
+  @Override
+  public void injectMembers(ProgrammingTabAdapter instance) {
+  }
 }

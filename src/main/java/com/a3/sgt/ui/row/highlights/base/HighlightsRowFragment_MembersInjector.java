@@ -6,12 +6,24 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Dagger-generated. It fills the package-private presenter field.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class HighlightsRowFragment_MembersInjector<T extends ViewBinding> implements MembersInjector<HighlightsRowFragment<T>> {
+  private final Provider<HighlightsRowPresenter> presenterProvider;
+
+  public HighlightsRowFragment_MembersInjector(Provider<HighlightsRowPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(HighlightsRowFragment<T> instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
     /**
      * The raw parameter type lets this accept a fragment with any binding type.

@@ -4,10 +4,22 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 @QualifierMetadata
 public final class MixedHighlightsRowFragment_MembersInjector
     implements MembersInjector<MixedHighlightsRowFragment> {
+  private final Provider<Boolean> mainChannelProvider;
+
+  public MixedHighlightsRowFragment_MembersInjector(Provider<Boolean> mainChannelProvider) {
+    this.mainChannelProvider = mainChannelProvider;
+  }
+
+  @Override
+  public void injectMembers(MixedHighlightsRowFragment instance) {
+    injectMainChannel(instance, mainChannelProvider.get());
+  }
 
   /**
    * Assigns the field directly, which is why mainChannel cannot be private.

@@ -9,6 +9,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Writes the package-private fields of HighlightsFragment. These must run before onCreate, which
  * uses the presenter.
@@ -16,6 +18,22 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HighlightsFragment_MembersInjector<T extends ViewBinding> implements MembersInjector<HighlightsFragment<T>> {
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<HighlightsPresenter> presenterProvider;
+
+  public HighlightsFragment_MembersInjector(Provider<DataManager> dataManagerProvider, Provider<Navigator> navigatorProvider, Provider<HighlightsPresenter> presenterProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(HighlightsFragment<T> instance) {
+    injectDataManager(instance, dataManagerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
 
     public static void injectDataManager(HighlightsFragment instance, DataManager dataManager) {
         instance.dataManager = dataManager;

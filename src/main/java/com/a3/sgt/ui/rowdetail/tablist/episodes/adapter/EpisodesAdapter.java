@@ -106,17 +106,17 @@ public class EpisodesAdapter extends InfiniteBaseAdapter<EpisodesAdapter.Episode
         DownloadViewModel download = downloadsById.get(item.getId());
         if (download != null) {
             if (download.getDownloadState() == 5) {
-                holder.downloadState.setStateWithProgress(download.getDownloadState(), download.getDownloadPercentage());
+                holder.downloadState.setStateWithPercentage(download.getDownloadState(), download.getDownloadPercentage());
                 holder.badgeView.setVisibility(View.VISIBLE);
                 holder.badgeView.setText(2131952234);
                 holder.badgeView.setTextColor(ContextCompat.getColor(context, 2131100718));
             } else if (download.getDownloadState() != 0 && download.isExpired(timeMapper.getNowMillis())) {
-                holder.downloadState.setStateWithProgress(6, download.getDownloadPercentage());
+                holder.downloadState.setStateWithPercentage(6, download.getDownloadPercentage());
                 holder.badgeView.setVisibility(View.VISIBLE);
                 holder.badgeView.setText(2131952233);
                 holder.badgeView.setTextColor(ContextCompat.getColor(context, 2131100663));
             } else {
-                holder.downloadState.setStateWithProgress(download.getDownloadState(), download.getDownloadPercentage());
+                holder.downloadState.setStateWithPercentage(download.getDownloadState(), download.getDownloadPercentage());
                 holder.badgeView.setVisibility(View.GONE);
             }
         } else {
