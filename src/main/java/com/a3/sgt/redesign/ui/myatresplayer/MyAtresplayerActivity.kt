@@ -182,7 +182,7 @@ class MyAtresplayerActivity : DownloadsAbstractActivity<ActivityLayoutBaseBindin
                 v.paddingLeft,
                 v.paddingTop,
                 v.paddingRight,
-                if (chromecastManager.isMiniControllerHidden()) {
+                if (!chromecastManager.isMediaLoaded()) {
                     0
                 } else {
                     v.resources.getDimensionPixelSize(R.dimen._48dp)

@@ -20,6 +20,7 @@ public final class PageMetrics {
      * handle null.
      */
     private final Boolean logged;
+    private final boolean playerMode;
 
     public String getTitle() {
         return this.title;
@@ -61,6 +62,10 @@ public final class PageMetrics {
         return this.pageId;
     }
 
+    public boolean getPlayerMode() {
+        return this.playerMode;
+    }
+
     /**
      * Reads through Builder's static accessors. A new field needs a Builder field, an accessor and
      * a line here, or it stays at its default.
@@ -76,6 +81,7 @@ public final class PageMetrics {
         this.program = Builder.getProgram(builder);
         this.channel = Builder.getChannel(builder);
         this.logged = Builder.getLogged(builder);
+        this.playerMode = builder.playerMode;
     }
 
     /**
@@ -94,6 +100,7 @@ public final class PageMetrics {
         private String program;
         private String channel;
         private Boolean logged;
+        private boolean playerMode;
 
         static String getTitle(final Builder builder) {
             return builder.title;
@@ -189,6 +196,11 @@ public final class PageMetrics {
 
         public Builder setPageId(final String pageId) {
             this.pageId = pageId;
+            return this;
+        }
+
+        public Builder setPlayerModeValue(final boolean playerMode) {
+            this.playerMode = playerMode;
             return this;
         }
     }

@@ -166,7 +166,7 @@ class TempMediaItemExtensionMapperImpl(
             mediaItemExtension.userAgeRating = it
         }
 
-        mediaItemExtension.allowFastChannel = bo.fastChannel
+        mediaItemExtension.setAllowFastChannel(bo.fastChannel)
         mediaItemExtension.coofficialLanguage = bo.coofficialLanguage
         mediaItemExtension.setIsAudioDescriptionEnabled(bo.audioDescriptionEnabled ?: false)
         mediaItemExtension.associatedEpisodeId = bo.associatedEpisodeId

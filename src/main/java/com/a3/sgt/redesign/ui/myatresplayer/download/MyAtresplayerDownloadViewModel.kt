@@ -200,9 +200,9 @@ class MyAtresplayerDownloadViewModel(
     if (downloadHelper.hasDownload(mediaItemExtension.idVideo)) {
       prepared.mediaUrl =
         downloadHelper.getDownloadUri(mediaItemExtension.idVideo).toString()
-      prepared.playFromOffline = true
+      prepared.isPlayFromOffline = true
       prepared.offLineCacheDir =
-        downloadHelper.getDownloadBuilder().subdirectory.toString()
+        downloadHelper.getDownloadBuilder().downloadDirectory.toString()
     }
 
     return prepared

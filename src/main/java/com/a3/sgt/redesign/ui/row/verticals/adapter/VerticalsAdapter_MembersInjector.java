@@ -1,12 +1,15 @@
 package com.a3.sgt.redesign.ui.row.verticals.adapter;
 
+import com.a3.sgt.ui.base.adapter.BaseAdapter_MembersInjector;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
- * Declares no injection methods; the tablet flag comes through BaseAdapter_MembersInjector
- * instead.
+ * Sets the tablet flag through BaseAdapter_MembersInjector.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -17,4 +20,14 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class VerticalsAdapter_MembersInjector implements MembersInjector<VerticalsAdapter> {
+  private final Provider<Boolean> tabletProvider;
+
+  public VerticalsAdapter_MembersInjector(Provider<Boolean> tabletProvider) {
+    this.tabletProvider = tabletProvider;
+  }
+
+  @Override
+  public void injectMembers(VerticalsAdapter instance) {
+    BaseAdapter_MembersInjector.injectTablet(instance, tabletProvider.get());
+  }
 }
