@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.redesign.ui.detail.format.view.FormatDetailView;
-import com.a3.sgt.redesign.ui.widget.spinner.ButtonSpinner;
+import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final ButtonSpinner spinner;
+  public final MaterialSpinner spinner;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -62,7 +62,7 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout bottomLayout,
       @NonNull FormatDetailView formatDetailView, @NonNull FrameLayout fragmentContainer,
       @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout, @NonNull ButtonSpinner spinner,
+      @NonNull LinearLayout linearLayout, @NonNull MaterialSpinner spinner,
       @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -142,7 +142,7 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
       }
 
       id = R.id.spinner;
-      ButtonSpinner spinner = ViewBindings.findChildViewById(rootView, id);
+      MaterialSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }

@@ -19,6 +19,6 @@ public final class CategoryActivity_MembersInjector implements MembersInjector<C
      * set.
      */
     public static void injectViewModelFactory3(CategoryActivity categoryActivity, ViewModelProvider.Factory factory) {
-        categoryActivity.viewModelFactory3 = factory;
+        categoryActivity.viewModelFactory = factory;
     }
 }

@@ -19,6 +19,6 @@ public final class DetailActivity_MembersInjector implements MembersInjector<Det
 
   public static void injectViewModelFactory5(DetailActivity instance,
       ViewModelProvider.Factory viewModelFactory5) {
-    instance.viewModelFactory5 = viewModelFactory5;
+    instance.viewModelFactory = viewModelFactory5;
   }
 }

@@ -26,6 +26,6 @@ public final class MyAtresplayerActivity_MembersInjector implements MembersInjec
   // Static, so one field can be injected without an injector instance.
   public static void injectViewModelFactory7(MyAtresplayerActivity instance,
       ViewModelProvider.Factory viewModelFactory7) {
-    instance.viewModelFactory7 = viewModelFactory7;
+    instance.viewModelFactory = viewModelFactory7;
   }
 }

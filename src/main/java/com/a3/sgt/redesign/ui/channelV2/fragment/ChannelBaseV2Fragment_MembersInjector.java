@@ -21,11 +21,11 @@ public final class ChannelBaseV2Fragment_MembersInjector implements MembersInjec
    */
   public static void injectPresenter(
       ChannelBaseV2Fragment instance, NotificationsPresenter presenter) {
-    instance.notificationsPresenter = presenter;
+    instance._notificationsPresenter = presenter;
   }
 
   public static void injectAdapter(
       ChannelBaseV2Fragment instance, RowBaseAdapter adapter) {
-    instance.rowAdapter = adapter;
+    instance._rowAdapter = adapter;
   }
 }

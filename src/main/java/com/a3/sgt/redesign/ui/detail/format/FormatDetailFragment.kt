@@ -264,7 +264,7 @@ class FormatDetailFragment :
         if (vo.menuOptionList.isNotEmpty()) {
             // Pass data to SpinnerView
             _binding.spinner.setMenuOptions(vo.menuOptionList)
-            _binding.spinner.selectPosition(vo.currentPositionOption)
+            _binding.spinner.selectOptionAt(vo.currentPositionOption)
             _binding.bottomLayout.visibility = View.VISIBLE
             // Listen clicks
             _binding.spinner.setActionListener(object : GenericBottomSheetDialogFragment.ActionsListener {

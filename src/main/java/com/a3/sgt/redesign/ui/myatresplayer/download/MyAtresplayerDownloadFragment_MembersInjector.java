@@ -31,11 +31,11 @@ public final class MyAtresplayerDownloadFragment_MembersInjector implements Memb
   // package.
   public static void injectPresenter(MyAtresplayerDownloadFragment instance,
       EventPresenter eventPresenter) {
-    instance.eventPresenter = eventPresenter;
+    instance._eventPresenter = eventPresenter;
   }
 
   public static void injectNavigator(MyAtresplayerDownloadFragment instance,
       Navigator navigator) {
-    instance.navigator = navigator;
+    instance._navigator = navigator;
   }
 }

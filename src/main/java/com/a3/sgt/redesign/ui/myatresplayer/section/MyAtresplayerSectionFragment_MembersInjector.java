@@ -31,6 +31,6 @@ public final class MyAtresplayerSectionFragment_MembersInjector
 
   public static void injectRowAdapter(
       MyAtresplayerSectionFragment instance, MyAtresplayerRowAdapter rowAdapter) {
-    instance.rowAdapter = rowAdapter;
+    instance._adapter = rowAdapter;
   }
 }

@@ -36,11 +36,11 @@ public final class AggregatorRowFragment_MembersInjector
    * accessible from this package.
    */
   public static void injectNavigator(AggregatorRowFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectPresenter(
       AggregatorRowFragment instance, AggregatorRowPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

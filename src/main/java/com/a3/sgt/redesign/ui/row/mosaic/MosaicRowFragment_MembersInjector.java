@@ -26,18 +26,18 @@ public final class MosaicRowFragment_MembersInjector
    * Overwrites the field on every call with whatever is passed, null included.
    */
   public static void injectPresenter(MosaicRowFragment instance, MosaicRowPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static void injectAdapter(MosaicRowFragment instance, MosaicAdapter mosaicAdapter) {
-    instance.mosaicAdapter = mosaicAdapter;
+    instance.mMosaicAdapter = mosaicAdapter;
   }
 
   public static void injectNavigator(MosaicRowFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectU7dPresenter(MosaicRowFragment instance, U7DCommonPresenter u7dPresenter) {
-    instance.u7dPresenter = u7dPresenter;
+    instance.mU7DPresenter = u7dPresenter;
   }
 }

@@ -25,11 +25,11 @@ public final class NewArchitectureRowFragment_MembersInjector
    */
   public static void injectPresenter(NewArchitectureRowFragment instance,
       NewArchitectureRowPresenter presenter) {
-    instance.presenter = presenter;
+    instance._presenter = presenter;
   }
 
   public static void injectAdapter(NewArchitectureRowFragment instance,
       NewArchitectureRowAdapter rowAdapter) {
-    instance.rowAdapter = rowAdapter;
+    instance._rowAdapter = rowAdapter;
   }
 }

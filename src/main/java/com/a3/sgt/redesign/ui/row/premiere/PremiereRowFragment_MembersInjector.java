@@ -26,18 +26,18 @@ public final class PremiereRowFragment_MembersInjector
    * Overwrites the field on every call with whatever is passed, null included.
    */
   public static void injectPresenter(PremiereRowFragment instance, PremiereRowPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static void injectAdapter(PremiereRowFragment instance, PremiereAdapter premiereAdapter) {
-    instance.premiereAdapter = premiereAdapter;
+    instance.mPremiereAdapter = premiereAdapter;
   }
 
   public static void injectNavigator(PremiereRowFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectU7dPresenter(PremiereRowFragment instance, U7DCommonPresenter u7dPresenter) {
-    instance.u7dPresenter = u7dPresenter;
+    instance.mU7DPresenter = u7dPresenter;
   }
 }

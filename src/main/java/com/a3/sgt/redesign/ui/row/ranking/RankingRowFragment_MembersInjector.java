@@ -23,14 +23,14 @@ public final class RankingRowFragment_MembersInjector implements MembersInjector
    * Overwrites the field on every call, null included; injectMembers itself sets nothing.
    */
   public static void injectPresenter(RankingRowFragment instance, RankingRowPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static void injectNavigator(RankingRowFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectU7dPresenter(RankingRowFragment instance, U7DCommonPresenter u7dPresenter) {
-    instance.u7dPresenter = u7dPresenter;
+    instance.mU7DPresenter = u7dPresenter;
   }
 }

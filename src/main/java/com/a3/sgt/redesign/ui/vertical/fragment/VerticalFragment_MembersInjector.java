@@ -27,7 +27,7 @@ public final class VerticalFragment_MembersInjector implements MembersInjector<V
   }
 
   public static void injectPresenter(VerticalFragment instance, EventPresenter presenter) {
-    instance.presenter = presenter;
+    instance._eventPresenter = presenter;
   }
 
   public static void injectNavigator(VerticalFragment instance, Navigator navigator) {

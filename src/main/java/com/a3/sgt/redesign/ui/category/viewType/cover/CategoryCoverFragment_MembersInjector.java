@@ -20,6 +20,6 @@ public final class CategoryCoverFragment_MembersInjector implements MembersInjec
    */
   public static void injectAdapter(
       CategoryCoverFragment instance, CategoryCoverAdapter adapter) {
-    instance.adapter = adapter;
+    instance._coverAdapter = adapter;
   }
 }

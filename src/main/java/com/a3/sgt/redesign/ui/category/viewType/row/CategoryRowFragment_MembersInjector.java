@@ -20,6 +20,6 @@ public final class CategoryRowFragment_MembersInjector implements MembersInjecto
    */
   public static void injectAdapter(
       CategoryRowFragment instance, CategoryRowAdapter adapter) {
-    instance.adapter = adapter;
+    instance._rowAdapter = adapter;
   }
 }

@@ -26,11 +26,11 @@ public final class ChannelV2Fragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectNavigator(ChannelV2Fragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance._navigator = navigator;
   }
 
   public static void injectSurveyLauncherChecker(
       ChannelV2Fragment instance, SurveyLauncherChecker surveyLauncherChecker) {
-    instance.surveyLauncherChecker = surveyLauncherChecker;
+    instance._surveyLauncherChecker = surveyLauncherChecker;
   }
 }

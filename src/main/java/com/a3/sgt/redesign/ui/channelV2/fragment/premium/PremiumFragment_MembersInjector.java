@@ -18,6 +18,6 @@ public final class PremiumFragment_MembersInjector implements MembersInjector<Pr
   }
 
   public static void injectAdapter(PremiumFragment instance, PremiumRowAdapter adapter) {
-    instance.adapter = adapter;
+    instance.premiumRowAdapter = adapter;
   }
 }

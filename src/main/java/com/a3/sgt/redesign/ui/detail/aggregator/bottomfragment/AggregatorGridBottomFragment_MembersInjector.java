@@ -19,6 +19,6 @@ public final class AggregatorGridBottomFragment_MembersInjector implements Membe
 
   public static void injectPresenter(AggregatorGridBottomFragment instance,
       EventPresenter presenter) {
-    instance.eventPresenter = presenter;
+    instance._eventPresenter = presenter;
   }
 }

@@ -19,6 +19,6 @@ public final class AggregatorRowBottomFragment_MembersInjector implements Member
 
   public static void injectRowAdapter(AggregatorRowBottomFragment instance,
       AggregatorRowAdapter rowAdapter) {
-    instance.rowAdapter = rowAdapter;
+    instance._rowAdapter = rowAdapter;
   }
 }

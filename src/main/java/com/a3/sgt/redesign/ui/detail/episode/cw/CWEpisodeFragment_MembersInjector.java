@@ -18,6 +18,6 @@ public final class CWEpisodeFragment_MembersInjector implements MembersInjector<
   }
 
   public static void injectNavigator(CWEpisodeFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance._navigator = navigator;
   }
 }

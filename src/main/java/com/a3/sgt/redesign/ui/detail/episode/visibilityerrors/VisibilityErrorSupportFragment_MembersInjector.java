@@ -33,6 +33,6 @@ public final class VisibilityErrorSupportFragment_MembersInjector
 
   public static void injectPresenter(VisibilityErrorSupportFragment instance,
       VisibilityErrorPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

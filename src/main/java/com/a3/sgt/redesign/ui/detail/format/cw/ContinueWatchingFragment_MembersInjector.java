@@ -24,6 +24,6 @@ public final class ContinueWatchingFragment_MembersInjector implements MembersIn
   public static void injectNavigator(final ContinueWatchingFragment instance,
       final Navigator navigator) {
     // Overwrites any navigator already set, so injecting twice keeps the later one.
-    instance.navigator = navigator;
+    instance._navigator = navigator;
   }
 }
