@@ -14,6 +14,6 @@ public final class GlideApp {
      * GlideRequests.
      */
     public static GlideRequests with(final FragmentActivity activity) {
-        return (GlideRequests) Glide.x(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 }

@@ -25,49 +25,49 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * defaultOptions().
      */
     public static GlideOptions placeholderOf(final int onLoadFailed) {
-        return new GlideOptions().l(onLoadFailed);
+        return new GlideOptions().placeholder(onLoadFailed);
     }
 
     // Built once on first use and shared afterwards
     public static GlideOptions defaultOptions() {
         if (sharedDefaults == null) {
-            // o() is applied before b() on the new instance, and the result of that chain is what
+            // fitCenter() is applied before autoClone() on the new instance, and the result of that chain is what
             // gets cached.
-            sharedDefaults = new GlideOptions().o().b();
+            sharedDefaults = new GlideOptions().fitCenter().autoClone();
         }
         return sharedDefaults;
     }
 
     /**
-     * Also starts from a new instance, but goes through a0 rather than l.
+     * Also starts from a new instance, but goes through error rather than placeholder.
      */
     public static GlideOptions errorOf(final int onLoadFailed) {
-        return new GlideOptions().a0(onLoadFailed);
+        return new GlideOptions().error(onLoadFailed);
     }
 
     @Override
-    public GlideOptions a(final BaseRequestOptions options) {
-        return (GlideOptions) super.a(options);
+    public GlideOptions apply(final BaseRequestOptions options) {
+        return (GlideOptions) super.apply(options);
     }
 
     @Override
-    public GlideOptions b() {
-        return (GlideOptions) super.b();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 
     @Override
-    public GlideOptions c() {
-        return (GlideOptions) super.c();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
-    public GlideOptions d() {
-        return (GlideOptions) super.d();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @Override
-    public GlideOptions e() {
-        return (GlideOptions) super.e();
+    public GlideOptions circleCrop() {
+        return (GlideOptions) super.circleCrop();
     }
 
     @Override
@@ -76,122 +76,122 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public GlideOptions g(final Class<?> resourceClass) {
-        return (GlideOptions) super.g(resourceClass);
+    public GlideOptions decode(final Class<?> resourceClass) {
+        return (GlideOptions) super.decode(resourceClass);
     }
 
     @Override
-    public GlideOptions i(final DiskCacheStrategy strategy) {
-        return (GlideOptions) super.i(strategy);
+    public GlideOptions diskCacheStrategy(final DiskCacheStrategy strategy) {
+        return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideOptions j() {
-        return (GlideOptions) super.j();
+    public GlideOptions dontAnimate() {
+        return (GlideOptions) super.dontAnimate();
     }
 
     @Override
-    public GlideOptions k(final DownsampleStrategy strategy) {
-        return (GlideOptions) super.k(strategy);
+    public GlideOptions downsample(final DownsampleStrategy strategy) {
+        return (GlideOptions) super.downsample(strategy);
     }
 
     @Override
-    public GlideOptions l(final int resourceId) {
-        return (GlideOptions) super.l(resourceId);
+    public GlideOptions error(final int resourceId) {
+        return (GlideOptions) super.error(resourceId);
     }
 
     @Override
-    public GlideOptions m(final Drawable drawable) {
-        return (GlideOptions) super.m(drawable);
+    public GlideOptions error(final Drawable drawable) {
+        return (GlideOptions) super.error(drawable);
     }
 
     @Override
-    public GlideOptions n(final int resourceId) {
-        return (GlideOptions) super.n(resourceId);
+    public GlideOptions fallback(final int resourceId) {
+        return (GlideOptions) super.fallback(resourceId);
     }
 
     @Override
-    public GlideOptions o() {
-        return (GlideOptions) super.o();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
-    public GlideOptions S() {
-        return (GlideOptions) super.S();
+    public GlideOptions optionalCenterCrop() {
+        return (GlideOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideOptions T() {
-        return (GlideOptions) super.T();
+    public GlideOptions optionalCenterInside() {
+        return (GlideOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideOptions U() {
-        return (GlideOptions) super.U();
+    public GlideOptions optionalCircleCrop() {
+        return (GlideOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideOptions V() {
-        return (GlideOptions) super.V();
+    public GlideOptions optionalFitCenter() {
+        return (GlideOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideOptions Y(final int size) {
-        return (GlideOptions) super.Y(size);
+    public GlideOptions override(final int size) {
+        return (GlideOptions) super.override(size);
     }
 
     @Override
-    public GlideOptions Z(final int width, final int height) {
-        return (GlideOptions) super.Z(width, height);
+    public GlideOptions override(final int width, final int height) {
+        return (GlideOptions) super.override(width, height);
     }
 
     @Override
-    public GlideOptions a0(final int resourceId) {
-        return (GlideOptions) super.a0(resourceId);
+    public GlideOptions placeholder(final int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideOptions b0(final Drawable drawable) {
-        return (GlideOptions) super.b0(drawable);
+    public GlideOptions placeholder(final Drawable drawable) {
+        return (GlideOptions) super.placeholder(drawable);
     }
 
     @Override
-    public GlideOptions c0(final Priority priority) {
-        return (GlideOptions) super.c0(priority);
+    public GlideOptions priority(final Priority priority) {
+        return (GlideOptions) super.priority(priority);
     }
 
     @Override
-    public GlideOptions h0(final Option option, final Object value) {
-        return (GlideOptions) super.h0(option, value);
+    public GlideOptions set(final Option option, final Object value) {
+        return (GlideOptions) super.set(option, value);
     }
 
     @Override
-    public GlideOptions i0(final Key key) {
-        return (GlideOptions) super.i0(key);
+    public GlideOptions signature(final Key key) {
+        return (GlideOptions) super.signature(key);
     }
 
     @Override
-    public GlideOptions j0(final float multiplier) {
-        return (GlideOptions) super.j0(multiplier);
+    public GlideOptions sizeMultiplier(final float multiplier) {
+        return (GlideOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public GlideOptions k0(final boolean flag) {
-        return (GlideOptions) super.k0(flag);
+    public GlideOptions skipMemoryCache(final boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideOptions l0(final Transformation transformation) {
-        return (GlideOptions) super.l0(transformation);
+    public GlideOptions transform(final Transformation transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
-    public final GlideOptions p0(final Transformation... transformations) {
-        return (GlideOptions) super.p0(transformations);
+    public final GlideOptions transform(final Transformation... transformations) {
+        return (GlideOptions) super.transform(transformations);
     }
 
     @Override
-    public GlideOptions q0(final boolean flag) {
-        return (GlideOptions) super.q0(flag);
+    public GlideOptions useAnimationPool(final boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 }

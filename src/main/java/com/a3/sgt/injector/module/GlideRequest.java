@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestListener;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private, so only code in this package, such as GlideRequests.c, can create these
+     * Package-private, so only code in this package, such as GlideRequests.as, can create these
      * builders.
      */
     GlideRequest(final Glide glide, final RequestManager requestManager, final Class<TranscodeType> transcodeClass, final Context context) {
@@ -36,28 +36,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * GlideRequest, so any new option method must follow the same pattern to keep chains typed.
      */
     @Override
-    public GlideRequest<TranscodeType> r0(final RequestListener listener) {
-        return (GlideRequest<TranscodeType>) super.r0(listener);
+    public GlideRequest<TranscodeType> addListener(final RequestListener listener) {
+        return (GlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a(final BaseRequestOptions options) {
-        return (GlideRequest<TranscodeType>) super.a(options);
+    public GlideRequest<TranscodeType> apply(final BaseRequestOptions options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest<TranscodeType>) super.c();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>) super.d();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> e() {
-        return (GlideRequest<TranscodeType>) super.e();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -69,43 +69,43 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> g(final Class<?> resourceClass) {
-        return (GlideRequest<TranscodeType>) super.g(resourceClass);
+    public GlideRequest<TranscodeType> decode(final Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public GlideRequest<TranscodeType> i(final DiskCacheStrategy strategy) {
-        return (GlideRequest<TranscodeType>) super.i(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(final DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> k(final DownsampleStrategy strategy) {
-        return (GlideRequest<TranscodeType>) super.k(strategy);
+    public GlideRequest<TranscodeType> downsample(final DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequest<TranscodeType> l(final int resourceId) {
-        return (GlideRequest<TranscodeType>) super.l(resourceId);
+    public GlideRequest<TranscodeType> error(final int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> m(final Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.m(drawable);
+    public GlideRequest<TranscodeType> error(final Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @Override
-    public GlideRequest<TranscodeType> n(final int resourceId) {
-        return (GlideRequest<TranscodeType>) super.n(resourceId);
+    public GlideRequest<TranscodeType> fallback(final int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> o() {
-        return (GlideRequest<TranscodeType>) super.o();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> E0(final RequestListener listener) {
-        return (GlideRequest<TranscodeType>) super.E0(listener);
+    public GlideRequest<TranscodeType> listener(final RequestListener listener) {
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     /**
@@ -113,104 +113,104 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * failing at unboxing here.
      */
     @Override
-    public GlideRequest<TranscodeType> F0(final Integer resourceId) {
-        return (GlideRequest<TranscodeType>) super.F0(resourceId);
+    public GlideRequest<TranscodeType> load(final Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     /**
-     * A String argument picks H0 at compile time, because String is more specific than Object;
+     * A String argument picks load(String) at compile time, because String is more specific than Object;
      * only other model types land here.
      */
     @Override
-    public GlideRequest<TranscodeType> G0(final Object model) {
-        return (GlideRequest<TranscodeType>) super.G0(model);
+    public GlideRequest<TranscodeType> load(final Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> H0(final String model) {
-        return (GlideRequest<TranscodeType>) super.H0(model);
+    public GlideRequest<TranscodeType> load(final String model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    public GlideRequest<TranscodeType> S() {
-        return (GlideRequest<TranscodeType>) super.S();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> T() {
-        return (GlideRequest<TranscodeType>) super.T();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest<TranscodeType> U() {
-        return (GlideRequest<TranscodeType>) super.U();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequest<TranscodeType> V() {
-        return (GlideRequest<TranscodeType>) super.V();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequest<TranscodeType> Y(final int size) {
-        return (GlideRequest<TranscodeType>) super.Y(size);
+    public GlideRequest<TranscodeType> override(final int size) {
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     @Override
-    public GlideRequest<TranscodeType> Z(final int width, final int height) {
-        return (GlideRequest<TranscodeType>) super.Z(width, height);
+    public GlideRequest<TranscodeType> override(final int width, final int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequest<TranscodeType> a0(final int resourceId) {
-        return (GlideRequest<TranscodeType>) super.a0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(final int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideRequest<TranscodeType> b0(final Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.b0(drawable);
+    public GlideRequest<TranscodeType> placeholder(final Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequest<TranscodeType> c0(final Priority priority) {
-        return (GlideRequest<TranscodeType>) super.c0(priority);
+    public GlideRequest<TranscodeType> priority(final Priority priority) {
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public GlideRequest<TranscodeType> h0(final Option option, final Object value) {
-        return (GlideRequest<TranscodeType>) super.h0(option, value);
+    public GlideRequest<TranscodeType> set(final Option option, final Object value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public GlideRequest<TranscodeType> i0(final Key key) {
-        return (GlideRequest<TranscodeType>) super.i0(key);
+    public GlideRequest<TranscodeType> signature(final Key key) {
+        return (GlideRequest<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public GlideRequest<TranscodeType> j0(final float multiplier) {
-        return (GlideRequest<TranscodeType>) super.j0(multiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(final float multiplier) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public GlideRequest<TranscodeType> k0(final boolean flag) {
-        return (GlideRequest<TranscodeType>) super.k0(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(final boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public GlideRequest<TranscodeType> l0(final Transformation transformation) {
-        return (GlideRequest<TranscodeType>) super.l0(transformation);
+    public GlideRequest<TranscodeType> transform(final Transformation transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     /**
      * Takes a raw TransitionOptions, so no generic type check is made on the transition passed in.
      */
     @Override
-    public GlideRequest<TranscodeType> M0(final TransitionOptions options) {
-        return (GlideRequest<TranscodeType>) super.M0(options);
+    public GlideRequest<TranscodeType> transition(final TransitionOptions options) {
+        return (GlideRequest<TranscodeType>) super.transition(options);
     }
 
     @Override
-    public GlideRequest<TranscodeType> q0(final boolean flag) {
-        return (GlideRequest<TranscodeType>) super.q0(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(final boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 }

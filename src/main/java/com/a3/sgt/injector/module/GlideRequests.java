@@ -23,39 +23,39 @@ public class GlideRequests extends RequestManager {
      * @param requestOptions requestOptions
      */
     @Override
-    protected void v(final RequestOptions requestOptions) {
-        // Null fails instanceof, so a null argument goes to a() on a new GlideOptions rather than
+    protected void setRequestOptions(final RequestOptions requestOptions) {
+        // Null fails instanceof, so a null argument goes to apply() on a new GlideOptions rather than
         // straight to the superclass.
         if (requestOptions instanceof GlideOptions) {
-            super.v(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // After this branch, the superclass only ever receives GlideOptions, which the
             // GlideOptions casts rely on.
-            super.v(new GlideOptions().a(requestOptions));
+            super.setRequestOptions(new GlideOptions().apply(requestOptions));
         }
     }
 
     @Override
-    public <ResourceType> GlideRequest<ResourceType> c(final Class<ResourceType> resourceClass) {
-        // The builder is created here directly, so every builder from c is a GlideRequest.
-        return new GlideRequest<>(h, this, resourceClass, i);
+    public <ResourceType> GlideRequest<ResourceType> as(final Class<ResourceType> resourceClass) {
+        // The builder is created here directly, so every builder from as is a GlideRequest.
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     /**
-     * These casts hold only if the superclass builds these requests through c.
+     * These casts hold only if the superclass builds these requests through as.
      */
     @Override
-    public GlideRequest d() {
-        return (GlideRequest) super.d();
+    public GlideRequest asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest k() {
-        return (GlideRequest) super.k();
+    public GlideRequest downloadOnly() {
+        return (GlideRequest) super.downloadOnly();
     }
 
     @Override
-    public GlideRequest q(final String uri) {
-        return (GlideRequest) super.q(uri);
+    public GlideRequest load(final String uri) {
+        return (GlideRequest) super.load(uri);
     }
 }
