@@ -187,7 +187,7 @@ class MapperModule {
         rowMapper: RowMapper
     ): AggregatorDetailMapper {
         return AggregatorDetailMapperImpl(
-            isSmallTablet = isSmallTablet,
+            horizontal = isSmallTablet,
             aggregatorTypeMapper = aggregatorTypeMapper,
             imageMapper = imageMapper,
             rowMapper = rowMapper
@@ -269,7 +269,7 @@ class MapperModule {
         resources: Resources
     ): DownloadToRowMapper {
         return DownloadToRowMapperImpl(
-            resources = resources
+            _resources = resources
         )
     }
 
@@ -287,7 +287,7 @@ class MapperModule {
         ageRatingMapper: AgeRatingMapper
     ): EpisodeDetailHeaderMapper {
         return EpisodeDetailHeaderMapperImpl(
-            isSmallTablet = isSmallTablet,
+            horizontal = isSmallTablet,
             ticketMapper = ticketMapper,
             imageMapper = imageMapper,
             tagMapper = tagMapper,
@@ -336,8 +336,8 @@ class MapperModule {
         rrssMapper: RrssMapper
     ): FaceDetailMapper {
         return FaceDetailMapperImpl(
-            imageMapper = imageMapper,
-            rrssMapper = rrssMapper
+            _imageMapper = imageMapper,
+            _rrssMapper = rrssMapper
         )
     }
 
@@ -350,11 +350,11 @@ class MapperModule {
         ageRatingMapper: AgeRatingMapper
     ): FormatDetailHeaderMapper {
         return FormatDetailHeaderMapperImpl(
-            isSmallTablet = isSmallTablet,
-            ticketMapper = ticketMapper,
-            imageMapper = imageMapper,
-            tagMapper = tagMapper,
-            ageRatingMapper = ageRatingMapper
+            horizontalLayout = isSmallTablet,
+            _ticketMapper = ticketMapper,
+            _imageMapper = imageMapper,
+            _tagMapper = tagMapper,
+            _ageRatingMapper = ageRatingMapper
         )
     }
 
@@ -394,11 +394,11 @@ class MapperModule {
         ageRatingMapper: AgeRatingMapper
     ): ItemRowMapper {
         return ItemRowMapperImpl(
-            itemRowTypeMapper = itemRowTypeMapper,
-            imageMapper = imageMapper,
-            channelPropertyMapper = channelPropertyMapper,
-            ticketMapper = ticketMapper,
-            ageRatingMapper = ageRatingMapper
+            _itemRowTypeMapper = itemRowTypeMapper,
+            _imageMapper = imageMapper,
+            _channelPropertyMapper = channelPropertyMapper,
+            _ticketMapper = ticketMapper,
+            _ageRatingMapper = ageRatingMapper
         )
     }
 
@@ -473,7 +473,7 @@ class MapperModule {
      */
     @Provides
     fun provideRatingBadgeMapper(context: WeakReference<Context>): RatingBadgeMapper {
-        return RatingBadgeMapperImpl(context = context)
+        return RatingBadgeMapperImpl(contextRef = context)
     }
 
     @Provides
@@ -508,12 +508,12 @@ class MapperModule {
         rowMapper: RowMapper
     ): RowManager {
         return RowManagerImpl(
-            isSmallTablet = isSmallTablet,
-            connectionUseCase = connectionUseCase,
-            categoryUseCase = categoryUseCase,
-            playerUseCase = playerUseCase,
-            rowUseCase = rowUseCase,
-            rowMapper = rowMapper
+            recommended = isSmallTablet,
+            _connectionUseCase = connectionUseCase,
+            _categoryUseCase = categoryUseCase,
+            _playerUseCase = playerUseCase,
+            _rowUseCase = rowUseCase,
+            _rowMapper = rowMapper
         )
     }
 
@@ -533,12 +533,12 @@ class MapperModule {
         tempRowTypeMapper: TempRowTypeMapper
     ): RowMapper {
         return RowMapperImpl(
-            rowTypeMapper = rowTypeMapper,
-            imageMapper = imageMapper,
-            itemRowMapper = itemRowMapper,
-            pageInfoMiniMapper = pageInfoMini,
-            rowSizeMapper = rowSizeMapper,
-            tempRowTypeMapper = tempRowTypeMapper
+            _rowTypeMapper = rowTypeMapper,
+            _imageMapper = imageMapper,
+            _itemRowMapper = itemRowMapper,
+            _pageInfoMini = pageInfoMini,
+            _rowSizeMapper = rowSizeMapper,
+            _tempRowTypeMapper = tempRowTypeMapper
         )
     }
 
@@ -587,8 +587,8 @@ class MapperModule {
         tabMapper: TabMapper
     ): TabManager {
         return TabManagerImpl(
-            resources = resources,
-            tabMapper = tabMapper
+            _resources = resources,
+            _tabMapper = tabMapper
         )
     }
 
@@ -601,11 +601,11 @@ class MapperModule {
         rowTypeMapper: RowTypeMapper
     ): TabMapper {
         return TabMapperImpl(
-            imageMapper = imageMapper,
-            tagMapper = tagMapper,
-            rrssMapper = rrssMapper,
-            ageRatingMapper = ageRatingMapper,
-            rowTypeMapper = rowTypeMapper
+            _imageMapper = imageMapper,
+            _tagMapper = tagMapper,
+            _rrssMapper = rrssMapper,
+            _ageRatingMapper = ageRatingMapper,
+            _rowTypeMapper = rowTypeMapper
         )
     }
 
@@ -614,7 +614,7 @@ class MapperModule {
         rrssMapper: RrssMapper
     ): TagDetailMapper {
         return TagDetailMapperImpl(
-            rrssMapper = rrssMapper
+            _rrssMapper = rrssMapper
         )
     }
 
@@ -636,8 +636,8 @@ class MapperModule {
         tempTicketMapper: TempTicketMapper
     ): TempContentViewModelMapper {
         return TempContentViewModelMapperImpl(
-            tempImageMapper = tempImageMapper,
-            tempTicketMapper = tempTicketMapper
+            imageMapper = tempImageMapper,
+            ticketMapper = tempTicketMapper
         )
     }
 
@@ -670,10 +670,10 @@ class MapperModule {
         languagesMapper: LanguagesResourceIdMapper
     ): TempItemDetailViewModelMapper {
         return TempItemDetailViewModelMapperImpl(
-            context = context,
-            linkMapper = linkMapper,
-            rowViewModelMapper = rowViewModelMapper,
-            languagesResourceIdMapper = languagesMapper
+            _context = context,
+            _linkMapper = linkMapper,
+            _rowViewModelMapper = rowViewModelMapper,
+            _languagesMapper = languagesMapper
         )
     }
 
@@ -694,7 +694,7 @@ class MapperModule {
             itemDetailMapper = itemDetailMapper,
             ratingBadgeMapper = ratingBadge,
             videoUtils = videoUtils,
-            isSmallTablet = isSmallTablet
+            enableSiteSection = isSmallTablet
         )
     }
 
@@ -724,8 +724,8 @@ class MapperModule {
         tempMediaItemExtensionMapper: TempMediaItemExtensionMapper
     ): TempVideoPreviewForPlayerMapper {
         return TempVideoPreviewForPlayerMapperImpl(
-            tempItemDetailViewModelMapper = tempItemDetailViewModelMapper,
-            tempMediaItemExtensionMapper = tempMediaItemExtensionMapper
+            _tempItemDetailViewModelMapper = tempItemDetailViewModelMapper,
+            _tempMediaItemExtensionMapper = tempMediaItemExtensionMapper
         )
     }
 
@@ -737,7 +737,7 @@ class MapperModule {
     @Provides
     fun provideTempWatchResponseMapper(tempTicketMapper: TempTicketMapper): TempWatchResponseMapper {
         return TempWatchResponseMapperImpl(
-            tempTicketMapper = tempTicketMapper
+            _ticketTempMapper = tempTicketMapper
         )
     }
 
