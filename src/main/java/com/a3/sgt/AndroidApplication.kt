@@ -5,6 +5,7 @@ import androidx.multidex.MultiDexApplication
 import com.a3.sgt.injector.component.ApplicationComponent
 import com.a3.sgt.injector.component.DaggerApplicationComponent
 import com.a3.sgt.injector.module.ApplicationModule
+import com.a3.sgt.ui.changeprices.ChangePriceReceiver
 import com.a3.sgt.ui.home.survey.SurveyLauncherChecker
 import com.a3.sgt.ui.util.metrics.AdobeConsentUtils
 import com.a3.sgt.ui.util.salesforce.NotificationManager
@@ -23,6 +24,7 @@ import com.velrilix.atresplayercore.usecase.usecase.GetSurveyRequestParametersUs
 import com.velrilix.atresplayercore.usecase.usecase.LocationUseCase
 import com.velrilix.payment.di.PaymentSubcomponent
 import com.velrilix.payment.di.PaymentSubcomponentProvider
+import com.velrilix.payment.service.PaymentChangePriceBroadcast
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -86,6 +88,7 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
         initConfiguration()
         initNotifications()
         initAppState()
+        PaymentChangePriceBroadcast.registerReceiver(this, ChangePriceReceiver())
     }
 
     private fun initNotifications() {

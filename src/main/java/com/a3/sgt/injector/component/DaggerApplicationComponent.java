@@ -2485,7 +2485,7 @@ public final class DaggerApplicationComponent {
       // These locals hold the same providers as the fields; they do not change what is captured.
       Provider schedulerProvider = this.disposableProvider;
       Provider downloadRepositoryProvider = this.downloadRepositoryProvider;
-      Provider purchaseManager = this.purchaseManager;
+      Provider purchaseManager = this.purchaseManager = this.purchaseManagerImplProvider;
       // purchaseManager fills two parameters of this factory. With raw Provider types, the
       // compiler cannot catch a swapped argument; a mismatch only shows up as a ClassCastException
       // when a view model is first built.
