@@ -33,7 +33,10 @@ import org.robolectric.annotation.Config
 @Config(application = AndroidApplication::class)
 class ApplicationGraphTest {
 
-    /** The Application builds the graph in onCreate and injects itself; every screen component builds from it. */
+    /**
+     * The Application starts (Firebase initialised from the manifest, the change-price receiver registered), builds the
+     * graph in onCreate and injects itself; every screen component builds from it.
+     */
     @Test
     fun applicationIsInjectedAndEachComponentBuildsFromTheGraph() {
         val app = RuntimeEnvironment.getApplication() as AndroidApplication
@@ -45,6 +48,8 @@ class ApplicationGraphTest {
         }
 
         val graph = app.getApplicationComponent()
+        // every screen reports itself to Crashlytics through the graph's FirebaseManager
+        graph.firebaseManager!!.logActivity(javaClass.simpleName)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
         assertNotNull(DaggerHomeComponent.builder().applicationComponent(graph).build())
         assertNotNull(DaggerRowsComponent.builder().rowsModule(RowsModule(activity)).applicationComponent(graph).build())

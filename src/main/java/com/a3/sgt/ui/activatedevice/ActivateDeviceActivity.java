@@ -160,7 +160,7 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
     @Override
     protected void injectDependencies(ApplicationComponent appComponent) {
         // The presenter comes from a new user component each time the activity is injected.
-        appComponent.getUserComponentBuilder().create().inject(this);
+        appComponent.getUserComponentBuilder().create().injectActivateDeviceActivity(this);
     }
     //endregion
 }

@@ -105,7 +105,7 @@ public class A3DownloadService extends DownloadService implements DownloadManage
   @Override
   public void onCreate() {
     Timber.d("onCreate() called");
-    ((AndroidApplication) getApplication()).getApplicationComponent().injectA3DownloadService(this);
+    ((AndroidApplication) getApplication()).getApplicationComponent().inject(this);
     // The injection above must come first because super.onCreate() calls getDownloadManager(),
     // which needs downloadHelper.
     super.onCreate();

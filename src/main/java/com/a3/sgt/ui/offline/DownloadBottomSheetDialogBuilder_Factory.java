@@ -14,6 +14,10 @@ public final class DownloadBottomSheetDialogBuilder_Factory implements Factory<D
     return newInstance();
   }
 
+  public static DownloadBottomSheetDialogBuilder_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static DownloadBottomSheetDialogBuilder newInstance() {
     return new DownloadBottomSheetDialogBuilder();
   }

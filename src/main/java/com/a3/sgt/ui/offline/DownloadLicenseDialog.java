@@ -146,7 +146,7 @@ public class DownloadLicenseDialog extends BaseDialogFragmentV4<ViewBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BaseActivity) getActivity()).getApplicationComponent().getUserComponentBuilder().create().injectDownloadLicenseFragment(this);
+        ((BaseActivity) getActivity()).getApplicationComponent().getUserComponentBuilder().create().injectDownloadLicenseDialog(this);
         // createBinding reads this flag to pick the layout, so it has to be set before the view is
         // inflated.
         if (getArguments() != null) {

@@ -909,7 +909,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     @Override
     protected void injectDependencies(ApplicationComponent applicationComponent) {
         userComponent = applicationComponent.getUserComponentBuilder().create();
-        userComponent.inject(this);
+        userComponent.injectRegisterActivity(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ProgrammingGridTabAdapter_Factory implements Factory<Programm
   @Override
   public ProgrammingGridTabAdapter get() {
     ProgrammingGridTabAdapter instance = newInstance(pixelsPerMinuteProvider.get());
-    BaseAdapter_MembersInjector.injectSetRights(instance, rightsProvider.get());
+    BaseAdapter_MembersInjector.injectTablet(instance, rightsProvider.get());
     return instance;
   }
 

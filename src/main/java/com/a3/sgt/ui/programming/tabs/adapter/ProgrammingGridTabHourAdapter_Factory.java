@@ -23,7 +23,7 @@ public final class ProgrammingGridTabHourAdapter_Factory implements Factory<Prog
   @Override
   public ProgrammingGridTabHourAdapter get() {
     ProgrammingGridTabHourAdapter instance = newInstance(pixelsPerMinuteProvider.get());
-    BaseAdapter_MembersInjector.injectSetRights(instance, rightsProvider.get());
+    BaseAdapter_MembersInjector.injectTablet(instance, rightsProvider.get());
     return instance;
   }
 

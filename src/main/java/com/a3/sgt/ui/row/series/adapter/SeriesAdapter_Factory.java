@@ -22,7 +22,7 @@ public final class SeriesAdapter_Factory implements Factory<SeriesAdapter> {
     // The package-private constructor is used here, then the base adapter's boolean is injected.
     // The provider is read on each get().
     SeriesAdapter instance = newInstance();
-    BaseAdapter_MembersInjector.injectBooleanProvider(instance, booleanProvider.get());
+    BaseAdapter_MembersInjector.injectTablet(instance, booleanProvider.get());
     return instance;
   }
 

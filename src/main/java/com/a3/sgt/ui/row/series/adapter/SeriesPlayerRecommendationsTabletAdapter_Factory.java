@@ -22,7 +22,7 @@ public final class SeriesPlayerRecommendationsTabletAdapter_Factory implements F
     SeriesPlayerRecommendationsTabletAdapter instance = newInstance();
     // The base adapter's boolean is read from the provider on every get(), so each instance gets
     // the value current at creation.
-    BaseAdapter_MembersInjector.injectBooleanProvider(instance, booleanProvider.get());
+    BaseAdapter_MembersInjector.injectTablet(instance, booleanProvider.get());
     return instance;
   }
 

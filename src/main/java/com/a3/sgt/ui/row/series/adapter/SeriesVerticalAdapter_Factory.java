@@ -22,7 +22,7 @@ public final class SeriesVerticalAdapter_Factory implements Factory<SeriesVertic
     SeriesVerticalAdapter instance = newInstance();
     // Built through the package-private constructor, then given the base adapter's boolean read
     // from the provider on this call.
-    BaseAdapter_MembersInjector.injectBooleanProvider(instance, booleanProvider.get());
+    BaseAdapter_MembersInjector.injectTablet(instance, booleanProvider.get());
     return instance;
   }
 

@@ -117,7 +117,7 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
     super.onAttach(activity);
     if (activity!=null) {
       if (activity instanceof PlayerActivity) {
-        ((PlayerActivity) activity).getPlayerComponent().inject(this);
+        ((PlayerActivity) activity).getPlayerComponent().injectVisibilityErrorFragment(this);
       } else {
         throw new RuntimeException(
             activity.toString() + " must implement " + PlayerActivity.class.getName());
@@ -271,7 +271,7 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
     super.onAttach(context);
     if (context!=null) {
       if (context instanceof PlayerActivity) {
-        ((PlayerActivity) context).getPlayerComponent().inject(this);
+        ((PlayerActivity) context).getPlayerComponent().injectVisibilityErrorFragment(this);
       } else {
         throw new RuntimeException(
             context.toString() + " must implement " + PlayerActivity.class.getName());
