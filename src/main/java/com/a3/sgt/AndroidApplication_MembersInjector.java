@@ -18,6 +18,7 @@ import com.velrilix.atresplayercore.usecase.usecase.LocationUseCase;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import io.didomi.sdk.Didomi;
@@ -30,6 +31,69 @@ import io.reactivex.disposables.CompositeDisposable;
 @DaggerGenerated
 @QualifierMetadata
 public final class AndroidApplication_MembersInjector implements MembersInjector<AndroidApplication> {
+  private final Provider<AccountUseCase> accountUseCaseProvider;
+  private final Provider<AdobeConsentUtils> adobeConsentUtilsProvider;
+  private final Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider;
+  private final Provider<ComscoreUdm2Manager> comscoreUdm2ManagerProvider;
+  private final Provider<ConvivaTrackerManager> convivaTrackerManagerProvider;
+  private final Provider<Didomi> didomiProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+  private final Provider<GetAndroidCustomPlayerUseCase> getAndroidCustomPlayerUseCaseProvider;
+  private final Provider<GetSurveyRequestParametersUseCase> getSurveyRequestParametersUseCaseProvider;
+  private final Provider<LocationUseCase> locationUseCaseProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
+  private final Provider<SurveyLauncherChecker> surveyLauncherCheckerProvider;
+  private final Provider<AppPropertiesManager> appPropertiesManagerProvider;
+  private final Provider<SDKMetricsManager> sdkMetricsManagerProvider;
+  private final Provider<ChangePriceSubcomponent.Factory> changePriceSubcomponentFactoryProvider;
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+  private final Provider<HMSCrashServices> hmsCrashServicesProvider;
+
+  public AndroidApplication_MembersInjector(Provider<AccountUseCase> accountUseCaseProvider, Provider<AdobeConsentUtils> adobeConsentUtilsProvider, Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider, Provider<ComscoreUdm2Manager> comscoreUdm2ManagerProvider, Provider<ConvivaTrackerManager> convivaTrackerManagerProvider, Provider<Didomi> didomiProvider, Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider, Provider<GetAndroidCustomPlayerUseCase> getAndroidCustomPlayerUseCaseProvider, Provider<GetSurveyRequestParametersUseCase> getSurveyRequestParametersUseCaseProvider, Provider<LocationUseCase> locationUseCaseProvider, Provider<NotificationManager> notificationManagerProvider, Provider<SurveyLauncherChecker> surveyLauncherCheckerProvider, Provider<AppPropertiesManager> appPropertiesManagerProvider, Provider<SDKMetricsManager> sdkMetricsManagerProvider, Provider<ChangePriceSubcomponent.Factory> changePriceSubcomponentFactoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<HMSCrashServices> hmsCrashServicesProvider) {
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.adobeConsentUtilsProvider = adobeConsentUtilsProvider;
+    this.advertisingIdUseCaseProvider = advertisingIdUseCaseProvider;
+    this.comscoreUdm2ManagerProvider = comscoreUdm2ManagerProvider;
+    this.convivaTrackerManagerProvider = convivaTrackerManagerProvider;
+    this.didomiProvider = didomiProvider;
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.getAndroidCustomPlayerUseCaseProvider = getAndroidCustomPlayerUseCaseProvider;
+    this.getSurveyRequestParametersUseCaseProvider = getSurveyRequestParametersUseCaseProvider;
+    this.locationUseCaseProvider = locationUseCaseProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.surveyLauncherCheckerProvider = surveyLauncherCheckerProvider;
+    this.appPropertiesManagerProvider = appPropertiesManagerProvider;
+    this.sdkMetricsManagerProvider = sdkMetricsManagerProvider;
+    this.changePriceSubcomponentFactoryProvider = changePriceSubcomponentFactoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.hmsCrashServicesProvider = hmsCrashServicesProvider;
+  }
+
+  public static MembersInjector<AndroidApplication> create(Provider<AccountUseCase> accountUseCaseProvider, Provider<AdobeConsentUtils> adobeConsentUtilsProvider, Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider, Provider<ComscoreUdm2Manager> comscoreUdm2ManagerProvider, Provider<ConvivaTrackerManager> convivaTrackerManagerProvider, Provider<Didomi> didomiProvider, Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider, Provider<GetAndroidCustomPlayerUseCase> getAndroidCustomPlayerUseCaseProvider, Provider<GetSurveyRequestParametersUseCase> getSurveyRequestParametersUseCaseProvider, Provider<LocationUseCase> locationUseCaseProvider, Provider<NotificationManager> notificationManagerProvider, Provider<SurveyLauncherChecker> surveyLauncherCheckerProvider, Provider<AppPropertiesManager> appPropertiesManagerProvider, Provider<SDKMetricsManager> sdkMetricsManagerProvider, Provider<ChangePriceSubcomponent.Factory> changePriceSubcomponentFactoryProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<HMSCrashServices> hmsCrashServicesProvider) {
+    return new AndroidApplication_MembersInjector(accountUseCaseProvider, adobeConsentUtilsProvider, advertisingIdUseCaseProvider, comscoreUdm2ManagerProvider, convivaTrackerManagerProvider, didomiProvider, dispatchingAndroidInjectorProvider, getAndroidCustomPlayerUseCaseProvider, getSurveyRequestParametersUseCaseProvider, locationUseCaseProvider, notificationManagerProvider, surveyLauncherCheckerProvider, appPropertiesManagerProvider, sdkMetricsManagerProvider, changePriceSubcomponentFactoryProvider, compositeDisposableProvider, hmsCrashServicesProvider);
+  }
+
+  @Override
+  public void injectMembers(AndroidApplication instance) {
+    injectAccountUseCase(instance, accountUseCaseProvider.get());
+    injectAdobeConsentUtils(instance, adobeConsentUtilsProvider.get());
+    injectAdvertisingIdUseCase(instance, advertisingIdUseCaseProvider.get());
+    injectComscoreUdm2Manager(instance, comscoreUdm2ManagerProvider.get());
+    injectConvivaTrackerManager(instance, convivaTrackerManagerProvider.get());
+    injectDidomi(instance, didomiProvider.get());
+    injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+    injectGetAndroidCustomPlayerUseCase(instance, getAndroidCustomPlayerUseCaseProvider.get());
+    injectGetSurveyRequestParametersUseCase(instance, getSurveyRequestParametersUseCaseProvider.get());
+    injectLocationUseCase(instance, locationUseCaseProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectSurveyLauncherChecker(instance, surveyLauncherCheckerProvider.get());
+    injectAppPropertiesManager(instance, appPropertiesManagerProvider.get());
+    injectSDKMetricsManager(instance, sdkMetricsManagerProvider.get());
+    injectChangePriceSubcomponentFactory(instance, changePriceSubcomponentFactoryProvider.get());
+    injectCompositeDisposable(instance, compositeDisposableProvider.get());
+    injectHMSCrashServices(instance, hmsCrashServicesProvider.get());
+  }
+
     /**
      * No null check is made, so a null argument leaves the field null. Calling again overwrites
      * the previous value.

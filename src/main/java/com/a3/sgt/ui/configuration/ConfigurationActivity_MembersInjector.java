@@ -5,6 +5,7 @@ import com.a3.sgt.ui.util.salesforce.NotificationUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -14,6 +15,26 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ConfigurationActivity_MembersInjector implements MembersInjector<ConfigurationActivity> {
+  private final Provider<CmpPresenter> cmpPresenterProvider;
+  private final Provider<NotificationUtils> notificationUtilsProvider;
+  private final Provider<ConfigurationPresenter> configurationPresenterProvider;
+
+  public ConfigurationActivity_MembersInjector(Provider<CmpPresenter> cmpPresenterProvider, Provider<NotificationUtils> notificationUtilsProvider, Provider<ConfigurationPresenter> configurationPresenterProvider) {
+    this.cmpPresenterProvider = cmpPresenterProvider;
+    this.notificationUtilsProvider = notificationUtilsProvider;
+    this.configurationPresenterProvider = configurationPresenterProvider;
+  }
+
+  public static MembersInjector<ConfigurationActivity> create(Provider<CmpPresenter> cmpPresenterProvider, Provider<NotificationUtils> notificationUtilsProvider, Provider<ConfigurationPresenter> configurationPresenterProvider) {
+    return new ConfigurationActivity_MembersInjector(cmpPresenterProvider, notificationUtilsProvider, configurationPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfigurationActivity instance) {
+    injectCmpPresenter(instance, cmpPresenterProvider.get());
+    injectNotificationUtils2(instance, notificationUtilsProvider.get());
+    injectConfigurationPresenter(instance, configurationPresenterProvider.get());
+  }
 
   public static void injectCmpPresenter(
       ConfigurationActivity activity, CmpPresenter cmpPresenter) {
@@ -22,7 +43,7 @@ public final class ConfigurationActivity_MembersInjector implements MembersInjec
 
   public static void injectNotificationUtils2(
       ConfigurationActivity activity, NotificationUtils notificationUtils) {
-    activity.notificationUtils2 = notificationUtils;
+    activity.notificationUtils = notificationUtils;
   }
 
   public static void injectConfigurationPresenter(

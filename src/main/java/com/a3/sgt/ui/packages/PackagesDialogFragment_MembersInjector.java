@@ -5,6 +5,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -13,6 +14,24 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PackagesDialogFragment_MembersInjector implements MembersInjector<PackagesDialogFragment> {
+  private final Provider<CheckoutPresenter> checkoutPresenterProvider;
+  private final Provider<Navigator> navigatorProvider;
+
+  public PackagesDialogFragment_MembersInjector(Provider<CheckoutPresenter> checkoutPresenterProvider, Provider<Navigator> navigatorProvider) {
+    this.checkoutPresenterProvider = checkoutPresenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<PackagesDialogFragment> create(Provider<CheckoutPresenter> checkoutPresenterProvider, Provider<Navigator> navigatorProvider) {
+    return new PackagesDialogFragment_MembersInjector(checkoutPresenterProvider, navigatorProvider);
+  }
+
+  @Override
+  public void injectMembers(PackagesDialogFragment instance) {
+    injectCheckoutPresenter(instance, checkoutPresenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   /**
    * Until this runs after construction, checkoutPresenter is null.
    */

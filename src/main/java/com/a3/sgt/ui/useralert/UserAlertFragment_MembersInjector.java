@@ -5,11 +5,33 @@ import com.a3.sgt.utils.shop.HMSCrashServices;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class UserAlertFragment_MembersInjector implements MembersInjector<UserAlertFragment> {
+  private final Provider<UserAlertPresenter> userAlertPresenterProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<HMSCrashServices> crashServicesProvider;
+
+  public UserAlertFragment_MembersInjector(Provider<UserAlertPresenter> userAlertPresenterProvider, Provider<Navigator> navigatorProvider, Provider<HMSCrashServices> crashServicesProvider) {
+    this.userAlertPresenterProvider = userAlertPresenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.crashServicesProvider = crashServicesProvider;
+  }
+
+  public static MembersInjector<UserAlertFragment> create(Provider<UserAlertPresenter> userAlertPresenterProvider, Provider<Navigator> navigatorProvider, Provider<HMSCrashServices> crashServicesProvider) {
+    return new UserAlertFragment_MembersInjector(userAlertPresenterProvider, navigatorProvider, crashServicesProvider);
+  }
+
+  @Override
+  public void injectMembers(UserAlertFragment instance) {
+    injectUserAlertPresenter(instance, userAlertPresenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectHmsCrashServices(instance, crashServicesProvider.get());
+  }
+
     public static void injectUserAlertPresenter(UserAlertFragment instance,
                                                 UserAlertPresenter userAlertPresenter) {
         instance.userAlertPresenter = userAlertPresenter;

@@ -51,11 +51,10 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
   }
 
   /**
-   * The method and the field both use the name navigator3. Renaming the activity field requires
-   * the same change here.
+   * Writes the activity's own navigator field, which hides BaseActivity's.
    */
   public static void injectNavigator3(RegisterActivity instance, Navigator navigator3) {
-    instance.navigator3 = navigator3;
+    instance.navigator = navigator3;
   }
 
   /**

@@ -6,6 +6,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -15,6 +16,29 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ImageRowFragment_MembersInjector implements MembersInjector<ImageRowFragment> {
+  private final Provider<ImageAdapter> imageAdapterProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<ImageRowPresenter> presenterProvider;
+  private final Provider<U7DCommonPresenter> u7dPresenterProvider;
+
+  public ImageRowFragment_MembersInjector(Provider<ImageAdapter> imageAdapterProvider, Provider<Navigator> navigatorProvider, Provider<ImageRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
+    this.imageAdapterProvider = imageAdapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+    this.u7dPresenterProvider = u7dPresenterProvider;
+  }
+
+  public static MembersInjector<ImageRowFragment> create(Provider<ImageAdapter> imageAdapterProvider, Provider<Navigator> navigatorProvider, Provider<ImageRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
+    return new ImageRowFragment_MembersInjector(imageAdapterProvider, navigatorProvider, presenterProvider, u7dPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ImageRowFragment instance) {
+    injectImageAdapter(instance, imageAdapterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectU7dPresenter(instance, u7dPresenterProvider.get());
+  }
 
     public static void injectImageAdapter(ImageRowFragment fragment, ImageAdapter imageAdapter) {
         fragment.imageAdapter = imageAdapter;

@@ -6,6 +6,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -15,6 +16,29 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class InfoRowFragment_MembersInjector implements MembersInjector<InfoRowFragment> {
+  private final Provider<InformationAdapter> informationAdapterProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<InfoRowPresenter> presenterProvider;
+  private final Provider<U7DCommonPresenter> u7dPresenterProvider;
+
+  public InfoRowFragment_MembersInjector(Provider<InformationAdapter> informationAdapterProvider, Provider<Navigator> navigatorProvider, Provider<InfoRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
+    this.informationAdapterProvider = informationAdapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+    this.u7dPresenterProvider = u7dPresenterProvider;
+  }
+
+  public static MembersInjector<InfoRowFragment> create(Provider<InformationAdapter> informationAdapterProvider, Provider<Navigator> navigatorProvider, Provider<InfoRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
+    return new InfoRowFragment_MembersInjector(informationAdapterProvider, navigatorProvider, presenterProvider, u7dPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(InfoRowFragment instance) {
+    injectInformationAdapter(instance, informationAdapterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectU7dPresenter(instance, u7dPresenterProvider.get());
+  }
 
     public static void injectInformationAdapter(InfoRowFragment fragment, InformationAdapter informationAdapter) {
         fragment.informationAdapter = informationAdapter;

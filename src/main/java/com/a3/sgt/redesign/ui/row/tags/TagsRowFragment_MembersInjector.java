@@ -4,6 +4,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
@@ -15,6 +16,24 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class TagsRowFragment_MembersInjector implements MembersInjector<TagsRowFragment> {
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<TagsRowPresenter> presenterProvider;
+
+  public TagsRowFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<TagsRowPresenter> presenterProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TagsRowFragment> create(Provider<Navigator> navigatorProvider, Provider<TagsRowPresenter> presenterProvider) {
+    return new TagsRowFragment_MembersInjector(navigatorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TagsRowFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   // Writes the field directly, so navigator in TagsRowFragment must stay non-private; no null
   // check is done here.
   public static void injectNavigator(TagsRowFragment instance, Navigator navigator) {

@@ -6,6 +6,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -16,6 +17,27 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class U7DSupportFragment_MembersInjector
         implements MembersInjector<U7DSupportFragment> {
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<TempContentViewModelMapper> tempContentViewModelMapperProvider;
+  private final Provider<U7DCommonPresenter> u7DPresenterProvider;
+
+  public U7DSupportFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<TempContentViewModelMapper> tempContentViewModelMapperProvider, Provider<U7DCommonPresenter> u7DPresenterProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.tempContentViewModelMapperProvider = tempContentViewModelMapperProvider;
+    this.u7DPresenterProvider = u7DPresenterProvider;
+  }
+
+  public static MembersInjector<U7DSupportFragment> create(Provider<Navigator> navigatorProvider, Provider<TempContentViewModelMapper> tempContentViewModelMapperProvider, Provider<U7DCommonPresenter> u7DPresenterProvider) {
+    return new U7DSupportFragment_MembersInjector(navigatorProvider, tempContentViewModelMapperProvider, u7DPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(U7DSupportFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectTempContentViewModelMapper(instance, tempContentViewModelMapperProvider.get());
+    injectPresenter(instance, u7DPresenterProvider.get());
+  }
+
     public static void injectNavigator(U7DSupportFragment u7DSupportFragment, Navigator navigator) {
         u7DSupportFragment.navigator = navigator;
     }

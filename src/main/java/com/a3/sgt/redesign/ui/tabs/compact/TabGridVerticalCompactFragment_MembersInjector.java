@@ -4,6 +4,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -14,6 +15,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabGridVerticalCompactFragment_MembersInjector
         implements MembersInjector<TabGridVerticalCompactFragment> {
+  private final Provider<EventPresenter> eventPresenterProvider;
+
+  public TabGridVerticalCompactFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+  }
+
+  public static MembersInjector<TabGridVerticalCompactFragment> create(Provider<EventPresenter> eventPresenterProvider) {
+    return new TabGridVerticalCompactFragment_MembersInjector(eventPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabGridVerticalCompactFragment instance) {
+    injectEventPresenter(instance, eventPresenterProvider.get());
+  }
+
     public static void injectEventPresenter(
             TabGridVerticalCompactFragment tabGridVerticalCompactFragment,
             EventPresenter eventPresenter) {

@@ -6,6 +6,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -16,6 +17,27 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabDetailFragment_MembersInjector
         implements MembersInjector<TabDetailFragment> {
+  private final Provider<EventPresenter> eventPresenterProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<TabDetailAdapter> adapterProvider;
+
+  public TabDetailFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider, Provider<Navigator> navigatorProvider, Provider<TabDetailAdapter> adapterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<TabDetailFragment> create(Provider<EventPresenter> eventPresenterProvider, Provider<Navigator> navigatorProvider, Provider<TabDetailAdapter> adapterProvider) {
+    return new TabDetailFragment_MembersInjector(eventPresenterProvider, navigatorProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabDetailFragment instance) {
+    injectEventPresenter(instance, eventPresenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
+
     public static void injectEventPresenter(
             TabDetailFragment tabDetailFragment, EventPresenter eventPresenter) {
         tabDetailFragment.eventPresenter = eventPresenter;

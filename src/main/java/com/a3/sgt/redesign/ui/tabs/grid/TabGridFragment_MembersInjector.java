@@ -4,6 +4,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -14,6 +15,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabGridFragment_MembersInjector
         implements MembersInjector<TabGridFragment> {
+  private final Provider<EventPresenter> eventPresenterProvider;
+
+  public TabGridFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+  }
+
+  public static MembersInjector<TabGridFragment> create(Provider<EventPresenter> eventPresenterProvider) {
+    return new TabGridFragment_MembersInjector(eventPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabGridFragment instance) {
+    injectEventPresenter(instance, eventPresenterProvider.get());
+  }
+
     public static void injectEventPresenter(
             TabGridFragment tabGridFragment, EventPresenter eventPresenter) {
         tabGridFragment.eventPresenter = eventPresenter;

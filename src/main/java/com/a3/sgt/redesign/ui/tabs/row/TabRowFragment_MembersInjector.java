@@ -4,6 +4,7 @@ import com.a3.sgt.redesign.ui.tabs.row.adapter.TabRowAdapter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -13,6 +14,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabRowFragment_MembersInjector
         implements MembersInjector<TabRowFragment> {
+  private final Provider<TabRowAdapter> tabRowAdapterProvider;
+
+  public TabRowFragment_MembersInjector(Provider<TabRowAdapter> tabRowAdapterProvider) {
+    this.tabRowAdapterProvider = tabRowAdapterProvider;
+  }
+
+  public static MembersInjector<TabRowFragment> create(Provider<TabRowAdapter> tabRowAdapterProvider) {
+    return new TabRowFragment_MembersInjector(tabRowAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabRowFragment instance) {
+    injectAdapter(instance, tabRowAdapterProvider.get());
+  }
+
     public static void injectAdapter(
             TabRowFragment tabRowFragment, TabRowAdapter tabRowAdapter) {
         tabRowFragment.tabRowAdapter = tabRowAdapter;

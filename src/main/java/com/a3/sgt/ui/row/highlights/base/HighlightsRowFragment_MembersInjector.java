@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -12,6 +13,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HighlightsRowFragment_MembersInjector<T extends ViewBinding> implements MembersInjector<HighlightsRowFragment<T>> {
+  private final Provider<HighlightsRowPresenter> presenterProvider;
+
+  public HighlightsRowFragment_MembersInjector(Provider<HighlightsRowPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<HighlightsRowFragment<T>> create(Provider<HighlightsRowPresenter> presenterProvider) {
+    return new HighlightsRowFragment_MembersInjector<>(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HighlightsRowFragment<T> instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
 
     /**
      * The raw parameter type lets this accept a fragment with any binding type.

@@ -6,6 +6,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -16,6 +17,23 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class ExtrasVerticalFragment_MembersInjector
         implements MembersInjector<ExtrasVerticalFragment> {
+  private final Provider<ViewModelProvider.Factory> factoryProvider;
+  private final Provider<EventPresenter> eventPresenterProvider;
+
+  public ExtrasVerticalFragment_MembersInjector(Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventPresenter> eventPresenterProvider) {
+    this.factoryProvider = factoryProvider;
+    this.eventPresenterProvider = eventPresenterProvider;
+  }
+
+  public static MembersInjector<ExtrasVerticalFragment> create(Provider<ViewModelProvider.Factory> factoryProvider, Provider<EventPresenter> eventPresenterProvider) {
+    return new ExtrasVerticalFragment_MembersInjector(factoryProvider, eventPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ExtrasVerticalFragment instance) {
+    injectViewModelFactory(instance, factoryProvider.get());
+    injectEventPresenter(instance, eventPresenterProvider.get());
+  }
 
     public static void injectViewModelFactory(
             ExtrasVerticalFragment instance,
@@ -26,6 +44,6 @@ public final class ExtrasVerticalFragment_MembersInjector
     public static void injectEventPresenter(
             ExtrasVerticalFragment instance,
             EventPresenter eventPresenter) {
-        instance.eventPresenter = eventPresenter;
+        instance._eventPresenter = eventPresenter;
     }
 }

@@ -7,6 +7,7 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -16,6 +17,26 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HighlightsFragment_MembersInjector<T extends ViewBinding> implements MembersInjector<HighlightsFragment<T>> {
+  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<HighlightsPresenter> presenterProvider;
+
+  public HighlightsFragment_MembersInjector(Provider<DataManager> dataManagerProvider, Provider<Navigator> navigatorProvider, Provider<HighlightsPresenter> presenterProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<HighlightsFragment<T>> create(Provider<DataManager> dataManagerProvider, Provider<Navigator> navigatorProvider, Provider<HighlightsPresenter> presenterProvider) {
+    return new HighlightsFragment_MembersInjector<>(dataManagerProvider, navigatorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HighlightsFragment<T> instance) {
+    injectDataManager(instance, dataManagerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
 
     public static void injectDataManager(HighlightsFragment instance, DataManager dataManager) {
         instance.dataManager = dataManager;
