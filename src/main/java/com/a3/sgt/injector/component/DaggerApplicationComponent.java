@@ -685,6 +685,9 @@ import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUnsafeRetrofi
 import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUnsafeRetrofitFactory;
 import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUnsafeRetrofitPaymentFactory;
 import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUnsafeRetrofitPropertiesFactory;
+import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUrlInterceptorFactory;
+import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUrlInterceptorOkHttpClientFactory;
+import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUrlInterceptorRetrofitPropertiesFactory;
 import com.velrilix.atresplayercore.data.di.RetrofitModule_ProvidesUserAgentInterceptorFactory;
 import com.velrilix.atresplayercore.data.di.RetrofitServicesModule;
 import com.velrilix.atresplayercore.data.di.RetrofitServicesModule_ProvidesAccountApiServiceFactory;
@@ -1555,6 +1558,12 @@ public final class DaggerApplicationComponent {
 
     Provider providesWebServiceProvider;
 
+    Provider providesUrlInterceptorProvider;
+
+    Provider providesUrlInterceptorOkHttpClientProvider;
+
+    Provider providesUrlInterceptorRetrofitPropertiesProvider;
+
     Provider providesUnsafeRetrofitAccountProvider;
 
     Provider webRepositoryImplProvider;
@@ -2332,9 +2341,12 @@ public final class DaggerApplicationComponent {
         SharedPreferenceModule sharedPreferenceModuleParam, ProfilesModule profilesModuleParam,
         com.a3.sgt.redesign.di.module.ApplicationModule redesignApplicationModuleParam,
         MapperModule mapperModuleParam) {
-      // Built on retrofitProvider, not on the account Retrofit used by the delete account and
-      // configuration services. That field has to be assigned before this line runs.
-      this.providesWebServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesWebServiceFactory.create(retrofitServicesModuleParam, providesUnsafeRetrofitProvider));
+      // Built on the URL-interceptor Retrofit (@Named("urlInterceptorRetrofitProperties")), not on
+      // the account Retrofit used by the delete account and configuration services.
+      this.providesUrlInterceptorProvider = DoubleCheck.provider(RetrofitModule_ProvidesUrlInterceptorFactory.create(retrofitModuleParam));
+      this.providesUrlInterceptorOkHttpClientProvider = DoubleCheck.provider(RetrofitModule_ProvidesUrlInterceptorOkHttpClientFactory.create(retrofitModuleParam, providesUnsafeOkHttpBuilderProvider, providesInterceptorProvider, providesUserAgentInterceptorProvider, providesRequestInterceptorProvider, providesUrlInterceptorProvider, provideCookieJarProvider, providesCacheProvider));
+      this.providesUrlInterceptorRetrofitPropertiesProvider = DoubleCheck.provider(RetrofitModule_ProvidesUrlInterceptorRetrofitPropertiesFactory.create(retrofitModuleParam, providesUrlInterceptorOkHttpClientProvider));
+      this.providesWebServiceProvider = DoubleCheck.provider(RetrofitServicesModule_ProvidesWebServiceFactory.create(retrofitServicesModuleParam, providesUrlInterceptorRetrofitPropertiesProvider));
       this.webRepositoryImplProvider = WebRepositoryImpl_Factory.create(providesWebServiceProvider);
       // The repository, deeplink dependency and channels repository fields are read here. They
       // must be set before this method runs, or the use case factory keeps nulls.
