@@ -6,9 +6,9 @@ import com.a3.sgt.ui.debug.DebugInterface;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -17,6 +17,10 @@ public final class MenuActivity_MembersInjector<T extends ViewBinding> implement
 
   public MenuActivity_MembersInjector(Provider<DebugInterface> debugInterfaceProvider) {
     this.debugInterfaceProvider = debugInterfaceProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<MenuActivity<T>> create(Provider<DebugInterface> debugInterfaceProvider) {
+    return new MenuActivity_MembersInjector<>(debugInterfaceProvider);
   }
 
   @Override

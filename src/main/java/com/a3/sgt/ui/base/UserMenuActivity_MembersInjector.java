@@ -6,9 +6,9 @@ import com.a3.sgt.data.DataManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -21,6 +21,10 @@ public final class UserMenuActivity_MembersInjector<T extends ViewBinding> imple
   public UserMenuActivity_MembersInjector(Provider<DataManager> dataManagerProvider, Provider<CompositeDisposable> disposablesProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.disposablesProvider = disposablesProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<UserMenuActivity<T>> create(Provider<DataManager> dataManagerProvider, Provider<CompositeDisposable> disposablesProvider) {
+    return new UserMenuActivity_MembersInjector<>(dataManagerProvider, disposablesProvider);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.a3.sgt.ui.navigation;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -13,6 +13,10 @@ public final class Navigator_MembersInjector implements MembersInjector<Navigato
 
   public Navigator_MembersInjector(Provider<Boolean> debugFlagProvider) {
     this.debugFlagProvider = debugFlagProvider;
+  }
+
+  public static MembersInjector<Navigator> create(Provider<Boolean> debugFlagProvider) {
+    return new Navigator_MembersInjector(debugFlagProvider);
   }
 
   @Override

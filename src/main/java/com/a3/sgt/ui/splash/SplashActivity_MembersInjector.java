@@ -5,9 +5,9 @@ import com.a3.sgt.ui.util.ProfilesBackgroundManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 /**
  * Dagger-generated setters for the activity's package-visible fields. onCreate attaches
@@ -24,6 +24,10 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     this.cmpPresenterProvider = cmpPresenterProvider;
     this.splashPresenterProvider = splashPresenterProvider;
     this.profilesBackgroundManagerProvider = profilesBackgroundManagerProvider;
+  }
+
+  public static MembersInjector<SplashActivity> create(Provider<CmpPresenter> cmpPresenterProvider, Provider<SplashPresenter> splashPresenterProvider, Provider<ProfilesBackgroundManager> profilesBackgroundManagerProvider) {
+    return new SplashActivity_MembersInjector(cmpPresenterProvider, splashPresenterProvider, profilesBackgroundManagerProvider);
   }
 
   @Override

@@ -4,9 +4,9 @@ import com.velrilix.atresplayercore.usecase.usecase.AdvertisingIdUseCase;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,6 +15,10 @@ public final class SplashPresenter_MembersInjector implements MembersInjector<Sp
 
   public SplashPresenter_MembersInjector(Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
     this.advertisingIdUseCaseProvider = advertisingIdUseCaseProvider;
+  }
+
+  public static MembersInjector<SplashPresenter> create(Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
+    return new SplashPresenter_MembersInjector(advertisingIdUseCaseProvider);
   }
 
   @Override

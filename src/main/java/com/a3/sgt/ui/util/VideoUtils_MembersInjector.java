@@ -4,9 +4,9 @@ import com.velrilix.atresplayercore.sharedlite.player.ads.SSAIAvailabilityManage
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,6 +15,10 @@ public final class VideoUtils_MembersInjector implements MembersInjector<VideoUt
 
   public VideoUtils_MembersInjector(Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider) {
     this.ssaiAvailabilityManagerProvider = ssaiAvailabilityManagerProvider;
+  }
+
+  public static MembersInjector<VideoUtils> create(Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider) {
+    return new VideoUtils_MembersInjector(ssaiAvailabilityManagerProvider);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.a3.sgt.ui.widget;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -13,6 +13,10 @@ public final class AutostartAlertFragment_MembersInjector implements MembersInje
 
   public AutostartAlertFragment_MembersInjector(Provider<Boolean> flagProvider) {
     this.flagProvider = flagProvider;
+  }
+
+  public static MembersInjector<AutostartAlertFragment> create(Provider<Boolean> flagProvider) {
+    return new AutostartAlertFragment_MembersInjector(flagProvider);
   }
 
   @Override

@@ -16,6 +16,10 @@ public final class DistributiveActivity_MembersInjector implements MembersInject
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
+  public static MembersInjector<DistributiveActivity> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new DistributiveActivity_MembersInjector(viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(DistributiveActivity instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -2,9 +2,9 @@ package com.a3.sgt.ui.programmingdialogs.record;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -13,6 +13,10 @@ public final class ProgrammingDialogFragment_MembersInjector implements MembersI
 
   public ProgrammingDialogFragment_MembersInjector(Provider<ProgrammingDialogOwnPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ProgrammingDialogFragment> create(Provider<ProgrammingDialogOwnPresenter> presenterProvider) {
+    return new ProgrammingDialogFragment_MembersInjector(presenterProvider);
   }
 
   @Override

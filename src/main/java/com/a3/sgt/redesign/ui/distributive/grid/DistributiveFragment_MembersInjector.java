@@ -16,6 +16,10 @@ public final class DistributiveFragment_MembersInjector implements MembersInject
     this.presenterProvider = presenterProvider;
   }
 
+  public static MembersInjector<DistributiveFragment> create(Provider<EventPresenter> presenterProvider) {
+    return new DistributiveFragment_MembersInjector(presenterProvider);
+  }
+
   @Override
   public void injectMembers(DistributiveFragment instance) {
     injectPresenter(instance, presenterProvider.get());

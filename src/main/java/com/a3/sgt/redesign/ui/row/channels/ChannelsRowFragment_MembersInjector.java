@@ -14,21 +14,23 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChannelsRowFragment_MembersInjector implements MembersInjector<ChannelsRowFragment> {
-    private final Provider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<ChannelsRowPresenter> presenterProvider;
 
-    private final Provider<ChannelsRowPresenter> presenterProvider;
+  public ChannelsRowFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ChannelsRowPresenter> presenterProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
 
-    public ChannelsRowFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<ChannelsRowPresenter> presenterProvider) {
-        this.navigatorProvider = navigatorProvider;
-        this.presenterProvider = presenterProvider;
-    }
+  public static MembersInjector<ChannelsRowFragment> create(Provider<Navigator> navigatorProvider, Provider<ChannelsRowPresenter> presenterProvider) {
+    return new ChannelsRowFragment_MembersInjector(navigatorProvider, presenterProvider);
+  }
 
-    @Override
-    public void injectMembers(ChannelsRowFragment instance) {
-        injectNavigator(instance, navigatorProvider.get());
-        injectPresenter(instance, presenterProvider.get());
-    }
-
+  @Override
+  public void injectMembers(ChannelsRowFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
 
     public static void injectNavigator(ChannelsRowFragment fragment, Navigator navigator) {
         fragment.mNavigator = navigator;

@@ -16,29 +16,29 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ImageRowFragment_MembersInjector implements MembersInjector<ImageRowFragment> {
-    private final Provider<ImageAdapter> imageAdapterProvider;
+  private final Provider<ImageAdapter> imageAdapterProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<ImageRowPresenter> presenterProvider;
+  private final Provider<U7DCommonPresenter> u7dPresenterProvider;
 
-    private final Provider<Navigator> navigatorProvider;
+  public ImageRowFragment_MembersInjector(Provider<ImageAdapter> imageAdapterProvider, Provider<Navigator> navigatorProvider, Provider<ImageRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
+    this.imageAdapterProvider = imageAdapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+    this.u7dPresenterProvider = u7dPresenterProvider;
+  }
 
-    private final Provider<ImageRowPresenter> presenterProvider;
+  public static MembersInjector<ImageRowFragment> create(Provider<ImageAdapter> imageAdapterProvider, Provider<Navigator> navigatorProvider, Provider<ImageRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
+    return new ImageRowFragment_MembersInjector(imageAdapterProvider, navigatorProvider, presenterProvider, u7dPresenterProvider);
+  }
 
-    private final Provider<U7DCommonPresenter> u7dPresenterProvider;
-
-    public ImageRowFragment_MembersInjector(Provider<ImageAdapter> imageAdapterProvider, Provider<Navigator> navigatorProvider, Provider<ImageRowPresenter> presenterProvider, Provider<U7DCommonPresenter> u7dPresenterProvider) {
-        this.imageAdapterProvider = imageAdapterProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.presenterProvider = presenterProvider;
-        this.u7dPresenterProvider = u7dPresenterProvider;
-    }
-
-    @Override
-    public void injectMembers(ImageRowFragment instance) {
-        injectImageAdapter(instance, imageAdapterProvider.get());
-        injectNavigator(instance, navigatorProvider.get());
-        injectPresenter(instance, presenterProvider.get());
-        injectU7dPresenter(instance, u7dPresenterProvider.get());
-    }
-
+  @Override
+  public void injectMembers(ImageRowFragment instance) {
+    injectImageAdapter(instance, imageAdapterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectU7dPresenter(instance, u7dPresenterProvider.get());
+  }
 
     public static void injectImageAdapter(ImageRowFragment fragment, ImageAdapter imageAdapter) {
         fragment.mImageAdapter = imageAdapter;

@@ -17,12 +17,15 @@ import dagger.internal.QualifierMetadata;
 })
 public final class TagsRowFragment_MembersInjector implements MembersInjector<TagsRowFragment> {
   private final Provider<Navigator> navigatorProvider;
-
   private final Provider<TagsRowPresenter> presenterProvider;
 
   public TagsRowFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<TagsRowPresenter> presenterProvider) {
     this.navigatorProvider = navigatorProvider;
     this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TagsRowFragment> create(Provider<Navigator> navigatorProvider, Provider<TagsRowPresenter> presenterProvider) {
+    return new TagsRowFragment_MembersInjector(navigatorProvider, presenterProvider);
   }
 
   @Override

@@ -18,15 +18,17 @@ import dagger.internal.QualifierMetadata;
 })
 public final class VerticalsRowFragment_MembersInjector implements MembersInjector<VerticalsRowFragment> {
   private final Provider<Navigator> navigatorProvider;
-
   private final Provider<VerticalsRowPresenter> presenterProvider;
-
   private final Provider<VerticalsAdapter> adapterProvider;
 
   public VerticalsRowFragment_MembersInjector(Provider<Navigator> navigatorProvider, Provider<VerticalsRowPresenter> presenterProvider, Provider<VerticalsAdapter> adapterProvider) {
     this.navigatorProvider = navigatorProvider;
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<VerticalsRowFragment> create(Provider<Navigator> navigatorProvider, Provider<VerticalsRowPresenter> presenterProvider, Provider<VerticalsAdapter> adapterProvider) {
+    return new VerticalsRowFragment_MembersInjector(navigatorProvider, presenterProvider, adapterProvider);
   }
 
   @Override

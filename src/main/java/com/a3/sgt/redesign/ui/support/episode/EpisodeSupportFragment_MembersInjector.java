@@ -22,6 +22,10 @@ public final class EpisodeSupportFragment_MembersInjector implements MembersInje
     this.navigatorProvider = navigatorProvider;
   }
 
+  public static MembersInjector<EpisodeSupportFragment> create(Provider<Navigator> navigatorProvider) {
+    return new EpisodeSupportFragment_MembersInjector(navigatorProvider);
+  }
+
   @Override
   public void injectMembers(EpisodeSupportFragment instance) {
     injectNavigator(instance, navigatorProvider.get());

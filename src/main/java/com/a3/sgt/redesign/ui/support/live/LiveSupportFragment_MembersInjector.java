@@ -22,6 +22,10 @@ public final class LiveSupportFragment_MembersInjector implements MembersInjecto
     this.navigatorProvider = navigatorProvider;
   }
 
+  public static MembersInjector<LiveSupportFragment> create(Provider<Navigator> navigatorProvider) {
+    return new LiveSupportFragment_MembersInjector(navigatorProvider);
+  }
+
   @Override
   public void injectMembers(LiveSupportFragment instance) {
     injectNavigator(instance, navigatorProvider.get());

@@ -22,6 +22,10 @@ public final class BasicNavigationSupportFragment_MembersInjector implements Mem
     this.navigatorProvider = navigatorProvider;
   }
 
+  public static MembersInjector<BasicNavigationSupportFragment> create(Provider<Navigator> navigatorProvider) {
+    return new BasicNavigationSupportFragment_MembersInjector(navigatorProvider);
+  }
+
   @Override
   public void injectMembers(BasicNavigationSupportFragment instance) {
     injectNavigator(instance, navigatorProvider.get());

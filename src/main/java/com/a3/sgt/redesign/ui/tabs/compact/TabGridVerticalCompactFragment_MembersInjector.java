@@ -15,16 +15,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabGridVerticalCompactFragment_MembersInjector
         implements MembersInjector<TabGridVerticalCompactFragment> {
-    private final Provider<EventPresenter> eventPresenterProvider;
+  private final Provider<EventPresenter> eventPresenterProvider;
 
-    public TabGridVerticalCompactFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
-        this.eventPresenterProvider = eventPresenterProvider;
-    }
+  public TabGridVerticalCompactFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+  }
 
-    @Override
-    public void injectMembers(TabGridVerticalCompactFragment instance) {
-        injectEventPresenter(instance, eventPresenterProvider.get());
-    }
+  public static MembersInjector<TabGridVerticalCompactFragment> create(Provider<EventPresenter> eventPresenterProvider) {
+    return new TabGridVerticalCompactFragment_MembersInjector(eventPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabGridVerticalCompactFragment instance) {
+    injectEventPresenter(instance, eventPresenterProvider.get());
+  }
 
     public static void injectEventPresenter(
             TabGridVerticalCompactFragment tabGridVerticalCompactFragment,

@@ -17,24 +17,26 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabDetailFragment_MembersInjector
         implements MembersInjector<TabDetailFragment> {
-    private final Provider<EventPresenter> eventPresenterProvider;
+  private final Provider<EventPresenter> eventPresenterProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<TabDetailAdapter> adapterProvider;
 
-    private final Provider<Navigator> navigatorProvider;
+  public TabDetailFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider, Provider<Navigator> navigatorProvider, Provider<TabDetailAdapter> adapterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.adapterProvider = adapterProvider;
+  }
 
-    private final Provider<TabDetailAdapter> adapterProvider;
+  public static MembersInjector<TabDetailFragment> create(Provider<EventPresenter> eventPresenterProvider, Provider<Navigator> navigatorProvider, Provider<TabDetailAdapter> adapterProvider) {
+    return new TabDetailFragment_MembersInjector(eventPresenterProvider, navigatorProvider, adapterProvider);
+  }
 
-    public TabDetailFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider, Provider<Navigator> navigatorProvider, Provider<TabDetailAdapter> adapterProvider) {
-        this.eventPresenterProvider = eventPresenterProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.adapterProvider = adapterProvider;
-    }
-
-    @Override
-    public void injectMembers(TabDetailFragment instance) {
-        injectEventPresenter(instance, eventPresenterProvider.get());
-        injectNavigator(instance, navigatorProvider.get());
-        injectAdapter(instance, adapterProvider.get());
-    }
+  @Override
+  public void injectMembers(TabDetailFragment instance) {
+    injectEventPresenter(instance, eventPresenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+  }
 
     public static void injectEventPresenter(
             TabDetailFragment tabDetailFragment, EventPresenter eventPresenter) {

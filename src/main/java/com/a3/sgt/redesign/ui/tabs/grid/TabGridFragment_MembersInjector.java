@@ -15,16 +15,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabGridFragment_MembersInjector
         implements MembersInjector<TabGridFragment> {
-    private final Provider<EventPresenter> eventPresenterProvider;
+  private final Provider<EventPresenter> eventPresenterProvider;
 
-    public TabGridFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
-        this.eventPresenterProvider = eventPresenterProvider;
-    }
+  public TabGridFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+  }
 
-    @Override
-    public void injectMembers(TabGridFragment instance) {
-        injectEventPresenter(instance, eventPresenterProvider.get());
-    }
+  public static MembersInjector<TabGridFragment> create(Provider<EventPresenter> eventPresenterProvider) {
+    return new TabGridFragment_MembersInjector(eventPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabGridFragment instance) {
+    injectEventPresenter(instance, eventPresenterProvider.get());
+  }
 
     public static void injectEventPresenter(
             TabGridFragment tabGridFragment, EventPresenter eventPresenter) {

@@ -14,16 +14,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TabRowFragment_MembersInjector
         implements MembersInjector<TabRowFragment> {
-    private final Provider<TabRowAdapter> tabRowAdapterProvider;
+  private final Provider<TabRowAdapter> tabRowAdapterProvider;
 
-    public TabRowFragment_MembersInjector(Provider<TabRowAdapter> tabRowAdapterProvider) {
-        this.tabRowAdapterProvider = tabRowAdapterProvider;
-    }
+  public TabRowFragment_MembersInjector(Provider<TabRowAdapter> tabRowAdapterProvider) {
+    this.tabRowAdapterProvider = tabRowAdapterProvider;
+  }
 
-    @Override
-    public void injectMembers(TabRowFragment instance) {
-        injectAdapter(instance, tabRowAdapterProvider.get());
-    }
+  public static MembersInjector<TabRowFragment> create(Provider<TabRowAdapter> tabRowAdapterProvider) {
+    return new TabRowFragment_MembersInjector(tabRowAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(TabRowFragment instance) {
+    injectAdapter(instance, tabRowAdapterProvider.get());
+  }
 
     public static void injectAdapter(
             TabRowFragment tabRowFragment, TabRowAdapter tabRowAdapter) {

@@ -4,9 +4,9 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 /**
  * Dagger-generated. It fills the package-private presenter field.
@@ -18,6 +18,10 @@ public final class HighlightsRowFragment_MembersInjector<T extends ViewBinding> 
 
   public HighlightsRowFragment_MembersInjector(Provider<HighlightsRowPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<HighlightsRowFragment<T>> create(Provider<HighlightsRowPresenter> presenterProvider) {
+    return new HighlightsRowFragment_MembersInjector<>(presenterProvider);
   }
 
   @Override

@@ -2,9 +2,9 @@ package com.a3.sgt.ui.row.highlights.mixed;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -14,6 +14,10 @@ public final class MixedHighlightsRowFragment_MembersInjector
 
   public MixedHighlightsRowFragment_MembersInjector(Provider<Boolean> mainChannelProvider) {
     this.mainChannelProvider = mainChannelProvider;
+  }
+
+  public static MembersInjector<MixedHighlightsRowFragment> create(Provider<Boolean> mainChannelProvider) {
+    return new MixedHighlightsRowFragment_MembersInjector(mainChannelProvider);
   }
 
   @Override

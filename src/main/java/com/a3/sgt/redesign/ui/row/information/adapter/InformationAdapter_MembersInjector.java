@@ -4,12 +4,12 @@ import com.a3.sgt.ui.base.adapter.BaseAdapter_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 /**
- * Sets the tablet flag through BaseAdapter_MembersInjector.
+ * No members of this class are injected; injectMembers sets the inherited tablet flag.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -18,6 +18,10 @@ public final class InformationAdapter_MembersInjector implements MembersInjector
 
   public InformationAdapter_MembersInjector(Provider<Boolean> tabletProvider) {
     this.tabletProvider = tabletProvider;
+  }
+
+  public static MembersInjector<InformationAdapter> create(Provider<Boolean> tabletProvider) {
+    return new InformationAdapter_MembersInjector(tabletProvider);
   }
 
   @Override

@@ -4,12 +4,12 @@ import com.a3.sgt.ui.base.adapter.BaseAdapter_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 /**
- * Sets the tablet flag through BaseAdapter_MembersInjector.
+ * No members of this class are injected; injectMembers sets the inherited tablet flag.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -24,6 +24,10 @@ public final class VerticalsAdapter_MembersInjector implements MembersInjector<V
 
   public VerticalsAdapter_MembersInjector(Provider<Boolean> tabletProvider) {
     this.tabletProvider = tabletProvider;
+  }
+
+  public static MembersInjector<VerticalsAdapter> create(Provider<Boolean> tabletProvider) {
+    return new VerticalsAdapter_MembersInjector(tabletProvider);
   }
 
   @Override

@@ -7,9 +7,9 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
 
 /**
  * Writes the package-private fields of HighlightsFragment. These must run before onCreate, which
@@ -26,6 +26,10 @@ public final class HighlightsFragment_MembersInjector<T extends ViewBinding> imp
     this.dataManagerProvider = dataManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.presenterProvider = presenterProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<HighlightsFragment<T>> create(Provider<DataManager> dataManagerProvider, Provider<Navigator> navigatorProvider, Provider<HighlightsPresenter> presenterProvider) {
+    return new HighlightsFragment_MembersInjector<>(dataManagerProvider, navigatorProvider, presenterProvider);
   }
 
   @Override
