@@ -7,13 +7,17 @@ public class AdData {
     private final int index;
     private final double duration;
     private final String clickURL;
+    private final Long startPosition;
 
-    public AdData(String adId, String creativeId, int index, double duration, String clickURL) {
+    /** startPosition: where the ad may be skipped from, in ms; null when the ad sets none. */
+    public AdData(String adId, String creativeId, int index, double duration, String clickURL,
+            Long startPosition) {
         this.adId = adId;
         this.creativeId = creativeId;
         this.index = index;
         this.duration = duration;
         this.clickURL = clickURL;
+        this.startPosition = startPosition;
     }
 
     public String getAdId() {
@@ -34,5 +38,9 @@ public class AdData {
 
     public String getClickURL() {
         return clickURL;
+    }
+
+    public Long getStartPosition() {
+        return startPosition;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Salesforce Marketing Cloud's PushMessageManager (see sfmcsdk.SFMCSdk): keeps the push
-// token and the Marketing Cloud messages handed to it.
+// token, whether push is on, and the Marketing Cloud messages handed to it.
 package com.salesforce.marketingcloud.messages.push;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -15,6 +15,7 @@ public class PushMessageManager {
 
     private final List<Map<String, String>> messages = new ArrayList<>();
     private String pushToken;
+    private boolean pushEnabled;
 
     public static boolean isMarketingCloudPush(RemoteMessage message) {
         return SOURCE.equals(message.getData().get(SOURCE_KEY));
@@ -34,6 +35,18 @@ public class PushMessageManager {
 
     public synchronized String getPushToken() {
         return pushToken;
+    }
+
+    public synchronized void enablePush() {
+        pushEnabled = true;
+    }
+
+    public synchronized void disablePush() {
+        pushEnabled = false;
+    }
+
+    public synchronized boolean isPushEnabled() {
+        return pushEnabled;
     }
 
     public synchronized List<Map<String, String>> getMessages() {

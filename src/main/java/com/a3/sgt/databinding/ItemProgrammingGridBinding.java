@@ -27,10 +27,10 @@ public final class ItemProgrammingGridBinding implements ViewBinding {
   public final MaterialCardView programLiveCard;
 
   @NonNull
-  public final ImageView programBackground;
+  public final ShapeableImageView programBackground;
 
   @NonNull
-  public final ShapeableImageView programThumbnail;
+  public final ImageView programThumbnail;
 
   @NonNull
   public final ImageView programBadge;
@@ -42,7 +42,7 @@ public final class ItemProgrammingGridBinding implements ViewBinding {
   public final TextView programTitle;
 
   private ItemProgrammingGridBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView logo, @NonNull ImageView firstIcon,
+      @NonNull ImageView logo, @NonNull ShapeableImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull ConstraintLayout layout,
       @NonNull MaterialCardView card, @NonNull TextView subtitle, @NonNull TextView title) {
     this.rootView = rootView;
@@ -71,13 +71,13 @@ public final class ItemProgrammingGridBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362447;
-      ShapeableImageView logo = ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = 2131362816;
-      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +71,7 @@ public final class MyatresplayerDeleteDialogBinding implements ViewBinding {
 
   @NonNull
   public static MyatresplayerDeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params and attaches separately only when requested.
     View root = inflater.inflate(R.layout.myatresplayer_delete_dialog, parent, false);
     if (attachToParent) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +52,7 @@ public final class MyatresplayerFragmentBinding implements ViewBinding {
 
   @NonNull
   public static MyatresplayerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params, attaches only when asked, then binds.
     View root = inflater.inflate(R.layout.myatresplayer_fragment, parent, false);
     if (attachToParent) {

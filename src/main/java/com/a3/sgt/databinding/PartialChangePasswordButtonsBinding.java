@@ -21,13 +21,13 @@ public final class PartialChangePasswordButtonsBinding implements ViewBinding {
   public final MaterialButton cancelButton;
 
   @NonNull
-  public final MaterialButton confirmButton;
+  public final MaterialButton submitButton;
 
   private PartialChangePasswordButtonsBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialButton cancelButton, @NonNull MaterialButton confirmButton) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.submitButton = confirmButton;
   }
 
   @Override

@@ -14,12 +14,12 @@ public final class PartialMarketingButtonsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout buttons;
+  public final LinearLayout framelayoutMarketingButtonsContent;
 
   private PartialMarketingButtonsBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout buttons) {
     this.rootView = rootView;
-    this.buttons = buttons;
+    this.framelayoutMarketingButtonsContent = buttons;
   }
 
   @Override

@@ -20,25 +20,25 @@ public final class PartialMarketingImageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView cardviewMarketingImage;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageviewMarketingCircle;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageviewMarketingImageImage;
 
   @NonNull
-  public final TextView caption;
+  public final TextView textviewMarketingImageTitle;
 
   private PartialMarketingImageBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialCardView card, @NonNull ImageView icon, @NonNull ImageView image,
       @NonNull TextView caption) {
     this.rootView = rootView;
-    this.card = card;
-    this.icon = icon;
-    this.image = image;
-    this.caption = caption;
+    this.cardviewMarketingImage = card;
+    this.imageviewMarketingCircle = icon;
+    this.imageviewMarketingImageImage = image;
+    this.textviewMarketingImageTitle = caption;
   }
 
   @Override

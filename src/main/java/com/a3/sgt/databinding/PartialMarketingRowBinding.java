@@ -19,16 +19,16 @@ public final class PartialMarketingRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout framelayoutMarketingRowContent;
 
   @NonNull
-  public final TextView label;
+  public final TextView textviewMarketingRowTitle;
 
   private PartialMarketingRowBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout container, @NonNull TextView label) {
     this.rootView = rootView;
-    this.container = container;
-    this.label = label;
+    this.framelayoutMarketingRowContent = container;
+    this.textviewMarketingRowTitle = label;
   }
 
   @Override

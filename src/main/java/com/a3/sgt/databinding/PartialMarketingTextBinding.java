@@ -19,20 +19,20 @@ public final class PartialMarketingTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageviewMarketingTextIcon;
 
   @NonNull
-  public final TextView title;
+  public final TextView textviewMarketingTextTitle;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView textviewMarketingTextSubtitle;
 
   private PartialMarketingTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
       @NonNull TextView title, @NonNull TextView subtitle) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.imageviewMarketingTextIcon = icon;
+    this.textviewMarketingTextTitle = title;
+    this.textviewMarketingTextSubtitle = subtitle;
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.a3.sgt.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,7 +12,7 @@ import com.a3.sgt.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding whose FrameLayout root also serves as container.
+ * Binding whose FrameLayout root also serves as container and layout.
  */
 public final class PartialRightCloseToolbarBinding implements ViewBinding {
   @NonNull
@@ -23,11 +24,20 @@ public final class PartialRightCloseToolbarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
+  @NonNull
+  public final FrameLayout layout;
+
+  @NonNull
+  public final ImageButton playButton;
+
   private PartialRightCloseToolbarBinding(@NonNull FrameLayout rootView,
-      @NonNull MaterialButton closeButton, @NonNull FrameLayout container) {
+      @NonNull MaterialButton closeButton, @NonNull FrameLayout container,
+      @NonNull FrameLayout layout, @NonNull ImageButton playButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.container = container;
+    this.layout = layout;
+    this.playButton = playButton;
   }
 
   @Override
@@ -52,7 +62,16 @@ public final class PartialRightCloseToolbarBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout container = (FrameLayout) rootView;
 
-      return new PartialRightCloseToolbarBinding((FrameLayout) rootView, closeButton, container);
+      FrameLayout layout = (FrameLayout) rootView;
+
+      id = R.id.play_button;
+      ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      return new PartialRightCloseToolbarBinding((FrameLayout) rootView, closeButton, container,
+          layout, playButton);
     }
     String resourceName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -18,16 +18,16 @@ public final class UserHelpTypeAndDeviceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialSpinner deviceSpinner;
+  public final MaterialSpinner spinnerDevice;
 
   @NonNull
-  public final MaterialSpinner typeSpinner;
+  public final MaterialSpinner spinnerType;
 
   private UserHelpTypeAndDeviceBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialSpinner deviceSpinner, @NonNull MaterialSpinner typeSpinner) {
     this.rootView = rootView;
-    this.deviceSpinner = deviceSpinner;
-    this.typeSpinner = typeSpinner;
+    this.spinnerDevice = deviceSpinner;
+    this.spinnerType = typeSpinner;
   }
 
   @Override

@@ -63,7 +63,7 @@ class A3PApi(okHttpClient: OkHttpClient, freewheelConsentUtils: FreewheelConsent
         // are taken in the device's default time zone.
         val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .registerTypeAdapter(Row::class.java, RowDeserializer())
-                .registerTypeAdapter(PlayerVideo::class.java, PlayerVideoDeserializer(freewheelConsentUtils.getFreewheelAppBundle(), freewheelConsentUtils.getFreewheelAppStoreUrl()))
+                .registerTypeAdapter(PlayerVideo::class.java, PlayerVideoDeserializer(freewheelConsentUtils.getAppBundle(), freewheelConsentUtils.getAppStoreUrl()))
                 .create()
 
         // This is the main JSON client. It shares the Gson above with the CMA and real-time

@@ -44,7 +44,7 @@ class DownloadVideoUseCaseImpl @Inject constructor(
     override fun getDownloadUrl(episodePageUrl: String): Observable<DownloadableParentalControlWithUrl> =
         getDownloadUrl(episodePageUrl, null)
 
-    override fun getDownloadUrl(episodePageUrl: String, function: ((ItemDetailViewModel, DataManagerError.APIErrorType, ApiVisibilityErrorDetail) -> Unit)?): Observable<DownloadableParentalControlWithUrl> {
+    override fun getDownloadUrl(episodePageUrl: String, function: ((ItemDetailViewModel, DataManagerError.APIErrorType, ApiVisibilityErrorDetail?) -> Unit)?): Observable<DownloadableParentalControlWithUrl> {
         // These locals carry results from earlier steps to later ones, because each flatMap or map
         // passes on only its own result.
         var itemViewModel: ItemDetailViewModel? = null

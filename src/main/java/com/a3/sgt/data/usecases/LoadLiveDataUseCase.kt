@@ -5,7 +5,7 @@ import io.reactivex.Observable
 
 interface LoadLiveDataUseCase {
   /**
-   * Emits the live entries for the given id as a mutable list.
+   * Emits the live entries for the given id.
    */
-  fun getLiveData(id: String): Observable<MutableList<LiveViewModel>>
+  fun getLiveData(id: String): Observable<List<LiveViewModel>>
 }

@@ -31,7 +31,7 @@ class LoadLiveDataUseCaseImpl @Inject constructor(
       itemRowsObservable, channelResourceObservable,
 
       BiFunction { itemRows, channelResourcesModel ->
-        _liveMapper.toViewModel(itemRows, channelResourcesModel)
+        _liveMapper.mapItems(itemRows, channelResourcesModel)
       })
   }
 

@@ -85,7 +85,7 @@ class LoadVideoDetailsUseCaseImpl @Inject constructor(
     return formatObservable
       .zipWith(channelResourcesModelObservable,
         BiFunction<Format, List<ChannelResource>, ItemDetailViewModel> { format, channelResourcesModels ->
-          itemDetailMapper.toViewModel(format, channelResourcesModels)
+          itemDetailMapper.buildItemDetail(format, channelResourcesModels)
         })
       .flatMap { itemDetailVM ->
 

@@ -49,7 +49,7 @@ class PrepareMediaItemUseCaseImpl @Inject constructor(
                             this._liveVideoLinksMapper.toViewModel(formatLive, channelResource)
                         }
                 ).map { liveChannelViewModel: LiveChannelViewModel ->
-                    LaunchHelper.trackLiveChannelPage(liveChannelViewModel, EMPTY)
+                    LaunchHelper.setLiveChannelPageMetrics(liveChannelViewModel, EMPTY)
                     // Start-over counts as available only when its URL is non-null and non-empty;
                     // the tracking call runs as a side effect for every emission.
                     !liveChannelViewModel.urlVideoStartOver.isNullOrEmpty()
@@ -102,20 +102,20 @@ class PrepareMediaItemUseCaseImpl @Inject constructor(
                     // channel was already loaded; an unrecognised error type is reported as
                     // INTERNAL_ERROR.
                     if (apiVisibilityErrorDetailDataWrapper != null && apiLiveContainer[0] != null) {
-                        live?.onPermissionErrorAndItemDetailLoaded(apiLiveContainer[0], apiVisibilityErrorDetailDataWrapper.apiErrorType as? DataManagerError.VisibilityAPIError
+                        live?.onPermissionErrorAndItemDetailLoaded(apiLiveContainer[0]!!, apiVisibilityErrorDetailDataWrapper.apiErrorType as? DataManagerError.VisibilityAPIError
                                 ?: DataManagerError.VisibilityAPIError.INTERNAL_ERROR, apiVisibilityErrorDetailDataWrapper.apiVisibilityErrorDetail)
                     }
                     // Errors never reach the subscriber: a placeholder item is built from an empty
-                    // PlayerVideo, with Ateme and Cd off and no purchase packages.
+                    // PlayerVideo, with no purchase packages.
                     val mediaInfo = _playerMapper.toMediaItemExtension(
                             PlayerVideo(),
                             urlLiveFulldata,
                             isStartOver,
                             !apiLiveContainer[0]?.urlVideoStartOver.isNullOrEmpty(),
-                            enableAteme = false,
-                            enableCd = false,
-                            download = null,
-                            purchasesPackages = null)
+                            false,
+                            false,
+                            null,
+                            null)
                     // The first element is null when the error happened before the channel was
                     // mapped.
                     Pair(apiLiveContainer[0], mediaInfo)
@@ -134,14 +134,14 @@ class PrepareMediaItemUseCaseImpl @Inject constructor(
                     _checkAtemeDisabledUseCase.observeAtemeDisabled(false)
                             .map { disabledAteme: Boolean ->
                                 _playerMapper.toMediaItemExtension(
-                                        playerVideo = videoReceived,
-                                        extId = urlLiveFulldata,
-                                        startFromScratch = startOver,
-                                        isStartOverAvailable = isStartOverAvailable,
-                                        enableAteme = disabledAteme,
-                                        enableCd = false,
-                                        download = null,
-                                        purchasesPackages = packagesList)
+                                        videoReceived,
+                                        urlLiveFulldata,
+                                        startOver,
+                                        isStartOverAvailable,
+                                        false,
+                                        false,
+                                        null,
+                                        packagesList)
                             }
                             .flatMap { mediaInfo: MediaItemExtension -> Observable.just<MediaItemExtension>(mediaInfo) }
                 }
@@ -163,14 +163,14 @@ class PrepareMediaItemUseCaseImpl @Inject constructor(
                     _checkAtemeDisabledUseCase.observeAtemeDisabled(false)
                             .map { disabledAteme: Boolean ->
                                 _playerMapper.toMediaItemExtension(
-                                        playerVideo = playerVideo,
-                                        extId = urlLiveFulldata,
-                                        startFromScratch = startFromScratch,
-                                        isStartOverAvailable = isStartOverAvailable,
-                                        enableAteme = disabledAteme,
-                                        enableCd = false,
-                                        download = null,
-                                        purchasesPackages = packagesList)
+                                        playerVideo,
+                                        urlLiveFulldata,
+                                        startFromScratch,
+                                        isStartOverAvailable,
+                                        false,
+                                        false,
+                                        null,
+                                        packagesList)
                             }
                             .flatMap { mediaInfo: MediaItemExtension -> Observable.just<MediaItemExtension>(mediaInfo) }
                 }

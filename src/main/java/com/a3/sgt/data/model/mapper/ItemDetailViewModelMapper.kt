@@ -7,11 +7,11 @@ import com.velrilix.atresplayercore.usecase.entity.PlayerVideoBO
 
 interface ItemDetailViewModelMapper {
   /**
-   * The page is passed apart from the pair, and the player video may be null.
+   * The page is passed apart from the pair.
    */
   fun mapToItemDetailViewModel(
     page: PageEpisodeBO,
-    playerPageEpisodeData: Pair<PageEpisodeBO, PlayerVideoBO?>
+    playerPageEpisodeData: Pair<PageEpisodeBO, PlayerVideoBO>
   ): ItemDetailViewModel
 
   /**
@@ -19,6 +19,6 @@ interface ItemDetailViewModelMapper {
    */
   fun mapClipPageToItemDetailViewModel(
     page: PageEpisodeBO,
-    playerPageEpisodeData: Pair<PageClipBO, PlayerVideoBO?>
+    playerPageEpisodeData: Pair<PageClipBO, PlayerVideoBO>
   ): ItemDetailViewModel
 }

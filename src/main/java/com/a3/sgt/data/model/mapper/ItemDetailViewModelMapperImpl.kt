@@ -176,7 +176,7 @@ class ItemDetailViewModelMapperImpl(
         builder.setRowItems(pageEpisodeBO.rows?.let {
             val rowList = ArrayList<RowViewModel>()
             it.forEach { rowBO ->
-                rowList.add(rowViewModelMapper.mapBoToViewModel(rowBO))
+                rowViewModelMapper.mapBoToViewModel(rowBO)?.let { rowList.add(it) }
             }
             rowList
         })
