@@ -5,6 +5,7 @@ package com.salesforce.marketingcloud.sfmcsdk;
 
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event;
+import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public final class SFMCSdk {
     };
 
     private final List<Event> trackedEvents = new ArrayList<>();
+    private final Identity identity = new Identity();
 
     private SFMCSdk() {
     }
@@ -32,6 +34,10 @@ public final class SFMCSdk {
         synchronized (INSTANCE.trackedEvents) {
             Collections.addAll(INSTANCE.trackedEvents, events);
         }
+    }
+
+    public Identity getIdentity() {
+        return identity;
     }
 
     public List<Event> getTrackedEvents() {

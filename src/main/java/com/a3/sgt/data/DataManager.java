@@ -416,7 +416,7 @@ public class DataManager {
    * this order.
    */
   public Completable requestLogout() {
-    UserAlertFragment.Companion.setUserLoggedOut(true);
+    UserAlertFragment.Companion.updateFirstLaunch(true);
 
     return mLogoutUseCase.logout()
         .onErrorComplete()
@@ -546,9 +546,9 @@ public class DataManager {
     return Completable  .fromAction(() -> {
       String currentDownloadsUserId = mDownloadHelper.getSubdirectory();
       if (!currentDownloadsUserId.equals(newUserId)) {
-        for (String id : mDownloadHelper.getDownloadIds()) {
-          deleteUserDownload(currentDownloadsUserId, id);
-          mDownloadHelper.deleteDownload3(id);
+        for (Object id : mDownloadHelper.getDownloadIds()) {
+          deleteUserDownload(currentDownloadsUserId, (String) id);
+          mDownloadHelper.deleteDownload((String) id);
         }
       }
     });
@@ -795,7 +795,7 @@ public class DataManager {
         .flatMapCompletable(user -> mAtresplayerUseCase.requestUnfollow(formatId)
             .andThen(Completable.fromAction(
                 () -> mFollowingsUseCase.deleteFollowing(new FollowingBO(user.getEmail(), formatId)))))
-        .andThen(Completable.fromRunnable(() -> FollowChangedBroadcastReceiver.sendUnfollowed(context, formatId)));
+        .andThen(Completable.fromRunnable(() -> FollowChangedBroadcastReceiver.sendFollowChanged(context, formatId)));
   }
 
   public boolean checkEmail(String email) {
@@ -921,7 +921,7 @@ public class DataManager {
    */
   public ObservableSource<UserData> initDownloadHelper(UserData userData) {
     return Observable.fromCallable(() -> {
-      mDownloadHelper.initDownloadManager2(context, userData.getId());
+      mDownloadHelper.initDownloadManager(context, userData.getId());
       return userData;
     });
   }
@@ -1118,7 +1118,7 @@ public class DataManager {
   }
 
   private Completable resetIsFirstTimePermissionPreApi33() {
-    return Completable.fromAction(mNotificationUtils::resetIsFirstTimePermission);
+    return Completable.fromAction(mNotificationUtils::clearFirstTimePermissionFlag);
   }
 
   /**
@@ -1198,7 +1198,7 @@ public class DataManager {
       }
     }).flatMapObservable(accountType ->
         Observable.just(accountType == 1))
-        .flatMap(aBoolean -> Observable.just(FunnelLaunch.updatePremiumStatus(aBoolean)))
+        .flatMap(aBoolean -> Observable.just(FunnelLaunch.setPremium(aBoolean)))
         .onErrorReturnItem(false);
   }
 

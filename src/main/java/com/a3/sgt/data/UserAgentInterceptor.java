@@ -24,9 +24,9 @@ public class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        final Request newRequest = chain.request().i()
-                .i("User-Agent", userAgent)
-                .b();
+        final Request newRequest = chain.request().newBuilder()
+                .header("User-Agent", userAgent)
+                .build();
         try {
             return chain.proceed(newRequest);
         } catch (Exception throwable) {

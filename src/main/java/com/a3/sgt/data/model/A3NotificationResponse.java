@@ -3,6 +3,8 @@ package com.a3.sgt.data.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * A notice of the user (atpuser/v1/notification/current).
  */
@@ -31,6 +33,11 @@ public class A3NotificationResponse {
     @Expose
     @SerializedName("startDate")
     private String startDate;
+
+    /** The devices the notice is meant for; absent for every device. */
+    @Expose
+    @SerializedName("devices")
+    private List<String> deviceType;
 
     public String getId() {
         return id;
@@ -74,5 +81,9 @@ public class A3NotificationResponse {
 
     public String getStartDate() {
         return startDate;
+    }
+
+    public List<String> getDeviceType() {
+        return deviceType;
     }
 }

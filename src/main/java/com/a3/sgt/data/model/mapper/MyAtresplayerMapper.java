@@ -67,7 +67,7 @@ public class MyAtresplayerMapper {
     }
 
     /**
-     * Each of the eleven image variants is wrapped separately, and the argument order has to match
+     * Each of the twelve image variants is wrapped separately, and the argument order has to match
      * the ImagesList constructor's parameter order, since swapping two would silently swap the
      * images.
      */
@@ -82,7 +82,8 @@ public class MyAtresplayerMapper {
                 new ImageItem(it.getVerticalClean()),
                 new ImageItem(it.getVerticalCleanAlternate()),
                 new ImageItem(it.getHorizontalHighlighted()),
-                new ImageItem(it.getVerticalHighlighted()));
+                new ImageItem(it.getVerticalHighlighted()),
+                new ImageItem(it.getSquare()));
     }
 
     private Link mapLink(LinkBO it) {

@@ -9,4 +9,5 @@ interface NotificationManager {
     fun setEnabled(enabled: Boolean)
     fun requestPermission()
     fun trackEvent(eventName: String, attributes: Map<String, Any>)
+    fun refreshContactKey()
 }

@@ -40,6 +40,18 @@ class SalesforceNotificationManager(
         SFMCSdk.track(EventManager.customEvent(eventName, attributes))
     }
 
+    /**
+     * The Marketing Cloud contact key follows the stored user: the user's id, or empty when no
+     * user is stored.
+     */
+    override fun refreshContactKey() {
+        accountUseCase.getUserDataDataOnly()
+            .map { it.id?.toString().orEmpty() }
+            .first("")
+            .onErrorReturnItem("")
+            .subscribe { contactKey -> SFMCSdk.requestSdk { it.identity.setProfileId(contactKey) } }
+    }
+
     companion object {
         @JvmStatic
         fun onPushModuleEnable(manager: SalesforceNotificationManager, pushModule: PushModuleInterface) {
