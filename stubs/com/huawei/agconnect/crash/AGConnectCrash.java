@@ -1,11 +1,11 @@
-// Stand-in for Huawei AppGallery Connect's crash service (com.huawei.agconnect:agconnect-crash, served
-// only by Huawei's repository): one instance that keeps whether crash collection is on.
+// Stand-in for Huawei AppGallery Connect's crash service (com.huawei.agconnect:agconnect-crash,
+// served only by Huawei's repository): keeps whether crash collection is on; nothing is sent.
 package com.huawei.agconnect.crash;
 
 public final class AGConnectCrash {
     private static final AGConnectCrash INSTANCE = new AGConnectCrash();
 
-    private volatile boolean collectionEnabled;
+    private volatile boolean crashCollectionEnabled;
 
     private AGConnectCrash() {
     }
@@ -15,6 +15,10 @@ public final class AGConnectCrash {
     }
 
     public void enableCrashCollection(boolean enable) {
-        collectionEnabled = enable;
+        crashCollectionEnabled = enable;
+    }
+
+    public boolean isCrashCollectionEnabled() {
+        return crashCollectionEnabled;
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for Salesforce Marketing Cloud's SDK (com.salesforce.marketingcloud:marketingcloudsdk,
 // served only by the vendor's repository): one SDK instance whose push module records the push
-// token and the messages handed to it, and the SDK the events tracked, in memory.
+// token and the messages handed to it, and the tracked events, in memory.
 package com.salesforce.marketingcloud.sfmcsdk;
 
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import com.salesforce.marketingcloud.sfmcsdk.components.events.Event;
+import com.salesforce.marketingcloud.sfmcsdk.components.identity.Identity;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class SFMCSdk {
@@ -23,17 +25,24 @@ public final class SFMCSdk {
     };
 
     private final List<Event> trackedEvents = new ArrayList<>();
+    private final Identity identity = new Identity();
 
     private SFMCSdk() {
     }
 
     public static void track(Event... events) {
         synchronized (INSTANCE.trackedEvents) {
-            for (Event event : events) {
-                if (event != null) {
-                    INSTANCE.trackedEvents.add(event);
-                }
-            }
+            Collections.addAll(INSTANCE.trackedEvents, events);
+        }
+    }
+
+    public Identity getIdentity() {
+        return identity;
+    }
+
+    public List<Event> getTrackedEvents() {
+        synchronized (trackedEvents) {
+            return new ArrayList<>(trackedEvents);
         }
     }
 

@@ -45,6 +45,18 @@ public class PushMessageManager {
         return pushToken;
     }
 
+    public synchronized void enablePush() {
+        pushEnabled = true;
+    }
+
+    public synchronized void disablePush() {
+        pushEnabled = false;
+    }
+
+    public synchronized boolean isPushEnabled() {
+        return pushEnabled;
+    }
+
     public synchronized List<Map<String, String>> getMessages() {
         return new ArrayList<>(messages);
     }

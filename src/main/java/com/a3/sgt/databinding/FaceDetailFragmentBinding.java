@@ -45,9 +45,12 @@ public final class FaceDetailFragmentBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   private FaceDetailFragmentBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull FaceDetailView faceDetailView,
-      @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout,
-      @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull FaceDetailView faceDetailView,
+      @NonNull FrameLayout frameLayout,
+      @NonNull LinearLayout linearLayout,
+      @NonNull TabLayout tabLayout,
+      @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -66,6 +69,11 @@ public final class FaceDetailFragmentBinding implements ViewBinding {
   }
 
   @NonNull
+  public static FaceDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FaceDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.face_detail_fragment, parent, false);
@@ -77,6 +85,8 @@ public final class FaceDetailFragmentBinding implements ViewBinding {
 
   @NonNull
   public static FaceDetailFragmentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.app_bar_layout;
@@ -121,8 +131,7 @@ public final class FaceDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FaceDetailFragmentBinding((CoordinatorLayout) rootView, appBarLayout,
-          faceDetailView, frameLayout, linearLayout, tabLayout, toolbar, viewPager);
+      return new FaceDetailFragmentBinding((CoordinatorLayout) rootView, appBarLayout, faceDetailView, frameLayout, linearLayout, tabLayout, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
