@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing Library's BillingClient (com.android.billingclient:billing), whose
 // version with the calls this code makes is not served. There is no store here: the connection
 // succeeds, the catalogue holds only what a test puts in TestStore, nothing is purchased unless a test
-// sets a purchase there, and a purchase flow ends as cancelled by the user.
+// sets a purchase there, and a purchase flow ends as cancelled by the user unless a test's own call
+// (TestStore.payNextFlow) has set the purchase that flow makes.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -103,13 +104,20 @@ public class BillingClient {
         handler.post(() -> responseListener.onAcknowledgePurchaseResponse(acknowledged));
     }
 
-    /** The flow starts and the user leaves it: no purchase is made. */
+    /** The flow starts and the user leaves it: no purchase is made, unless a test set the one it makes. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "");
         }
+        Purchase paid = TestStore.takeFlowPurchase();
         if (listener != null) {
-            handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, ""), null));
+            if (paid != null) {
+                List<Purchase> made = new ArrayList<>();
+                made.add(paid);
+                handler.post(() -> listener.onPurchasesUpdated(result(), made));
+            } else {
+                handler.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, ""), null));
+            }
         }
         return result();
     }

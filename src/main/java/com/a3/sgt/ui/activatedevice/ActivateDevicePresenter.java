@@ -65,13 +65,13 @@ public class ActivateDevicePresenter extends BasePresenter<ActivateDeviceMvpView
         if (getView() != null) {
             getView().hideLoading2();
             getView().showActivationSuccess();
-            LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.eVarMap());
+            LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.accountDevicesActivate());
         }
     }
 
     private void onActivationFailure(String activateId, Throwable throwable) {
         // Every failure is tracked, even when no view is attached.
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.fromError(throwable));
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFrom(throwable));
         // Only a bad request is shown as an invalid code. Any other error just dismisses the
         // dialog.
         if (dataManagerError.getErrorType(throwable) == DataManagerError.HTTPAPIErrorType.BAD_REQUEST) {

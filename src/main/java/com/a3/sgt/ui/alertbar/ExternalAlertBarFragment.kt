@@ -23,7 +23,7 @@ open class ExternalAlertBarFragment : AlertBarFragment() {
                     it,
                     getString(R.string.link_disney),
                     link,
-                    emptyMap(),
+                    emptyMap<Any, Any>(),
                 )
             }
         } else {

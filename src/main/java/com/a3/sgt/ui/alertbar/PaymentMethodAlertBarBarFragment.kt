@@ -41,7 +41,7 @@ open class PaymentMethodAlertBarBarFragment : AlertBarFragment() {
         // createEventParams may return null, so an empty map is passed to the tab in that case.
         return createEventParams(
             Pair.create("typeOfEntryPoint", FunnelConstants.AccessPointValue.ERROR_PAYMENT_MODAL),
-        ) ?: hashMapOf()
+        ) as Map<String, Any>? ?: hashMapOf()
     }
 
     private fun trackUpdateClick() {

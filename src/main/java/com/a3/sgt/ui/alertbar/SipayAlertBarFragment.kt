@@ -90,7 +90,7 @@ class SipayAlertBarFragment : AlertBarFragment() {
         return createEventParams(
             Pair.create("redirect", redirectUrl),
             Pair.create("typeOfEntryPoint", FunnelConstants.AccessPointValue.VERIFY_SIPAY_ALERT),
-        ) ?: hashMapOf()
+        ) as Map<String, Any>? ?: hashMapOf()
     }
 
     /**

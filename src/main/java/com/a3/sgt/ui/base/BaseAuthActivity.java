@@ -33,14 +33,14 @@ public abstract class BaseAuthActivity<T extends ViewBinding> extends AppCompatA
     boolean landscape;
 
     // Necessary for views
-    protected ViewBinding binding;
+    protected T binding;
 
     protected DialogFragment dialog;
     private View rootView;
 
     protected abstract void initComponent(ApplicationComponent applicationComponent);
 
-    protected abstract ViewBinding createBinding();
+    protected abstract T createBinding();
 
     /**
      * Uses sensor-driven landscape when landscape is true, otherwise fixed portrait. An uninjected
@@ -97,7 +97,7 @@ public abstract class BaseAuthActivity<T extends ViewBinding> extends AppCompatA
     }
 
     @Override
-    public void onDialogDismissed2() {
+    public void onDialogDismissed() {
         // Nothing yet
     }
 

@@ -419,7 +419,7 @@ public class CmpPresenter extends BasePresenter<CmpMvp> {
     private void finishConsent(boolean withAdobeOperation) {
         // Runs even without a view; only the view callback is skipped, and the user data sync
         // always follows.
-        LaunchHelper.fetchExperienceCloudId();
+        LaunchHelper.loadEcid();
         if (getView() != null) {
             getView().onConsentResult(withAdobeOperation);
         }

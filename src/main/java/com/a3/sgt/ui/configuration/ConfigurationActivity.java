@@ -108,7 +108,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         // isAutoStartRestrictedDevice.
         boolean isAutoStartDeviceBranded = isAutoStartRestrictedDevice();
         if (isAutoStartDeviceBranded) {
-            binding.autostart.container.setVisibility(View.VISIBLE);
+            binding.autostart.layout.setVisibility(View.VISIBLE);
         }
         bindClickListeners();
     }
@@ -188,43 +188,43 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void bindClickListeners() {
-        binding.autostart.autoStartButton.setOnClickListener(view -> {
+        binding.autostart.button.setOnClickListener(view -> {
             ViewInstrumentation.trackClick(view);
             onAutoStartClicked(view);
         });
-        binding.devices.logoutButton.setOnClickListener(view -> {
+        binding.devices.button.setOnClickListener(view -> {
             ViewInstrumentation.trackClick(view);
             onDeleteAccountClicked(view);
         });
 
         // No instrumentation call here, because onManageConsentClicked makes it itself.
-        binding.cmp.manageConsentButton.setOnClickListener(view -> onManageConsentClicked(view));
+        binding.cmp.button.setOnClickListener(view -> onManageConsentClicked(view));
 
-        binding.privacy.saveButton.setOnClickListener(view -> {
+        binding.privacy.actionButton.setOnClickListener(view -> {
             ViewInstrumentation.trackClick(view);
             onSaveMarketingClicked(view);
         });
 
-        binding.legalInfo.legalNoticeButton.setOnClickListener(view -> {
+        binding.legalInfo.firstText.setOnClickListener(view -> {
             openLegalNotice(view);
         });
 
-        binding.legalInfo.privacyPolicyButton.setOnClickListener(view -> {
+        binding.legalInfo.secondText.setOnClickListener(view -> {
             openPrivacyPolicyLink(view);
         });
-        binding.legalInfo.cookiesPolicyButton.setOnClickListener(view -> {
+        binding.legalInfo.thirdText.setOnClickListener(view -> {
             openCookiesPolicy(view);
         });
-        binding.legalInfo.participationConditionsButton.setOnClickListener(view -> {
+        binding.legalInfo.fourthText.setOnClickListener(view -> {
             openParticipationConditions(view);
         });
         // Every checkbox click rebuilds the full MarketingVO. This lets the presenter compare it
         // with the saved state and toggle the save button through setPrivacyChanged.
-        binding.privacy.thirdPartyCheckBox.setOnClickListener(this::onCheckBoxesClicked);
-        binding.privacy.shareDataCheckBox.setOnClickListener(this::onCheckBoxesClicked);
-        binding.privacy.customAdvCheckBox.setOnClickListener(this::onCheckBoxesClicked);
-        binding.privacy.velrilixCheckBox.setOnClickListener(this::onCheckBoxesClicked);
-        binding.privacy.emailHashingCheckBox.setOnClickListener(this::onCheckBoxesClicked);
+        binding.privacy.firstCheckBox.setOnClickListener(this::onCheckBoxesClicked);
+        binding.privacy.secondCheckBox.setOnClickListener(this::onCheckBoxesClicked);
+        binding.privacy.thirdCheckBox.setOnClickListener(this::onCheckBoxesClicked);
+        binding.privacy.fourthCheckBox.setOnClickListener(this::onCheckBoxesClicked);
+        binding.privacy.fifthCheckBox.setOnClickListener(this::onCheckBoxesClicked);
 
     }
 
@@ -291,8 +291,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 str1.length() + str2.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        binding.privacy.communicationsText.setText(sp);
-        binding.privacy.communicationsText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacy.firstText.setText(sp);
+        binding.privacy.firstText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setupRightsText() {
@@ -339,12 +339,12 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 str1.length() + str2.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        binding.deleteAccount.rightsText.setText(sp);
-        binding.deleteAccount.rightsText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.deleteAccount.textView.setText(sp);
+        binding.deleteAccount.textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setupPrivacyLink() {
-        TextViewExtensionKt.setLinkText(binding.privacy.moreInfoText,
+        TextViewExtensionKt.setLinkText(binding.privacy.secondText,
                 getString(R.string.atresplayer_moreinfo),
                 getString(R.string.linkLabel),
                 ResourcesCompat.getFont(this, R.font.open_sans_semi_bold),
@@ -385,8 +385,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 str1.length() + str2.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        binding.privacy.velrilixConsentText.setText(sp);
-        binding.privacy.velrilixConsentText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacy.thirdText.setText(sp);
+        binding.privacy.thirdText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setupAdvertisingText() {
@@ -430,8 +430,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 str1.length() + str2.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        binding.privacy.advertisingText.setText(sp);
-        binding.privacy.advertisingText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacy.fourthText.setText(sp);
+        binding.privacy.fourthText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void setupRecommendationsText() {
@@ -466,8 +466,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 str1.length() + str2.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        binding.privacy.recommendationsText.setText(sp);
-        binding.privacy.recommendationsText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.privacy.fifthText.setText(sp);
+        binding.privacy.fifthText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void onPersonalizedAdsChanged(CompoundButton button, boolean checked) {
@@ -478,8 +478,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         ViewInstrumentation.trackClick(view);
         // The button stays unclickable until onConsentResult re-enables it, so the consent screen
         // cannot be opened twice.
-        binding.cmp.manageConsentButton.setClickable(false);
-        cmpPresenter.showConsentSettings(this);
+        binding.cmp.button.setClickable(false);
+        cmpPresenter.showPreferences2(this);
     }
 
     private void onShareDataChanged(CompoundButton button, boolean checked) {
@@ -507,7 +507,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
 
     @Override
     public void showConfiguration(A3Configuration a3Configuration) {
-        binding.notifications.notificationsSwitch.setChecked(a3Configuration.isNotifications());
+        binding.notifications.switchView.setChecked(a3Configuration.isNotifications());
         // The listener is bound after setChecked, so loading the saved value does not run the
         // permission logic.
         bindNotificationSwitchListener();
@@ -517,51 +517,51 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     @Override
     public void showMarketingData(MarketingVO vo) {
         // Boolean.TRUE.equals treats a null value as unchecked.
-        binding.privacy.velrilixCheckBox.setChecked(Boolean.TRUE.equals(vo.getVelrilix()));
-        binding.privacy.thirdPartyCheckBox.setChecked(Boolean.TRUE.equals(vo.getThirdParty()));
-        binding.privacy.customAdvCheckBox.setChecked(Boolean.TRUE.equals(vo.getVelrilixCustomAdv()));
-        binding.privacy.shareDataCheckBox.setChecked(Boolean.TRUE.equals(vo.getShareData()));
-        binding.privacy.emailHashingCheckBox.setChecked(Boolean.TRUE.equals(vo.getEmailHashing()));
+        binding.privacy.fourthCheckBox.setChecked(Boolean.TRUE.equals(vo.getVelrilix()));
+        binding.privacy.firstCheckBox.setChecked(Boolean.TRUE.equals(vo.getThirdParty()));
+        binding.privacy.thirdCheckBox.setChecked(Boolean.TRUE.equals(vo.getVelrilixCustomAdv()));
+        binding.privacy.secondCheckBox.setChecked(Boolean.TRUE.equals(vo.getShareData()));
+        binding.privacy.fifthCheckBox.setChecked(Boolean.TRUE.equals(vo.getEmailHashing()));
     }
 
     @Override
     public void setPrivacyChanged(boolean isChanged) {
-        binding.privacy.saveButton.setEnabled(isChanged);
+        binding.privacy.actionButton.setEnabled(isChanged);
     }
 
     @Override
     public void showLoadError() {
-        binding.legalInfo.container.setVisibility(View.VISIBLE);
-        binding.devices.container.setVisibility(View.GONE);
-        binding.downloadQuality.container.setVisibility(View.GONE);
+        binding.legalInfo.layout.setVisibility(View.VISIBLE);
+        binding.devices.layout.setVisibility(View.GONE);
+        binding.downloadQuality.containerLayout.setVisibility(View.GONE);
         // After a load error, only legal info, playing quality and CMP stay visible.
         // resetViewState shows every section again.
-        binding.playingQuality.container.setVisibility(View.VISIBLE);
-        binding.cmp.container.setVisibility(View.VISIBLE);
-        binding.privacy.container.setVisibility(View.GONE);
-        binding.deleteAccount.container.setVisibility(View.GONE);
-        binding.notifications.container.setVisibility(View.GONE);
+        binding.playingQuality.containerLayout.setVisibility(View.VISIBLE);
+        binding.cmp.layout.setVisibility(View.VISIBLE);
+        binding.privacy.getRoot().setVisibility(View.GONE);
+        binding.deleteAccount.layout.setVisibility(View.GONE);
+        binding.notifications.containerLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showGenericError() {
+    public void showGenericError2() {
         onDialogDismissed();
     }
 
     @Override
     public void setOnlyWifiDownload(boolean onlyWifiDownload) {
-        binding.downloadQuality.onlyWifiSwitch.setChecked(onlyWifiDownload);
+        binding.downloadQuality.switchView.setChecked(onlyWifiDownload);
         // The listener is attached after setChecked, so the initial value is not sent back to the
         // presenter as a change.
-        binding.downloadQuality.onlyWifiSwitch.setOnCheckedChangeListener(this::onPersonalizedAdsChanged);
+        binding.downloadQuality.switchView.setOnCheckedChangeListener(this::onPersonalizedAdsChanged);
     }
 
     @Override
     public void setOnlyWifiPlaying(boolean onlyWifiStreaming) {
-        binding.playingQuality.onlyWifiSwitch.setChecked(onlyWifiStreaming);
+        binding.playingQuality.switchView.setChecked(onlyWifiStreaming);
         // Same order as above: the stored value is set first and the change listener attached
         // afterwards.
-        binding.playingQuality.onlyWifiSwitch.setOnCheckedChangeListener(this::onShareDataChanged);
+        binding.playingQuality.switchView.setOnCheckedChangeListener(this::onShareDataChanged);
     }
 
     private void applyBottomInset() {
@@ -640,7 +640,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     @Override
     public void onConsentResult(boolean agreed) {
         Timber.d("consent updated");
-        binding.cmp.manageConsentButton.setClickable(true);
+        binding.cmp.button.setClickable(true);
         // Only an agreement re-runs the CMP resume step and re-tracks the page. The CMP URLs are
         // reapplied either way.
         if (agreed) {
@@ -666,20 +666,20 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     @Override
-    public void goToActivateDevice() {
+    public void showLogoutScreen() {
         navigator.openActivateDevice(this, false);
     }
 
     @Override
     public void resetViewState() {
-        binding.legalInfo.container.setVisibility(View.VISIBLE);
-        binding.devices.container.setVisibility(View.VISIBLE);
-        binding.downloadQuality.container.setVisibility(View.VISIBLE);
-        binding.privacy.container.setVisibility(View.VISIBLE);
-        binding.playingQuality.container.setVisibility(View.VISIBLE);
-        binding.deleteAccount.container.setVisibility(View.VISIBLE);
-        binding.notifications.container.setVisibility(View.VISIBLE);
-        binding.cmp.container.setVisibility(View.VISIBLE);
+        binding.legalInfo.layout.setVisibility(View.VISIBLE);
+        binding.devices.layout.setVisibility(View.VISIBLE);
+        binding.downloadQuality.containerLayout.setVisibility(View.VISIBLE);
+        binding.privacy.getRoot().setVisibility(View.VISIBLE);
+        binding.playingQuality.containerLayout.setVisibility(View.VISIBLE);
+        binding.deleteAccount.layout.setVisibility(View.VISIBLE);
+        binding.notifications.containerLayout.setVisibility(View.VISIBLE);
+        binding.cmp.layout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -689,7 +689,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
 
     @Override
     public void setPurchasesVisible(boolean purchasesVisible) {
-        FunnelLaunch funnelLaunch = FunnelLaunch.getInstance();
+        FunnelLaunch funnelLaunch = FunnelLaunch.deleteAccountStart();
         LaunchHelper.trackFunnel("cuentasUsuario", funnelLaunch);
         // With visible purchases, the subscription dialog is shown first. Otherwise the
         // delete-free-account page is opened directly. The funnel is tracked in both cases.
@@ -701,7 +701,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     @Override
-    public void showPurchases(List<PurchaseSubscription> purchases) {
+    public void showPurchases(List purchases) {
         navigator.openPageMarketingWithIds(
                 this,
                 PageMarketingTypeVO.DELETE_FREE_ACCOUNT_UNFINISHED,
@@ -724,19 +724,19 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
 
         MarketingVO vo = new MarketingVO();
         vo.setVelrilix(
-                binding.privacy.velrilixCheckBox.isChecked()
+                binding.privacy.fourthCheckBox.isChecked()
         );
         vo.setVelrilixCustomAdv(
-                binding.privacy.customAdvCheckBox.isChecked()
+                binding.privacy.thirdCheckBox.isChecked()
         );
         vo.setThirdParty(
-                binding.privacy.thirdPartyCheckBox.isChecked()
+                binding.privacy.firstCheckBox.isChecked()
         );
         vo.setShareData(
-                binding.privacy.shareDataCheckBox.isChecked()
+                binding.privacy.secondCheckBox.isChecked()
         );
         vo.setEmailHashing(
-                binding.privacy.emailHashingCheckBox.isChecked()
+                binding.privacy.fifthCheckBox.isChecked()
         );
         return vo;
     }
@@ -783,7 +783,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     private void applyNotificationSwitch(boolean switchEnabled) {
         // API 32 -
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            boolean systemPermission = notificationUtils.hasPermission();
+            boolean systemPermission = notificationUtils.areNotificationsEnabled2();
 
             if (!systemPermission) {
                 Timber.tag("Notification").d("[5] < Api33: switchNotifications " + switchEnabled + " permission false");
@@ -795,8 +795,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         } else {
             // API 33+
             // if hasPermission -> enabled|disabled | notEnabled (goTosetting)
-            boolean hasPermission = notificationUtils.hasPermission();
-            boolean hasNotify = notificationUtils.hasNotify();
+            boolean hasPermission = notificationUtils.areNotificationsEnabled2();
+            boolean hasNotify = notificationUtils.hasPostNotificationsPermission();
             if (hasPermission && hasNotify) {
                 Timber.tag("Notification").d("[5] > Api33: switchNotifications " + switchEnabled + " permission true");
                 configurationPresenter.setNotificationConfiguration(switchEnabled);
@@ -804,7 +804,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                 Timber.tag("Notification").d("[5] > Api33: switchNotifications " + switchEnabled + "permission: " + hasPermission + " or hasNotify: " + hasNotify);
                 // If the system prompt can still be shown, it is requested. Otherwise the dialog
                 // sends the user to the app's settings page.
-                boolean shouldShow = notificationUtils.canRequestPermission(this);
+                boolean shouldShow = notificationUtils.shouldShowRationale(this);
                 if (shouldShow) {
                     notificationUtils.requestPermission(this);
                 } else {
@@ -817,14 +817,14 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     private void resetNotificationSwitch() {
         // The listener is removed while the switch is forced off. Otherwise setChecked(false)
         // would re-enter applyNotificationSwitch and could reopen the permission dialog.
-        binding.notifications.notificationsSwitch.setOnCheckedChangeListener(null);
-        binding.notifications.notificationsSwitch.setChecked(false);
+        binding.notifications.switchView.setOnCheckedChangeListener(null);
+        binding.notifications.switchView.setChecked(false);
         bindNotificationSwitchListener();
         awaitingPermission = false;   // estamos saliendo del bloqueo
     }
 
     private void bindNotificationSwitchListener() {
-        binding.notifications.notificationsSwitch.setOnCheckedChangeListener(this::onNotificationSwitchChanged);
+        binding.notifications.switchView.setOnCheckedChangeListener(this::onNotificationSwitchChanged);
     }
 
     private void openAppSettings(DialogInterface dialog, int which) {
@@ -891,14 +891,14 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         if (awaitingPermission) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // API < 33
-                if (notificationUtils.hasPermission()) {
+                if (notificationUtils.areNotificationsEnabled2()) {
                     configurationPresenter.setNotificationConfiguration(true);
                 } else {
                     resetNotificationSwitch();
                 }
             } else {
                 // API 33+
-                if (notificationUtils.hasPermission() && notificationUtils.hasNotify()) {
+                if (notificationUtils.areNotificationsEnabled2() && notificationUtils.hasPostNotificationsPermission()) {
                     configurationPresenter.setNotificationConfiguration(true);
                 } else {
                     resetNotificationSwitch();

@@ -305,7 +305,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
      * so it is null until the members injector has run.
      */
     private void saveNotificationPreference(boolean enabled) {
-        notificationManager.setNotificationsEnabled(enabled);
+        notificationManager.setEnabled(enabled);
     }
 
     private void onNotificationSettingError(Throwable throwable) {

@@ -82,7 +82,7 @@ public class CheckDeleteAccountActivity extends BaseActivity<ActivityConfirmatio
      * Logout goes through the presenter, which calls logout() only while a view is attached.
      */
     public void performLogout() {
-        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.deleteAccountLogout());
+        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.deleteAccountStep3());
         Timber.i("delete account logout");
         presenter.logout2();
     }

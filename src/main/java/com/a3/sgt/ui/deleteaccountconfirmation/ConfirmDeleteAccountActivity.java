@@ -89,7 +89,7 @@ public class ConfirmDeleteAccountActivity extends BaseActivity<ActivityConfirmat
     @Override
     protected void onResume() {
         super.onResume();
-        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.formatId());
+        LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.deleteAccountConfirmed());
         trackPageMetrics("/usuario/confirmar-eliminar-cuenta", "Confirmar eliminar cuenta");
     }
 

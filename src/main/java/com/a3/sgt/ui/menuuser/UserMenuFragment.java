@@ -66,7 +66,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
       castContext.getSessionManager().endCurrentSession(true);
 
       if (getActivity() instanceof ChromecastAbstractActivity) {
-        ((ChromecastAbstractActivity) getActivity()).chromecastManager.disconnect();
+        ((ChromecastAbstractActivity) getActivity()).chromecastManager.clearSessionToken();
       }
     }
   }

@@ -185,7 +185,7 @@ public class UserMenuPresenter extends BasePresenter<UserMenuMvpView> {
      * Works like the removal handler. When no logout check is needed, the view gets an empty list
      * before the original error is re-emitted.
      */
-    private ObservableSource onNotificationsError(Throwable throwable) {
+    private ObservableSource<List<NotificationViewModel>> onNotificationsError(Throwable throwable) {
         return handleError(throwable)
                 .flatMap(error -> {
                     if (error) {

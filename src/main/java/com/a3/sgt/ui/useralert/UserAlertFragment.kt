@@ -44,7 +44,7 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
      */
     private val errorPaymentParams: Map<String, String> get() = createEventParams(
         Pair.create("typeOfEntryPoint", FunnelConstants.AccessPointValue.ERROR_PAYMENT_MODAL)
-    ) ?: HashMap()
+    ) as Map<String, String>? ?: HashMap()
 
     private fun getSipayParams(url: String): Map<String, String> {
         return createEventParams(
@@ -53,7 +53,7 @@ class UserAlertFragment : BaseSupportFragment<FragmentVoidBinding>(), UserAlertM
                 "typeOfEntryPoint",
                 FunnelConstants.AccessPointValue.VERIFY_SIPAY_MODAL
             )
-        ) ?: HashMap()
+        ) as Map<String, String>? ?: HashMap()
     }
 
     /**

@@ -216,7 +216,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PopupBridgeNavig
 
     override fun onResume() {
         super.onResume()
-        FunnelLaunch.onWebViewResumed()
+        FunnelLaunch.clearVideoLabel()
     }
 
 }

@@ -1,9 +1,11 @@
 package com.a3.sgt.ui.widget;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -45,6 +47,23 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         content.setPadding(padding, padding, padding, padding);
         CustomSnackbar snackbar = new CustomSnackbar(parent, content);
         snackbar.getView().setBackgroundColor(Color.DKGRAY);
+        return snackbar;
+    }
+
+    /**
+     * The message with an action button at its end: a tap runs the listener and dismisses the bar.
+     */
+    public static CustomSnackbar make(@NonNull View view, String text, String action, View.OnClickListener listener) {
+        CustomSnackbar snackbar = make(view, text);
+        Button button = new Button(view.getContext(), null, android.R.attr.borderlessButtonStyle);
+        button.setText(action);
+        button.setTextColor(Color.WHITE);
+        button.setOnClickListener(v -> {
+            listener.onClick(v);
+            snackbar.dismiss();
+        });
+        ((ViewGroup) snackbar.getView()).addView(button, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         return snackbar;
     }
 

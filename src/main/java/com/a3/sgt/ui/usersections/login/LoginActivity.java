@@ -291,7 +291,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      * The funnel is reset before the root deeplink "/" is started.
      */
     private void navigateHome() {
-        FunnelLaunch.resetFunnel();
+        FunnelLaunch.clearVideoLabel();
         navigator2.startDeeplinkService(this, "/");
     }
 
@@ -300,11 +300,11 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
      * and with neither nothing opens.
      */
     private void handleNavigationPromotion() {
-        if (navigationPromotion != null && navigationPromotion.getDeeplink() != null) {
-            navigator2.openDeeplinkPlain(this, navigationPromotion.getDeeplink());
-        } else if (navigationPromotion != null && navigationPromotion.getLabel() != null
-                && navigationPromotion.getUrl() != null) {
-            openPromotionUrl(navigationPromotion.getUrl(), navigationPromotion.getLabel());
+        if (navigationPromotion != null && navigationPromotion.getSmartTvLink() != null) {
+            navigator2.openDeeplinkPlain(this, navigationPromotion.getSmartTvLink());
+        } else if (navigationPromotion != null && navigationPromotion.getTitle() != null
+                && navigationPromotion.getExternalLink() != null) {
+            openPromotionUrl(navigationPromotion.getExternalLink(), navigationPromotion.getTitle());
         }
     }
 
@@ -329,7 +329,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         Timber.d("endChromecastSession");
         chromecastManager.stopCasting();
         CastContext castContext = CastContext.getSharedInstance();
-        if (castContext != null && chromecastManager.isConnected()) {
+        if (castContext != null && chromecastManager.isSessionActive()) {
             castContext.getSessionManager().endCurrentSession(true);
         }
     }
@@ -509,7 +509,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     @Override
     public void showForgotPassword() {
         LoginManager.getInstance().logOut();
-        binding.socialButtons.facebookLayout.facebookLoginButton.performClick();
+        binding.socialButtons.facebookButton.facebookButton.performClick();
     }
 
     @Override
@@ -619,7 +619,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
     @Override
     public void navigateToHome() {
-        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.getCurrentFunnel());
+        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.loginRequestPasswordRecovery());
         navigator.openRememberPassword(this, origin, contentId, videoUrl, quality, withDrm, packageFilter);
     }
 
@@ -655,7 +655,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     @Override
     public void setLoadingVisible(boolean enable) {
         if (enable) {
-            FunnelLaunch.resetFunnel();
+            FunnelLaunch.clearVideoLabel();
         }
         this.loginPresenter.loadCheckoutInfo(enable);
         endChromecastSession();
@@ -667,7 +667,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     @Override
     public void setGoogleButtonEnabled(boolean enable) {
         if (enable) {
-            FunnelLaunch.resetFunnel();
+            FunnelLaunch.clearVideoLabel();
         }
         this.loginPresenter.loadCheckoutInfo(enable);
         endChromecastSession();
@@ -785,7 +785,7 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         } catch (Exception exception) {
             finish();
         }
-        FunnelLaunch.resetFunnel();
+        FunnelLaunch.clearVideoLabel();
         overridePendingTransition(R.anim.fade_in_nav, R.anim.right_out);
     }
 
@@ -845,9 +845,9 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private void bindClickListeners() {
-        binding.socialButtons.facebookLayout.facebookButton.setOnClickListener(this::onFirstButtonClick);
+        binding.socialButtons.facebookButton.getRoot().setOnClickListener(this::onFirstButtonClick);
 
-        binding.socialButtons.googleLayout.googleButton.setOnClickListener(this::onSecondButtonClick);
+        binding.socialButtons.googleButton.getRoot().setOnClickListener(this::onSecondButtonClick);
 
         binding.submitButton.setOnClickListener(this::onLoginButtonClick);
 
@@ -864,9 +864,9 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
         callbackManager = CallbackManager.Factory.create();
 
         final List<String> readPermissions = Arrays.asList("email", "user_birthday", "public_profile");
-        binding.socialButtons.facebookLayout.facebookLoginButton.setPermissions(readPermissions);
+        binding.socialButtons.facebookButton.facebookButton.setPermissions(readPermissions);
 
-        binding.socialButtons.facebookLayout.facebookLoginButton.registerCallback(callbackManager,
+        binding.socialButtons.facebookButton.facebookButton.registerCallback(callbackManager,
                 new FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult loginResult) {

@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         return new Pair<>(userData, isInternational);
     }
 
-    private ObservableSource zipCredentialsUserData(
+    private ObservableSource<Pair<UserData, Boolean>> zipCredentialsUserData(
             boolean shouldNavigateToChargeScreen, UserData userData)
     {
         // zip emits only after both sources have emitted, pairing their values in order. If either
@@ -117,7 +117,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
     private void onCredentialsLoginSuccess(Pair<UserData, Boolean> pair)
     {
         LaunchHelper.trackFunnel("procesoLoginRegistro",
-                FunnelLaunch.loginCompleted(null));
+                FunnelLaunch.loginSocial(null));
         handleLoginResult(pair.second);
     }
 
@@ -125,7 +125,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
     {
         Timber.e(throwable);
         LaunchHelper.trackFunnel("eventError",
-                FunnelLaunch.fromThrowable(throwable));
+                FunnelLaunch.errorFrom(throwable));
         if (getView() != null)
         {
             getView().showApiError(dataManagerError.getErrorType(throwable));
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                 if (getView() != null)
                 {
                     LaunchHelper.trackFunnel("eventError",
-                            FunnelLaunch.fromThrowable(throwable));
+                            FunnelLaunch.errorFrom(throwable));
                     getView().hideProgress();
                     getView().showApiError(loginErrorType);
                 }
@@ -178,14 +178,14 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                     LaunchHelper.trackFunnel(
                             "procesoLoginRegistro",
                             loginNavigationOrigin == Constants.LoginNavigationOrigin.EPISODE ?
-                                    FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.EPISODE)
+                                    FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.EPISODE)
                                     :
                                     loginNavigationOrigin == Constants.LoginNavigationOrigin.DOWNLOAD ?
-                                            FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.DOWNLOAD)
+                                            FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.DOWNLOAD)
                                             : loginNavigationOrigin == Constants.LoginNavigationOrigin.LIVE ?
-                                            FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.LIVES)
+                                            FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.LIVES)
                                             :
-                                            FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.HOME));
+                                            FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.HOME));
 
                     // Only a HOME origin outside the international route gets showUpdatedUserData;
                     // all other cases get showUserData.
@@ -203,7 +203,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         else
         {
             LaunchHelper.trackFunnel("eventError",
-                    FunnelLaunch.fromThrowable(throwable));
+                    FunnelLaunch.errorFrom(throwable));
             Timber.d(TAG + "manageSocialLoginError: WS ERROR");
             // Both logout callbacks report the original login error, not the logout outcome. The
             // user sees the same message whether or not the logout succeeded.
@@ -572,7 +572,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         return new Pair<>(userData, isInternational);
     }
 
-    private ObservableSource zipGoogleUserData(UserData userData)
+    private ObservableSource<Pair<UserData, Boolean>> zipGoogleUserData(UserData userData)
     {
         return Observable.zip(dataManager.isUserPremium(),
                 locationUseCase.observeIsSpain(), (isUserPremiumRequest,
@@ -586,7 +586,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         Timber.d(TAG + "manageLoginWithGoogle: Login Succedd");
         LaunchHelper.trackFunnel(
                 "procesoLoginRegistro",
-                FunnelLaunch.loginCompleted(FunnelConstants.RRSSValue.GOOGLE));
+                FunnelLaunch.loginSocial(FunnelConstants.RRSSValue.GOOGLE));
         handleSocialLoginResult(pair.second);
     }
 
@@ -611,7 +611,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         return new Pair<>(userData, isInternational);
     }
 
-    private ObservableSource zipFacebookUserData(
+    private ObservableSource<Pair<UserData, Boolean>> zipFacebookUserData(
             boolean shouldNavigateToChargeScreen, UserData userData)
     {
         return Observable.zip(dataManager.isUserPremium(),
@@ -627,7 +627,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         Timber.d(TAG + "manageLoginWithFacebook: Login Success");
         LaunchHelper.trackFunnel(
                 "procesoLoginRegistro",
-                FunnelLaunch.loginCompleted(FunnelConstants.RRSSValue.FACEBOOK));
+                FunnelLaunch.loginSocial(FunnelConstants.RRSSValue.FACEBOOK));
         handleSocialLoginResult(pair.second);
     }
 
@@ -652,7 +652,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         return new Pair<>(userData, isInternational);
     }
 
-    private ObservableSource zipGoogleIdUserData(
+    private ObservableSource<Pair<UserData, Boolean>> zipGoogleIdUserData(
             boolean shouldNavigateToChargeScreen, UserData userData)
     {
         return Observable.zip(dataManager.isUserPremium(),
@@ -668,7 +668,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         Timber.d(TAG + "manageLoginWithGoogle: Login Succedd");
         LaunchHelper.trackFunnel(
                 "procesoLoginRegistro",
-                FunnelLaunch.loginCompleted(FunnelConstants.RRSSValue.GOOGLE));
+                FunnelLaunch.loginSocial(FunnelConstants.RRSSValue.GOOGLE));
         handleSocialLoginResult(pair.second);
     }
 
@@ -841,7 +841,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
             if (isEmailValid && isPasswordValid)
             {
                 LaunchHelper.trackFunnel("procesoLoginRegistro",
-                        FunnelLaunch.loginStarted(null));
+                        FunnelLaunch.loginAccessSocial(null));
                 loginWithCredentials(email, password,
                         shouldNavigateToChargeScreen);
             }
@@ -871,7 +871,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         {
             getView().showProgress();
             LaunchHelper.trackFunnel("procesoLoginRegistro",
-                    FunnelLaunch.loginStarted(FunnelConstants.RRSSValue.FACEBOOK));
+                    FunnelLaunch.loginAccessSocial(FunnelConstants.RRSSValue.FACEBOOK));
             getView().showForgotPassword();
         }
     }
@@ -899,7 +899,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
         {
             getView().showProgress();
             LaunchHelper.trackFunnel("procesoLoginRegistro",
-                    FunnelLaunch.loginStarted(FunnelConstants.RRSSValue.GOOGLE));
+                    FunnelLaunch.loginAccessSocial(FunnelConstants.RRSSValue.GOOGLE));
             if (showEmailOption)
             {
                 getView().showLoginScreen();
@@ -1026,14 +1026,14 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
     {
         LaunchHelper.trackFunnel("procesoLoginRegistro",
                 loginNavigationOrigin == Constants.LoginNavigationOrigin.EPISODE ?
-                        FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.EPISODE)
+                        FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.EPISODE)
                         :
                         loginNavigationOrigin == Constants.LoginNavigationOrigin.DOWNLOAD ?
-                                FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.DOWNLOAD)
+                                FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.DOWNLOAD)
                                 : loginNavigationOrigin == Constants.LoginNavigationOrigin.LIVE ?
-                                FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.LIVES)
+                                FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.LIVES)
                                 :
-                                FunnelLaunch.accessPoint(FunnelConstants.AccessPointValue.LOGIN));
+                                FunnelLaunch.loginAccess(FunnelConstants.AccessPointValue.LOGIN));
     }
 
     /**

@@ -392,7 +392,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
                 break;
             case GO_SELECTOR:
                 // Records the notification consent from checkBox1 at the moment of navigation.
-                FunnelLaunch.trackNotificationAccept(mCheckboxBinding.checkBox1.isChecked() ? FunnelConstants.NotificationAcceptValue.YES :
+                FunnelLaunch.setNotificationAccept(mCheckboxBinding.checkBox1.isChecked() ? FunnelConstants.NotificationAcceptValue.YES :
                         FunnelConstants.NotificationAcceptValue.NOT);
                 navigator.openSubscriptionByOrigin(this, true, formatId, loginOrigin, contentId, checkoutItem, quality, packageFilter);
                 finish();
@@ -403,7 +403,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
             case ADD_ITEM_NO_OFFER_GO_CART:
                 checkoutItem.setType(CheckoutItem.CheckoutType.PACKAGE);
             case ADD_ITEM_GO_CART:
-                FunnelLaunch.trackNotificationAccept(mCheckboxBinding.checkBox1.isChecked() ? FunnelConstants.NotificationAcceptValue.YES :
+                FunnelLaunch.setNotificationAccept(mCheckboxBinding.checkBox1.isChecked() ? FunnelConstants.NotificationAcceptValue.YES :
                         FunnelConstants.NotificationAcceptValue.NOT);
                 navigator.openSubscriptionByOrigin(this, true, formatId, loginOrigin, contentId, checkoutItem, quality, packageFilter);
                 finish();
@@ -481,7 +481,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
 
     @Override
     public void showEmailInvalid() {
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.buildErrorData(getString(R.string.toast_register_email_invalid)));
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(getString(R.string.toast_register_email_invalid)));
         activeDialog = FatalErrorDialogFragment.newInstance(getString(R.string.toast_register_email_invalid));
         // Same state-loss commit as showApiError, so this can run after the activity has saved its
         // state.
@@ -545,7 +545,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         // Logging out first clears the current Facebook token, so the simulated button click
         // starts a fresh login.
         LoginManager.getInstance().logOut();
-        mSocialButtonsBinding.facebookButton.loginButton.performClick();
+        mSocialButtonsBinding.facebookButton.facebookButton.performClick();
     }
 
     @Override
@@ -699,7 +699,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
     }
 
     @Override
-    public void showPromotionImages(List promotionImages) {
+    public void showCountryCodes(List promotionImages) {
         // Only the first promotion is used, and its image key is chosen by tablet or phone layout.
         if (!promotionImages.isEmpty()) {
             Map fields = ((PromotionImageViewModel) promotionImages.get(0)).getFields();
@@ -794,7 +794,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
             // skipped once.
             trackScreenOnResume = (savedInstanceState == null);
             if (trackScreenOnResume) {
-                LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.buildSubscriptionData(packageValueString));
+                LaunchHelper.trackFunnel("proceso:suscripcion", FunnelLaunch.buyRegisterZero(packageValueString));
             }
             presenter.initFunnelData(packageValue, packageValueString, textPromo, periodType, productId,
                     subscriptionRequired);
@@ -878,9 +878,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
 
             if (gender != null) {
                 if (gender == UserData.Gender.MALE) {
-                    binding.languageSpinner.setSelectedOption(getResources().getInteger(R.integer.language_selected_male));
+                    binding.languageSpinner.selectOptionAt(getResources().getInteger(R.integer.language_selected_male));
                 } else {
-                    binding.languageSpinner.setSelectedOption(getResources().getInteger(R.integer.language_selected_female));
+                    binding.languageSpinner.selectOptionAt(getResources().getInteger(R.integer.language_selected_female));
                 }
             }
 
@@ -891,12 +891,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
                 int selectedYear = 0;
                 try {
                     // indexOf returns -1 when the formatted year is not among the options. The
-                    // catch only covers exceptions, so -1 reaches setSelectedOption unchanged.
+                    // catch only covers exceptions, so -1 reaches selectOptionAt unchanged.
                     selectedYear = yearOptions.indexOf(birthdayDate);
                 } catch (Exception e) {
                     Timber.tag(logTag).d(e);
                 }
-                binding.countrySpinner.setSelectedOption(selectedYear);
+                binding.countrySpinner.selectOptionAt(selectedYear);
             }
 
             // Clears the password and hides its field, because social sign-ups send no password.
@@ -978,9 +978,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         // Must exist before any Facebook result arrives, because onActivityResult forwards to it
         // without a null check.
         callbackManager = CallbackManager.Factory.create();
-        mSocialButtonsBinding.facebookButton.loginButton.setPermissions(Arrays.asList("email", "user_birthday", "public_profile"));
+        mSocialButtonsBinding.facebookButton.facebookButton.setPermissions(Arrays.asList("email", "user_birthday", "public_profile"));
         // Cancel and error both report a null result, so the presenter handles them the same way.
-        mSocialButtonsBinding.facebookButton.loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+        mSocialButtonsBinding.facebookButton.facebookButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
             @Override
             public void onSuccess(LoginResult loginResult) {
@@ -1010,7 +1010,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         // Set up crumb trail
         if (justOneForm) {
             // Four steps
-            binding.crumbTrail.setSteps(
+            binding.crumbTrail.setCrumbs(
                     Arrays.asList(true, false, false, false),
                     Arrays.asList(getString(R.string.crumb_account),
                             getString(R.string.crumb_promo),
@@ -1018,12 +1018,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
                             getString(R.string.crumb_complete)));
         } else {
             // Two steps
-            binding.crumbTrail.setSteps(
+            binding.crumbTrail.setCrumbs(
                     Arrays.asList(true, false),
                     Arrays.asList(getString(R.string.crumb_account),
                             getString(R.string.crumb_complete)));
         }
-        binding.crumbTrail.setCurrentStep(0);
+        binding.crumbTrail.selectCrumb(0);
     }
 
     /**

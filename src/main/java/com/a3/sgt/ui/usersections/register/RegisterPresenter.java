@@ -133,7 +133,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                     FunnelConstants.FunnelValue.FUNNEL_ACCESS_FACEBOOK);
 
             if (loginResult == null) {
-                getView().hideRegisterProgress();
+                getView().showEmailInvalid();
                 getView().hideLoading2();
             } else {
                 accessToken = loginResult.getAccessToken();
@@ -204,7 +204,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
             // The funnel event above is tracked even when the account is null.
             if (acct == null) {
-                getView().hideRegisterProgress();
+                getView().showEmailInvalid();
                 getView().hideLoading2();
             } else {
                 String tokenGoogle = acct.getIdToken();
@@ -246,7 +246,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             FunnelLaunch.setSocialNetwork(FunnelConstants.RRSSValue.GOOGLE);
 
             if (token == null) {
-                getView().hideRegisterProgress();
+                getView().showEmailInvalid();
                 getView().hideLoading2();
             } else {
                 disposables.add(dataManager.requestLoginWithGoogle(token)
@@ -383,7 +383,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             Timber.d(logTag + "manageSocialLoginError: USER NOT REGISTERED");
             userNotRegistered = true;
         } else {
-            LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFunnel(error));
+            LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFrom(error));
 
             Timber.d(logTag + "manageSocialLoginError: WS ERROR");
             userNotRegistered = false;
@@ -396,7 +396,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             // into UserData for the form.
             if (loginAPIError.getLoginErrorResponse().getUserDataResponse() == null) {
                 if (getView() != null) {
-                    LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFunnel(error));
+                    LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFrom(error));
                     getView().hideLoading2();
                     getView().showNetworkError(loginError);
                 }
@@ -711,7 +711,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             }
             // Outside the subscription flow only; the subscription funnel is reported elsewhere.
             if (!subscriptionFlow) {
-                LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.loginFunnel(value, isFavoriteTheme));
+                LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.registerConfirmSocial(value, isFavoriteTheme));
             }
             // The && binds tighter than ||: PENDING_CONFIRMATION always goes on to log in, while
             // ACTIVE does so only with a non-empty password. An ACTIVE social sign-up with no
@@ -731,7 +731,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     private void onSignupError(final Throwable throwable) {
         Timber.e(throwable);
 
-        LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFunnel(throwable));
+        LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFrom(throwable));
 
         if (getView() != null) {
             DataManagerError.APIErrorType apiError;
@@ -985,7 +985,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                                   final FunnelConstants.FunnelValue funnel) {
         if (subscriptionFlow) {
             LaunchHelper.trackFunnel("proceso:suscripcion",
-                    FunnelLaunch.subscriptionFunnel(action,
+                    FunnelLaunch.buyStart(action,
                             funnel,
                             productCode,
                             productLabel,
@@ -994,7 +994,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                             campaignSource,
                             campaignMedium));
         } else {
-            LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.socialNetwork(socialNetwork, notificationAccepted));
+            LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.registerSocialIntermediate(socialNetwork, notificationAccepted));
         }
     }
 

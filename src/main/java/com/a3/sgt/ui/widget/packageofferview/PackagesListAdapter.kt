@@ -96,7 +96,7 @@ class PackagesListAdapter(
     inner class VHOffer(
         private val view: View,
     ) : RecyclerView.ViewHolder(view) {
-        private val offerView: PackageOfferView = view.findViewById(R.id.packageOfferView)
+        private val offerView: PackageOfferView = view.findViewById<PackageOfferView>(R.id.packageOfferView)!!
 
         fun bind(
             item: PackagesListItem,
@@ -122,7 +122,7 @@ class PackagesListAdapter(
     class VHSubscription(
         private val view: View,
     ) : RecyclerView.ViewHolder(view) {
-        private val subscriptionView: PackageSubscriptionView = view.findViewById(R.id.packageSubscriptionView)
+        private val subscriptionView: PackageSubscriptionView = view.findViewById<PackageSubscriptionView>(R.id.packageSubscriptionView)!!
 
         fun bind(
             item: PackagesListItem,

@@ -70,7 +70,7 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
                 R.bool.isTablet
             )
         )
-        binding.recyclerView.apply {
+        _binding.recyclerView.apply {
             layoutManager = GridLayoutManager(
                 this@MyAtresplayerNotificationFragment.context,
                 this@MyAtresplayerNotificationFragment.resources.getInteger(R.integer.grid_default_column_number)
@@ -99,7 +99,7 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
         // Merges selection, view-model and manager events into one stream so handleEvent() is the
         // single dispatch point. Each source overwrites the value with its latest event.
         MediatorLiveData<EventVO>().apply {
-            addSource(itemSelectedViewModel.getSelectionEvents()) { event ->
+            addSource(itemSelectedViewModel.selectionEvents) { event ->
                 value = event
             }
             addSource(viewModel.getEventLiveData()) { event ->
@@ -165,10 +165,10 @@ class MyAtresplayerNotificationFragment : MyAtresplayerFragment() {
         // Reads the adapter after setRow(), so an empty first row or no row at all shows the "no
         // notifications" text.
         if (_adapter.itemCount == 0) {
-            binding.emptyText.visibility = View.VISIBLE
-            binding.emptyText.text = getString(R.string.my_atresplayer_no_notifications)
+            _binding.headerText.visibility = View.VISIBLE
+            _binding.headerText.text = getString(R.string.my_atresplayer_no_notifications)
         } else {
-            binding.emptyText.visibility = View.GONE
+            _binding.headerText.visibility = View.GONE
         }
     }
 

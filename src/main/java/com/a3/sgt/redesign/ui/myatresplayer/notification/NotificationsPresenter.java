@@ -57,7 +57,7 @@ public class NotificationsPresenter extends BasePresenter<NotificationsMvpView<N
   }
 
   private void applyNotificationConfiguration(boolean isNotificationsEnabled) {
-    notificationManager.setNotificationsEnabled(isNotificationsEnabled);
+    notificationManager.setEnabled(isNotificationsEnabled);
   }
 
   public void trackNotificationEvent(String name, Map data) {

@@ -79,7 +79,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
      */
     private void onNextClick(View view) {
         ViewInstrumentation.trackClick(view);
-        LaunchHelper.sendFunnelEvent("zonaUsuario", FunnelLaunch.getInstance());
+        LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.loginPasswordRecovery());
         goToNextScreen();
     }
 

@@ -1276,7 +1276,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 "typeOfEntryPoint",
                 FunnelConstants.AccessPointValue.ERROR_PAYMENT_MODAL
             )
-        ) ?: HashMap()
+        ) ?: HashMap<Any, Any>()
     }
 
     private fun getVerifySipayParams(redirect: String): Map<*, *> {
@@ -1286,7 +1286,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 "typeOfEntryPoint",
                 FunnelConstants.AccessPointValue.VERIFY_SIPAY_RENOVATION
             )
-        ) ?: HashMap()
+        ) ?: HashMap<Any, Any>()
     }
 
     private val updatePaymentAlert: DialogActionAlert?

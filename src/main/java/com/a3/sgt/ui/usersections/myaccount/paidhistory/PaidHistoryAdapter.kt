@@ -26,10 +26,10 @@ class PaidHistoryAdapter(private val dataSet: ArrayList<HistoryViewModel>) :
     private val priceView: TextView
 
     init {
-      rowLayout = itemView.findViewById(R.id.purchase_product_row)
-      dateView = itemView.findViewById(R.id.date_text)
-      labelView = itemView.findViewById(R.id.name_text)
-      priceView = itemView.findViewById(R.id.price_text)
+      rowLayout = itemView.findViewById<LinearLayout>(R.id.purchase_product_row)!!
+      dateView = itemView.findViewById<TextView>(R.id.date_text)!!
+      labelView = itemView.findViewById<TextView>(R.id.name_text)!!
+      priceView = itemView.findViewById<TextView>(R.id.price_text)!!
     }
 
     fun bind(history: HistoryViewModel) {

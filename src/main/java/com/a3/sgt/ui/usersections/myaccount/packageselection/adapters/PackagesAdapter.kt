@@ -134,14 +134,14 @@ class PackagesAdapter internal constructor(
     inner class PackageViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         private val recyclerView: RecyclerView =
-            itemView.findViewById(R.id.recycler_view)
+            itemView.findViewById<RecyclerView>(R.id.recycler_view)!!
         private val snapHelper = PagerSnapHelper()
         private val indicator: RecyclerViewCircleIndicator =
-            itemView.findViewById(R.id.customindicator)
+            itemView.findViewById<RecyclerViewCircleIndicator>(R.id.customindicator)!!
         private val packagesListView: PackagesListView =
-            itemView.findViewById(R.id.pkv_offer_view)
+            itemView.findViewById<PackagesListView>(R.id.pkv_offer_view)!!
         private val offerTextView: TextView =
-            itemView.findViewById(R.id.tv_offer)
+            itemView.findViewById<TextView>(R.id.tv_offer)!!
 
         private fun handleOfferClick(selectionListener: OfferSelectionMvpView, offerText: String, view: View) {
             ViewInstrumentation.trackClick(view)

@@ -54,7 +54,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
         val optionNames = TimeUtils.getYearOptions()
         val options: MutableList<MenuOption> = ArrayList<MenuOption>(optionNames.size)
         for (i in optionNames.indices) {
-            val option = MenuOption(i, optionNames.get(i))
+            val option = MenuOption(i, optionNames.get(i) as String)
             options.add(option)
         }
         return options
@@ -64,7 +64,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
         val optionNames = TimeUtils.getDaysForMonth(year, month)
         val options: MutableList<MenuOption> = ArrayList<MenuOption>(optionNames.size)
         for (i in optionNames.indices) {
-            val option = MenuOption(i, optionNames.get(i))
+            val option = MenuOption(i, optionNames.get(i) as String)
             options.add(option)
         }
         return options
@@ -87,7 +87,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
         val optionNames = TimeUtils.getMonthOptions()
         val options: MutableList<MenuOption> = ArrayList<MenuOption>(optionNames.size)
         for (i in optionNames.indices) {
-            val option = MenuOption(i, optionNames.get(i))
+            val option = MenuOption(i, optionNames.get(i) as String)
             options.add(option)
         }
         return options

@@ -19,7 +19,7 @@ import com.a3.sgt.ui.usersections.myaccount.profiles.newprofiles.NewProfilePrese
 import com.a3.sgt.ui.util.TextInputUtils
 import javax.inject.Inject
 
-internal class ProfileNameFragment : BaseSupportFragment<FragmentProfileNameBinding>() {
+class ProfileNameFragment : BaseSupportFragment<FragmentProfileNameBinding>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
