@@ -1,6 +1,7 @@
 package com.a3.sgt.ui.widget;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
