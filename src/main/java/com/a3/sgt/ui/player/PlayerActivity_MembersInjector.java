@@ -16,6 +16,7 @@ import com.devbrackets.android.exomedia.plugins.u7d.adbreak.AdBreakStateControll
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -28,6 +29,108 @@ import io.reactivex.disposables.CompositeDisposable;
 @DaggerGenerated
 @QualifierMetadata
 public final class PlayerActivity_MembersInjector implements MembersInjector<PlayerActivity> {
+  private final Provider<AdBreakStateController> adBreakStateControllerProvider;
+
+  private final Provider<AdsHandler> adsHandlerProvider;
+
+  private final Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider;
+
+  private final Provider<ChromecastManager> chromecastManagerProvider;
+
+  private final Provider<CoofficialLanguageMapper> coofficialLanguageMapperProvider;
+
+  private final Provider<FreeWheelMapper> freeWheelMapperProvider;
+
+  private final Provider<FreeWheelThirdPartyIdMapper> freeWheelThirdPartyIdMapperProvider;
+
+  private final Provider<ComscoreConsentUtils> comscoreConsentUtilsProvider;
+
+  private final Provider<ControlConcurrentPlaybackPlugin> controlConcurrentPlaybackPluginProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  private final Provider<FreewheelConsentUtils> freewheelConsentUtilsProvider;
+
+  private final Provider<MarkPercentViewedPlugin> markPercentViewedPluginProvider;
+
+  private final Provider<ParentalControlPlayerPresenter> parentalControlPlayerPresenterProvider;
+
+  private final Provider<PlayerPresenter> playerPresenterProvider;
+
+  private final Provider<U7DPlayerPresenter> u7DPlayerPresenterProvider;
+
+  private final Provider<VideoSelectorManager> videoSelectorManagerProvider;
+
+  private final Provider<ManifestEventManager> manifestEventManagerProvider;
+
+  private final Provider<PalManager> palManagerProvider;
+
+  private final Provider<SendRealTimeDataPlugin> sendRealTimeDataPluginProvider;
+
+  public PlayerActivity_MembersInjector(
+      Provider<AdBreakStateController> adBreakStateControllerProvider,
+      Provider<AdsHandler> adsHandlerProvider,
+      Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider,
+      Provider<ChromecastManager> chromecastManagerProvider,
+      Provider<CoofficialLanguageMapper> coofficialLanguageMapperProvider,
+      Provider<FreeWheelMapper> freeWheelMapperProvider,
+      Provider<FreeWheelThirdPartyIdMapper> freeWheelThirdPartyIdMapperProvider,
+      Provider<ComscoreConsentUtils> comscoreConsentUtilsProvider,
+      Provider<ControlConcurrentPlaybackPlugin> controlConcurrentPlaybackPluginProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<FreewheelConsentUtils> freewheelConsentUtilsProvider,
+      Provider<MarkPercentViewedPlugin> markPercentViewedPluginProvider,
+      Provider<ParentalControlPlayerPresenter> parentalControlPlayerPresenterProvider,
+      Provider<PlayerPresenter> playerPresenterProvider,
+      Provider<U7DPlayerPresenter> u7DPlayerPresenterProvider,
+      Provider<VideoSelectorManager> videoSelectorManagerProvider,
+      Provider<ManifestEventManager> manifestEventManagerProvider,
+      Provider<PalManager> palManagerProvider,
+      Provider<SendRealTimeDataPlugin> sendRealTimeDataPluginProvider) {
+    this.adBreakStateControllerProvider = adBreakStateControllerProvider;
+    this.adsHandlerProvider = adsHandlerProvider;
+    this.advertisingIdUseCaseProvider = advertisingIdUseCaseProvider;
+    this.chromecastManagerProvider = chromecastManagerProvider;
+    this.coofficialLanguageMapperProvider = coofficialLanguageMapperProvider;
+    this.freeWheelMapperProvider = freeWheelMapperProvider;
+    this.freeWheelThirdPartyIdMapperProvider = freeWheelThirdPartyIdMapperProvider;
+    this.comscoreConsentUtilsProvider = comscoreConsentUtilsProvider;
+    this.controlConcurrentPlaybackPluginProvider = controlConcurrentPlaybackPluginProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.freewheelConsentUtilsProvider = freewheelConsentUtilsProvider;
+    this.markPercentViewedPluginProvider = markPercentViewedPluginProvider;
+    this.parentalControlPlayerPresenterProvider = parentalControlPlayerPresenterProvider;
+    this.playerPresenterProvider = playerPresenterProvider;
+    this.u7DPlayerPresenterProvider = u7DPlayerPresenterProvider;
+    this.videoSelectorManagerProvider = videoSelectorManagerProvider;
+    this.manifestEventManagerProvider = manifestEventManagerProvider;
+    this.palManagerProvider = palManagerProvider;
+    this.sendRealTimeDataPluginProvider = sendRealTimeDataPluginProvider;
+  }
+
+  @Override
+  public void injectMembers(PlayerActivity instance) {
+    injectAdBreakStateController(instance, adBreakStateControllerProvider.get());
+    injectAdsHandler(instance, adsHandlerProvider.get());
+    injectAdvertisingIdUseCase(instance, advertisingIdUseCaseProvider.get());
+    injectChromecastManager(instance, chromecastManagerProvider.get());
+    injectCoofficialLanguageMapper(instance, coofficialLanguageMapperProvider.get());
+    injectFreeWheelMapper(instance, freeWheelMapperProvider.get());
+    injectFreeWheelThirdPartyIdMapper(instance, freeWheelThirdPartyIdMapperProvider.get());
+    injectComscoreConsentUtils(instance, comscoreConsentUtilsProvider.get());
+    injectControlConcurrentPlaybackPlugin(instance, controlConcurrentPlaybackPluginProvider.get());
+    injectCompositeDisposable(instance, compositeDisposableProvider.get());
+    injectFreewheelConsentUtils(instance, freewheelConsentUtilsProvider.get());
+    injectMarkPercentViewedPlugin(instance, markPercentViewedPluginProvider.get());
+    injectParentalControlPlayerPresenter(instance, parentalControlPlayerPresenterProvider.get());
+    injectPlayerPresenter(instance, playerPresenterProvider.get());
+    injectU7DPlayerPresenter(instance, u7DPlayerPresenterProvider.get());
+    injectVideoSelectorManager(instance, videoSelectorManagerProvider.get());
+    injectManifestEventManager(instance, manifestEventManagerProvider.get());
+    injectPalManager(instance, palManagerProvider.get());
+    injectSendRealTimeDataPlugin(instance, sendRealTimeDataPluginProvider.get());
+  }
+
   public static void injectAdBreakStateController(PlayerActivity instance,
       AdBreakStateController adBreakStateController) {
     instance.adBreakStateController = adBreakStateController;

@@ -30,10 +30,10 @@ public final class ComscoreHelper {
 	public static int adType;
 	public static int contentMediaType;
 	/**
-	 * Set only through setLive. It picks 113 over 112 as the fallback media type and forces ad
-	 * type 221.
+	 * Set through setLive, or directly by the audio service. It picks 113 over 112 as the fallback
+	 * media type and forces ad type 221.
 	 */
-	private static boolean isLive;
+	public static boolean isLive;
 	/**
 	 * Lets stop() send notifyPause once per play. Every play path and initStreamingTag clear it.
 	 */

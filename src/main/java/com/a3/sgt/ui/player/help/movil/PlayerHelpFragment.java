@@ -334,7 +334,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     private List<MenuOption> toMenuOptions(List<HelpDeviceViewModel> devices) {
         List<MenuOption> options = new ArrayList<>();
         for (HelpDeviceViewModel d : devices) {
-            options.add(new MenuOption(d.getId(), d.getDisplayValue(), false));
+            options.add(new MenuOption(d.getId(), d.getStringValue(), false));
         }
         return options;
     }
@@ -342,7 +342,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     private List<String> toStringOptions(List<HelpTypeViewModel> types) {
         List<String> options = new ArrayList<>();
         for (HelpTypeViewModel t : types) {
-            options.add(t.getDisplayValue());
+            options.add(t.getStringValue());
         }
         return options;
     }

@@ -5,6 +5,7 @@ import com.a3.sgt.ui.player.help.PlayerHelpPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -14,6 +15,22 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PlayerHelpFragment_MembersInjector implements MembersInjector<PlayerHelpFragment> {
+    private final Provider<Navigator> navigatorProvider;
+
+    private final Provider<PlayerHelpPresenter> presenterProvider;
+
+    public PlayerHelpFragment_MembersInjector(
+        Provider<Navigator> navigatorProvider,
+        Provider<PlayerHelpPresenter> presenterProvider) {
+        this.navigatorProvider = navigatorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(PlayerHelpFragment instance) {
+        injectNavigator(instance, navigatorProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     public static void injectNavigator(PlayerHelpFragment fragment, Navigator navigator) {
         fragment.navigator = navigator;

@@ -172,7 +172,7 @@ public class ItemRecommendedFragment extends BaseFragment<FragmentRecommendedIte
                 .apply(requestOptions)
                 .into(imageView);
 
-        subtitleRecommended.bindHeadline(
+        subtitleRecommended.bindFromViewModel(
             episodeVM.getFormatTitle(),
             episodeVM.isMonoChapter(),
             episodeVM.getTitle(),

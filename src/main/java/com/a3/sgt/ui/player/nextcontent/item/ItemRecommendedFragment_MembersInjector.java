@@ -4,11 +4,23 @@ import com.a3.sgt.ui.navigation.Navigator;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class ItemRecommendedFragment_MembersInjector implements MembersInjector<ItemRecommendedFragment> {
+  private final Provider<Navigator> navigatorProvider;
+
+  public ItemRecommendedFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ItemRecommendedFragment instance) {
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   /**
    * Writes the field directly, so navigator must stay non-private and visible to this package.
    */

@@ -109,14 +109,14 @@ public class PlayerExtrasRowPresenter extends BasePresenter<PlayerExtrasRowMvp> 
     if (getView() != null) getView().showRows(clipsViewModels, pageInfoOut[0]);
   }
 
-  private ObservableSource onClipsError(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
+  private <T> ObservableSource<T> onClipsError(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
       Throwable throwable) {
     // handleError emits whether the failed request should be retried.
     return handleError(throwable).flatMap(
         retry -> onClipsRetry(rowSorted, pageInfoOut, throwable, retry));
   }
 
-  private ObservableSource<Object> onClipsRetry(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
+  private <T> ObservableSource<T> onClipsRetry(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
       Throwable throwable, Boolean retry) {
     // A retry subscribes again to the same rowSorted stream and page-info holder, so the whole
     // request runs again.
@@ -138,13 +138,13 @@ public class PlayerExtrasRowPresenter extends BasePresenter<PlayerExtrasRowMvp> 
     if (getView() != null) getView().showRows(episodeViewModels, pageInfoOut[0]);
   }
 
-  private ObservableSource onEpisodeError(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
+  private <T> ObservableSource<T> onEpisodeError(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
       Throwable throwable) {
     return handleError(throwable).flatMap(
         retry -> onEpisodeRetry(rowSorted, pageInfoOut, throwable, retry));
   }
 
-  private ObservableSource<Object> onEpisodeRetry(Observable<Row> rowSorted, PageInfo[] pageInfoOut, Throwable throwable, Boolean retry) {
+  private <T> ObservableSource<T> onEpisodeRetry(Observable<Row> rowSorted, PageInfo[] pageInfoOut, Throwable throwable, Boolean retry) {
     if (retry) {
       executeWithLogoutCheck(Completable.fromRunnable(() -> retryEpisodeRows(rowSorted, pageInfoOut)));
     } else if (getView() != null) {
@@ -161,13 +161,13 @@ public class PlayerExtrasRowPresenter extends BasePresenter<PlayerExtrasRowMvp> 
     if (getView() != null) getView().showRows(contentViewModels, pageInfoOut[0]);
   }
 
-  private ObservableSource onContentError(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
+  private <T> ObservableSource<T> onContentError(Observable<Row> rowSorted, PageInfo[] pageInfoOut,
       Throwable throwable) {
     return handleError(throwable).flatMap(
         retry -> onContentRetry(rowSorted, pageInfoOut, throwable, retry));
   }
 
-  private ObservableSource<Object> onContentRetry(Observable<Row> rowSorted, PageInfo[] pageInfoOut, Throwable throwable, Boolean retry) {
+  private <T> ObservableSource<T> onContentRetry(Observable<Row> rowSorted, PageInfo[] pageInfoOut, Throwable throwable, Boolean retry) {
     if (retry) {
       executeWithLogoutCheck(Completable.fromRunnable(() -> retryContentRows(rowSorted, pageInfoOut)));
     } else if (getView() != null) {

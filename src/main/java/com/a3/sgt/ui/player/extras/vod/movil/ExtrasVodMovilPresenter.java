@@ -67,11 +67,11 @@ public class ExtrasVodMovilPresenter extends BasePresenter<ExtrasVodMovilMvp> {
      * The Boolean from handleError chooses between retrying and dismissing. Either way the
      * original error is re-emitted, so onDetailError still runs and hides loading.
      */
-    private ObservableSource retryOnError(String url, Throwable e) {
+    private <T> ObservableSource<T> retryOnError(String url, Throwable e) {
         return handleError(e).flatMap(retry -> handleQueryError(url, e, retry));
     }
 
-    private ObservableSource handleQueryError(String url,
+    private <T> ObservableSource<T> handleQueryError(String url,
                                               Throwable e, Boolean retry) {
         // A retry starts a fresh queryDetail inside the logout check.
         if (retry) {

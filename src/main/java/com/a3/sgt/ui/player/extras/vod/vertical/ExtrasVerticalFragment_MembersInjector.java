@@ -6,6 +6,7 @@ import com.a3.sgt.redesign.ui.event.send.EventPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 /**
@@ -16,6 +17,22 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class ExtrasVerticalFragment_MembersInjector
         implements MembersInjector<ExtrasVerticalFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    private final Provider<EventPresenter> eventPresenterProvider;
+
+    public ExtrasVerticalFragment_MembersInjector(
+        Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+        Provider<EventPresenter> eventPresenterProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.eventPresenterProvider = eventPresenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ExtrasVerticalFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        injectEventPresenter(instance, eventPresenterProvider.get());
+    }
 
     public static void injectViewModelFactory(
             ExtrasVerticalFragment instance,
@@ -26,6 +43,6 @@ public final class ExtrasVerticalFragment_MembersInjector
     public static void injectEventPresenter(
             ExtrasVerticalFragment instance,
             EventPresenter eventPresenter) {
-        instance.eventPresenter = eventPresenter;
+        instance._eventPresenter = eventPresenter;
     }
 }

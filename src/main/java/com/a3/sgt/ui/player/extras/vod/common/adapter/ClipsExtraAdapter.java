@@ -40,8 +40,7 @@ public class ClipsExtraAdapter extends InfiniteBaseAdapter<ClipsExtraAdapter.Cli
     }
 
     @Override
-    protected void bindItem(InfiniteBaseAdapter.ViewHolder viewHolder, int position) {
-        ClipViewHolder holder = (ClipViewHolder) viewHolder;
+    protected void bindItem(ClipViewHolder holder, int position) {
         ClipsViewModel item = getItem(position);
         Glide.with(holder.itemView.getContext())
                 .load(Crops.buildCropUrl(item.getImageUrlHorizontal(), 2))

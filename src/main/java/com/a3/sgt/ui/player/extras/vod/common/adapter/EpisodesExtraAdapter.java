@@ -41,8 +41,7 @@ public class EpisodesExtraAdapter extends InfiniteBaseAdapter<EpisodesExtraAdapt
     }
 
     @Override
-    protected void bindItem(InfiniteBaseAdapter.ViewHolder viewHolder, int position) {
-        EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
+    protected void bindItem(EpisodeViewHolder holder, int position) {
         // get the episode item based on its position
         EpisodeViewModel item = getItem(position);
         Glide.with(holder.itemView.getContext())

@@ -17,8 +17,7 @@ import com.bumptech.glide.request.RequestOptions
 
 class U7DExtraAdapter : InfiniteBaseAdapter<U7DExtraAdapter.ContentViewHolder, ContentViewModel>() {
 
-    override fun bindItem(holder: InfiniteBaseAdapter.ViewHolder, position: Int) {
-        holder as ContentViewHolder
+    override fun bindItem(holder: ContentViewHolder, position: Int) {
         // Positions with no item are left unbound, so a recycled holder keeps whatever it showed
         // before.
         getItem(position)?.let { itemViewModel ->

@@ -21,7 +21,7 @@ public final class U7DExtraAdapter_Factory implements Factory<U7DExtraAdapter> {
   @Override
   public U7DExtraAdapter get() {
     U7DExtraAdapter instance = newInstance();
-    BaseAdapter_MembersInjector.injectFlag(instance, flagProvider.get());
+    BaseAdapter_MembersInjector.injectTablet(instance, flagProvider.get());
     return instance;
   }
 
