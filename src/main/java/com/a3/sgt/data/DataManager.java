@@ -548,7 +548,7 @@ public class DataManager {
       if (!currentDownloadsUserId.equals(newUserId)) {
         for (String id : mDownloadHelper.getDownloadIds()) {
           deleteUserDownload(currentDownloadsUserId, id);
-          mDownloadHelper.deleteDownload3(id);
+          mDownloadHelper.deleteDownload(id);
         }
       }
     });
@@ -921,7 +921,7 @@ public class DataManager {
    */
   public ObservableSource<UserData> initDownloadHelper(UserData userData) {
     return Observable.fromCallable(() -> {
-      mDownloadHelper.initDownloadManager2(context, userData.getId());
+      mDownloadHelper.initDownloadManager(context, userData.getId());
       return userData;
     });
   }

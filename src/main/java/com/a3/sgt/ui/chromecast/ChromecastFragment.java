@@ -294,6 +294,11 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
     }
 
     @Override
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    @Override
     public boolean isExpanded() {
         return expanded;
     }

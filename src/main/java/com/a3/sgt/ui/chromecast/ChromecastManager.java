@@ -189,7 +189,7 @@ public final class ChromecastManager {
         gdprTags.put("google_gdpr", getVendorConsentValue("google"));
         gdprTags.put("comscore_gdpr", getVendorConsentValue("comscore"));
         gdprTags.put("dmp_consents",
-                adobeConsentUtils.isOptedOut() ? "0" : "1");
+                adobeConsentUtils.isAdobeConsentAllowed() ? "1" : "0");
 
         try {
             gdprTags.put("gdpr_str",
@@ -373,9 +373,9 @@ public final class ChromecastManager {
         customData.put("streamType", (streamType == MediaInfo.STREAM_TYPE_LIVE) ? "live" : "vod");
 
         Map<String, String> fwTags = new HashMap<>();
-        fwTags.putAll(freewheelConsentUtils.getBaseTags());
+        fwTags.putAll(freewheelConsentUtils.getGdprParams());
         // Custom tags overwrite base tags that share a key.
-        fwTags.putAll(freewheelConsentUtils.getCustomTags());
+        fwTags.putAll(freewheelConsentUtils.getVcidParams());
         // The map is stored by reference, so the _fw_* entries added below still end up in the
         // JSON built at the end.
         customData.put("freewheelTags", fwTags);

@@ -4,11 +4,23 @@ import com.a3.sgt.ui.chromecast.media.TrackChooseCastPresenter;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class ChromecastManager_MembersInjector implements MembersInjector<ChromecastManager> {
+  private final Provider presenterProvider;
+
+  public ChromecastManager_MembersInjector(Provider presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ChromecastManager instance) {
+    injectPresenter(instance, (TrackChooseCastPresenter) presenterProvider.get());
+  }
+
   /**
    * Writes the field directly, so presenter must stay visible to this package. Null is not
    * rejected.

@@ -41,9 +41,9 @@ class PlayerConfigAdapter(
 
     inner class OptionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
-        private val labelOption: TextView = item.findViewById(R.id.player_config_list_view_lbl_option)
-        private val imageOptionSelected: AppCompatImageView = item.findViewById(R.id.player_config_list_view_img_selected)
-        private val content: ConstraintLayout = item.findViewById(R.id.quality_layout_container)
+        private val labelOption: TextView = item.findViewById<TextView>(R.id.player_config_list_view_lbl_option)!!
+        private val imageOptionSelected: AppCompatImageView = item.findViewById<AppCompatImageView>(R.id.player_config_list_view_img_selected)!!
+        private val content: ConstraintLayout = item.findViewById<ConstraintLayout>(R.id.quality_layout_container)!!
 
         fun bind(item: CustomMediaTrack) {
             labelOption.text = item.language

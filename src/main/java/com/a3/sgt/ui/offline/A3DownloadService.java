@@ -105,7 +105,7 @@ public class A3DownloadService extends DownloadService implements DownloadManage
   @Override
   public void onCreate() {
     Timber.d("onCreate() called");
-    ((AndroidApplication) getApplication()).getApplicationComponent().injectA3DownloadService(this);
+    ((AndroidApplication) getApplication()).getApplicationComponent().inject(this);
     // The injection above must come first because super.onCreate() calls getDownloadManager(),
     // which needs downloadHelper.
     super.onCreate();
@@ -170,7 +170,7 @@ public class A3DownloadService extends DownloadService implements DownloadManage
         // Only the completion that makes the count equal the last snapshot posts the downloaded
         // notification.
         if (completedDownloadCount == foregroundNotificationCount) {
-          notificationForState = DownloadNotificationUtilExtension.buildDownloadCompletedNotification(
+          notificationForState = DownloadNotificationUtilExtension.buildNotification(
               this, R.drawable.ic_notification, CHANNEL_ID,
               createContentIntent(),
               getString(R.string.downloaded));
@@ -181,7 +181,7 @@ public class A3DownloadService extends DownloadService implements DownloadManage
             .log("Download State: Failed with reason " + download.failureReason);
         // Every failure posts its own notification, after the reason has been logged to
         // Crashlytics.
-        notificationForState = DownloadNotificationUtilExtension.buildDownloadFailedNotification(
+        notificationForState = DownloadNotificationUtilExtension.buildDefaultNotification(
             this, R.drawable.ic_notification, CHANNEL_ID,
             createContentIntent(),
             getString(R.string.download_error));

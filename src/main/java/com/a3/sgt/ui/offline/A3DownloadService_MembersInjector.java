@@ -2,11 +2,23 @@ package com.a3.sgt.ui.offline;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class A3DownloadService_MembersInjector implements MembersInjector<A3DownloadService> {
+  private final Provider downloadHelperProvider;
+
+  public A3DownloadService_MembersInjector(Provider downloadHelperProvider) {
+    this.downloadHelperProvider = downloadHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(A3DownloadService instance) {
+    injectDownloadHelper(instance, (DownloadHelper) downloadHelperProvider.get());
+  }
+
   /**
    * Field injection; it must run before anything calls getDownloadManager().
    */

@@ -273,7 +273,7 @@ public class DownloadHelper implements DownloadTracker.Listener {
         return PreferenceHelper.getLastDownloadDirectoryName(context);
     }
 
-    public List getDownloadIds() {
+    public List<String> getDownloadIds() {
         List<String> downloadIds = new ArrayList<>();
         DownloadBuilder downloadBuilder = getDownloadBuilder();
         if (downloadBuilder != null) {

@@ -101,6 +101,11 @@ class AudioServiceBinder(mContext: Context) : Binder() {
      */
     private var notification: Notification? = null
 
+    /**
+     * Id of the notification last posted as ongoing; cleared when that notification is cancelled.
+     */
+    var notificationId: Int? = null
+
     private var progressUpdateRunnable: Runnable? = null
 
     /**
@@ -300,7 +305,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
         pluginsConfig.count = comscore.longFormOnDemand
         pluginsConfig.isDebugMode = comscore.isAudio
         // When no config has been applied yet, the previous live flag is left unchanged.
-        config?.let { ComscoreHelper.isLive = it.mediaItemBasic.isLive }
+        config?.let { ComscoreHelper.setLive(it.mediaItemBasic.isLive) }
     }
 
     private fun buildComscoreMetadata(adDuration: Int): HashMap<*, *> {

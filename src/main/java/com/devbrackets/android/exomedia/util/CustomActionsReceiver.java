@@ -118,17 +118,17 @@ public class CustomActionsReceiver implements PlayerNotificationManager.CustomAc
             // When already playing, PLAY unmutes instead of starting playback again. setPlaying
             // keeps this flag current.
             if (playing)
-                AudioService.unmuteService(getContext(), true);
+                AudioService.unmuteFromAudioFocus(getContext(), true);
             else
-                AudioService.playService(getContext());
+                AudioService.play(getContext());
         } else if (action.contentEquals("CustomActionsReceiver.RESUME")){
-            AudioService.resumeService(getContext());
+            AudioService.resume(getContext());
         } else if (action.contentEquals("CustomActionsReceiver.PAUSE") ||
                 action.contentEquals("CustomActionsReceiver.STOP")) {
             // STOP is handled exactly like PAUSE.
-            AudioService.pauseService(getContext());
+            AudioService.pause(getContext());
         } else if (action.contentEquals("CustomActionsReceiver.CLOSE")) {
-            AudioService.launchService(getContext());
+            AudioService.launch(getContext());
         }
     }
 

@@ -54,15 +54,15 @@ public class PlayerNotificationAdapter implements PlayerNotificationManager.Medi
     private void loadArtwork(String artworkUrl,
                              PlayerNotificationManager.BitmapCallback bitmapCallbackListener) {
         final RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .b0(createPlaceholder()))
-                .m(createPlaceholder()))
-                .Y(256);
+                .placeholder(createPlaceholder()))
+                .error(createPlaceholder()))
+                .override(256);
 
-        Glide.u(getContext())
-                .d()
-                .a(requestOptions)
-                .H0(artworkUrl)
-                .z0(new CustomTarget <Bitmap>() {
+        Glide.with(getContext())
+                .asBitmap()
+                .apply(requestOptions)
+                .load(artworkUrl)
+                .into(new CustomTarget <Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition transition) {
                         // Cached. Later getCurrentLargeIcon calls return it without loading again,

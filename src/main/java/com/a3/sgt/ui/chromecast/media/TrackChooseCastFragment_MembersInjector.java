@@ -2,11 +2,23 @@ package com.a3.sgt.ui.chromecast.media;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class TrackChooseCastFragment_MembersInjector implements MembersInjector<TrackChooseCastFragment> {
+  private final Provider presenterProvider;
+
+  public TrackChooseCastFragment_MembersInjector(Provider presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(TrackChooseCastFragment instance) {
+    injectPresenter(instance, (TrackChooseCastPresenter) presenterProvider.get());
+  }
+
   /**
    * Assigns the field directly, so presenter must stay package-visible. Null is accepted.
    */

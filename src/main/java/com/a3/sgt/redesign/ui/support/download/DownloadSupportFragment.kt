@@ -14,7 +14,7 @@ import com.a3.sgt.redesign.ui.modal.generic.GenericBottomSheetDialogFragment
 import com.a3.sgt.ui.offline.DownloadBottomSheetDialogBuilder
 import com.a3.sgt.ui.offline.DownloadHelper
 import com.a3.sgt.ui.parental.ParentalControlManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
 /**
@@ -52,7 +52,7 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.tag(getSimpleClassName(this))
+        Timber.tag(simpleClassName)
             .i("onActivityResult requestCode:" + requestCode + " with result:" + resultCode)
         // data may be null, so onParentalResult can receive null extras.
         if (requestCode == 2300) {
@@ -118,7 +118,7 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
     private fun showParentalPinDialog(dialog : AlertEvent.CheckParentalControlPinDialog) {
         // Outcomes go to onPinVerified and onPinCancelled, which do nothing unless a subclass
         // overrides them.
-        ParentalControlManager.checkPin(
+        ParentalControlManager.obtainFromFragment(
             this,
             dialog.contentAgeRating,
             dialog.userAgeRating,

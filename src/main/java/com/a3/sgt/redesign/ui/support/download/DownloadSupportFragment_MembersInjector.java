@@ -4,6 +4,7 @@ import com.a3.sgt.ui.offline.DownloadBottomSheetDialogBuilder;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
@@ -15,6 +16,17 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class DownloadSupportFragment_MembersInjector implements MembersInjector<DownloadSupportFragment> {
+  private final Provider dialogBuilderProvider;
+
+  public DownloadSupportFragment_MembersInjector(Provider dialogBuilderProvider) {
+    this.dialogBuilderProvider = dialogBuilderProvider;
+  }
+
+  @Override
+  public void injectMembers(DownloadSupportFragment instance) {
+    injectDialogBuilder(instance, (DownloadBottomSheetDialogBuilder) dialogBuilderProvider.get());
+  }
+
   // The parameter dialogBuilder is stored in the field _downloadBottomSheetDialogBuilder, which must stay
   // non-private for this direct write.
   public static void injectDialogBuilder(DownloadSupportFragment instance,

@@ -45,7 +45,7 @@ class DownloadSupRowFragment : DownloadSupportFragment() {
 
         // Bound to viewLifecycleOwner so both observers are removed when the view is destroyed and
         // re-added on the next onViewReady.
-        managerEventInterface.getClickEvents().observe(viewLifecycleOwner, Observer(::dispatchManagerEvent))
+        managerEventInterface.clickEvents.observe(viewLifecycleOwner, Observer(::dispatchManagerEvent))
 
         rowInterface.alertLiveData.observe(viewLifecycleOwner, Observer(::dispatchRowEvent))
 

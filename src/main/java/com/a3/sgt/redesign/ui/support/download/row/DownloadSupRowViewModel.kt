@@ -37,7 +37,7 @@ import com.a3.sgt.ui.util.metrics.FunnelLaunch
 import com.a3.sgt.ui.widget.DownloadState
 import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCaseImpl
@@ -184,7 +184,7 @@ class DownloadSupRowViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            Timber.tag(getSimpleClassName())
+                            Timber.tag(simpleClassName)
                                 .d("deleteDownload: successfully done")
                             deletedIdLiveData.value = idEpisode
                             eventLiveData.postValue(UiEvent.ProgressView(false))
@@ -389,7 +389,7 @@ class DownloadSupRowViewModel(
                 .onErrorResumeNext { throwable: Throwable ->
                     _timeOutManager.checkUnauthorized(throwable).flatMap { needToRetry: Boolean ->
                             Timber.e(
-                                    getSimpleClassName() + " downloadEpisode: ERROR: " + throwable
+                                    simpleClassName + " downloadEpisode: ERROR: " + throwable
                             )
                             // When a retry is needed, the stream completes without emitting, so
                             // neither subscriber callback runs and no parental-control dialog is

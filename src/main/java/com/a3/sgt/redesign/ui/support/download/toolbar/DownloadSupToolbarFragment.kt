@@ -7,7 +7,7 @@ import com.a3.sgt.redesign.ui.support.download.DownloadSupportFragment
 import com.a3.sgt.ui.model.DownloadLicenseViewModel
 import com.a3.sgt.ui.model.ItemDetailViewModel
 import com.a3.sgt.ui.offline.DownloadLicenseDialog
-import com.velrilix.atresplayercore.sharedlite.extension.parcelable
+import com.velrilix.atresplayercore.sharedlite.extension.getParcelableCompat
 import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import timber.log.Timber
 
@@ -17,7 +17,7 @@ class DownloadSupToolbarFragment : DownloadSupportFragment() {
      * Scoped to the activity, so the state is shared with the activity and survives this fragment
      * being recreated.
      */
-    private val viewModel by activityViewModels<DownloadSupToolbarViewModel> { provideViewModelFactory() }
+    private val viewModel by activityViewModels<DownloadSupToolbarViewModel> { viewModelFactory }
 
     /**
      * The view model must implement DownloadSupToolbarInterface, or this cast throws on first use.
@@ -57,17 +57,17 @@ class DownloadSupToolbarFragment : DownloadSupportFragment() {
             when (requestCode) {
                 // A missing detail in the result means no download is started.
                 10 -> {
-                    it.parcelable<ItemDetailViewModel>("ARGUMENT_DOWNLOAD_VIEW_MODEL")?.let { detail ->
+                    it.getParcelableCompat("ARGUMENT_DOWNLOAD_VIEW_MODEL", ItemDetailViewModel::class.java)?.let { detail ->
                         downloadActionToolbarInterface.startDownload(detail.id)
                     }
                 }
                 20 -> {
                     // Plain let, not ?.let. onLicenseReady runs even when the license or the
                     // detail is null.
-                    it.parcelable<DownloadLicenseViewModel>("ARGUMENT_DOWNLOAD_LICENSE").let { license ->
+                    it.getParcelableCompat("ARGUMENT_DOWNLOAD_LICENSE", DownloadLicenseViewModel::class.java).let { license ->
                         downloadActionToolbarInterface.onLicenseReady(
-                            it.parcelable(
-                                "ARGUMENT_DOWNLOAD_VIEW_MODEL"),
+                            it.getParcelableCompat(
+                                "ARGUMENT_DOWNLOAD_VIEW_MODEL", ItemDetailViewModel::class.java),
                             license
                         )
                     }

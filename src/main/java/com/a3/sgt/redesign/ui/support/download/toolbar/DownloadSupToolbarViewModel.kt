@@ -31,7 +31,7 @@ import com.a3.sgt.ui.util.metrics.FunnelConstants
 import com.a3.sgt.ui.widget.DownloadState
 import com.a3.sgt.utils.Constants
 import com.a3.sgt.utils.TimeOutManager
-import com.velrilix.atresplayercore.sharedlite.logs.manager.getSimpleClassName
+import com.velrilix.atresplayercore.sharedlite.logs.manager.simpleClassName
 import com.velrilix.atresplayercore.usecase.usecase.AccountUseCase
 import com.velrilix.atresplayercore.usecase.usecase.AvailablePackagesTypeId
 import com.velrilix.atresplayercore.usecase.usecase.CheckOnlyWifiUseCase
@@ -58,7 +58,7 @@ class DownloadSupToolbarViewModel(
 ) :
     ViewModel(),
     DownloadSupToolbarInterface {
-    private val TAG = getSimpleClassName()
+    private val TAG = simpleClassName
 
     /**
      * Every UI event goes through this single LiveData. The event is set with value first, and the
@@ -171,7 +171,7 @@ class DownloadSupToolbarViewModel(
     private fun startAccountCheck() {
         uiEvents.value = UiEvent.ProgressView(true)
         disposables.add(
-            account.isPremium()
+            account.isUserPremium()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
