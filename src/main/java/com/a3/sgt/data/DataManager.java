@@ -546,9 +546,9 @@ public class DataManager {
     return Completable  .fromAction(() -> {
       String currentDownloadsUserId = mDownloadHelper.getSubdirectory();
       if (!currentDownloadsUserId.equals(newUserId)) {
-        for (Object id : mDownloadHelper.getDownloadIds()) {
-          deleteUserDownload(currentDownloadsUserId, (String) id);
-          mDownloadHelper.deleteDownload((String) id);
+        for (String id : mDownloadHelper.getDownloadIds()) {
+          deleteUserDownload(currentDownloadsUserId, id);
+          mDownloadHelper.deleteDownload(id);
         }
       }
     });
