@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.a3.sgt.R;
 import com.a3.sgt.redesign.ui.detail.format.view.FormatDetailView;
-import com.a3.sgt.redesign.ui.widget.spinner.ButtonSpinner;
+import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final ButtonSpinner spinner;
+  public final MaterialSpinner spinner;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -59,16 +59,11 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   private FormatDetailFragmentBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBarLayout,
-      @NonNull LinearLayout bottomLayout,
-      @NonNull FormatDetailView formatDetailView,
-      @NonNull FrameLayout fragmentContainer,
-      @NonNull FrameLayout frameLayout,
-      @NonNull ImageView imageView,
-      @NonNull LinearLayout linearLayout,
-      @NonNull ButtonSpinner spinner,
-      @NonNull TabLayout tabLayout,
-      @NonNull MaterialToolbar toolbar,
+      @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout bottomLayout,
+      @NonNull FormatDetailView formatDetailView, @NonNull FrameLayout fragmentContainer,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView imageView,
+      @NonNull LinearLayout linearLayout, @NonNull MaterialSpinner spinner,
+      @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -91,11 +86,6 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FormatDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FormatDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.format_detail_fragment, parent, false);
@@ -107,8 +97,6 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
 
   @NonNull
   public static FormatDetailFragmentBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.app_bar_layout;
@@ -154,7 +142,7 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
       }
 
       id = R.id.spinner;
-      ButtonSpinner spinner = ViewBindings.findChildViewById(rootView, id);
+      MaterialSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
@@ -177,7 +165,9 @@ public final class FormatDetailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FormatDetailFragmentBinding((CoordinatorLayout) rootView, appBarLayout, bottomLayout, formatDetailView, fragmentContainer, frameLayout, imageView, linearLayout, spinner, tabLayout, toolbar, viewPager);
+      return new FormatDetailFragmentBinding((CoordinatorLayout) rootView, appBarLayout,
+          bottomLayout, formatDetailView, fragmentContainer, frameLayout, imageView, linearLayout,
+          spinner, tabLayout, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

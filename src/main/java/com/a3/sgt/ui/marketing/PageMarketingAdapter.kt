@@ -296,30 +296,30 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
     inner class PageMarketingTextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = PartialMarketingTextBinding.bind(itemView)
-        val title = binding.title
-        val icon = binding.icon
-        val subtitle = binding.subtitle
+        val title = binding.textviewMarketingTextTitle
+        val icon = binding.imageviewMarketingTextIcon
+        val subtitle = binding.textviewMarketingTextSubtitle
         val frame = binding.root.findViewById<FrameLayout>(R.id.frame)
 
     }
 
     inner class PageMarketingImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = PartialMarketingImageBinding.bind(itemView)
-        val title = binding.caption
-        val image = binding.image
-        val card = binding.card
-        val circle = binding.icon
+        val title = binding.textviewMarketingImageTitle
+        val image = binding.imageviewMarketingImageImage
+        val card = binding.cardviewMarketingImage
+        val circle = binding.imageviewMarketingCircle
     }
 
     inner class PageMarketingRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = PartialMarketingRowBinding.bind(itemView)
-        val title = binding.label
-        val content = binding.container
+        val title = binding.textviewMarketingRowTitle
+        val content = binding.framelayoutMarketingRowContent
     }
 
     inner class PageMarketingButtonsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = PartialMarketingButtonsBinding.bind(itemView)
-        private val buttonsContent = binding.buttons
+        private val buttonsContent = binding.framelayoutMarketingButtonsContent
         val buttonsFrame = binding.root.findViewById<FrameLayout>(R.id.frame)
 
     }

@@ -77,7 +77,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(), Ch
             // stays invalid.
             override fun afterTextChanged(s: Editable?) {
                 TextInputUtils.clearError(binding.passwordLayout)
-                binding.buttons.confirmButton.isEnabled = mPresenter.validatePassword(s?.toString()) &&
+                binding.buttons.submitButton.isEnabled = mPresenter.validatePassword(s?.toString()) &&
                         mPresenter.isRepasswordValid(binding.repasswordEdittext.text?.toString())
             }
         })
@@ -91,7 +91,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(), Ch
             // updates the button.
             override fun afterTextChanged(s: Editable?) {
                 TextInputUtils.clearError(binding.repasswordInputlayout)
-                binding.buttons.confirmButton.isEnabled = mPresenter.validatePassword(binding.passwordInput.text?.toString()) &&
+                binding.buttons.submitButton.isEnabled = mPresenter.validatePassword(binding.passwordInput.text?.toString()) &&
                         mPresenter.isRepasswordValid(s?.toString())
             }
         })
@@ -101,7 +101,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>(), Ch
 
     private fun setupClickListeners() {
         binding.buttons.cancelButton.setOnClickListener(::onCancelClick)
-        binding.buttons.confirmButton.setOnClickListener(::onSubmitClick)
+        binding.buttons.submitButton.setOnClickListener(::onSubmitClick)
     }
 
     private fun clearFieldFocus() {
