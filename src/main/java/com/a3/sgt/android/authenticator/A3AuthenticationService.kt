@@ -10,6 +10,7 @@ class A3AuthenticationService : Service() {
     /**
      * Built on first bind and then reused, so every binding gets the same authenticator.
      */
+    @get:JvmName("lazyAuthenticator")
     private val authenticator by lazy {
         createAuthenticator(this)
     }

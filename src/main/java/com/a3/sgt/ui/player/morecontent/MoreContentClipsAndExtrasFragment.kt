@@ -21,6 +21,7 @@ class MoreContentClipsAndExtrasFragment : BaseFragment() {
      * Scoped to the activity, so this fragment shares one view model instance with the activity
      * and its other fragments.
      */
+    @get:JvmName("activityViewModel")
     private val viewModel : MoreContentViewModel by activityViewModels<MoreContentViewModelImpl>()
 
     /**
