@@ -1558,8 +1558,6 @@ public final class DaggerApplicationComponent {
 
     Provider providesWebServiceProvider;
 
-    Provider providesUrlInterceptorProvider;
-
     Provider providesUrlInterceptorOkHttpClientProvider;
 
     Provider providesUrlInterceptorRetrofitPropertiesProvider;

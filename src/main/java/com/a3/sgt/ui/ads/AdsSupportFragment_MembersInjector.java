@@ -30,7 +30,7 @@ public final class AdsSupportFragment_MembersInjector implements MembersInjector
   }
 
   /**
-   * Writes the field directly, so AdsSupportFragment.presenter and locationUseCase must stay
+   * Writes the field directly, so AdsSupportFragment.presenter and _locationUseCase must stay
    * non-private and reachable from this package.
    */
   public static void injectPresenter(AdsSupportFragment instance,
@@ -40,6 +40,6 @@ public final class AdsSupportFragment_MembersInjector implements MembersInjector
 
   public static void injectLocationUseCase(AdsSupportFragment instance,
       LocationUseCase locationUseCase) {
-    instance.locationUseCase = locationUseCase;
+    instance._locationUseCase = locationUseCase;
   }
 }

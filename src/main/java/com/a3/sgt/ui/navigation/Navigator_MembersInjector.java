@@ -28,6 +28,6 @@ public final class Navigator_MembersInjector implements MembersInjector<Navigato
    * Writes the debug flag into pinUseDialog once construction has finished.
    */
   public static void injectFlag(Navigator instance, boolean debugFlag) {
-    instance.pinUseDialog = debugFlag;
+    instance.setPinUseDialog(debugFlag);
   }
 }

@@ -29,6 +29,6 @@ public final class ParentalControlManagerFragment_MembersInjector implements Mem
    */
   public static void injectParentalControlPlayerPresenter(ParentalControlManagerFragment instance,
       ParentalControlPlayerPresenter presenter) {
-    instance.parentalControlPlayerPresenter = presenter;
+    instance.mParentalControlPresenter = presenter;
   }
 }

@@ -39,14 +39,14 @@ public final class UserAlertFragment_MembersInjector implements MembersInjector<
 
     public static void injectNavigator(UserAlertFragment instance,
                                        Navigator navigator) {
-        instance.navigator = navigator;
+        instance.mNavigator = navigator;
     }
 
     /**
-     * The method name and the field name differ; the field set is crashServices.
+     * The method name and the field name differ; the field set is mHMSCrashServices.
      */
     public static void injectHmsCrashServices(UserAlertFragment instance,
                                               HMSCrashServices crashServices) {
-        instance.crashServices = crashServices;
+        instance.mHMSCrashServices = crashServices;
     }
 }

@@ -25,9 +25,9 @@ public final class AutostartAlertFragment_MembersInjector implements MembersInje
   }
 
   /**
-   * Writes the injected boolean straight into the fragment's flag field.
+   * Writes the injected boolean straight into the fragment's handled field.
    */
   public static void injectFlag(AutostartAlertFragment instance, boolean flag) {
-    instance.flag = flag;
+    instance.handled = flag;
   }
 }

@@ -19,18 +19,18 @@ public final class MarketingRowFormatFragment_MembersInjector implements Members
   }
 
   /**
-   * These are direct field writes, so formatAdapter, formatsPresenter and navigator must stay
+   * These are direct field writes, so mFormatAdapter, mFormatsPresenter and mNavigator must stay
    * package-visible.
    */
   public static void injectAdapter(MarketingRowFormatFragment instance, MarketingRowFormatAdapter formatAdapter) {
-    instance.formatAdapter = formatAdapter;
+    instance.mFormatAdapter = formatAdapter;
   }
 
   public static void injectPresenter(MarketingRowFormatFragment instance, FormatsPresenter formatsPresenter) {
-    instance.formatsPresenter = formatsPresenter;
+    instance.mFormatsPresenter = formatsPresenter;
   }
 
   public static void injectNavigator(MarketingRowFormatFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 }

@@ -19,18 +19,18 @@ public final class MarketingRowVerticalFormatFragment_MembersInjector implements
   }
 
   /**
-   * These are direct field writes, so formatAdapter, formatsPresenter and navigator must stay
+   * These are direct field writes, so mFormatAdapter, mFormatsPresenter and mNavigator must stay
    * package-visible in the fragment.
    */
   public static void injectAdapter(MarketingRowVerticalFormatFragment instance, MarketingRowVerticalFormatAdapter formatAdapter) {
-    instance.formatAdapter = formatAdapter;
+    instance.mFormatAdapter = formatAdapter;
   }
 
   public static void injectPresenter(MarketingRowVerticalFormatFragment instance, FormatsPresenter formatsPresenter) {
-    instance.formatsPresenter = formatsPresenter;
+    instance.mFormatsPresenter = formatsPresenter;
   }
 
   public static void injectNavigator(MarketingRowVerticalFormatFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 }

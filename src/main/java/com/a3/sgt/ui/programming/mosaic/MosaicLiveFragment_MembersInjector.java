@@ -23,6 +23,6 @@ public final class MosaicLiveFragment_MembersInjector implements MembersInjector
 
   public static void injectEventPresenter(MosaicLiveFragment instance,
       EventPresenter eventPresenter) {
-    instance.eventPresenter = eventPresenter;
+    instance._eventPresenter = eventPresenter;
   }
 }

@@ -31,6 +31,6 @@ public final class ProgrammingDialogFragment_MembersInjector implements MembersI
     public static void injectPresenter(ProgrammingDialogFragment instance,
             ProgrammingDialogOwnPresenter presenter ) {
         // Plain field write with no null check. The field must stay visible to this package.
-        instance.presenter = presenter;
+        instance.mPresenter = presenter;
     }
 }

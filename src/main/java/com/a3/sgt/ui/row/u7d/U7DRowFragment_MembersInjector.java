@@ -20,12 +20,12 @@ public final class U7DRowFragment_MembersInjector implements MembersInjector<U7D
   }
 
   public static void injectNavigator(U7DRowFragment instance, Navigator navigator) {
-    // The field is written directly, so navigator cannot be private in U7DRowFragment.
-    instance.navigator = navigator;
+    // The field is written directly, so mNavigator cannot be private in U7DRowFragment.
+    instance.mNavigator = navigator;
   }
 
   public static void injectPresenter(U7DRowFragment instance, U7DRowPresenter presenter) {
-    // The field is written directly, so presenter must stay non-private.
-    instance.presenter = presenter;
+    // The field is written directly, so mPresenter must stay non-private.
+    instance.mPresenter = presenter;
   }
 }

@@ -20,12 +20,12 @@ public final class U7DRowListFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectNavigator(U7DRowListFragment instance, Navigator navigator) {
-    // The field is assigned directly, so navigator must not be private in U7DRowListFragment.
-    instance.navigator = navigator;
+    // The field is assigned directly, so mNavigator must not be private in U7DRowListFragment.
+    instance.mNavigator = navigator;
   }
 
   public static void injectPresenter(U7DRowListFragment instance, U7DRowListPresenter presenter) {
-    // The field is assigned directly, so presenter must keep package or wider access.
-    instance.presenter = presenter;
+    // The field is assigned directly, so mPresenter must keep package or wider access.
+    instance.mPresenter = presenter;
   }
 }

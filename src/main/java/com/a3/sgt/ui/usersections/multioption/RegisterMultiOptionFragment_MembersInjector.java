@@ -36,6 +36,6 @@ public final class RegisterMultiOptionFragment_MembersInjector implements Member
 
   public static void injectPresenter(RegisterMultiOptionFragment instance,
       RegisterMultiOptionPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

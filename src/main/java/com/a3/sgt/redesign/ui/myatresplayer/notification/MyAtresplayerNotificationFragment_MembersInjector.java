@@ -26,6 +26,6 @@ public final class MyAtresplayerNotificationFragment_MembersInjector implements 
   // Static, so eventPresenter can be set without an injector instance.
   public static void injectPresenter(MyAtresplayerNotificationFragment instance,
       EventPresenter eventPresenter) {
-    instance.eventPresenter = eventPresenter;
+    instance._eventPresenter = eventPresenter;
   }
 }

@@ -26,7 +26,8 @@ public final class U7DFragment_MembersInjector implements MembersInjector<U7DFra
   @Override
   public void injectMembers(U7DFragment instance) {
     // Each provider is read once per call, in the order presenter, adapter, navigator, enabled.
-    // The fields are assigned directly, so they cannot be private in U7DFragment.
+    // The presenter and navigator are assigned directly, so those fields cannot be private in
+    // U7DFragment; the adapter and the grid flag go through their property setters.
     injectPresenter(instance, presenterProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectNavigator(instance, navigatorProvider.get());
@@ -36,18 +37,18 @@ public final class U7DFragment_MembersInjector implements MembersInjector<U7DFra
   // Static so other generated code can set the field from an already obtained presenter without
   // going through a provider.
   public static void injectPresenter(U7DFragment instance, U7DPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 
   public static void injectAdapter(U7DFragment instance, U7DAdapter adapter) {
-    instance.adapter = adapter;
+    instance.setU7dAdapter(adapter);
   }
 
   public static void injectNavigator(U7DFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectEnabled(U7DFragment instance, boolean enabled) {
-    instance.enabled = enabled;
+    instance.setGridEnabled(enabled);
   }
 }

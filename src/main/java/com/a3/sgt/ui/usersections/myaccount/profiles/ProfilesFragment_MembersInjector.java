@@ -22,7 +22,7 @@ public final class ProfilesFragment_MembersInjector<T extends ViewBinding> imple
   }
 
   public static void injectNavigator(ProfilesFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectViewModelFactory(ProfilesFragment instance, ViewModelProvider.Factory viewModelFactory) {

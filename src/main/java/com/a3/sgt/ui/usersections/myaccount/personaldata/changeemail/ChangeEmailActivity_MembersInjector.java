@@ -17,6 +17,6 @@ public final class ChangeEmailActivity_MembersInjector implements MembersInjecto
   }
 
   public static void injectPresenter(ChangeEmailActivity instance, ChangeEmailPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -17,6 +17,6 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
   }
 
   public static void injectPresenter(ChangePasswordActivity instance, ChangePasswordPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

@@ -19,10 +19,10 @@ public final class EditUserFragment_MembersInjector implements MembersInjector<E
   }
 
   public static void injectNavigator(EditUserFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectPresenter(EditUserFragment instance, EditUserPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

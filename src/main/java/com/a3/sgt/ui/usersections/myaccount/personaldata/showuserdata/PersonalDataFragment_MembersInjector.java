@@ -19,10 +19,10 @@ public final class PersonalDataFragment_MembersInjector implements MembersInject
   }
 
   public static void injectNavigator(PersonalDataFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 
   public static void injectPresenter(PersonalDataFragment instance, PersonalDataPresenter presenter) {
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

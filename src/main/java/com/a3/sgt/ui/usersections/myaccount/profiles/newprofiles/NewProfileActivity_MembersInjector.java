@@ -23,6 +23,6 @@ public final class NewProfileActivity_MembersInjector implements MembersInjector
 
   public static void injectViewModelFactory(NewProfileActivity instance,
       ViewModelProvider.Factory viewModelFactory11) {
-    instance.viewModelFactory11 = viewModelFactory11;
+    instance.viewModelFactory = viewModelFactory11;
   }
 }

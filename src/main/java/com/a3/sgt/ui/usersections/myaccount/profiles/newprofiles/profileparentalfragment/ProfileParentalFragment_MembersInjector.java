@@ -32,6 +32,6 @@ public final class ProfileParentalFragment_MembersInjector implements MembersInj
   }
 
   public static void injectNavigator(ProfileParentalFragment instance, Navigator navigator) {
-    instance.navigator = navigator;
+    instance.mNavigator = navigator;
   }
 }

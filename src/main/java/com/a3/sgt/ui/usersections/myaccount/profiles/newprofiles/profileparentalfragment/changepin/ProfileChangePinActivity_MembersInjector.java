@@ -19,10 +19,10 @@ public final class ProfileChangePinActivity_MembersInjector implements MembersIn
 
   /**
    * The method is static so a caller can hand in a factory directly. The activity's
-   * viewModelFactory12 field must stay non-private, since it is assigned from here.
+   * viewModelFactory field must stay non-private, since it is assigned from here.
    */
   public static void injectViewModelFactory(ProfileChangePinActivity instance,
       ViewModelProvider.Factory viewModelFactory12) {
-    instance.viewModelFactory12 = viewModelFactory12;
+    instance.viewModelFactory = viewModelFactory12;
   }
 }
