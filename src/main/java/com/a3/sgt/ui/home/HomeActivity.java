@@ -346,7 +346,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
   private void showHomeFragment() {
     setupEventObserver();
     getSupportFragmentManager().beginTransaction()
-        .replace(binding.supportContainer.getId(), SupportFragment.Implementation.newInstance(),
+        .replace(binding.supportContainer.getId(), SupportFragment.Companion.newInstance(),
             SupportFragment.class.getSimpleName())
         .commit();
   }
@@ -696,7 +696,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
       binding.autostartAlertContainer.setVisibility(View.VISIBLE);
       getSupportFragmentManager().beginTransaction()
           .replace(binding.autostartAlertContainer.getId(),
-              AutostartAlertFragment.Implementation.newInstance(2131231245, getString(2131952993),
+              AutostartAlertFragment.Companion.newInstance(2131231245, getString(2131952993),
                   getString(2131952992)), "AUTOSTART_ALERT_FRAGMENT_TAG")
           .commit();
     }

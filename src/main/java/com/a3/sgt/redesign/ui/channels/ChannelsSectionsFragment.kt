@@ -36,7 +36,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     private val sectionsAdapter by lazy { SectionsAdapter(this) }
 
     @Inject
-    lateinit var _navigator: Navigator
+    lateinit var navigator: Navigator
 
     private val channelsUrlArg: String?
         get() = arguments?.getString("CHANNELS_URL_ARG_KEY")
@@ -125,9 +125,9 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
         // Does nothing when the fragment has no activity.
         activity?.run {
             if(dataForNavigationChannel.mustNavigate) {
-                _navigator.openChannels(this, dataForNavigationChannel.url, false)
+                navigator.openChannels(this, dataForNavigationChannel.url, false)
             } else {
-                ChannelActivity.launch(
+                ChannelActivity.start(
                     this,
                     dataForNavigationChannel.url,
                     dataForNavigationChannel.isMainChannel
@@ -152,12 +152,12 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
                             if(context != null) {
                                 activity?.run {
                                     // A null option value is passed as an empty string.
-                                    _navigator.openCategory(this, menuOption.value ?: "", menuTitle)
+                                    navigator.openCategory(this, menuOption.value ?: "", menuTitle)
                                 }
                             }
                         }
 
-                        override fun onCancel() {
+                        override fun onCancel2() {
                             return
                         }
                     }).show(childFragmentManager, GenericBottomSheetDialogFragment::class.java.simpleName)
@@ -166,11 +166,11 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     }
 
     private fun setupScrollListener() {
-        val scrollListener = OnSimpleRecyclerViewScrollListener(View(context), navBar)
+        val scrollListener = OnSimpleRecyclerViewScrollListener(View(context), navBar!!)
         _binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
-    override fun onSectionClick(position: Int, item: Any) {
+    override fun onItemSelected(position: Int, item: Any) {
             Timber.tag(simpleClassName).d("$position : $item")
         (activity)?.run {
             when (item) {
@@ -178,12 +178,12 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
                     // Category types other than U7D and NEW_CATEGORY are ignored on click.
                     when (item.categoryType) {
                         CategoryType.U7D -> showU7dMenu(item.title)
-                        CategoryType.NEW_CATEGORY -> _navigator.openCategory(this, item.link.url, item.title)
+                        CategoryType.NEW_CATEGORY -> navigator.openCategory(this, item.link.url, item.title)
                     }
                 }
                 is ChannelVO -> {
                     LaunchHelper.trackChannelMenuClick(this, item.channelLinkVO.title)
-                    viewModel.selectChannel(item.channelLinkVO, item.channelPropertyVO.isMainChannel)
+                    viewModel.selectChannel(item.channelLinkVO, item.channelPropertyVO.main)
                 }
             }
         }

@@ -31,10 +31,10 @@ class SectionsAdapter(private val listener: OnSectionClickListener) : RecyclerVi
      * Built once and shared by every channel row's image request.
      */
     private val requestOptions = RequestOptions()
-        .l(R.drawable.placeholder)
-        .j()
+        .error(R.drawable.placeholder)
+        .dontAnimate()
         .fitCenter()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     private val items = mutableListOf<Any>()
 
@@ -181,7 +181,7 @@ class SectionsAdapter(private val listener: OnSectionClickListener) : RecyclerVi
         private var title: String? = null
 
         private fun bindText() {
-            binding.titleText.text = title
+            binding.titleItemViewHolderTextView.text = title
         }
 
         fun bind(title: TitleVO) {

@@ -3,6 +3,8 @@ package com.a3.sgt.redesign.ui.channels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import com.a3.sgt.redesign.entity.channel.ChannelLinkVO
+import com.a3.sgt.redesign.entity.channel.DataForNavigationChannel
+import com.a3.sgt.redesign.ui.modal.generic.MenuOption
 
 /**
  * Because it extends DefaultLifecycleObserver, it can be added to a lifecycle and receive that
@@ -11,22 +13,22 @@ import com.a3.sgt.redesign.entity.channel.ChannelLinkVO
 interface SectionsPresenter : DefaultLifecycleObserver {
 
     //LiveData Getters
-    fun getChannelsLiveData(): LiveData<*>
+    val channelsLiveData: LiveData<List<MenuOption>>
 
-    fun getSectionsLiveData(): LiveData<*>
+    val sectionsLiveData: LiveData<DataForNavigationChannel>
 
-    fun getLoadingLiveData(): LiveData<*>
+    val loadingLiveData: LiveData<List<Any>>
 
     fun openSection(sectionId: String)
 
     fun selectChannel(channelLink: ChannelLinkVO, stopAutoPlay: Boolean)
 
     fun trackChannelLink(
-        adobeChannelName: String,
-        channelId: String,
-        channelName: String,
-        categoryId: String,
-        categoryName: String
+        channelsUrl: String?,
+        categoriesUrl: String?,
+        u7dCategoryUrl: String?,
+        categoryUrl: String?,
+        newCategoryUrl: String?
     )
 
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.a3.sgt.R
 import com.a3.sgt.redesign.entity.channel.ChannelLinkVO
+import com.a3.sgt.redesign.entity.channel.ChannelVO
 import com.a3.sgt.redesign.entity.channel.DataForNavigationChannel
 import com.a3.sgt.redesign.entity.page.PageTypeVO
 import com.a3.sgt.redesign.entity.shared.CategoryType
@@ -40,17 +41,17 @@ class SectionsPresenterImpl(
     private val channelsV2UseCase: ChannelsV2UseCase
 ) : ViewModel(), SectionsPresenter {
 
-    override val channelsLiveData: LiveData<Any>
+    override val channelsLiveData: LiveData<List<MenuOption>>
         get() = _sectionsLiveData
-    private val _channelsLiveData = MutableLiveData<Any>()
+    private val _channelsLiveData = MutableLiveData<List<Any>>()
 
-    override val sectionsLiveData: LiveData<Any>
+    override val sectionsLiveData: LiveData<DataForNavigationChannel>
         get() = _navigationLiveData
-    private val _navigationLiveData = MutableLiveData<Any>()
+    private val _navigationLiveData = MutableLiveData<DataForNavigationChannel>()
 
-    override val loadingLiveData: LiveData<Any>
+    override val loadingLiveData: LiveData<List<Any>>
         get() = _channelsLiveData
-    private val _sectionsLiveData = MutableLiveData<Any>()
+    private val _sectionsLiveData = MutableLiveData<List<MenuOption>>()
 
     private var channelsUrl: String? = null
     private var categoriesUrl: String? = null
@@ -69,7 +70,7 @@ class SectionsPresenterImpl(
             .onErrorReturnItem(emptyList())
         val combined = Single.zip(
             channelsSingle, categoriesSingle,
-            BiFunction<List<ChannelLinkVO>, List<CategoryVO>, ArrayList<Any>> { channels, categories ->
+            BiFunction<List<ChannelVO>, List<CategoryVO>, ArrayList<Any>> { channels, categories ->
                 buildCombinedList(channels, categories)
             }
         )
@@ -85,7 +86,7 @@ class SectionsPresenterImpl(
     }
 
     private fun buildCombinedList(
-        channels: List<ChannelLinkVO>,
+        channels: List<ChannelVO>,
         categories: List<CategoryVO>
     ): ArrayList<Any> = buildSectionList(channels, categories,
         createU7dCategory(u7dCategoryUrl),
@@ -137,7 +138,7 @@ class SectionsPresenterImpl(
 
     @Suppress("kotlin:S107")
     private fun buildSectionList(
-        channels: List<ChannelLinkVO>,
+        channels: List<ChannelVO>,
         existingCategories: List<CategoryVO>,
         u7dCategory: CategoryVO?,
         category: CategoryVO?,
@@ -211,7 +212,7 @@ class SectionsPresenterImpl(
         categoryMapper.mapCategories(categories)
 
     @Suppress("RxSubscribeOnError")
-    private fun fetchChannels(channelsUrl: String?): Single<List<ChannelLinkVO>> = if (channelsUrl == null) {
+    private fun fetchChannels(channelsUrl: String?): Single<List<ChannelVO>> = if (channelsUrl == null) {
         Single.just(emptyList())
     } else {
         channelUseCase.getChannelDetail(channelsUrl).map { filterChannels(it) }
@@ -226,7 +227,7 @@ class SectionsPresenterImpl(
         !it.channelPropertyBO.main || it.channelLinkBO.id != it.channelPropertyBO.id
     }
 
-    private fun mapChannels(channelList: List<ChannelBO>): List<ChannelLinkVO> =
+    private fun mapChannels(channelList: List<ChannelBO>): List<ChannelVO> =
         channelList.map { channelMapper.map(it) }
 
     /**
