@@ -18,6 +18,6 @@ public final class ChannelsSectionsFragment_MembersInjector implements MembersIn
   }
 
   public static void injectNavigator(ChannelsSectionsFragment instance, Navigator navigator) {
-    instance._navigator = navigator;
+    instance.navigator = navigator;
   }
 }
