@@ -494,7 +494,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     protected void injectDependencies(ApplicationComponent appComponent) {
         appComponent.getUserComponentBuilder()
                 .create()
-                .inject(this);
+                .injectConfigurationActivity(this);
     }
 
     @Override

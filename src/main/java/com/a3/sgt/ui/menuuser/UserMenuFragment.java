@@ -322,12 +322,12 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
   }
 
   @Override public void openFaqs() {
-    // Opens the FAQ page in a web view and passes an empty map.
+    // Opens the FAQ page in a web view in the current task.
     navigator.openWebView(
         getActivity(),
         getString(R.string.faqs_title),
         "https://static.example/player/assets/faqs/preguntas-generales.html",
-        new HashMap<>()
+        false
     );
   }
 

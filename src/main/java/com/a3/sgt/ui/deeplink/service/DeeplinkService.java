@@ -188,7 +188,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
     public void openDetail(DeeplinkViewModel deeplinkViewModel) {
         // The four detail variants below differ only in the factory used; each clears the task so
         // the detail screen becomes the task root.
-        Intent intent = DetailActivity.Companion.createIntent(this,
+        Intent intent = DetailActivity.Companion.createAggregatorIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -198,7 +198,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailVariant(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = DetailActivity.Companion.createVariantIntent(this,
+        Intent intent = DetailActivity.Companion.createClipIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -208,7 +208,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailNoSeason(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = DetailActivity.Companion.createNoSeasonIntent(this,
+        Intent intent = DetailActivity.Companion.createEpisodeIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -218,7 +218,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailFlagged(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = DetailActivity.Companion.createFlaggedIntent(this,
+        Intent intent = DetailActivity.Companion.createFaceIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -228,9 +228,9 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailWithSeason(DeeplinkViewModel deeplinkViewModel) {
-        // Flags here are left to DetailActivity.start; the season id from the model is passed
+        // Flags here are left to DetailActivity.startFormatActivity; the season id from the model is passed
         // through as given.
-        DetailActivity.Companion.start(this,
+        DetailActivity.Companion.startFormatActivity(this,
                 deeplinkViewModel.getHref(),
                 false,
                 deeplinkViewModel.getSeasonId(),
@@ -240,7 +240,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailAutoplay(DeeplinkViewModel deeplinkViewModel) {
-        DetailActivity.Companion.start(this,
+        DetailActivity.Companion.startFormatActivity(this,
                 deeplinkViewModel.getHref(),
                 false,
                 null,

@@ -954,14 +954,14 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
     }
 
     private Unit openCartAction() {
-        navigator2.openCheckoutCart(this, false, this.formatId, this.origin, this.contentId, this.checkoutItem,
+        navigator2.openSubscriptionByOrigin(this, false, this.formatId, this.origin, this.contentId, this.checkoutItem,
                 this.quality, this.packageFilter);
         finish();
         return null;
     }
 
     private Unit openSelectorPremiumAction() {
-        navigator2.openPremiumSelector(this, true, packageFilter);
+        navigator2.openSubscriptionHome(this, true, packageFilter);
         finish();
         return null;
     }

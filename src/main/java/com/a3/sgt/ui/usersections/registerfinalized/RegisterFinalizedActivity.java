@@ -90,7 +90,7 @@ public class RegisterFinalizedActivity extends BaseActivity<ActivityRegisterFina
         // Injection goes through a newly created user component each time.
         appComponent.getUserComponentBuilder()
                 .create()
-                .inject(this);
+                .injectRegisterFinalizedActivity(this);
     }
 
     //endregion
