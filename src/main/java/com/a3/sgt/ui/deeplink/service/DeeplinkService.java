@@ -250,7 +250,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openRestorePassword(String resetPasswordKey) {
-        Intent intent = RestorePasswordActivity.startIntent(this, resetPasswordKey);
+        Intent intent = RestorePasswordActivity.createIntent(this, resetPasswordKey);
         startActivity(intent);
     }
 
@@ -275,7 +275,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openChannelV2(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = ChannelV2Activity.Companion.createIntent(
+        Intent intent = ChannelV2Activity.Companion.newIntent(
                 this,
                 deeplinkViewModel.getHref(),
                 MenuItemSelected.SEARCH,
@@ -309,7 +309,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openPackageSelection() {
-        Intent intent = MyAccountActivity.Companion.createIntent(this, MyAccountActivity.MyAccountTab.SELECTION_PACKAGE);
+        Intent intent = MyAccountActivity.Companion.createIntentFromContext(this, MyAccountActivity.MyAccountTab.SELECTION_PACKAGE);
         //noinspection Range
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK);
         // Clears the task but does not stop the service.
@@ -337,7 +337,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     public void openWebView(String route) {
         // App name comes from the imported R class, used here as the page title.
-        Intent intent = WebViewActivity.newIntent(this, getString(R.string.app_name), route);
+        Intent intent = WebViewActivity.createIntent(this, getString(R.string.app_name), route);
         //noinspection Range
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
