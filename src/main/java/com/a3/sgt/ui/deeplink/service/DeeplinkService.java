@@ -188,7 +188,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
     public void openDetail(DeeplinkViewModel deeplinkViewModel) {
         // The four detail variants below differ only in the factory used; each clears the task so
         // the detail screen becomes the task root.
-        Intent intent = DetailActivity.Companion.createIntent(this,
+        Intent intent = DetailActivity.Companion.createAggregatorIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -198,7 +198,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailVariant(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = DetailActivity.Companion.createVariantIntent(this,
+        Intent intent = DetailActivity.Companion.createClipIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -208,7 +208,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailNoSeason(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = DetailActivity.Companion.createNoSeasonIntent(this,
+        Intent intent = DetailActivity.Companion.createEpisodeIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -218,7 +218,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailFlagged(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = DetailActivity.Companion.createFlaggedIntent(this,
+        Intent intent = DetailActivity.Companion.createFaceIntent(this,
                 deeplinkViewModel.getHref(), false);
         //noinspection WrongConstant
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
@@ -228,9 +228,9 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailWithSeason(DeeplinkViewModel deeplinkViewModel) {
-        // Flags here are left to DetailActivity.start; the season id from the model is passed
+        // Flags here are left to DetailActivity.startFormatActivity; the season id from the model is passed
         // through as given.
-        DetailActivity.Companion.start(this,
+        DetailActivity.Companion.startFormatActivity(this,
                 deeplinkViewModel.getHref(),
                 false,
                 deeplinkViewModel.getSeasonId(),
@@ -240,7 +240,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openDetailAutoplay(DeeplinkViewModel deeplinkViewModel) {
-        DetailActivity.Companion.start(this,
+        DetailActivity.Companion.startFormatActivity(this,
                 deeplinkViewModel.getHref(),
                 false,
                 null,
@@ -250,7 +250,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openRestorePassword(String resetPasswordKey) {
-        Intent intent = RestorePasswordActivity.startIntent(this, resetPasswordKey);
+        Intent intent = RestorePasswordActivity.createIntent(this, resetPasswordKey);
         startActivity(intent);
     }
 
@@ -275,7 +275,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openChannelV2(DeeplinkViewModel deeplinkViewModel) {
-        Intent intent = ChannelV2Activity.Companion.createIntent(
+        Intent intent = ChannelV2Activity.Companion.newIntent(
                 this,
                 deeplinkViewModel.getHref(),
                 MenuItemSelected.SEARCH,
@@ -309,7 +309,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     @Override
     public void openPackageSelection() {
-        Intent intent = MyAccountActivity.Companion.createIntent(this, MyAccountActivity.MyAccountTab.SELECTION_PACKAGE);
+        Intent intent = MyAccountActivity.Companion.createIntentFromContext(this, MyAccountActivity.MyAccountTab.SELECTION_PACKAGE);
         //noinspection Range
         intent.addFlags(FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK);
         // Clears the task but does not stop the service.
@@ -337,7 +337,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     public void openWebView(String route) {
         // App name comes from the imported R class, used here as the page title.
-        Intent intent = WebViewActivity.newIntent(this, getString(R.string.app_name), route);
+        Intent intent = WebViewActivity.createIntent(this, getString(R.string.app_name), route);
         //noinspection Range
         intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
