@@ -45,14 +45,6 @@ public class PushMessageManager {
         return pushToken;
     }
 
-    public synchronized void enablePush() {
-        pushEnabled = true;
-    }
-
-    public synchronized void disablePush() {
-        pushEnabled = false;
-    }
-
     public synchronized boolean isPushEnabled() {
         return pushEnabled;
     }

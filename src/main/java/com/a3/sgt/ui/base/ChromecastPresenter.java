@@ -138,13 +138,13 @@ public class ChromecastPresenter extends BasePresenter<ChromecastMvpView> {
         }
     }
 
-    private ObservableSource onLoadDetailError(final Throwable throwable) {
+    private ObservableSource<Pair<ItemDetailViewModel, MediaItemExtension>> onLoadDetailError(final Throwable throwable) {
         Timber.e(TAG + " loadDetailData: ERROR");
         Timber.e(throwable);
         return handleError(throwable).flatMap(aBoolean -> resolveDetailError(throwable, aBoolean));
     }
 
-    private ObservableSource resolveDetailError(Throwable throwable, Boolean aBoolean) {
+    private ObservableSource<Pair<ItemDetailViewModel, MediaItemExtension>> resolveDetailError(Throwable throwable, Boolean aBoolean) {
         // When handleError yields true, the logout check runs. In both cases the original error is
         // passed on.
         if (aBoolean) {

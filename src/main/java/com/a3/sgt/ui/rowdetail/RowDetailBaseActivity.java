@@ -304,7 +304,7 @@ public abstract class RowDetailBaseActivity<T extends ViewBinding> extends BaseT
 
   @Override protected void onHomeUpPressed() {
     super.onHomeUpPressed();
-    navigator.navigateUp(this, true);
+    navigator.openHomeActivity(this, true);
   }
 
   @Override public void onUserLoginChanged() {

@@ -141,7 +141,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
         // the same tag showU7dList uses, so whichever of the two runs first keeps the container.
         if (fragmentManager.findFragmentByTag("TAG_SECTION_U7D_LIST") == null) {
             replaceFragmentNoBackStack(R.id.fragment_content,
-                    U7DRowFragment.Companion.newInstance(
+                    U7DRowFragment.Companion.newInstanceWithDefaults(
                             row.getTitle(),
                             row.getUrl(),
                             isVerticalU7D(row.getType()),

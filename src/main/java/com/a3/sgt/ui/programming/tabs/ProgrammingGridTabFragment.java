@@ -426,7 +426,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                 if (TextUtils.isEmpty(pathId)) {
                     Toast.makeText(getActivity(), getString(R.string.error_no_detail_available), Toast.LENGTH_SHORT).show();
                 } else {
-                    navigator.openDetail(getActivity(), pathId, entityTypeMapper.map(contentViewModel.getPageType().toString()), false, contentViewModel.isKidz());
+                    navigator.openDetail(getActivity(), pathId, entityTypeMapper.detailTypeForRowType(contentViewModel.getPageType().toString()), false, contentViewModel.isKidz());
                 }
                 break;
             case 14:
@@ -450,7 +450,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
                         Timber.d("go to recorded 7days: " + this.liveUrl);
                         presenter.checkWifiAndPlay(liveUrl, false, false, liveChannelId);
                     } else if (!TextUtils.isEmpty(contentViewModel.getUrl()) && contentViewModel.getPageType() == PageType.FORMAT) {
-                        navigator.openDetail(getActivity(), contentViewModel.getUrl(), entityTypeMapper.map(contentViewModel.getPageType().toString()), false, contentViewModel.isKidz());
+                        navigator.openDetail(getActivity(), contentViewModel.getUrl(), entityTypeMapper.detailTypeForRowType(contentViewModel.getPageType().toString()), false, contentViewModel.isKidz());
                     }
                 }
                 break;

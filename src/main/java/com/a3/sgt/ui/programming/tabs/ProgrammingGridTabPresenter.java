@@ -4,7 +4,9 @@ import android.util.Pair;
 
 import com.a3.sgt.data.DataManager;
 import com.a3.sgt.data.DataManagerError;
-import com.a3.sgt.data.model.EPGGrouperVO;
+import com.a3.sgt.ui.programming.entity.EPGGrouperVO;
+import com.a3.sgt.ui.programming.entity.GrouperChannelViewModel;
+import com.a3.sgt.ui.programming.entity.GrouperLiveViewModel;
 import com.a3.sgt.data.model.Page;
 import com.a3.sgt.data.model.Row;
 import com.a3.sgt.data.model.mapper.EPGGrouperVOMapper;
@@ -141,7 +143,7 @@ public class ProgrammingGridTabPresenter
   /**
    * Resume after single error
    */
-  private SingleSource resumeAfterSingleError(
+  private SingleSource<Pair<List<GrouperChannelViewModel>, List<GrouperLiveViewModel>>> resumeAfterSingleError(
       Throwable t) {
     // If handleError completes without a value, singleOrError fails with NoSuchElementException
     // instead of t.

@@ -196,7 +196,7 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
                 visibilityError.getApiErrorType() == DataManagerError.VisibilityAPIError.REQUIRED_PAID;
     }
 
-    private ObservableSource<? extends Pair<ItemDetailViewModel, MediaItemExtension>>
+    private ObservableSource<Pair<ItemDetailViewModel, MediaItemExtension>>
         checkWifi(Pair<ItemDetailViewModel, MediaItemExtension> item) {
         return checkOnlyWifiUseCase.checkOnlyWifi(
                 wifiUtils.observeWifiStatus(), wifiUtils.observeWifiPreferenceAlt())

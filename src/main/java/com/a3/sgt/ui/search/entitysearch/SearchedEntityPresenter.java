@@ -382,7 +382,6 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
         return loadVideoDetailsUseCase.getVideoDetails(videoId, null, (itemDetailViewModel, visibilityErrorType, apiVisibilityError) -> {
 
             onVideoVisibilityError(videoId, itemDetailViewModel, visibilityErrorType, apiVisibilityError);
-            return null;
 
         }).filter(itemDetailViewModelMediaItemExtensionPair -> itemDetailViewModelMediaItemExtensionPair.second != null);
     }

@@ -45,7 +45,7 @@ public class EpisodeAdapter
                 .apply(RequestOptions.placeholderOf(R.drawable.placeholder_horizontal)).into(holder.image);
         applyLayoutSize(holder.itemView.getContext(), holder.container);
         holder.channelBadge.setData(episode.getShadowedChannelImageUrl(), R.drawable.placeholder_square);
-        holder.label.setTicket(episode.getTicket(), episode.getIsOpen());
+        holder.label.bindUiTicket(episode.getTicket(), episode.getIsOpen());
         // Holders are recycled, so the headline is cleared with nulls rather than skipped.
         // Otherwise a hidden or compact card would keep the text of the episode bound before it.
         if (episode.getHasToHideTextItemRow() || isCompact()) {

@@ -154,7 +154,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
   }
 
   private void setupRecordingView() {
-    binding2.infoHighlights2.setRecordingInfo(highlight.getChannelImageUrl(), highlight.getStartTime());
+    binding2.infoHighlights2.setSeriesInfo(highlight.getChannelImageUrl(), highlight.getStartTime());
     binding2.infoHighlights2.setVisibility(View.VISIBLE);
     setPlaceholderVisibility(View.GONE);
     binding2.headlineText.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
   private void setupTicketView() {
     // The ticket label and the live label are mutually exclusive; setupLiveView hides the ticket
     // label.
-    binding2.label.setTicket(highlight.getTicket(), highlight.getIsOpen());
+    binding2.label.bindUiTicket(highlight.getTicket(), highlight.getIsOpen());
     binding2.label.setVisibility(View.VISIBLE);
     binding2.liveLabel.setVisibility(View.GONE);
   }
@@ -207,11 +207,11 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
   private void setupTitle() {
     String category = null;
     String typeIcon = null;
-    // PROMOTION uses its own title setter and returns before setHighlightInfo. LIVE and RECORDING
+    // PROMOTION uses its own title setter and returns before setHighlight. LIVE and RECORDING
     // leave category null on double cards. typeIcon is always passed as null.
     switch (highlight.getType()) {
       case PROMOTION:
-        binding2.infoHighlights1.setPromotionTitle(highlight.getTitle(), injected);
+        binding2.infoHighlights1.setTitleText(highlight.getTitle(), injected);
         return;
       case LIVE:
         if (!injected) {
@@ -230,7 +230,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
       default:
         category = highlight.getCategory();
     }
-    binding2.infoHighlights1.setHighlightInfo(highlight.getType(), category, highlight.getGenre(),
+    binding2.infoHighlights1.setHighlight(highlight.getType(), category, highlight.getGenre(),
         highlight.getAgeRating().getAgeDisplay(), highlight.getChannelImageUrl(), typeIcon);
   }
 

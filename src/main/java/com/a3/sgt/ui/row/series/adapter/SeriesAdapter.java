@@ -54,7 +54,7 @@ public class SeriesAdapter extends SeeMoreBaseAdapter<SeriesAdapter.FormatItemVi
         );
         // The open flag is also forced to false when size is disabled, whatever getIsOpen()
         // returns.
-        holder.label.setTicket(
+        holder.label.bindUiTicket(
             isSizeEnabled() ? item.getTicket() : null,
             isSizeEnabled() && item.getIsOpen()
         );

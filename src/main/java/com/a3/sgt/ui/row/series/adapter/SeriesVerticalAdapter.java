@@ -44,7 +44,7 @@ public class SeriesVerticalAdapter extends SeeMoreBaseAdapter<SeriesVerticalAdap
 
         // Ticket label and channel badge are only shown outside compact mode
         if (!compactMode) {
-            holder.label.setTicket(
+            holder.label.bindUiTicket(
                     item.getTicket(),
                     item.getIsOpen()
             );

@@ -122,7 +122,7 @@ public class EpisodesFragment extends
   @Override public void onItemClick(EpisodeViewModel item, int columns) {
     logRowClick(item.getContentId(), item.getTitle(), columns, item.getSubtitle(),
         isRecommended(), item.getFormatTitle());
-    navigator.navigateToDetail(getActivity(), item.getUrl(),
+    navigator.openDetail(getActivity(), item.getUrl(),
         Navigator.DetailType.EPISODE_DETAIL, false, item.isKidz());
   }
 
@@ -144,7 +144,7 @@ public class EpisodesFragment extends
       GenericBottomSheetDialogFragment.ActionsListener listener) {
     // Nothing is shown while dialogs are suppressed or when the fragment has no activity.
     if (!dialogsSuppressed && getActivity() != null) {
-      GenericBottomSheetDialogFragment dialogFragment = downloadDialogBuilder.build(
+      GenericBottomSheetDialogFragment dialogFragment = downloadDialogBuilder.createDialogForState(
           downloadState, id);
       dialogFragment.setActionsListener(listener);
       dialogFragment.show(getActivity().getSupportFragmentManager(), LOG_TAG);
@@ -154,7 +154,7 @@ public class EpisodesFragment extends
   @Override
   public void showParentalControl(String previousId, String previousType) {
     // The presenter is told the outcome either way, success or cancel.
-    ParentalControlManager.INSTANCE.requestAccess(this, previousId, previousType,
+    ParentalControlManager.Companion.obtainFromFragment(this, previousId, previousType,
         new ParentalControlManager.Result() {
           @Override public void onSuccess() {
             Timber.tag(LOG_TAG).d("Success");

@@ -347,7 +347,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
         }
     }
 
-    private ObservableSource onLoadDetailError(Throwable e) {
+    private ObservableSource<DownloadableParentalControlWithUrl> onLoadDetailError(Throwable e) {
         return handleError(e).flatMap(result -> retryLoadDetailOrFail(e, result));
     }
 
@@ -356,7 +356,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
      * A true result leaves logout handling to executeWithLogoutCheck and ends the stream empty. A
      * false result re-raises the original error to onDownloadUrlError.
      */
-    private ObservableSource retryLoadDetailOrFail(Throwable e, Boolean result) {
+    private ObservableSource<DownloadableParentalControlWithUrl> retryLoadDetailOrFail(Throwable e, Boolean result) {
         Timber.e(TAG + " loadDetailData: ERROR");
         Timber.e(e);
         if (result) {
