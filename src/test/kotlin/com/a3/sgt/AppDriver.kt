@@ -1,0 +1,98 @@
+package com.a3.sgt
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Runs the app as a device would, under Robolectric, against the stand-in API server: it starts the
+ * launcher, runs the main looper (delayed tasks too) while the app's background work reaches the
+ * server, and starts each activity and service that the app starts, until the screen settles.
+ */
+class AppDriver {
+
+    val server: ApiServer = ApiServer.start(0).also { System.setProperty("api.server", it.baseUrl()) }
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    private val activities = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity on top: the last one started that has not finished. */
+    val current: Activity? get() = activities.map { it.get() }.lastOrNull { !it.isFinishing }
+
+    /** Starts the launcher activity and follows the app to the screen it settles on. */
+    fun start(): Activity? = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, "com.a3.sgt.ui.splash.SplashActivity"))
+
+    /** Starts an activity by its intent (a deep link, say) and follows the app from there. */
+    fun open(intent: Intent, until: (Activity?) -> Boolean = { false }): Activity? {
+        launch(intent)
+        return settle(until = until)
+    }
+
+    /**
+     * Runs until `until` holds for the top activity, or nothing new has started for `quietMs`,
+     * or `timeoutMs` has passed; returns the top activity.
+     */
+    fun settle(timeoutMs: Long = 30_000, quietMs: Long = 2_000, until: (Activity?) -> Boolean = { false }): Activity? {
+        val end = System.currentTimeMillis() + timeoutMs
+        var lastStart = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val activity = shadowOf(app).nextStartedActivity
+            val service = shadowOf(app).nextStartedService
+            activity?.let { launch(it) }
+            service?.let { startService(it) }
+            if (activity != null || service != null) lastStart = System.currentTimeMillis()
+            if (until(current)) return current
+            if (System.currentTimeMillis() - lastStart > quietMs) return current
+            Thread.sleep(25)
+        }
+        return current
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activities += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun startService(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+
+    /** The texts a user sees on the top activity and on a dialog over it. */
+    fun visibleTexts(activity: Activity? = current): List<String> {
+        val texts = mutableListOf<String>()
+        activity?.window?.decorView?.let { collect(it, texts) }
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { collect(it, texts) }
+        return texts
+    }
+
+    private fun collect(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
+    }
+
+    /** A printable account of the screen: the activity and its visible texts. */
+    fun describe(activity: Activity? = current): String =
+        "screen: ${activity?.javaClass?.name}\n" + visibleTexts(activity).joinToString("\n") { "  $it" }
+
+    fun close() {
+        server.stop()
+        System.clearProperty("api.server")
+    }
+}
