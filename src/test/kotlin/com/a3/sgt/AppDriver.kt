@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,22 @@ class AppDriver {
 
     val server: ApiServer = ApiServer.start(0).also { System.setProperty("api.server", it.baseUrl()) }
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    init {
+        installProviders()
+    }
+
+    /**
+     * Android starts the content providers of the manifest (Firebase's, androidx.startup's) with the
+     * process; Robolectric doesn't, so the driver does, once the Application exists.
+     */
+    private fun installProviders() {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            val cls = Class.forName(it.name).asSubclass(ContentProvider::class.java)
+            Robolectric.setupContentProvider(cls, it.authority)
+        }
+    }
     private val activities = mutableListOf<ActivityController<out Activity>>()
 
     /** The activity on top: the last one started that has not finished. */

@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The README's start command (`mvn -B test -Dtest=StartApp`): runs the launcher with the real
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
 
     private val driver = AppDriver()

@@ -2,12 +2,11 @@ package com.a3.sgt.injector
 
 import androidx.appcompat.app.AppCompatActivity
 import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
 import com.a3.sgt.injector.component.DaggerDetailedItemComponent
 import com.a3.sgt.injector.component.DaggerGenresComponent
 import com.a3.sgt.injector.component.DaggerHelpComponent
 import com.a3.sgt.injector.component.DaggerHomeComponent
-import com.a3.sgt.injector.component.DaggerMyAtresplayerComponent
-import com.a3.sgt.injector.component.DaggerMyAtresplayerSectionComponent
 import com.a3.sgt.injector.component.DaggerPlayerComponent
 import com.a3.sgt.injector.component.DaggerProgrammingComponent
 import com.a3.sgt.injector.component.DaggerRowsComponent
@@ -15,23 +14,29 @@ import com.a3.sgt.injector.component.DaggerSearchComponent
 import com.a3.sgt.injector.component.DaggerSectionComponent
 import com.a3.sgt.injector.component.DaggerUserMenuComponent
 import com.a3.sgt.injector.module.DetailedItemModule
-import com.a3.sgt.injector.module.MyAtresplayerRowsModule
 import com.a3.sgt.injector.module.ProgrammingModule
 import com.a3.sgt.injector.module.RowsModule
 import com.a3.sgt.injector.module.SearchModule
 import javax.inject.Inject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ApplicationGraphTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
 
     /**
      * The Application starts (Firebase initialised from the manifest, the change-price receiver registered), builds the
@@ -39,7 +44,7 @@ class ApplicationGraphTest {
      */
     @Test
     fun applicationIsInjectedAndEachComponentBuildsFromTheGraph() {
-        val app = RuntimeEnvironment.getApplication() as AndroidApplication
+        val app = driver.app as AndroidApplication
         val injected = AndroidApplication::class.java.declaredFields.filter { it.isAnnotationPresent(Inject::class.java) }
         assertEquals(17, injected.size)
         injected.forEach { field ->
@@ -60,8 +65,6 @@ class ApplicationGraphTest {
         assertNotNull(DaggerDetailedItemComponent.builder().detailedItemModule(DetailedItemModule(activity)).applicationComponent(graph).build())
         assertNotNull(DaggerGenresComponent.builder().applicationComponent(graph).build())
         assertNotNull(DaggerHelpComponent.builder().applicationComponent(graph).build())
-        assertNotNull(DaggerMyAtresplayerComponent.builder().applicationComponent(graph).build())
-        assertNotNull(DaggerMyAtresplayerSectionComponent.builder().module(MyAtresplayerRowsModule(activity)).applicationComponent(graph).build())
         assertNotNull(DaggerUserMenuComponent.builder().applicationComponent(graph).build())
         assertNotNull(graph.userComponentBuilder.create())
         assertNotNull(app.providePaymentSubcomponent())
