@@ -127,14 +127,14 @@ class GenericNavigationBarView @JvmOverloads constructor(
     }
 
     /**
-     * The menu must contain navigation_more, otherwise findItem returns null and this throws.
+     * The menu must contain navigation_user (the user item), otherwise findItem returns null and this throws.
      */
     private fun isUserItemChecked(): Boolean {
-        return menu.findItem(R.id.navigation_more).isChecked
+        return menu.findItem(R.id.navigation_user).isChecked
     }
 
     /**
-     * Registered means a non-blank name is stored. Checked means navigation_more is the selected
+     * Registered means a non-blank name is stored. Checked means navigation_user is the selected
      * item.
      */
     private fun userState(): UserStateNavigationView {
