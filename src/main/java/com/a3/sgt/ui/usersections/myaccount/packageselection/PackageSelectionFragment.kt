@@ -29,16 +29,16 @@ import com.a3.sgt.databinding.FragmentMyAccountPackageSelectionBinding
 import com.a3.sgt.redesign.ui.modal.moreinfo.MoreInfoPackageDialogFragment
 import com.a3.sgt.redesign.ui.modal.moreinfo.MoreInfoPackageDialogModel
 import com.a3.sgt.ui.base.BaseActivity
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.CANCEL_DOWNGRADE_WITHOUT_PAID_METHOD
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.CROSS_GRADE_WITHOUT_PAID_METHOD
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.GOOGLE_NEED_CANCEL_DOWNGRADE
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.GOOGLE_NEED_REACTIVATE
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.PAYMENT_ERROR
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.REACTIVATE_WITHOUT_PAID_METHOD
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.SUBSCRIPTION_ERROR
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.SUBSCRIPTION_ERROR_WITH_HELP
-import com.a3.sgt.ui.base.GenericDialogFragment.DialogType.SUBSCRIPTION_UNLINK_OPERATOR_ERROR
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.CANCEL_DOWNGRADE_WITHOUT_PAID_METHOD
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.CROSS_GRADE_WITHOUT_PAID_METHOD
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.GOOGLE_NEED_CANCEL_DOWNGRADE
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.GOOGLE_NEED_REACTIVATE
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.PAYMENT_ERROR
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.REACTIVATE_WITHOUT_PAID_METHOD
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.SUBSCRIPTION_ERROR
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.SUBSCRIPTION_ERROR_WITH_HELP
+import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType.SUBSCRIPTION_UNLINK_OPERATOR_ERROR
 import com.a3.sgt.ui.base.payment.PaymentSupportFragment
 import com.a3.sgt.ui.base.payment.ProcessType
 import com.a3.sgt.ui.base.payment.formatDate
@@ -1276,7 +1276,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 "typeOfEntryPoint",
                 FunnelConstants.AccessPointValue.ERROR_PAYMENT_MODAL
             )
-        ) ?: HashMap()
+        ) ?: HashMap<Any, Any>()
     }
 
     private fun getVerifySipayParams(redirect: String): Map<*, *> {
@@ -1286,7 +1286,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 "typeOfEntryPoint",
                 FunnelConstants.AccessPointValue.VERIFY_SIPAY_RENOVATION
             )
-        ) ?: HashMap()
+        ) ?: HashMap<Any, Any>()
     }
 
     private val updatePaymentAlert: DialogActionAlert?
