@@ -8,6 +8,7 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +32,8 @@ class AppDriver {
 
     init {
         installProviders()
+        // every device has an ANDROID_ID; Robolectric's has none
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a3d0c0ffee5eed01")
     }
 
     /**
@@ -45,6 +48,12 @@ class AppDriver {
         }
     }
     private val activities = mutableListOf<ActivityController<out Activity>>()
+
+    /** Activities started for a result, with the activity that asked and its request. */
+    private val callers = mutableMapOf<Activity, Pair<Activity, Intent>>()
+
+    /** Every activity started so far, the first one first. */
+    val started: List<Activity> get() = activities.map { it.get() }
 
     /** The activity on top: the last one started that has not finished. */
     val current: Activity? get() = activities.map { it.get() }.lastOrNull { !it.isFinishing }
@@ -72,6 +81,7 @@ class AppDriver {
             val service = shadowOf(app).nextStartedService
             activity?.let { launch(it) }
             service?.let { startService(it) }
+            deliverResults()
             if (activity != null || service != null) lastStart = System.currentTimeMillis()
             if (until(current)) return current
             if (System.currentTimeMillis() - lastStart > quietMs) return current
@@ -81,13 +91,51 @@ class AppDriver {
     }
 
     private fun launch(intent: Intent) {
+        val caller = activities.map { it.get() }.firstOrNull { a ->
+            shadowOf(a).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+        }
+        val request = caller?.let { shadowOf(it).nextStartedActivityForResult.intent }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activities += Robolectric.buildActivity(cls, intent).setup()
+        val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }
+        activities += controller
+        if (caller != null && request != null) callers[controller.get()] = caller to request
+    }
+
+    /** Android hands the result of a finished activity to the one that started it for a result. */
+    private fun deliverResults() {
+        callers.entries.filter { it.key.isFinishing }.forEach { (done, asked) ->
+            callers.remove(done)
+            shadowOf(asked.first).receiveResult(asked.second, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        }
+    }
+
+    /**
+     * The window manager tells a shown activity's window that the app is visible; Robolectric leaves
+     * it invisible, so views that wait for a visible window (Lottie's animation) never start.
+     */
+    private fun showWindow(activity: Activity) {
+        val root = activity.window.decorView.javaClass.getMethod("getViewRootImpl").invoke(activity.window.decorView) ?: return
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
     }
 
     private fun startService(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
         Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+
+    /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
+    fun click(text: String) {
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, current?.window?.decorView)
+        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
+            ?: throw AssertionError("no view with text '$text' in:\n" + describe())
+        view.performClick()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     /** The texts a user sees on the top activity and on a dialog over it. */
