@@ -118,6 +118,13 @@ final class Accounts {
         return ok().header("Set-Cookie", ApiServer.SESSION_COOKIE + "=" + token + "; Path=/; HttpOnly");
     }
 
+    /** A session of another device of the account, playing now. */
+    void playElsewhere(Account a) {
+        Session other = new Session(token(24), a);
+        other.lastPlay = System.currentTimeMillis();
+        sessions.put(other.token, other);
+    }
+
     private String token(int length) {
         StringBuilder b = new StringBuilder();
         String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";

@@ -102,6 +102,17 @@ public final class ApiServer {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));
     }
 
+    /** What a test may set: another device of the account plays now (it counts against the stream limit). */
+    public synchronized void playElsewhere(String email) {
+        accounts.playElsewhere(accounts.account(email));
+    }
+
+    /** What a test may read: the share of the content the account has watched (0 when none). */
+    public synchronized double watched(String email, String contentId) {
+        double[] w = accounts.account(email).watching.get(contentId);
+        return w == null ? 0 : w[0];
+    }
+
     /** The data directory: stubs/apiserver of the working directory or of the build this class came from. */
     private static Path findDir() {
         String set = System.getProperty("api.server.data");

@@ -8,6 +8,7 @@ import com.a3.sgt.injector.module.ApplicationModule
 import com.a3.sgt.ui.changeprices.ChangePriceReceiver
 import com.a3.sgt.ui.home.survey.SurveyLauncherChecker
 import com.a3.sgt.ui.util.metrics.AdobeConsentUtils
+import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.salesforce.NotificationManager
 import com.a3.sgt.ui.util.sdkmetrics.SDKMetricsManager
 import com.a3.sgt.utils.properties.AppPropertiesManager
@@ -116,10 +117,12 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
     }
 
     /**
-     * Crash collection only where Huawei services run, as HMSCrashServices decides.
+     * Crash collection only where Huawei services run, as HMSCrashServices decides; the metrics
+     * helper gets the dependencies it reads the user with.
      */
     private fun initSdks() {
         hmsCrashServices.setCrashCollectionEnabled(this)
+        LaunchHelper.initDependencies(applicationComponent)
     }
 
     /**

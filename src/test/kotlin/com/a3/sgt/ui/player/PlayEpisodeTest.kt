@@ -1,0 +1,58 @@
+package com.a3.sgt.ui.player
+
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.ui.concurrents.ConcurrentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 8: an episode plays after the server's checks, and the next one follows at its end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class, ShadowAccounts::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PlayEpisodeTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        driver.close()
+        forgetDownloadService()
+    }
+
+    @Test
+    fun playsEpisodeThenTheNext() {
+        addDecoders()
+        val start = driver.start()!!
+        driver.logIn("luis@example.com", "Luis2024")
+        val player = driver.openEpisode(start, "la-costa-1-1") as PlayerActivity
+
+        // The player played the server's stream to its end and offers the next episode
+        assertEquals(driver.server.baseUrl() + "/media/dash/manifest.mpd", player.emVideoView.currentMediaItem?.mediaUrl)
+        assertTrue(driver.visibleTexts().containsAll(listOf("El regreso", "Mar de fondo")))
+        assertTrue(driver.server.watched("luis@example.com", "la-costa-1-1") > 0)
+
+        // When the countdown ends, the next episode plays
+        driver.settle(timeoutMs = 15_000) { player.emVideoView.currentMediaItem?.idVideo == "la-costa-1-2" }
+        assertEquals("la-costa-1-2", player.emVideoView.currentMediaItem?.idVideo)
+    }
+
+    @Test
+    fun streamLimitStopsPlayback() {
+        addDecoders()
+        val start = driver.start()!!
+        driver.logIn("luis@example.com", "Luis2024")
+        repeat(2) { driver.server.playElsewhere("luis@example.com") }
+
+        driver.openEpisode(start, "la-costa-1-1")
+
+        assertTrue(driver.current is ConcurrentActivity)
+        assertTrue(driver.visibleTexts().contains("Has alcanzado el límite de reproducciones simultáneas."))
+    }
+}
