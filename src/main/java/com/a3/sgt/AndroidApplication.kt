@@ -118,10 +118,12 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
     }
 
     /**
-     * Crash collection only where Huawei services run, as HMSCrashServices decides.
+     * Crash collection only where Huawei services run, as HMSCrashServices decides; the metrics
+     * helper gets the dependencies it reads the user with.
      */
     private fun initSdks() {
         hmsCrashServices.setCrashCollectionEnabled(this)
+        LaunchHelper.initDependencies(applicationComponent)
     }
 
     /**
