@@ -118,12 +118,10 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
     }
 
     /**
-     * Crash collection only where Huawei services run, as HMSCrashServices decides; the metrics
-     * helper gets the dependencies it reads the user with.
+     * Crash collection only where Huawei services run, as HMSCrashServices decides.
      */
     private fun initSdks() {
         hmsCrashServices.setCrashCollectionEnabled(this)
-        LaunchHelper.initDependencies(applicationComponent)
     }
 
     /**
