@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -120,8 +121,10 @@ class AppDriver {
 
     private fun startService(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+        services += Robolectric.buildService(cls, intent).create().startCommand(0, 1)
     }
+
+    private val services = mutableListOf<ServiceController<out Service>>()
 
     /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
     fun click(text: String) {
@@ -157,7 +160,9 @@ class AppDriver {
     fun describe(activity: Activity? = current): String =
         "screen: ${activity?.javaClass?.name}\n" + visibleTexts(activity).joinToString("\n") { "  $it" }
 
+    /** Ends the services the app started, as Android does when the process goes, and stops the server. */
     fun close() {
+        services.forEach { runCatching { it.destroy() } }
         server.stop()
         System.clearProperty("api.server")
     }
