@@ -78,7 +78,7 @@ open class PageMarketingActivity : BaseActivity<ActivityPageMarketingLayoutBindi
     private fun showFragment(pageMarketingType: PageMarketingTypeVO?) {
         val fragment = createFragment(pageMarketingType)
         pageMarketingFragment = fragment
-        replaceFragmentNoBackStack(R.id.container, fragment, "PageMarketingFragment")
+        replaceFragmentNoBackStack(binding.fragmentContainer.id, fragment, "PageMarketingFragment")
     }
 
     /**
