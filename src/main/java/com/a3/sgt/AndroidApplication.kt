@@ -122,6 +122,7 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
      */
     private fun initSdks() {
         hmsCrashServices.setCrashCollectionEnabled(this)
+        LaunchHelper.initDependencies(applicationComponent)
     }
 
     /**
