@@ -122,7 +122,6 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
      */
     private fun initSdks() {
         hmsCrashServices.setCrashCollectionEnabled(this)
-        LaunchHelper.initDependencies(applicationComponent)
     }
 
     /**
