@@ -1,5 +1,7 @@
 package com.a3.sgt.ui.player
 
+import com.a3.sgt.AccountManagerWithVisibility
+import com.a3.sgt.signIn
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.ui.concurrents.ConcurrentActivity
@@ -14,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 8: an episode plays after the server's checks, and the next one follows at its end. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class, ShadowAccounts::class])
+@Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class, AccountManagerWithVisibility::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayEpisodeTest {
 
@@ -30,7 +32,7 @@ class PlayEpisodeTest {
     fun playsEpisodeThenTheNext() {
         addDecoders()
         val start = driver.start()!!
-        driver.logIn("luis@example.com", "Luis2024")
+        driver.signIn("luis@example.com", "Luis2024")
         val player = driver.openEpisode(start, "la-costa-1-1") as PlayerActivity
 
         // The player played the server's stream to its end and offers the next episode
@@ -47,7 +49,7 @@ class PlayEpisodeTest {
     fun streamLimitStopsPlayback() {
         addDecoders()
         val start = driver.start()!!
-        driver.logIn("luis@example.com", "Luis2024")
+        driver.signIn("luis@example.com", "Luis2024")
         repeat(2) { driver.server.playElsewhere("luis@example.com") }
 
         driver.openEpisode(start, "la-costa-1-1")

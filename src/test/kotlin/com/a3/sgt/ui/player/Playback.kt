@@ -1,9 +1,6 @@
 package com.a3.sgt.ui.player
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Activity
-import android.os.Bundle
 import android.media.MediaCodecInfo
 import android.media.MediaDrm
 import android.media.MediaFormat
@@ -16,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowAccountManager
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
@@ -57,15 +53,6 @@ class ShadowWidevineDrm {
     protected fun getPropertyString(name: String): String = if (name == "securityLevel") "L3" else ""
 }
 
-/**
- * Logs in with the call the log-in screen's presenter makes (DataManager.requestLoginByCredentials);
- * the log-in screen itself is another part's job.
- */
-fun AppDriver.logIn(email: String, password: String) {
-    val component = (app as AndroidApplication).getApplicationComponent()
-    await(component.dataManager!!.requestLoginByCredentials(email, password), "log-in of $email")
-}
-
 /** Runs the main looper until the observable gives its first item; fails on its error. */
 fun <T : Any> await(observable: io.reactivex.Observable<T>, what: String): T {
     var result: T? = null
@@ -79,20 +66,6 @@ fun <T : Any> await(observable: io.reactivex.Observable<T>, what: String): T {
     d.dispose()
     failed?.let { throw AssertionError("$what failed", it) }
     return result ?: throw AssertionError("$what gave nothing")
-}
-
-/**
- * Robolectric's AccountManager keeps accounts but lacks the form with visibilities that the app's
- * AccountRepository stores the logged-in user with (Android 8+), and fails on the empty values that
- * Android keeps; this one keeps the account alike, without the empty values.
- */
-@Implements(AccountManager::class)
-class ShadowAccounts : ShadowAccountManager() {
-    @Implementation
-    protected fun addAccountExplicitly(account: Account, password: String?, extras: Bundle?, visibility: Map<String, Int>?): Boolean =
-        addAccountExplicitly(account, password, Bundle().apply {
-            extras?.keySet()?.forEach { key -> extras.getString(key)?.let { putString(key, it) } }
-        })
 }
 
 /**

@@ -1,5 +1,7 @@
 package com.a3.sgt.redesign.ui.myatresplayer
 
+import com.a3.sgt.AccountManagerWithVisibility
+import com.a3.sgt.signIn
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import org.junit.After

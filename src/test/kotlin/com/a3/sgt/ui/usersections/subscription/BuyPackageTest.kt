@@ -1,5 +1,7 @@
 package com.a3.sgt.ui.usersections.subscription
 
+import com.a3.sgt.AccountManagerWithVisibility
+import com.a3.sgt.signIn
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
@@ -47,7 +49,7 @@ class BuyPackageTest {
             TestStore.addProduct(ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("offer-$id"))))
         }
         val splash = driver.start()!!
-        driver.logIn("luis@example.com", "Luis2024")
+        driver.signIn("luis@example.com", "Luis2024")
         (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
         val screen = driver.settle()!!
         assertTrue(screen is SubscriptionActivity)

@@ -1,4 +1,4 @@
-package com.a3.sgt.redesign.ui.myatresplayer
+package com.a3.sgt
 
 import android.accounts.Account
 import android.accounts.AccountManager
