@@ -160,8 +160,9 @@ class AppDriver {
     fun describe(activity: Activity? = current): String =
         "screen: ${activity?.javaClass?.name}\n" + visibleTexts(activity).joinToString("\n") { "  $it" }
 
-    /** Ends the services the app started, as Android does when the process goes, and stops the server. */
+    /** Ends the activities and services the app started, as Android does when the process goes, and stops the server. */
     fun close() {
+        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.forEach { runCatching { it.destroy() } }
         server.stop()
         System.clearProperty("api.server")
