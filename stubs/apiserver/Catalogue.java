@@ -112,7 +112,7 @@ final class Catalogue {
         if (r.is("GET", "/client/v1/row/{id}")) return row(r.p.get("id"), r);
         if (r.is("GET", "/client/v1/row/live/{id}")) return liveRow(channels.get(r.p.get("id")) == null ? null : List.of(channels.get(r.p.get("id"))), "En directo");
         if (r.is("GET", "/client/v1/row/epg/{id}")) return guideRow(r.p.get("id"));
-        if (r.is("GET", "/client/v1/channels")) return json(array(channels.values().stream().map(this::channelLink).collect(Collectors.toList())));
+        if (r.is("GET", "/client/v1/channels")) return json(array(withHome().stream().map(this::channelLink).collect(Collectors.toList())));
         if (r.is("GET", "/client/v1/categories")) return json(array(categories.values().stream()
                 .map(c -> obj("title", str(c, "title"), "link", link("/client/v1/page/category/" + str(c, "id"), "CATEGORY")))
                 .collect(Collectors.toList())));
@@ -158,9 +158,18 @@ final class Catalogue {
                 "link", link("/client/v1/page/channel/" + id, "CHANNEL"));
     }
 
+    /** The home page as the app's main channel (the logo of the channel bar), then the TV channels. */
+    List<JsonObject> withHome() {
+        JsonObject home = s.data.getAsJsonObject("home");
+        List<JsonObject> out = new ArrayList<>();
+        out.add(obj("id", str(home, "id"), "title", str(home, "title"), "color", str(home, "color"), "main", true));
+        out.addAll(channels.values());
+        return out;
+    }
+
     /** The channels property: one ChannelPropertyDTO a channel. */
     JsonArray channelProperties() {
-        return array(channels.values().stream().map(c -> {
+        return array(withHome().stream().map(c -> {
             String id = str(c, "id");
             String img = s.base + "/media/img/channel-" + id;
             return obj("id", id, "title", str(c, "title"), "color", str(c, "color"), "imageURL", img, "whiteImageURL", img + "/white",
@@ -434,7 +443,7 @@ final class Catalogue {
             if (id.equals(str(row, "id"))) return json(items(r, id, row, s.base + "/client/v1/row/" + id));
         }
         switch (id) {
-            case "continueWatching": return json(items(r, id, spec("continueWatching", "CONTINUE_WATCHING", "Continuar viendo"), s.base + r.path));
+            case "continueWatching": return json(items(r, id, spec("continueWatching", "CONTINUEWATCHING", "Continuar viendo"), s.base + r.path));
             case "following": return json(items(r, id, spec("following", "FORMAT", "Mi lista"), s.base + r.path));
             case "recommended": return json(items(r, id, spec("recommended", "FORMAT", "Recomendados"), s.base + r.path));
             case "recording": return json(items(r, id, spec("recording", "RECORDING", "Grabaciones"), s.base + r.path));

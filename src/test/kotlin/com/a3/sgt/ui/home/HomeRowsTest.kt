@@ -1,0 +1,55 @@
+package com.a3.sgt.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class, shadows = [OuterContextReceivers::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeRowsTest {
+
+    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun homeShowsTheRowsOfTheHomePage() {
+        val home = driver.open(HomeActivity.createIntent(driver.app))
+        val seen = scrollThrough(driver)
+        assertTrue(home is HomeActivity)
+        // The rows of the home page as the server lists them, the newest episode in its row.
+        assertTrue(seen.toString(), seen.containsAll(listOf("Últimos capítulos", "Arrecife", "Series", "Programas", "Canales", "Categorías")))
+    }
+}
+
+/** Scrolls the screen's scroll view to its end as a user does, collecting every text shown on the way. */
+fun scrollThrough(driver: AppDriver): Set<String> {
+    val seen = linkedSetOf<String>()
+    seen += driver.visibleTexts()
+    val scroll = findView(driver.current!!.window.decorView, NestedScrollView::class.java) ?: return seen
+    var last = -1
+    while (scroll.scrollY != last) {
+        last = scroll.scrollY
+        scroll.scrollBy(0, scroll.height / 2)
+        driver.settle(quietMs = 500)
+        seen += driver.visibleTexts()
+    }
+    return seen
+}
+
+fun <T : View> findView(view: View, type: Class<T>): T? {
+    if (type.isInstance(view)) return type.cast(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), type)?.let { return it }
+    return null
+}

@@ -1,0 +1,39 @@
+package com.a3.sgt.ui.home
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowBroadcastReceiver
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Android hands a registered receiver, in onReceive, the context that registered it (for an activity,
+ * the activity: its ContextImpl's outer context); Robolectric hands it the sender's context. The app's
+ * receivers that take their listener from that context (UserActionsBroadcastReceiver in UserMenuActivity)
+ * need Android's way, which this shadow gives. Activities need their own contexts for it:
+ * [useActivityContexts] before they start.
+ */
+@Implements(BroadcastReceiver::class)
+class OuterContextReceivers : ShadowBroadcastReceiver() {
+
+    @RealObject
+    private lateinit var real: BroadcastReceiver
+
+    override fun onReceive(context: Context?, intent: Intent?, abort: AtomicBoolean?) {
+        val registered = Shadows.shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.firstOrNull { it.broadcastReceiver === real }?.context
+        val outer = registered?.let {
+            runCatching { (it as Any).javaClass.getDeclaredMethod("getOuterContext").apply { isAccessible = true }.invoke(it) as Context }
+                .getOrDefault(it)
+        }
+        super.onReceive(outer ?: context, intent, abort)
+    }
+
+    companion object {
+        /** Each activity gets its own ContextImpl whose outer context is the activity, as on Android. */
+        fun useActivityContexts() = System.setProperty("robolectric.createActivityContexts", "true")
+    }
+}
