@@ -333,6 +333,7 @@ final class Catalogue {
         page.addProperty("shortDescription", str(f, "description"));
         page.addProperty("premium", "PAID_CONTENT".equals(str(f, "visibility")));
         page.add("self", link("/client/v1/page/format/" + id, "FORMAT"));
+        page.add("format", obj("id", id, "title", str(f, "title"), "link", link("/client/v1/page/format/" + id, "FORMAT"), "monoChapter", false));
         JsonArray seasonList = new JsonArray();
         List<JsonObject> rows = new ArrayList<>();
         List<List<Ep>> ss = seasons.get(id);

@@ -1,0 +1,42 @@
+package com.a3.sgt.redesign.ui.detail
+
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.ui.home.OuterContextReceivers
+import com.a3.sgt.ui.home.scrollThrough
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class, shadows = [OuterContextReceivers::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DetailPagesTest {
+
+    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun page(path: String) = driver.server.baseUrl() + path
+
+    @Test
+    fun showDetailShowsTheShowAndItsEpisodes() {
+        val screen = driver.open(DetailActivity.createFormatIntent(driver.app, page("/client/v1/page/format/vecinos"), false, null, false))
+        val seen = scrollThrough(driver)
+        assertTrue(screen is DetailActivity)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Vecinos", "Temporada 1", "El ascensor", "La junta")))
+    }
+
+    @Test
+    fun episodeDetailShowsTheEpisode() {
+        val screen = driver.open(DetailActivity.createEpisodeIntent(driver.app, page("/client/v1/page/episode/vecinos-1-2"), false))
+        val seen = scrollThrough(driver)
+        assertTrue(screen is DetailActivity)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Vecinos", "La junta")))
+    }
+}
