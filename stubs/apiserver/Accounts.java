@@ -267,7 +267,11 @@ final class Accounts {
 
     // ---- user ---------------------------------------------------------------------------------
 
-    private static JsonObject userJson(Account a) {
+    boolean loggedIn(Account a) {
+        return sessions.values().stream().anyMatch(x -> x.account == a);
+    }
+
+    static JsonObject userJson(Account a) {
         JsonObject u = a.user.deepCopy();
         u.addProperty("email", a.email);
         return u;

@@ -97,6 +97,20 @@ public final class ApiServer {
         purchases.grant(accounts.account(email), packageId);
     }
 
+    /** What a test may read: the account's user data as the server holds it (email included), or null when it has no account. */
+    public synchronized String user(String email) {
+        try {
+            return accounts.userJson(accounts.account(email)).toString();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** What a test may read: whether the account has a session (is logged in on some device). */
+    public synchronized boolean loggedIn(String email) {
+        return accounts.loggedIn(accounts.account(email));
+    }
+
     /** What a test may set: the value of a property, e.g. checkVersion with a higher min version. */
     public synchronized void setProperty(String key, String json) {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));

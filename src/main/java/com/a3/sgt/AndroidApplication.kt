@@ -8,6 +8,7 @@ import com.a3.sgt.injector.module.ApplicationModule
 import com.a3.sgt.ui.changeprices.ChangePriceReceiver
 import com.a3.sgt.ui.home.survey.SurveyLauncherChecker
 import com.a3.sgt.ui.util.metrics.AdobeConsentUtils
+import com.a3.sgt.ui.util.metrics.LaunchHelper
 import com.a3.sgt.ui.util.salesforce.NotificationManager
 import com.a3.sgt.ui.util.sdkmetrics.SDKMetricsManager
 import com.a3.sgt.utils.properties.AppPropertiesManager
@@ -84,6 +85,7 @@ class AndroidApplication : MultiDexApplication(), HasAndroidInjector, ChangePric
             .setApplicationModule(ApplicationModule(this))
             .build()
         applicationComponent.injectAndroidApplication(this)
+        LaunchHelper.initDependencies(applicationComponent)
         initSdks()
         initConfiguration()
         initNotifications()

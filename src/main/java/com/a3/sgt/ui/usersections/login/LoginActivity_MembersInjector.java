@@ -75,6 +75,6 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
 
     public static void injectNavigator(LoginActivity instance,
                                        Navigator navigator) {
-        instance.navigator = navigator;
+        instance.navigator2 = navigator;
     }
 }
