@@ -230,7 +230,7 @@ final class Accounts {
                 if (code != null && code.equals(a.resetCode) && password != null && !password.isEmpty()) {
                     a.password = password;
                     a.resetCode = null;
-                    return ok();
+                    return login(a);
                 }
             }
             return error(400, "invalid_code", "Code is not valid or has expired");

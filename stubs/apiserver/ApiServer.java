@@ -106,6 +106,11 @@ public final class ApiServer {
         }
     }
 
+    /** What a test may read: the code the password-recovery email would carry to the account. */
+    public synchronized String resetCode(String email) {
+        return accounts.account(email).resetCode;
+    }
+
     /** What a test may read: whether the account has a session (is logged in on some device). */
     public synchronized boolean loggedIn(String email) {
         return accounts.loggedIn(accounts.account(email));
