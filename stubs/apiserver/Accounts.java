@@ -267,6 +267,11 @@ final class Accounts {
 
     // ---- user ---------------------------------------------------------------------------------
 
+    String activatedBy(String code) {
+        DeviceCode d = deviceCodes.get(code);
+        return d == null || d.activatedBy == null ? null : d.activatedBy.email;
+    }
+
     boolean loggedIn(Account a) {
         return sessions.values().stream().anyMatch(x -> x.account == a);
     }

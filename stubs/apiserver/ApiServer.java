@@ -111,6 +111,11 @@ public final class ApiServer {
         return accounts.account(email).resetCode;
     }
 
+    /** What a test may read: the email of the account that activated a TV's code, or null. */
+    public synchronized String activatedBy(String code) {
+        return accounts.activatedBy(code);
+    }
+
     /** What a test may read: whether the account has a session (is logged in on some device). */
     public synchronized boolean loggedIn(String email) {
         return accounts.loggedIn(accounts.account(email));

@@ -5,6 +5,7 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.ui.usersections.AccountManagerShadow
+import com.a3.sgt.ui.usersections.finish
 import com.a3.sgt.ui.usersections.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class LoginTest {
     private val driver = AppDriver()
 
     @After
-    fun tearDown() = driver.close()
+    fun tearDown() = driver.finish()
 
     @Test
     fun logsInWithEmailAndPassword() {

@@ -5,6 +5,8 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.ui.usersections.AccountManagerShadow
+import com.a3.sgt.ui.usersections.finish
+import com.a3.sgt.ui.usersections.follow
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.login.restorepassword.RestorePasswordActivity
 import com.a3.sgt.ui.usersections.logIn
@@ -27,26 +29,26 @@ class ForgotPasswordTest {
     private val driver = AppDriver()
 
     @After
-    fun tearDown() = driver.close()
+    fun tearDown() = driver.finish()
 
     @Test
     fun requestsAResetAndSetsANewPasswordFromTheEmailLink() {
         val login = driver.openLogin()
         login.findViewById<View>(R.id.signUpTextView)!!.performClick()
-        val remember = driver.settle(until = { it is RememberPasswordActivity })!!
+        val remember = driver.follow(until = { it is RememberPasswordActivity })!!
         type(remember, R.id.email_input_2, "ana@example.com")
         remember.findViewById<View>(R.id.submit_button_2)!!.performClick()
-        val success = driver.settle(until = { it is SuccessActivity })
+        val success = driver.follow(until = { it is SuccessActivity })
         assertTrue(driver.describe(), success is SuccessActivity)
         val code = driver.server.resetCode("ana@example.com")
         assertNotNull(code)
 
         // the link of the email
-        val restore = driver.open(RestorePasswordActivity.createIntent(driver.app, "https://www.video.example/usuario/restablecer?code=$code"))!!
+        val restore = driver.open(RestorePasswordActivity.createIntent(driver.app, "https://www.video.example/usuario/restablecer?code=$code"), until = { true })!!
         type(restore, R.id.password_input_2, "Nueva2025")
         type(restore, R.id.restore_password_edit_text, "Nueva2025")
         restore.findViewById<View>(R.id.reset_button)!!.performClick()
-        driver.settle()
+        driver.follow()
         assertTrue(driver.describe(), driver.app.getString(R.string.passwordSuccessTitle) in driver.visibleTexts())
         assertTrue(driver.server.loggedIn("ana@example.com"))
     }
