@@ -276,7 +276,7 @@ final class Accounts {
         return sessions.values().stream().anyMatch(x -> x.account == a);
     }
 
-    static JsonObject userJson(Account a) {
+    private static JsonObject userJson(Account a) {
         JsonObject u = a.user.deepCopy();
         u.addProperty("email", a.email);
         return u;

@@ -97,15 +97,6 @@ public final class ApiServer {
         purchases.grant(accounts.account(email), packageId);
     }
 
-    /** What a test may read: the account's user data as the server holds it (email included), or null when it has no account. */
-    public synchronized String user(String email) {
-        try {
-            return accounts.userJson(accounts.account(email)).toString();
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     /** What a test may read: the code the password-recovery email would carry to the account. */
     public synchronized String resetCode(String email) {
         return accounts.account(email).resetCode;
