@@ -237,7 +237,7 @@ final class Accounts {
                 if (code != null && code.equals(a.resetCode) && password != null && !password.isEmpty()) {
                     a.password = password;
                     a.resetCode = null;
-                    return ok();
+                    return login(a);
                 }
             }
             return error(400, "invalid_code", "Code is not valid or has expired");
@@ -273,6 +273,15 @@ final class Accounts {
     }
 
     // ---- user ---------------------------------------------------------------------------------
+
+    String activatedBy(String code) {
+        DeviceCode d = deviceCodes.get(code);
+        return d == null || d.activatedBy == null ? null : d.activatedBy.email;
+    }
+
+    boolean loggedIn(Account a) {
+        return sessions.values().stream().anyMatch(x -> x.account == a);
+    }
 
     private static JsonObject userJson(Account a) {
         JsonObject u = a.user.deepCopy();

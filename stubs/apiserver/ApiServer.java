@@ -97,6 +97,21 @@ public final class ApiServer {
         purchases.grant(accounts.account(email), packageId);
     }
 
+    /** What a test may read: the code the password-recovery email would carry to the account. */
+    public synchronized String resetCode(String email) {
+        return accounts.account(email).resetCode;
+    }
+
+    /** What a test may read: the email of the account that activated a TV's code, or null. */
+    public synchronized String activatedBy(String code) {
+        return accounts.activatedBy(code);
+    }
+
+    /** What a test may read: whether the account has a session (is logged in on some device). */
+    public synchronized boolean loggedIn(String email) {
+        return accounts.loggedIn(accounts.account(email));
+    }
+
     /** What a test may set: the value of a property, e.g. checkVersion with a higher min version. */
     public synchronized void setProperty(String key, String json) {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));
