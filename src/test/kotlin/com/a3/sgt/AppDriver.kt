@@ -92,6 +92,11 @@ class AppDriver {
     }
 
     private fun launch(intent: Intent) {
+        if (intent.component == null) {
+            // an implicit intent opens this app's activity that handles it; others belong to other apps or the system
+            val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: return
+            intent.setClassName(app, target.name)
+        }
         val caller = activities.map { it.get() }.firstOrNull { a ->
             shadowOf(a).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
         }
@@ -119,12 +124,15 @@ class AppDriver {
         root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
     }
 
+    /** A service started again gets the new start command in the instance that runs, as on Android. */
     private fun startService(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-        services += Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+        val name = intent.component!!.className
+        val running = services[name]?.withIntent(intent)
+        (running ?: Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create()
+            .also { services[name] = it }).startCommand(0, 1)
     }
 
-    private val services = mutableListOf<ServiceController<out Service>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
 
     /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
     fun click(text: String) {
@@ -163,7 +171,7 @@ class AppDriver {
     /** Ends the activities and services the app started, as Android does when the process goes, and stops the server. */
     fun close() {
         activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        services.forEach { runCatching { it.destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
         server.stop()
         System.clearProperty("api.server")
     }

@@ -5,9 +5,7 @@ import android.widget.EditText
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.ui.usersections.AccountManagerShadow
-import com.a3.sgt.ui.usersections.finish
-import com.a3.sgt.ui.usersections.follow
+import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.ui.usersections.logIn
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
@@ -21,29 +19,29 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerShadow::class])
+@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ActivateDeviceTest {
 
     private val driver = AppDriver()
 
     @After
-    fun tearDown() = driver.finish()
+    fun tearDown() = driver.close()
 
     @Test
     fun activatesTheTvCodeForTheUser() {
         val home = driver.logIn("ana@example.com", "Secreta123")!!
         driver.navigator.openActivateDevice(home, false)
-        val screen = driver.follow(until = { it is ActivateDeviceActivity })!!
+        val screen = driver.settle(until = { it is ActivateDeviceActivity })!!
         val input = screen.findViewById<EditText>(R.id.activate_device_code_input)!!
         "TV1234".forEach { input.append(it.toString()) }
         screen.findViewById<View>(R.id.activate_device_confirm_button)!!.performClick()
         val success = driver.app.getString(R.string.activation_success)
-        driver.follow(until = { success in driver.visibleTexts(it) })
+        driver.settle(until = { success in driver.visibleTexts(it) })
 
         assertTrue(driver.describe(), success in driver.visibleTexts())
         assertEquals("ana@example.com", driver.server.activatedBy("TV1234"))
         // then the screen goes back by itself
-        assertFalse(driver.follow() is ActivateDeviceActivity)
+        assertFalse(driver.settle() is ActivateDeviceActivity)
     }
 }

@@ -23,10 +23,7 @@ class PlayEpisodeTest {
     private val driver = AppDriver()
 
     @After
-    fun tearDown() {
-        driver.close()
-        forgetDownloadService()
-    }
+    fun tearDown() = driver.close()
 
     @Test
     fun playsEpisodeThenTheNext() {

@@ -67,13 +67,3 @@ fun <T : Any> await(observable: io.reactivex.Observable<T>, what: String): T {
     failed?.let { throw AssertionError("$what failed", it) }
     return result ?: throw AssertionError("$what gave nothing")
 }
-
-/**
- * The driver starts the app's download service and never ends it; media3 keeps it in a static map
- * that outlives the test, so the next test's service could not attach. Forgets it after each test.
- */
-fun forgetDownloadService() {
-    val helpers = androidx.media3.exoplayer.offline.DownloadService::class.java.getDeclaredField("downloadManagerHelpers")
-    helpers.isAccessible = true
-    (helpers.get(null) as MutableMap<*, *>).clear()
-}

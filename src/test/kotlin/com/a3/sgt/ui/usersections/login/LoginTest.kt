@@ -4,8 +4,7 @@ import android.accounts.AccountManager
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.ui.usersections.AccountManagerShadow
-import com.a3.sgt.ui.usersections.finish
+import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.ui.usersections.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,14 +17,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerShadow::class])
+@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
 
     private val driver = AppDriver()
 
     @After
-    fun tearDown() = driver.finish()
+    fun tearDown() = driver.close()
 
     @Test
     fun logsInWithEmailAndPassword() {

@@ -4,9 +4,7 @@ import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.ui.usersections.AccountManagerShadow
-import com.a3.sgt.ui.usersections.finish
-import com.a3.sgt.ui.usersections.follow
+import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.login.restorepassword.RestorePasswordActivity
 import com.a3.sgt.ui.usersections.logIn
@@ -22,23 +20,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerShadow::class])
+@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ForgotPasswordTest {
 
     private val driver = AppDriver()
 
     @After
-    fun tearDown() = driver.finish()
+    fun tearDown() = driver.close()
 
     @Test
     fun requestsAResetAndSetsANewPasswordFromTheEmailLink() {
         val login = driver.openLogin()
         login.findViewById<View>(R.id.signUpTextView)!!.performClick()
-        val remember = driver.follow(until = { it is RememberPasswordActivity })!!
+        val remember = driver.settle(until = { it is RememberPasswordActivity })!!
         type(remember, R.id.email_input_2, "ana@example.com")
         remember.findViewById<View>(R.id.submit_button_2)!!.performClick()
-        val success = driver.follow(until = { it is SuccessActivity })
+        val success = driver.settle(until = { it is SuccessActivity })
         assertTrue(driver.describe(), success is SuccessActivity)
         val code = driver.server.resetCode("ana@example.com")
         assertNotNull(code)
@@ -48,7 +46,7 @@ class ForgotPasswordTest {
         type(restore, R.id.password_input_2, "Nueva2025")
         type(restore, R.id.restore_password_edit_text, "Nueva2025")
         restore.findViewById<View>(R.id.reset_button)!!.performClick()
-        driver.follow()
+        driver.settle()
         assertTrue(driver.describe(), driver.app.getString(R.string.passwordSuccessTitle) in driver.visibleTexts())
         assertTrue(driver.server.loggedIn("ana@example.com"))
     }
