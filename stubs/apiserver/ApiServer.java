@@ -122,6 +122,11 @@ public final class ApiServer {
         accounts.playElsewhere(accounts.account(email));
     }
 
+    /** What a test may read: whether the account follows the format. */
+    public synchronized boolean follows(String email, String formatId) {
+        return accounts.account(email).following.containsKey(formatId);
+    }
+
     /** What a test may read: the share of the content the account has watched (0 when none). */
     public synchronized double watched(String email, String contentId) {
         double[] w = accounts.account(email).watching.get(contentId);
