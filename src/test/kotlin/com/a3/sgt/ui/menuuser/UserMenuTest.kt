@@ -1,0 +1,51 @@
+package com.a3.sgt.ui.menuuser
+
+import android.accounts.AccountManager
+import android.view.View
+import com.a3.sgt.AccountManagerWithVisibility
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.home.HomeActivity
+import com.a3.sgt.ui.home.OuterContextReceivers
+import com.a3.sgt.ui.usersections.navigator
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 20: the user menu of a signed-in user; log out through its confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class, OuterContextReceivers::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class UserMenuTest {
+
+    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun logOutFromTheUserMenuEndsTheSession() {
+        val first = driver.start()!!
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.navigator.openMenuUser(first)
+        val menu = driver.settle { it is MenuUserActivity }!!
+        assertTrue(driver.describe(), menu is MenuUserActivity)
+
+        menu.findViewById<View>(R.id.phone_text)!!.performClick()
+        driver.settle()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.confirm_button_4)!!.performClick()
+        driver.settle()
+
+        assertTrue("the menu leaves for home", driver.started.last() is HomeActivity)
+        assertFalse(driver.server.loggedIn("ana@example.com"))
+        assertTrue(AccountManager.get(driver.app).accounts.isEmpty())
+    }
+}
