@@ -283,6 +283,10 @@ final class Accounts {
         return sessions.values().stream().anyMatch(x -> x.account == a);
     }
 
+    String currentProfile(Account a) {
+        return sessions.values().stream().filter(x -> x.account == a).reduce((x, y) -> y).map(x -> x.profile).orElse(null);
+    }
+
     private static JsonObject userJson(Account a) {
         JsonObject u = a.user.deepCopy();
         u.addProperty("email", a.email);

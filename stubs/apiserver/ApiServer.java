@@ -112,6 +112,11 @@ public final class ApiServer {
         return accounts.loggedIn(accounts.account(email));
     }
 
+    /** What a test may read: the profile the account's latest session plays as, or null without a session. */
+    public synchronized String currentProfile(String email) {
+        return accounts.currentProfile(accounts.account(email));
+    }
+
     /** What a test may set: the value of a property, e.g. checkVersion with a higher min version. */
     public synchronized void setProperty(String key, String json) {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));

@@ -2,6 +2,9 @@ package com.a3.sgt.ui.menuuser
 
 import android.accounts.AccountManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -11,6 +14,7 @@ import com.a3.sgt.ui.home.HomeActivity
 import com.a3.sgt.ui.home.OuterContextReceivers
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: the user menu of a signed-in user; log out through its confirmation. */
+/** Job 20: the user menu of a signed-in user: switch profile from its list; log out through its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class, OuterContextReceivers::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,5 +51,29 @@ class UserMenuTest {
         assertTrue("the menu leaves for home", driver.started.last() is HomeActivity)
         assertFalse(driver.server.loggedIn("ana@example.com"))
         assertTrue(AccountManager.get(driver.app).accounts.isEmpty())
+    }
+
+    @Test
+    fun pickingAnotherProfileInTheMenuSwitchesToIt() {
+        val first = driver.start()!!
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.navigator.openMenuUser(first)
+        val menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        assertEquals("p-ana", driver.server.currentProfile("ana@example.com"))
+
+        val list = menu.findViewById<View>(R.id.fragment_container_6)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(1)
+        driver.settle { "Peques" in driver.visibleTexts() }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Peques" in texts(it) }
+        row.performClick()
+        driver.settle()
+
+        assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
