@@ -61,14 +61,19 @@ class UserMenuTest {
         val menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         assertEquals("p-ana", driver.server.currentProfile("ana@example.com"))
 
-        val list = menu.findViewById<View>(R.id.fragment_container_6)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.scrollToPosition(1)
-        driver.settle { "Peques" in driver.visibleTexts() }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Peques" in texts(it) }
-        row.performClick()
+        pick(menu, 1, "Peques")
         driver.settle()
 
         assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
+    }
+
+    /** Taps the profile's row in the menu's profile list. */
+    private fun pick(menu: android.app.Activity, position: Int, name: String) {
+        val list = menu.findViewById<View>(R.id.fragment_container_6)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(position)
+        driver.settle { name in driver.visibleTexts() }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+        row.performClick()
     }
 
     private fun texts(view: View): List<String> = when (view) {
