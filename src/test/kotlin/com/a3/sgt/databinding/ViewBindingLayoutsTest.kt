@@ -45,7 +45,10 @@ class ViewBindingLayoutsTest {
                 }
                 inflated++
             } catch (e: InvocationTargetException) {
-                failures += "${binding.simpleName}: ${generateSequence(e.targetException) { it.cause }.last()}"
+                val cause = generateSequence(e.targetException) { it.cause }.last()
+                // a layout that hosts a named fragment inflates only in its activity (its screen's test covers it)
+                if (cause is UnsupportedOperationException && "within a FragmentActivity" in cause.message.orEmpty()) continue
+                failures += "${binding.simpleName}: $cause"
             }
         }
         assertTrue("no binding classes found", bindings.size > 300)
