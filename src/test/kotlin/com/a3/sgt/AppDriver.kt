@@ -32,6 +32,8 @@ class AppDriver {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
     init {
+        // each activity gets its own ContextImpl whose outer context is the activity, as on Android
+        System.setProperty("robolectric.createActivityContexts", "true")
         installProviders()
         // every device has an ANDROID_ID; Robolectric's has none
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a3d0c0ffee5eed01")

@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.ui.usersections.logIn
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ActivateDeviceTest {
 

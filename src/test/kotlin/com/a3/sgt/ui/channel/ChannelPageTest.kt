@@ -2,7 +2,6 @@ package com.a3.sgt.ui.channel
 
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
-import com.a3.sgt.ui.home.OuterContextReceivers
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -15,11 +14,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 5: a channel's page shows the channel's rows (its shows, its latest episodes), not another channel's. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChannelPageTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -14,11 +14,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HomeRowsTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -5,13 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.home.HomeActivity
-import com.a3.sgt.ui.home.OuterContextReceivers
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +24,11 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 20: the user menu of a signed-in user: switch profile from its list; log out through its confirmation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class, OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UserMenuTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.player
 
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.signIn
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -16,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 8: an episode plays after the server's checks, and the next one follows at its end. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class, AccountManagerWithVisibility::class])
+@Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayEpisodeTest {
 

@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
-import com.a3.sgt.ui.home.OuterContextReceivers
 import com.a3.sgt.ui.home.findView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +17,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -1,10 +1,8 @@
 package com.a3.sgt.redesign.ui.detail
 
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.signIn
-import com.a3.sgt.ui.home.OuterContextReceivers
 import com.a3.sgt.ui.player.PlayerActivity
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
@@ -18,11 +16,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 /** Job 7, continue watching: a show's page offers the signed-in user the episode they were
  * watching (the server's record: la-costa-1-2, "Mar de fondo", 40%) and plays it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class, OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ContinueWatchingTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -2,7 +2,6 @@ package com.a3.sgt.redesign.ui.detail
 
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
-import com.a3.sgt.ui.home.OuterContextReceivers
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,11 +12,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DetailPagesTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -1,10 +1,8 @@
 package com.a3.sgt.redesign.ui.detail
 
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.signIn
-import com.a3.sgt.ui.home.OuterContextReceivers
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -23,11 +21,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 7: a signed-in user follows a show from its detail page and unfollows it again; the server records both. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class, OuterContextReceivers::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FollowShowTest {
 
-    private val driver = AppDriver().also { OuterContextReceivers.useActivityContexts() }
+    private val driver = AppDriver()
 
     @After
     fun tearDown() = driver.close()

@@ -1,6 +1,5 @@
 package com.a3.sgt.redesign.ui.myatresplayer
 
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.signIn
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -15,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 13, my area: the signed-in user opens their notifications (as the user menu does) and sees the server's. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MyAtresplayerTest {
 

@@ -4,7 +4,6 @@ import android.accounts.AccountManager
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.ui.usersections.logIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginTest {
 

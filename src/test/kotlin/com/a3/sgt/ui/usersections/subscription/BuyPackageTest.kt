@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.usersections.subscription
 
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.signIn
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -28,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * the user is told and nothing is acquired.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BuyPackageTest {
 

@@ -4,7 +4,6 @@ import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.AccountManagerWithVisibility
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.login.restorepassword.RestorePasswordActivity
 import com.a3.sgt.ui.usersections.logIn
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [AccountManagerWithVisibility::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ForgotPasswordTest {
 

@@ -1,4 +1,4 @@
-package com.a3.sgt.ui.home
+package com.a3.sgt
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Android hands a registered receiver, in onReceive, the context that registered it (for an activity,
  * the activity: its ContextImpl's outer context); Robolectric hands it the sender's context. The app's
  * receivers that take their listener from that context (UserActionsBroadcastReceiver in UserMenuActivity)
- * need Android's way, which this shadow gives. Activities need their own contexts for it:
- * [useActivityContexts] before they start.
+ * need Android's way, which this shadow gives (every test has it: robolectric.properties); activities
+ * get their own contexts for it from the driver.
  */
 @Implements(BroadcastReceiver::class)
 class OuterContextReceivers : ShadowBroadcastReceiver() {
@@ -32,8 +32,4 @@ class OuterContextReceivers : ShadowBroadcastReceiver() {
         super.onReceive(outer ?: context, intent, abort)
     }
 
-    companion object {
-        /** Each activity gets its own ContextImpl whose outer context is the activity, as on Android. */
-        fun useActivityContexts() = System.setProperty("robolectric.createActivityContexts", "true")
-    }
 }
