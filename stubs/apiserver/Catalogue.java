@@ -114,7 +114,7 @@ final class Catalogue {
         if (r.is("GET", "/client/v1/row/epg/{id}")) return guideRow(r.p.get("id"));
         if (r.is("GET", "/client/v1/channels")) return json(array(withHome().stream().map(this::channelLink).collect(Collectors.toList())));
         if (r.is("GET", "/client/v1/categories")) return json(array(categories.values().stream()
-                .map(c -> obj("title", str(c, "title"), "link", link("/client/v1/page/category/" + str(c, "id"), "CATEGORY")))
+                .map(c -> obj("title", str(c, "title"), "link", link(tagPath("CATEGORY", str(c, "id")), "CATEGORY")))
                 .collect(Collectors.toList())));
         if (r.is("GET", "/client/v1/menu/u7d")) return json(array(channels.values().stream()
                 .map(c -> obj("title", str(c, "title"), "link", link(listHref(spec("episodes", "EPISODE", str(c, "title")), "channel", str(c, "id")), "U7D")))
@@ -182,7 +182,13 @@ final class Catalogue {
     JsonObject tag(String kind, String id) {
         Map<String, JsonObject> from = kind.equals("CATEGORY") ? categories : genres;
         JsonObject t = from.get(id);
-        return t == null ? null : obj("title", str(t, "title"), "link", link("/client/v1/page/" + kind.toLowerCase(Locale.ROOT) + "/" + id, kind));
+        return t == null ? null : obj("title", str(t, "title"), "link", link(tagPath(kind, id), kind));
+    }
+
+    /** A category's or genre's page; its query names it, as the app's links carry one (it appends &customPage=true). */
+    static String tagPath(String kind, String id) {
+        String k = kind.toLowerCase(Locale.ROOT);
+        return "/client/v1/page/" + k + "/" + id + "?" + k + "Id=" + id;
     }
 
     JsonObject formatItem(JsonObject f) {
@@ -309,6 +315,7 @@ final class Catalogue {
         JsonObject row = items(r, kind + "-" + id, spec, s.base + listHref(spec));
         JsonObject page = page(id, str(t, "title"), pageType, List.of(row));
         page.addProperty("tagType", pageType);
+        page.add("advGoogle", obj("adUnit", "/" + kind + "/" + id, "url", s.base + "/web/" + kind + "/" + id));
         return json(page);
     }
 
@@ -492,7 +499,7 @@ final class Catalogue {
                 break;
             case "categories":
                 all = categories.values().stream().map(c -> obj("contentId", str(c, "id"), "type", "CATEGORY", "title", str(c, "title"),
-                        "image", image("category-" + str(c, "id")), "link", link("/client/v1/page/category/" + str(c, "id"), "CATEGORY")))
+                        "image", image("category-" + str(c, "id")), "link", link(tagPath("CATEGORY", str(c, "id")), "CATEGORY")))
                         .collect(Collectors.toList());
                 break;
             case "search":

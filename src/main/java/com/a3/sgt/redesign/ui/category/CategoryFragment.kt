@@ -62,9 +62,9 @@ class CategoryFragment : BaseFragment() {
 
     @Suppress("DEPRECATION")
     private fun findNavigationBar(): NavigationBarView {
-        // The bottom bar sits outside this fragment's own layout, so the lookup starts from the
-        // window's root view.
-        return _binding.root.rootView.findViewById<NavigationBarView>(R.id.bottom_nav)!!
+        // The bottom bar is the category activity's, outside this fragment's own layout, so the lookup
+        // starts from the window's root view.
+        return _binding.root.rootView.findViewById<NavigationBarView>(R.id.subcategory_navigation_bar_view)!!
     }
 
     private val extraTitle: String?

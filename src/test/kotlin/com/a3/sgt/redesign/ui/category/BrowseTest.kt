@@ -1,0 +1,107 @@
+package com.a3.sgt.redesign.ui.category
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.redesign.ui.detail.DetailActivity
+import com.a3.sgt.redesign.ui.distributive.DistributiveActivity
+import com.a3.sgt.redesign.ui.vertical.VerticalActivity
+import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.home.scrollThrough
+import com.a3.sgt.ui.navigation.Navigator
+import com.a3.sgt.ui.usersections.navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 12: from home, a category, a row's "see all" grid, the vertical feed and a tag's page, each with the server's items. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BrowseTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun home(): Activity {
+        driver.start()
+        // the consent notice shows once per install; the tests of a class share one
+        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
+        val home = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
+        scrollThrough(driver)
+        return home
+    }
+
+    @Test
+    fun aCategoryOfTheCategoriesRowListsItsShows() {
+        val home = home()
+        rowTitled(home.window.decorView, "Categorías")!!.getChildAt(0).performClick() // "Series"
+        val screen = driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), screen is CategoryActivity)
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Series"))
+        // its grid holds the four series (cards without titles), of the server's ten shows
+        val grid = lists(screen!!.window.decorView).last()
+        assertEquals(driver.describe(), 4, grid.adapter!!.itemCount)
+    }
+
+    @Test
+    fun seeAllOfARowOpensItsGrid() {
+        val home = home()
+        val row = rowTitled(home.window.decorView, "Últimos capítulos")!!
+        // the row's last cell, after its ten newest episodes, is "see all"
+        row.scrollToPosition(row.adapter!!.itemCount - 1)
+        driver.settle(quietMs = 500)
+        row.getChildAt(row.childCount - 1).performClick()
+        val grid = driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), grid is DistributiveActivity)
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Últimos capítulos", "Arrecife", "La Costa")))
+    }
+
+    @Test
+    fun theVerticalFeedShowsItsEpisodes() {
+        val home = home()
+        driver.navigator.openVertical(home, driver.server.baseUrl() + "/client/v1/page/vertical")
+        val feed = driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), feed is VerticalActivity)
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Arrecife"))
+    }
+
+    @Test
+    fun aTagsPageListsTheShowsOfTheTag() {
+        val home = home()
+        driver.navigator.openDetail(home, driver.server.baseUrl() + "/client/v1/page/genre/drama?genreId=drama",
+            Navigator.DetailType.TAG_DETAIL, false, false)
+        driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), driver.current is DetailActivity)
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Drama"))
+        // its tab's grid holds the tag's two shows (cards without titles), of the ten the server has
+        val grid = lists(driver.current!!.window.decorView).last()
+        assertEquals(driver.describe(), 2, grid.adapter!!.itemCount)
+    }
+}
+
+/** The shown lists with items under [view], outermost first (a pager's own list is left out). */
+fun lists(view: View): List<RecyclerView> {
+    if (!view.isShown) return emptyList()
+    if (view is RecyclerView && view.parent !is androidx.viewpager2.widget.ViewPager2 && view.adapter != null) return listOf(view)
+    return if (view is ViewGroup) (0 until view.childCount).flatMap { lists(view.getChildAt(it)) } else emptyList()
+}
+
+/** The list beside the title [title] (a home row). */
+fun rowTitled(root: View, title: String): RecyclerView? {
+    if (root !is ViewGroup) return null
+    val children = (0 until root.childCount).map { root.getChildAt(it) }
+    if (children.any { it is TextView && it.text.toString() == title }) children.filterIsInstance<RecyclerView>().firstOrNull()?.let { return it }
+    return children.firstNotNullOfOrNull { rowTitled(it, title) }
+}
