@@ -97,6 +97,16 @@ public final class ApiServer {
         purchases.grant(accounts.account(email), packageId);
     }
 
+    /** What a test may set: the store has charged the purchase with this token, so its receipt is confirmed. */
+    public synchronized void storePaid(String purchaseToken) {
+        purchases.paidTokens.add(purchaseToken);
+    }
+
+    /** What a test may read: whether the account has acquired the package. */
+    public synchronized boolean hasPackage(String email, String packageId) {
+        return purchases.has(accounts.account(email), packageId);
+    }
+
     /** What a test may read: the code the password-recovery email would carry to the account. */
     public synchronized String resetCode(String email) {
         return accounts.account(email).resetCode;

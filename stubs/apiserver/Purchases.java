@@ -14,16 +14,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
  * The purchases part of the stand-in API server: packages and offers on sale, acquired packages
  * and subscriptions, coupons, the checkout cart, payment history, store receipts and price-change
- * details. Nothing is ever paid here: paying and store receipts are refused, so an account
- * acquires a package only through ApiServer.grantPackage, a test's own call.
+ * details. Nothing is ever paid here: paying is refused, and so is a store receipt unless a test's
+ * own call (ApiServer.storePaid) marked its token charged, so an account acquires a package only
+ * through a test's call (that, or ApiServer.grantPackage).
  */
 final class Purchases {
 
@@ -31,6 +34,8 @@ final class Purchases {
     private final ApiServer s;
     private final Map<String, JsonObject> packages = new LinkedHashMap<>();
     private final Map<String, JsonObject> offers = new LinkedHashMap<>();
+    /** Store purchase tokens a test has marked charged (ApiServer.storePaid); any other receipt is refused. */
+    final Set<String> paidTokens = new HashSet<>();
 
     Purchases(ApiServer s) {
         this.s = s;
@@ -52,6 +57,13 @@ final class Purchases {
                 "package", obj("id", packageId, "premium", p.get("premium").getAsBoolean(), "fields", p.get("fields"), "excludeCountries", false)));
     }
 
+    private String packageOfStoreId(String storeId) {
+        for (JsonObject p : packages.values()) {
+            for (JsonObject c : objects(p.get("configs"))) if (storeId != null && storeId.equals(str(c, "googlePlayId"))) return str(p, "id");
+        }
+        return null;
+    }
+
     boolean has(Account a, String packageId) {
         return a.acquired.contains(packageId);
     }
@@ -70,6 +82,12 @@ final class Purchases {
             return details != null ? json(details) : ApiServer.notFound();
         }
         if (r.is("POST", "/google-play/api/newPurchase") || r.is("POST", "/amazon-iap/api/newPurchase")) {
+            JsonObject body = r.jsonObject();
+            String packageId = packageOfStoreId(str(body, "sku"));
+            if (r.session != null && packageId != null && paidTokens.contains(str(body, "purchaseToken"))) {
+                grant(r.session.account, packageId);
+                return json(obj("status", "OK", "purchasesSubscriptionId", "sub-" + packageId));
+            }
             return json(400, obj("status", "ERROR", "code", "PURCHASE_NOT_FOUND", "description", "The purchase can't be verified"));
         }
         if (r.session == null) {

@@ -12,7 +12,9 @@ import com.a3.sgt.R
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.TestStore
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 23: a signed-in user opens "go premium", taps the monthly price of a package and goes through
- * the Play Store's flow; the app hands the store's receipt to the server, which can't verify it, so
- * the user is told and nothing is acquired.
+ * the Play Store's flow; the app hands the store's receipt to the server. One the server can't verify
+ * leaves the user told and unpaid; one a test's own call marked charged is confirmed, and the user's
+ * refreshed packages make them premium.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
@@ -41,6 +44,33 @@ class BuyPackageTest {
 
     @Test
     fun aStorePurchaseTheServerCannotVerifyLeavesTheUserUnpaid() {
+        val price = openPremiumPrices()
+
+        TestStore.payNextFlow(Purchase("""{"orderId":"GPA.1","purchaseToken":"tok-1","productIds":["premium_monthly"]}""", "sig"))
+        (price.parent as View).performClick()
+        val after = driver.settle()
+
+        assertTrue(driver.visibleTexts(after).contains(driver.app.getString(R.string.purchases_support_data_error)))
+        assertTrue(after is SubscriptionActivity)
+        assertFalse(driver.server.hasPackage("luis@example.com", "premium"))
+    }
+
+    @Test
+    fun aStorePurchaseTheServerConfirmsMakesTheUserPremium() {
+        val price = openPremiumPrices()
+
+        TestStore.payNextFlow(Purchase("""{"orderId":"GPA.2","purchaseToken":"tok-2","productIds":["premium_monthly"]}""", "sig"))
+        driver.server.storePaid("tok-2")
+        (price.parent as View).performClick()
+        driver.settle()
+
+        assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
+        val dataManager = (driver.app as AndroidApplication).getApplicationComponent().dataManager!!
+        assertTrue(dataManager.isUserPremium().subscribeOn(Schedulers.io()).blockingFirst())
+    }
+
+    /** Signs in on a device with the Play Store, opens "go premium" and returns the premium package's monthly price. */
+    private fun openPremiumPrices(): View {
         // The device has the Play Store, whose catalogue holds the packages' store products.
         val store = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
         shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; applicationInfo = store })
@@ -52,14 +82,7 @@ class BuyPackageTest {
         (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
         val screen = driver.settle()!!
         assertTrue(screen is SubscriptionActivity)
-        val price = find(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!
-
-        TestStore.payNextFlow(Purchase("""{"orderId":"GPA.1","purchaseToken":"tok-1","productIds":["premium_monthly"]}""", "sig"))
-        (price.parent as View).performClick()
-        val after = driver.settle()
-
-        assertTrue(driver.visibleTexts(after).contains(driver.app.getString(R.string.purchases_support_data_error)))
-        assertTrue(after is SubscriptionActivity)
+        return find(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!
     }
 
     private fun find(v: View, p: (View) -> Boolean): View? {
