@@ -107,6 +107,13 @@ public final class ApiServer {
         return purchases.has(accounts.account(email), packageId);
     }
 
+    /** What a test may read: the ids of the items in the account's checkout cart. */
+    public synchronized List<String> cart(String email) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject item : accounts.account(email).cart) ids.add(str(item, "id"));
+        return ids;
+    }
+
     /** What a test may read: the code the password-recovery email would carry to the account. */
     public synchronized String resetCode(String email) {
         return accounts.account(email).resetCode;

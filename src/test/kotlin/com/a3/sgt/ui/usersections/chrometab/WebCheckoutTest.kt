@@ -1,0 +1,84 @@
+package com.a3.sgt.ui.usersections.chrometab
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 24: on a device without a store, a signed-in user taps a package's price; the app puts it in
+ * the server's cart and opens the web checkout in a custom tab, and the web's redirect back into the
+ * app closes the checkout screen with its result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WebCheckoutTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun theWebCheckoutOpensInACustomTabAndItsRedirectEndsIt() {
+        // The device has Chrome, which the custom tab opens in, and no app store.
+        val chrome = ApplicationInfo().apply { packageName = "com.android.chrome"; enabled = true }
+        val pm = shadowOf(driver.app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = chrome.packageName; applicationInfo = chrome })
+        val main = ComponentName(chrome.packageName, "com.google.android.apps.chrome.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val splash = driver.start()!!
+        driver.signIn("luis@example.com", "Luis2024")
+        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
+        val screen = driver.settle()!!
+        assertTrue(screen is SubscriptionActivity)
+
+        (find(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!.parent as View).performClick()
+        val tab = driver.settle()!!
+
+        assertTrue(driver.describe(tab), tab is ChromeTabResultActivity)
+        assertEquals(listOf("premium"), driver.server.cart("luis@example.com"))
+
+        // The web redirects to streamapp://success, which the app's redirect screen handles; it hands the
+        // intent on to the single-top checkout screen, which Android gives to the instance on top.
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://success"))
+        val handler = driver.app.packageManager.resolveActivity(back, 0)!!.activityInfo
+        assertEquals(ChromeTabRedirectActivity::class.java.name, handler.name)
+        Robolectric.buildActivity(ChromeTabRedirectActivity::class.java, back).setup()
+        val forwarded = shadowOf(driver.app).nextStartedActivity
+        assertEquals(ChromeTabResultActivity::class.java.name, forwarded.component!!.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tab, forwarded)
+        driver.settle()
+
+        assertTrue(tab.isFinishing)
+        assertEquals(5001, shadowOf(tab).resultCode)
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+}
