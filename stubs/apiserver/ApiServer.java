@@ -97,6 +97,23 @@ public final class ApiServer {
         purchases.grant(accounts.account(email), packageId);
     }
 
+    /** What a test may set: the store has charged the purchase with this token, so its receipt is confirmed. */
+    public synchronized void storePaid(String purchaseToken) {
+        purchases.paidTokens.add(purchaseToken);
+    }
+
+    /** What a test may read: whether the account has acquired the package. */
+    public synchronized boolean hasPackage(String email, String packageId) {
+        return purchases.has(accounts.account(email), packageId);
+    }
+
+    /** What a test may read: the ids of the items in the account's checkout cart. */
+    public synchronized List<String> cart(String email) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject item : accounts.account(email).cart) ids.add(str(item, "id"));
+        return ids;
+    }
+
     /** What a test may read: the code the password-recovery email would carry to the account. */
     public synchronized String resetCode(String email) {
         return accounts.account(email).resetCode;
