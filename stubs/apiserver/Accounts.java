@@ -262,7 +262,7 @@ final class Accounts {
         a.user.addProperty("username", email);
         a.user.add("userStatusInfo", obj("status", "ACTIVE"));
         a.profiles.add(obj("id", "p-" + token(6).toLowerCase(), "name", str(body, "firstName") != null ? str(body, "firstName") : email,
-                "ageRating", "18", "mainProfile", true));
+                "ageRating", "SIN", "mainProfile", true));
         a.notifications = new ArrayList<>();
         a.notices = new ArrayList<>();
         a.history = new ArrayList<>();

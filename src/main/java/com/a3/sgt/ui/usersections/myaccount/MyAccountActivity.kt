@@ -313,7 +313,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
             }
         }
         currentFragment?.let {
-            replaceFragmentNoBackStack(R.id.frame_container, it, "")
+            replaceFragmentNoBackStack(R.id.frame_container_2, it, "")
         }
     }
 
@@ -527,7 +527,7 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
 
         currentFragment?.let {
             replaceFragmentNoBackStack(
-                R.id.frame_container,
+                R.id.frame_container_2,
                 it,
                 ""
             )

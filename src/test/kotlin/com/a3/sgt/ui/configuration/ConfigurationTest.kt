@@ -1,0 +1,62 @@
+package com.a3.sgt.ui.configuration
+
+import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.usersections.navigator
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 28: the settings screen; a privacy choice saved there is what it shows the next time. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// The screen's texts take their style from font families; Robolectric's stand-in typefaces give
+// a weight (400) as the style, which no span can apply, where real ones give NORMAL.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConfigurationTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun aSavedPrivacyChoiceStays() {
+        var settings = openSettings()
+        val thirdParty = settings.findViewById<CheckBox>(R.id.firstCheckBox)!!
+        assertFalse(driver.describe(), thirdParty.isChecked)
+        thirdParty.performClick()
+        val save = settings.findViewById<View>(R.id.actionButton)!!
+        assertTrue("a change enables saving", save.isEnabled)
+        save.performClick()
+        driver.settle { settings.getString(R.string.privacy_success) in driver.visibleTexts() }
+        assertTrue(driver.describe(), settings.getString(R.string.privacy_success) in driver.visibleTexts())
+
+        settings.finish()
+        settings = openSettings(settings)
+        assertTrue("the saved choice comes back from the server", settings.findViewById<CheckBox>(R.id.firstCheckBox)!!.isChecked)
+    }
+
+    /** From the user menu's settings entry; returns the settings screen once it has loaded. */
+    private fun openSettings(previous: Activity? = null): Activity {
+        if (previous == null) driver.start()!!.also { driver.signIn("ana@example.com", "Secreta123") }
+        val from = driver.current!!
+        driver.navigator.openMenuUser(from)
+        val menu = driver.settle { it is MenuUserActivity && it !== from }!!
+        menu.findViewById<View>(R.id.buttons_layout)!!.performClick()
+        return driver.settle { it is ConfigurationActivity && it !== previous }!!.also { driver.settle(quietMs = 1_000) }
+    }
+}

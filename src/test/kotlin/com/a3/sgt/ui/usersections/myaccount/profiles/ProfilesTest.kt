@@ -1,0 +1,90 @@
+package com.a3.sgt.ui.usersections.myaccount.profiles
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.usersections.navigator
+import com.a3.sgt.ui.widget.PinEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 21: profiles and the parental PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProfilesTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    /** Leaving the kids profile for the adult one asks the parental PIN; a wrong one is refused. */
+    @Test
+    fun switchingFromTheKidsProfileToTheAdultOneAsksThePin() {
+        val first = driver.start()!!
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.navigator.openMenuUser(first)
+        var menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        pick(menu, 1, "Peques")
+        driver.settle()
+        assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
+
+        driver.navigator.openMenuUser(driver.current!!)
+        menu = driver.settle { it is MenuUserActivity && it !== menu && "Ana" in driver.visibleTexts() }!!
+        pick(menu, 0, "Ana")
+        driver.settle(quietMs = 1_000)
+        val pin = pinField(menu as FragmentActivity)
+        assertNotNull(driver.describe(), pin)
+
+        pin!!.setText("0000")
+        driver.settle(quietMs = 1_000)
+        assertEquals("a wrong PIN is refused", "p-peques", driver.server.currentProfile("ana@example.com"))
+
+        pinField(menu)!!.setText("1234")
+        driver.settle()
+        assertEquals(driver.describe(), "p-ana", driver.server.currentProfile("ana@example.com"))
+    }
+
+    /** The PIN field of the parental-control dialog over the screen, if it shows. */
+    private fun pinField(activity: FragmentActivity): PinEditText? {
+        val dialog = activity.supportFragmentManager.findFragmentByTag("TAG_PARENTAL_CONTROL_DIALOG") as? DialogFragment
+        return dialog?.dialog?.window?.decorView?.let { find(it) }
+    }
+
+    private fun find(view: View): PinEditText? = when (view) {
+        is PinEditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the profile's row in the menu's profile list. */
+    private fun pick(menu: Activity, position: Int, name: String) {
+        val list = menu.findViewById<View>(R.id.fragment_container_6)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.scrollToPosition(position)
+        driver.settle { name in driver.visibleTexts() }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
+        row.performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
