@@ -107,6 +107,12 @@ public final class ApiServer {
         return purchases.has(accounts.account(email), packageId);
     }
 
+    /** What a test may read: the status of the account's subscription to the package (ACTIVE, CANCELLED), or null. */
+    public synchronized String subscriptionStatus(String email, String packageId) {
+        for (JsonObject sub : accounts.account(email).subscriptions) if (packageId.equals(str(sub, "packageId"))) return str(sub, "status");
+        return null;
+    }
+
     /** What a test may read: the ids of the items in the account's checkout cart. */
     public synchronized List<String> cart(String email) {
         List<String> ids = new ArrayList<>();

@@ -199,6 +199,13 @@ final class Purchases {
             JsonElement body = r.json();
             for (JsonElement e : body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
                 JsonObject item = e.getAsJsonObject();
+                if ("CODE".equals(str(item, "type"))) {
+                    // A promo code stands for the offer of its coupon.
+                    JsonObject coupon = s.data.getAsJsonObject("coupons").getAsJsonObject(String.valueOf(str(item, "id")).toUpperCase());
+                    if (coupon == null) return cart(a, "ERROR", "INVALID_CODE_NOT_FOUND", "Unknown code");
+                    a.coupon = str(item, "id").toUpperCase();
+                    item = obj("id", str(coupon, "offer"), "type", "OFFER");
+                }
                 String id = str(item, "id");
                 if (!packages.containsKey(id) && !offers.containsKey(id)) {
                     return cart(a, "ERROR", "INVALID_OFFER_NOT_APPLICABLE", "Unknown item " + id);
@@ -246,6 +253,11 @@ final class Purchases {
             } else if (o != null) {
                 JsonObject offer = o.deepCopy();
                 if (a.coupon != null) offer.addProperty("couponCode", a.coupon);
+                // An offer applies to the account's subscription to one of its packages, if it has one.
+                for (JsonElement pid : o.getAsJsonArray("packageIds")) {
+                    a.subscriptions.stream().filter(x -> pid.getAsString().equals(str(x, "packageId"))).findFirst()
+                            .ifPresent(sub -> offer.addProperty("targetSubscriptionId", str(sub, "id")));
+                }
                 offs.add(offer);
                 cents += objects(o.get("configs")).get(0).getAsJsonObject("price").get("amount").getAsLong();
             }

@@ -1,0 +1,70 @@
+package com.a3.sgt.ui.usersections.myaccount.availableoffers
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.availableoffers.selectedoffer.SelectedOfferActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 25: a subscriber opens "my account", goes to the offers tab and enters promo codes: one the
+ * server doesn't know is refused with the server's reason; one it knows puts its offer in the cart,
+ * and the app shows the selected offer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PromoCodeTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun anUnknownCodeIsRefusedAndAKnownOneOpensItsOffer() {
+        val splash = driver.start()!!
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.server.grantPackage("ana@example.com", "premium")
+        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
+        val account = driver.settle()!!
+        assertTrue(driver.describe(account), account is MyAccountActivity)
+        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_offers_tab) }!!
+        (tab.parent as View).performClick()
+        driver.settle()
+
+        apply(account, "NOEXISTE")
+        assertTrue(driver.describe(), driver.visibleTexts().contains("INVALID_CODE_NOT_FOUND"))
+        assertEquals(emptyList<String>(), driver.server.cart("ana@example.com"))
+
+        apply(account, "BIENVENIDA")
+        assertTrue(driver.describe(), driver.current is SelectedOfferActivity)
+        assertTrue(driver.visibleTexts().contains("Premium: 7 días gratis"))
+        assertEquals(listOf("premium-trial"), driver.server.cart("ana@example.com"))
+    }
+
+    private fun apply(account: android.app.Activity, code: String) {
+        account.findViewById<EditText>(R.id.code_input)!!.setText(code)
+        account.findViewById<View>(R.id.apply_button)!!.performClick()
+        driver.settle()
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,60 @@
+package com.a3.sgt.ui.usersections.myaccount.paidhistory
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 26: in "my account" a subscriber's payment history lists the server's records, and the payment
+ * method tab tells a web subscriber how to change the method.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaymentHistoryTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun historyListsTheServersRecordsAndTheMethodTabHowToChangeIt() {
+        val splash = driver.start()!!
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.server.grantPackage("ana@example.com", "premium")
+        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
+        val account = driver.settle()!!
+        assertTrue(driver.describe(account), account is MyAccountActivity)
+
+        openTab(account, R.string.myaccount_history_tab)
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("01/02/2024", "PREMIUM MENSUAL")))
+
+        openTab(account, R.string.myaccount_payment_tab)
+        assertTrue(driver.describe(), driver.visibleTexts().contains(driver.app.getString(R.string.subscription_to_contact)))
+    }
+
+    private fun openTab(account: android.app.Activity, name: Int) {
+        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
+        (tab.parent as View).performClick()
+        driver.settle()
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+}
