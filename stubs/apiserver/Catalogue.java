@@ -455,7 +455,7 @@ final class Catalogue {
     private Res liveRow(List<JsonObject> list, String title) {
         if (list == null) return ApiServer.notFound();
         List<JsonObject> items = list.stream().map(this::onAir).collect(Collectors.toList());
-        return json(obj("type", "LIVE", "title", title, "href", s.base + "/client/v1/row/live", "rowSize", "M",
+        return json(obj("type", "LIVE_CHANNEL", "title", title, "href", s.base + "/client/v1/row/live", "rowSize", "M",
                 "itemRows", array(items), "link", link("/client/v1/page/live", "LIVE"),
                 "pageInfo", pageInfo(0, items.size(), items.size())));
     }
@@ -677,10 +677,23 @@ final class Catalogue {
                 source("/media/hls/index.m3u8", "application/vnd.apple.mpegurl"), source("/media/clip.mp4", "video/mp4")));
         return json(obj("id", id, "titulo", e.title, "descripcion", str(f, "description"), "tipo", "VOD", "videoType", "EPISODE",
                 "metricType", "EPISODE", "imgPoster", s.base + "/media/img/" + id, "imgLogo", s.base + "/media/img/channel-" + str(f, "channel"),
-                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", str(f, "ageRating"), "geoblocked", false, "live", false,
+                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", ageDisplay(str(f, "ageRating")), "userInfo", userInfo(r), "geoblocked", false, "live", false,
                 "autoplay", true, "sources", sources, "sourcesType", "VOD", "duration", DURATION, "progress", s.accounts.progress(r, id),
                 "format", obj("id", e.format, "title", str(f, "title"), "image", image(e.format)), "playMaxQuality", 1080,
                 "maxQuality", "HD", "fastChannel", false, "vertical", false, "endTime", 0, "audioDescription", false));
+    }
+
+    /** A rating as the player shows it: "16" is "+16"; TP stays. */
+    private static String ageDisplay(String rating) {
+        return rating != null && rating.matches("\\d+") ? "+" + rating : rating;
+    }
+
+    /** With a parental PIN, the playing profile's age: content rated at or above it asks for the PIN (e.g. PLUS_7). */
+    private static JsonObject userInfo(Req r) {
+        if (r.session == null || r.session.account.pin == null) return null;
+        String age = r.session.account.profiles.stream().filter(p -> str(p, "id").equals(r.session.profile))
+                .map(p -> str(p, "ageRating")).findFirst().orElse(null);
+        return age == null ? null : obj("userAgeRating", age.matches("\\d+") ? "PLUS_" + age : age);
     }
 
     private Res playerLive(Req r, String id) {
@@ -690,9 +703,10 @@ final class Catalogue {
         if (refused != null) return refused;
         JsonObject now = onAir(c);
         JsonArray hls = array(List.of(source("/media/hls/index.m3u8", "application/vnd.apple.mpegurl")));
+        JsonArray fromStart = array(List.of(source("/media/hls/index.m3u8?from=start", "application/vnd.apple.mpegurl")));
         return json(obj("id", id, "titulo", str(now, "title"), "descripcion", str(now, "description"), "tipo", "LIVE", "videoType", "LIVE",
                 "metricType", "LIVE", "imgPoster", s.base + "/media/img/live-" + id, "imgLogo", s.base + "/media/img/channel-" + id,
-                "channel", id, "geoblocked", false, "live", true, "autoplay", true, "sources", hls, "sourcesLive", hls, "sourcesStartOver", hls,
+                "channel", id, "geoblocked", false, "live", true, "autoplay", true, "sources", hls, "sourcesLive", hls, "sourcesStartOver", fromStart,
                 "sourcesType", "LIVE", "timeVideoStartOver", now.get("startTime").getAsLong(), "endTime", now.get("endTime").getAsLong(),
                 "fastChannel", false, "vertical", false, "playMaxQuality", 1080));
     }

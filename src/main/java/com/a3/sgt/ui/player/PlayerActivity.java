@@ -142,7 +142,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     public static Intent getCallingIntent(Activity activity, MediaItemExtension mediaItem, LiveChannelViewModel liveChannel,
                                           boolean startOver) {
         Intent intent = createLiveIntent(activity, mediaItem, liveChannel);
-        intent.putExtra(EXTRA_START_OVER, startOver);
+        intent.putExtra(EXTRA_START_OVER, startOver || isStartOverSource(mediaItem));
         return intent;
     }
 
@@ -259,7 +259,9 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         liveChannel = intent.getParcelableExtra(EXTRA_LIVE_CHANNEL);
         startOver = intent.getBooleanExtra(EXTRA_START_OVER, false);
         if (liveChannel != null) {
-            playerPresenter.loadLiveChannel(liveChannel.getUrl(), liveChannel.getChannelId(), startOver, true, isCasting());
+            // the channel's live page on the API (its url is the web page's)
+            String liveUrl = liveChannel.getLiveLink() != null ? liveChannel.getLiveLink().getHref() : liveChannel.getUrl();
+            playerPresenter.loadLiveChannel(liveUrl, liveChannel.getChannelId(), startOver, true, isCasting());
         } else if (itemDetail != null) {
             playerPresenter.loadItemDetail(itemDetail.getUrl(), true, isCasting(), false);
         } else if (mediaItem != null) {

@@ -1,0 +1,62 @@
+package com.a3.sgt.ui.player
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.ui.channel.ChannelActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 9: a channel of home's live row plays live, and its start-over plays the programme from its beginning. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveTvTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun liveRowPlaysTheChannelLiveAndFromTheStart() {
+        addDecoders()
+        driver.start()
+        driver.settle { "Agree" in driver.visibleTexts() }
+        driver.click("Agree")
+        driver.settle { it is ChannelActivity && "En directo" in driver.visibleTexts() }
+        val base = driver.server.baseUrl()
+
+        // "Live" on the row's first channel
+        firstLiveItem().findViewById<View>(R.id.primaryButton)!!.performClick()
+        val live = driver.settle { (it as? PlayerActivity)?.emVideoView?.currentMediaItem != null } as PlayerActivity
+        assertEquals("$base/media/hls/index.m3u8", live.emVideoView.currentMediaItem?.mediaUrl)
+        assertTrue(driver.describe(), "Canal Uno" in driver.visibleTexts())
+        live.finish()
+        driver.settle { it is ChannelActivity }
+
+        // "From the start" on the same channel: the programme on air from its beginning
+        firstLiveItem().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        val fromStart = driver.settle { it !== live && (it as? PlayerActivity)?.emVideoView?.currentMediaItem != null } as PlayerActivity
+        assertEquals("$base/media/hls/index.m3u8?from=start", fromStart.emVideoView.currentMediaItem?.mediaUrl)
+    }
+
+    private fun firstLiveItem(): View {
+        val row = find(driver.current!!.window.decorView) { it is RecyclerView && it.id == R.id.recycler_view_18 } as RecyclerView
+        return row.getChildAt(0)!!
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
