@@ -677,23 +677,23 @@ final class Catalogue {
                 source("/media/hls/index.m3u8", "application/vnd.apple.mpegurl"), source("/media/clip.mp4", "video/mp4")));
         return json(obj("id", id, "titulo", e.title, "descripcion", str(f, "description"), "tipo", "VOD", "videoType", "EPISODE",
                 "metricType", "EPISODE", "imgPoster", s.base + "/media/img/" + id, "imgLogo", s.base + "/media/img/channel-" + str(f, "channel"),
-                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", ageDisplay(str(f, "ageRating")), "userInfo", userInfo(r), "geoblocked", false, "live", false,
+                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", ageName(str(f, "ageRating")), "userInfo", userInfo(r), "geoblocked", false, "live", false,
                 "autoplay", true, "sources", sources, "sourcesType", "VOD", "duration", DURATION, "progress", s.accounts.progress(r, id),
                 "format", obj("id", e.format, "title", str(f, "title"), "image", image(e.format)), "playMaxQuality", 1080,
                 "maxQuality", "HD", "fastChannel", false, "vertical", false, "endTime", 0, "audioDescription", false));
     }
 
-    /** A rating as the player shows it: "16" is "+16"; TP stays. */
-    private static String ageDisplay(String rating) {
-        return rating != null && rating.matches("\\d+") ? "+" + rating : rating;
+    /** A rating as the player reads it: "12" is PLUS_12; TP stays. */
+    private static String ageName(String rating) {
+        return rating != null && rating.matches("\\d+") ? "PLUS_" + rating : rating;
     }
 
-    /** With a parental PIN, the playing profile's age: content rated at or above it asks for the PIN (e.g. PLUS_7). */
+    /** With a parental PIN, the playing profile's age: content rated at or above it asks for the PIN. */
     private static JsonObject userInfo(Req r) {
         if (r.session == null || r.session.account.pin == null) return null;
         String age = r.session.account.profiles.stream().filter(p -> str(p, "id").equals(r.session.profile))
                 .map(p -> str(p, "ageRating")).findFirst().orElse(null);
-        return age == null ? null : obj("userAgeRating", age.matches("\\d+") ? "PLUS_" + age : age);
+        return age == null ? null : obj("userAgeRating", ageName(age));
     }
 
     private Res playerLive(Req r, String id) {
