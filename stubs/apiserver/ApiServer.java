@@ -132,6 +132,13 @@ public final class ApiServer {
         return accounts.account(email).following.containsKey(formatId);
     }
 
+    /** What a test may read: how many times the media file (its path under /media/) was served. */
+    public synchronized int served(String path) {
+        return served.getOrDefault(path, 0);
+    }
+
+    private final Map<String, Integer> served = new HashMap<>();
+
     /** What a test may read: the share of the content the account has watched (0 when none). */
     public synchronized double watched(String email, String contentId) {
         double[] w = accounts.account(email).watching.get(contentId);
@@ -355,6 +362,9 @@ public final class ApiServer {
         String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".m3u8") ? "application/vnd.apple.mpegurl"
                 : name.endsWith(".ts") ? "video/mp2t" : name.endsWith(".mpd") ? "application/dash+xml"
                 : name.endsWith(".m4s") ? "video/iso.segment" : name.endsWith(".png") ? "image/png" : "application/octet-stream";
+        synchronized (this) {
+            served.merge(rel, 1, Integer::sum);
+        }
         return new Res(200, Files.readAllBytes(file), type);
     }
 
