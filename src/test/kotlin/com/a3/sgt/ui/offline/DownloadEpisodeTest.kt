@@ -15,6 +15,8 @@ import com.a3.sgt.ui.widget.DownloadState
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 14: an episode downloads for offline viewing, shows in my downloads, and an expired one is renewed. */
+/** Job 14: an episode downloads for offline viewing, shows in my downloads, an expired one is renewed, and deleting removes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,7 +56,7 @@ class DownloadEpisodeTest {
     }
 
     @Test
-    fun downloadsAnEpisodeThenRenewsItsExpiredLicence() {
+    fun downloadsAnEpisodeRenewsItsExpiredLicenceAndDeletesIt() {
         onWifi()
         val start = driver.start()!!
         driver.server.grantPackage("ana@example.com", "premium")
@@ -90,6 +92,16 @@ class DownloadEpisodeTest {
         val renewed = DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1")
         assertTrue(renewed.expireOn > System.currentTimeMillis() + 6 * DAY)
         assertTrue(helper.hasDownload("la-costa-1-1"))
+
+        // Deleting it from its download button's options removes it
+        item.findViewById<DownloadState>(com.a3.sgt.R.id.download_state_2)!!.performClick()
+        driver.settle()
+        driver.click("Download status delete")
+        driver.settle()
+        assertFalse(helper.hasDownload("la-costa-1-1"))
+        assertNull(DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1"))
+        driver.open(MyAtresplayerActivity.newDownloadIntent(detail, stored.formatId))
+        assertTrue(driver.describe(), "Empty row descargas" in driver.visibleTexts())
     }
 
     private companion object {
