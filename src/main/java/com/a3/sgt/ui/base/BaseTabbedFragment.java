@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import timber.log.Timber;
 
 /**
- * Base for fragments whose layout holds a tab strip with id tab_layout and a pager with id
- * view_pager. If either id is missing, the fields stay null and every helper below does nothing.
+ * Base for fragments whose layout holds a tab strip with id tab_layout_3 and a pager with id
+ * view_pager_3. If either id is missing, the fields stay null and every helper below does nothing.
  */
 public abstract class BaseTabbedFragment<T extends ViewBinding> extends BaseSupportFragment<T> {
 
@@ -103,8 +103,8 @@ public abstract class BaseTabbedFragment<T extends ViewBinding> extends BaseSupp
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tabLayout = binding.getRoot().findViewById(R.id.tab_layout);
-        viewPager = binding.getRoot().findViewById(R.id.view_pager);
+        tabLayout = binding.getRoot().findViewById(R.id.tab_layout_3);
+        viewPager = binding.getRoot().findViewById(R.id.view_pager_3);
 
         if (viewPager != null && tabLayout != null && viewPager.getAdapter() == null) {
             Timber.d(TAG + "offset viewpager: " + viewPager.getOffscreenPageLimit());

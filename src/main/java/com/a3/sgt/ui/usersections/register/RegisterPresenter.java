@@ -906,7 +906,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             }
             // There is no separate error helper here; isTermsValid notifies the view itself on
             // failure.
-            if (!isTermsValid(newsletter)) {
+            if (tokenGoogle == null && tokenFacebook == null && !isTermsValid(password)) {
                 isValid = false;
             }
 

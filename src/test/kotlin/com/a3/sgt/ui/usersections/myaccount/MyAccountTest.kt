@@ -1,0 +1,62 @@
+package com.a3.sgt.ui.usersections.myaccount
+
+import android.app.Activity
+import android.view.View
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.usersections.myaccount.personaldata.changeemail.ChangeEmailActivity
+import com.a3.sgt.ui.usersections.myaccount.personaldata.edituserdata.EditUserActivity
+import com.a3.sgt.ui.usersections.navigator
+import com.a3.sgt.ui.usersections.type
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 22: my account's personal data: a new email reaches the server and the app confirms it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyAccountTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun changingTheEmailMovesTheAccount() {
+        val edit = openEditUser()
+        edit.findViewById<View>(R.id.email_edit_text)!!.performClick()
+        val change = driver.settle { it is ChangeEmailActivity }!!
+        type(change, R.id.change_email_input, "ana.nueva@example.com")
+        type(change, R.id.confirm_email_input, "ana.nueva@example.com")
+        change.findViewById<View>(R.id.change_email_submit_button)!!.performClick()
+        val sent = change.getString(R.string.login_email_sent)
+        driver.settle { sent in driver.visibleTexts() }
+        assertTrue(driver.describe(), sent in driver.visibleTexts())
+
+        assertTrue(driver.server.loggedIn("ana.nueva@example.com"))
+    }
+
+    /** Signed in, my account from the start; its personal data's edit button opens the edit screen. */
+    private fun openEditUser(): Activity {
+        val first = driver.start()!!
+        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
+        if (driver.current !is ChannelActivity) driver.click("Agree")
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.navigator.openMyAccount(driver.current ?: first, false)
+        val account = driver.settle { it is MyAccountActivity }!!
+        driver.settle(quietMs = 1_000)
+        account.findViewById<View>(R.id.save_button)!!.performClick()
+        val edit = driver.settle { it is EditUserActivity }!!
+        driver.settle(quietMs = 1_000)
+        return edit
+    }
+}
