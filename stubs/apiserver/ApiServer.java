@@ -50,6 +50,9 @@ public final class ApiServer {
     final Accounts accounts;
     final Purchases purchases;
     private final HttpServer http;
+    /** Where requests come from (see connectFrom): the data's country, no VPN, unless a test says otherwise. */
+    String from;
+    boolean vpn;
 
     private ApiServer(HttpServer http, Path dir) throws IOException {
         this.http = http;
@@ -60,6 +63,7 @@ public final class ApiServer {
         this.catalogue = new Catalogue(this);
         this.accounts = new Accounts(this);
         this.purchases = new Purchases(this);
+        this.from = data.get("country").getAsString();
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "apiserver");
@@ -125,6 +129,12 @@ public final class ApiServer {
     /** What a test may set: another device of the account plays now (it counts against the stream limit). */
     public synchronized void playElsewhere(String email) {
         accounts.playElsewhere(accounts.account(email));
+    }
+
+    /** What a test may set: the country requests come from and whether through a VPN (content is licensed for the data's country). */
+    public synchronized void connectFrom(String country, boolean vpn) {
+        this.from = country;
+        this.vpn = vpn;
     }
 
     /** What a test may read: whether the account follows the format. */
@@ -363,9 +373,9 @@ public final class ApiServer {
         if (r.is("GET", "/my-ip")) {
             JsonObject o = new JsonObject();
             o.addProperty("direccion", "127.0.0.1");
-            o.addProperty("country", data.get("country").getAsString());
+            o.addProperty("country", from);
             o.addProperty("city", "Madrid");
-            o.addProperty("vpn", "false");
+            o.addProperty("vpn", String.valueOf(vpn));
             return json(o);
         }
         if (r.is("POST", "/create") || r.is("GET", "/servicio/genera_incidencia")) return ok();

@@ -657,6 +657,9 @@ final class Catalogue {
 
     /** Null when the request may see content of this visibility; otherwise the refusal. */
     Res visibility(Req r, String visibility, String pkg) {
+        if (s.vpn) return json(403, obj("error", "vpn", "error_description", "Content not available through a VPN",
+                "detail", obj("ip", "127.0.0.1", "time", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString())));
+        if (!s.from.equals(s.data.get("country").getAsString())) return error(403, "geoblocked", "Content not available in your country");
         if (visibility == null || visibility.equals("FREE")) return null;
         if (r.session == null) return error(401, "required_registered", "User must be registered");
         if (visibility.equals("PAID_CONTENT") && !s.purchases.has(r.session.account, pkg)) return error(403, "required_paid", "Content requires a package");
