@@ -1,0 +1,67 @@
+package com.a3.sgt.ui.cmp
+
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.ui.channel.ChannelActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import android.app.Activity
+import android.app.Instrumentation
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.IBinder
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 29: a refused consent that the server requires blocks the launch on the consent wall; accepting there goes home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class, shadows = [InstrumentationStartingStacks::class])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ConsentWallTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    @Test
+    fun refusingTheRequiredConsentOpensTheWallAndAcceptingThereGoesHome() {
+        driver.server.setProperty("didomiConsents.androidMobile",
+            """{"purposeConsents": ["cookies"], "specialFeaturesOptions": [], "publisherCustomPurposes": [], "vendors": ["google"]}""")
+        driver.start()
+        driver.settle { "Disagree" in driver.visibleTexts() }
+        driver.click("Disagree")
+        val wall = driver.settle { it is CMPNavigationActivity && "Your privacy" in driver.visibleTexts() }
+
+        assertTrue(driver.describe(), wall is CMPNavigationActivity)
+        assertTrue(driver.describe(), "Log in" in driver.visibleTexts())
+        driver.click("Accept and continue")
+        driver.settle { "Agree" in driver.visibleTexts() }
+        driver.click("Agree")
+        val home = driver.settle { it is ChannelActivity }
+
+        assertTrue(driver.describe(), home is ChannelActivity)
+        assertTrue("the wall closes", wall!!.isFinishing)
+    }
+}
+
+/**
+ * Android starts each activity of a task stack (TaskStackBuilder, the navigator's new-task launch) through
+ * execStartActivitiesAsUser; Robolectric records only the plain form, so this hands the stack on to it.
+ */
+@Implements(Instrumentation::class)
+class InstrumentationStartingStacks : ShadowInstrumentation() {
+    @Implementation
+    protected fun execStartActivitiesAsUser(who: Context, contextThread: IBinder?, token: IBinder?, target: Activity?,
+                                            intents: Array<Intent>, options: Bundle?, userId: Int): Int {
+        execStartActivities(who, contextThread, token, target, intents, options)
+        return 0
+    }
+}
