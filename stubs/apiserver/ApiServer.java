@@ -117,6 +117,16 @@ public final class ApiServer {
         return accounts.currentProfile(accounts.account(email));
     }
 
+    /** What a test may read: the account's profiles, each as its name and age rating ("Ana:SIN"). */
+    public synchronized java.util.List<String> profiles(String email) {
+        return accounts.account(email).profiles.stream().map(p -> p.get("name").getAsString() + ":" + p.get("ageRating").getAsString()).toList();
+    }
+
+    /** What a test may read: the account's parental PIN, or null while it has none. */
+    public synchronized String parentalPin(String email) {
+        return accounts.account(email).pin;
+    }
+
     /** What a test may set: the value of a property, e.g. checkVersion with a higher min version. */
     public synchronized void setProperty(String key, String json) {
         data.getAsJsonObject("properties").add(key, JsonParser.parseString(json));

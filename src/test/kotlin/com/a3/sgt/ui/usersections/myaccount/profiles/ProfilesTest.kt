@@ -3,6 +3,7 @@ package com.a3.sgt.ui.usersections.myaccount.profiles
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,8 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.profiles.newprofiles.NewProfileActivity
 import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.widget.PinEditText
 import org.junit.After
@@ -61,15 +64,40 @@ class ProfilesTest {
         assertEquals(driver.describe(), "p-ana", driver.server.currentProfile("ana@example.com"))
     }
 
+    /** A new kids profile of an account with no parental PIN yet sets the PIN that guards it. */
+    @Test
+    fun creatingAKidsProfileSetsTheParentalPin() {
+        driver.server.grantPackage("luis@example.com", "premium")
+        val first = driver.start()!!
+        driver.signIn("luis@example.com", "Luis2024")
+        driver.navigator.openMyAccountProfiles(first)
+        val account = driver.settle { it is MyAccountActivity && (it.findViewById<View>(R.id.frame_container_2)?.let { c -> find<RecyclerView>(c) }?.childCount ?: 0) > 1 }!!
+        val list = find<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!)!!
+        list.getChildAt(list.childCount - 1).performClick()
+        val form = driver.settle { it is NewProfileActivity }!!
+        driver.settle(quietMs = 500)
+
+        find<EditText>(form.findViewById<View>(R.id.frameName)!!)!!.setText("Pequeños")
+        form.findViewById<View>(R.id.frameParental)!!.findViewById<View>(R.id.third_toggle)!!.performClick()
+        find<PinEditText>(form.findViewById<View>(R.id.frameParental)!!)!!.setText("4321")
+        form.findViewById<View>(R.id.frameActions)!!.findViewById<View>(R.id.secondary_button_3)!!.performClick()
+        driver.settle { form.isFinishing }
+
+        assertEquals(driver.describe(), listOf("Luis:SIN", "Pequeños:PLUS_7"), driver.server.profiles("luis@example.com"))
+        assertEquals("4321", driver.server.parentalPin("luis@example.com"))
+    }
+
     /** The PIN field of the parental-control dialog over the screen, if it shows. */
     private fun pinField(activity: FragmentActivity): PinEditText? {
         val dialog = activity.supportFragmentManager.findFragmentByTag("TAG_PARENTAL_CONTROL_DIALOG") as? DialogFragment
         return dialog?.dialog?.window?.decorView?.let { find(it) }
     }
 
-    private fun find(view: View): PinEditText? = when (view) {
-        is PinEditText -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
     }
 
