@@ -105,6 +105,8 @@ final class Catalogue {
         if (r.is("GET", "/client/v1/page/vertical")) return listPage("vertical", "Vertical", "VERTICAL", spec("episodes", "EPISODE", "Para ti"));
         if (r.is("GET", "/client/v1/page/search")) return searchPage();
         if (r.is("GET", "/client/v1/page/{kind}/{id}") && r.p.get("kind").matches("category|genre|tag|keyword")) return tagPage(r.p.get("kind"), r.p.get("id"), r);
+        if (r.is("GET", "/client/v1/page/face/{id}")) return groupPage("people", "face", "FACE", r.p.get("id"), r);
+        if (r.is("GET", "/client/v1/page/aggregator/{id}")) return groupPage("collections", "aggregator", "EDITORIALAGGREGATOR", r.p.get("id"), r);
         if (r.is("GET", "/client/v1/page/marketing/{type}")) {
             JsonElement page = s.data.getAsJsonObject("marketingPages").get(r.p.get("type"));
             return page != null ? json(page) : ApiServer.notFound();
@@ -315,6 +317,18 @@ final class Catalogue {
         JsonObject row = items(r, kind + "-" + id, spec, s.base + listHref(spec));
         JsonObject page = page(id, str(t, "title"), pageType, List.of(row));
         page.addProperty("tagType", pageType);
+        page.add("advGoogle", obj("adUnit", "/" + kind + "/" + id, "url", s.base + "/web/" + kind + "/" + id));
+        return json(page);
+    }
+
+    /** A person's or a collection's page: its description and one row of its formats, its first items inline. */
+    private Res groupPage(String list, String kind, String pageType, String id, Req r) {
+        JsonObject g = objects(s.data.get(list)).stream().filter(o -> id.equals(str(o, "id"))).findFirst().orElse(null);
+        if (g == null) return ApiServer.notFound();
+        JsonObject spec = spec("formats", "FORMAT", str(g, "title"));
+        spec.addProperty("ids", String.join(",", objectsOrStrings(g.get("formats"))));
+        JsonObject page = page(id, str(g, "title"), pageType, List.of(items(r, kind + "-" + id, spec, s.base + listHref(spec))));
+        page.addProperty("description", str(g, "description"));
         page.add("advGoogle", obj("adUnit", "/" + kind + "/" + id, "url", s.base + "/web/" + kind + "/" + id));
         return json(page);
     }
@@ -532,7 +546,7 @@ final class Catalogue {
     }
 
     private List<JsonObject> filterFormats(JsonObject spec) {
-        List<String> ids = spec.has("ids") ? objectsOrStrings(spec.get("ids")) : null;
+        List<String> ids = !spec.has("ids") ? null : spec.get("ids").isJsonArray() ? objectsOrStrings(spec.get("ids")) : List.of(str(spec, "ids").split(","));
         List<JsonObject> out = new ArrayList<>();
         if (ids != null) {
             for (String id : ids) if (formats.containsKey(id)) out.add(formats.get(id));

@@ -39,6 +39,19 @@ class SearchTest {
         assertEquals(1, results.adapter!!.itemCount)
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("misión"))
     }
+    @Test
+    fun typingWhatNoShowHoldsShowsTheNoResultsMessage() {
+        val base = driver.server.baseUrl() + "/client/v1/"
+        val home = driver.open(com.a3.sgt.ui.home.HomeActivity.createIntent(driver.app))!!
+        val screen = driver.open(SearchActivity.getCallingIntent(home, base + "channels", base + "categories",
+            base + "page/u7d", null, base + "menu/u7d", null))
+        findView(screen!!.window.decorView, EditText::class.java)!!.setText("zzzz")
+        driver.settle(quietMs = 1_000)
+        // The server's row comes back empty: the shows' tab says so instead of listing.
+        val results = visibleLists(screen.window.decorView).first { it.id == com.a3.sgt.R.id.recycler_view }
+        assertEquals(0, results.adapter!!.itemCount)
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Search no results message"))
+    }
 }
 
 private fun visibleLists(view: View): List<RecyclerView> {
