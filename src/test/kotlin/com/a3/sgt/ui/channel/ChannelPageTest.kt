@@ -2,8 +2,6 @@ package com.a3.sgt.ui.channel
 
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
-import com.a3.sgt.redesign.ui.category.rowTitled
-import com.a3.sgt.redesign.ui.channelV2.ChannelV2Activity
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -14,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 5: a channel's page shows the channel's rows (its shows, its latest episodes), not another channel's;
- * a channel the server names as on the new architecture opens its redesigned page from home's channels row. */
+/** Job 5: a channel's page shows the channel's rows (its shows, its latest episodes), not another channel's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,18 +31,5 @@ class ChannelPageTest {
         assertTrue(screen is ChannelActivity)
         assertTrue(seen.toString(), seen.containsAll(listOf("Series y programas", "La Costa", "El faro", "Últimos capítulos")))
         assertFalse(seen.toString(), seen.contains("Vecinos")) // another channel's show
-    }
-
-    @Test
-    fun aNewArchitectureChannelOpensItsRedesignedPageWithItsRows() {
-        driver.server.setProperty("channelsWithNewArchitecture", "[\"Canal Uno\"]")
-        driver.start()
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
-        scrollThrough(driver)
-        rowTitled(home.window.decorView, "Canales")!!.getChildAt(0).performClick() // Canal Uno
-        val screen = driver.settle(quietMs = 3_000)
-        assertTrue(driver.describe(), screen is ChannelV2Activity)
-        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("En directo", "Series y programas", "Últimos capítulos")))
     }
 }

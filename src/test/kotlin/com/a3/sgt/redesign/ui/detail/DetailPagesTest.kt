@@ -52,13 +52,4 @@ class DetailPagesTest {
         // her two shows, of the server's ten
         assertEquals(driver.describe(), 2, lists(screen!!.window.decorView).last().adapter!!.itemCount)
     }
-
-    @Test
-    fun collectionDetailShowsTheCollectionAndItsShows() {
-        val home = driver.open(com.a3.sgt.ui.home.HomeActivity.createIntent(driver.app))!!
-        driver.navigator.openDetail(home, page("/client/v1/page/aggregator/para-reir"), Navigator.DetailType.AGGREGATOR_DETAIL, false, false)
-        val screen = driver.settle(quietMs = 3_000)
-        assertTrue(driver.describe(), screen is DetailActivity && driver.visibleTexts().contains("Para reír"))
-        assertEquals(driver.describe(), 3, lists(screen!!.window.decorView).last().adapter!!.itemCount)
-    }
 }

@@ -59,7 +59,8 @@ class WebCheckoutTest {
         val tab = driver.settle()!!
 
         assertTrue(driver.describe(tab), tab is ChromeTabResultActivity)
-        assertEquals(listOf("premium"), driver.server.cart("luis@example.com"))
+        // the first card at €4.99 is the premium trial offer (its price after the trial), which goes into the cart
+        assertEquals(listOf("premium-trial"), driver.server.cart("luis@example.com"))
 
         // The web redirects to streamapp://success, which the app's redirect screen handles; it hands the
         // intent on to the single-top checkout screen, which Android gives to the instance on top.
