@@ -64,7 +64,7 @@ class ThirdPartySelmemexRepositoryImpl @Inject constructor(
                         isSelmeMexInitialized = false
                         completeConfigureObservable(e)
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             } else {
                 _selmemexId = null
                 // Only a source that was initialized gets reset, and the reset is not awaited.
