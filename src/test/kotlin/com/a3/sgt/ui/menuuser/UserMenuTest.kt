@@ -2,9 +2,6 @@ package com.a3.sgt.ui.menuuser
 
 import android.accounts.AccountManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -59,24 +56,9 @@ class UserMenuTest {
         val menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         assertEquals("p-ana", driver.server.currentProfile("ana@example.com"))
 
-        pick(menu, 1, "Peques")
+        driver.pickProfile(menu, 1, "Peques")
         driver.settle()
 
         assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
-    }
-
-    /** Taps the profile's row in the menu's profile list. */
-    private fun pick(menu: android.app.Activity, position: Int, name: String) {
-        val list = menu.findViewById<View>(R.id.fragment_container_6)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.scrollToPosition(position)
-        driver.settle { name in driver.visibleTexts() }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
-        row.performClick()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.ui.menuuser.pickProfile
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.menuuser.MenuUserActivity
@@ -44,13 +44,13 @@ class ProfilesTest {
         driver.signIn("ana@example.com", "Secreta123")
         driver.navigator.openMenuUser(first)
         var menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
-        pick(menu, 1, "Peques")
+        driver.pickProfile(menu, 1, "Peques")
         driver.settle()
         assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
 
         driver.navigator.openMenuUser(driver.current!!)
         menu = driver.settle { it is MenuUserActivity && it !== menu && "Ana" in driver.visibleTexts() }!!
-        pick(menu, 0, "Ana")
+        driver.pickProfile(menu, 0, "Ana")
         driver.settle(quietMs = 1_000)
         val pin = pinField(menu as FragmentActivity)
         assertNotNull(driver.describe(), pin)
@@ -99,20 +99,5 @@ class ProfilesTest {
         type.isInstance(view) -> type.cast(view)
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
         else -> null
-    }
-
-    /** Taps the profile's row in the menu's profile list. */
-    private fun pick(menu: Activity, position: Int, name: String) {
-        val list = menu.findViewById<View>(R.id.fragment_container_6)!!.findViewById<RecyclerView>(R.id.recycler_view)!!
-        list.scrollToPosition(position)
-        driver.settle { name in driver.visibleTexts() }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { name in texts(it) }
-        row.performClick()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
