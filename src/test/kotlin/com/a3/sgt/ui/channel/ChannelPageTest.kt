@@ -2,6 +2,9 @@ package com.a3.sgt.ui.channel
 
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.redesign.ui.category.rowTitled
+import com.a3.sgt.redesign.ui.channelV2.ChannelV2Activity
+import com.a3.sgt.ui.home.scrollListThrough
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -31,5 +34,19 @@ class ChannelPageTest {
         assertTrue(screen is ChannelActivity)
         assertTrue(seen.toString(), seen.containsAll(listOf("Series y programas", "La Costa", "El faro", "Últimos capítulos")))
         assertFalse(seen.toString(), seen.contains("Vecinos")) // another channel's show
+    }
+
+    @Test
+    fun aNewArchitectureChannelOpensItsRedesignedPageWithItsRows() {
+        driver.server.setProperty("channelsWithNewArchitecture", "[\"Canal Uno\"]")
+        driver.start()
+        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
+        val home = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
+        scrollThrough(driver)
+        rowTitled(home.window.decorView, "Canales")!!.getChildAt(0).performClick() // Canal Uno
+        val screen = driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), screen is ChannelV2Activity)
+        val seen = scrollListThrough(driver)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Series y programas", "La Costa", "Últimos capítulos")))
     }
 }
