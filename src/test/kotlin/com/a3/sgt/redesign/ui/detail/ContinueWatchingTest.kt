@@ -3,7 +3,9 @@ package com.a3.sgt.redesign.ui.detail
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.signIn
+import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.player.PlayerActivity
+import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -36,5 +38,18 @@ class ContinueWatchingTest {
         driver.settle()
         val opened = driver.current
         assertTrue(driver.describe(), opened is PlayerActivity && driver.visibleTexts().contains("Mar de fondo"))
+    }
+
+    @Test
+    fun homesContinueRowShowsTheEpisodeBeingWatched() {
+        driver.start()
+        driver.click("Agree")
+        val first = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
+        driver.signIn("ana@example.com", "Secreta123")
+        // signed in, home opens anew (as the app opens it after a profile change)
+        driver.navigator.openHomeActivity(first, true)
+        driver.settle { it is ChannelActivity && it !== first && "Últimos capítulos" in driver.visibleTexts() }!!
+        val seen = scrollThrough(driver)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Continuar viendo", "Mar de fondo")))
     }
 }
