@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.ui.detail
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.redesign.ui.category.lists
+import com.a3.sgt.redesign.ui.category.rowTitled
 import com.a3.sgt.ui.home.scrollThrough
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.usersections.navigator
@@ -51,5 +52,15 @@ class DetailPagesTest {
         assertTrue(driver.describe(), screen is DetailActivity && driver.visibleTexts().contains("Marta Vidal"))
         // her two shows, of the server's ten
         assertEquals(driver.describe(), 2, lists(screen!!.window.decorView).last().adapter!!.itemCount)
+    }
+
+    @Test
+    fun collectionDetailShowsTheCollectionAndItsShows() {
+        val home = driver.open(com.a3.sgt.ui.home.HomeActivity.createIntent(driver.app))!!
+        driver.navigator.openDetail(home, page("/client/v1/page/aggregator/para-reir"), Navigator.DetailType.AGGREGATOR_DETAIL, false, false)
+        val screen = driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), screen is DetailActivity && driver.visibleTexts().contains("Para reír"))
+        // its three shows, in the row under its title
+        assertEquals(driver.describe(), 3, rowTitled(screen!!.window.decorView, "Para reír")!!.adapter!!.itemCount)
     }
 }

@@ -72,8 +72,8 @@ class AggregatorDetailHeaderBlurFragment : BaseFragment() {
     }
 
     private fun updateLogoOrTitle() {
-        // Any non-null URL takes the logo branch, and the title is then never shown.
-        if (logoUrl != null) {
+        // A logo URL (the mapper gives "" for none) takes the logo branch, and the title is then not shown.
+        if (!logoUrl.isNullOrEmpty()) {
             Glide.with(_binding.imageView)
                 .load(logoUrl)
                 .fitCenter()

@@ -71,7 +71,7 @@ class AggregatorDetailHeaderFragment : BaseFragment() {
 
     private fun updateLogoOrTitle() {
         // When a logo URL exists, the title is hidden rather than shown beside it.
-        if (logoUrl != null) {
+        if (!logoUrl.isNullOrEmpty()) {
             Glide.with(_binding.imageView)
                 .load(logoUrl)
                 .fitCenter()
