@@ -442,7 +442,7 @@ final class Catalogue {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : channels.values()) {
             String id = str(c, "id");
-            rows.add(obj("type", "LIVE", "title", str(c, "title"), "href", s.base + "/client/v1/row/epg/" + id,
+            rows.add(obj("type", "PROGRAMMING", "title", str(c, "title"), "href", s.base + "/client/v1/row/epg/" + id,
                     "link", link("/client/v1/page/live/" + id, "LIVE"), "mainChannel", id));
         }
         return json(obj("title", "Programación", "seoTitle", "Programación", "description", "La guía de hoy", "rows", array(rows), "rowsRadio", new JsonArray()));

@@ -1,7 +1,12 @@
 package com.a3.sgt.ui.programming.main
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import androidx.recyclerview.widget.RecyclerView
+import com.a3.sgt.R
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
@@ -11,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the TV guide, opened from home the way its navigation bar's lives item opens it. */
+/** Job 10: the TV guide, opened from home the way its navigation bar's lives item opens it, and a programme's dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -23,10 +29,9 @@ class TvGuideTest {
     @After
     fun tearDown() = driver.close()
 
-    @Test
-    fun theGuideListsWhatEachChannelAirsToday() {
+    private fun openGuide(): ProgrammingActivity {
         driver.start()
-        driver.click("Agree")
+        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
         val home = driver.settle { it is ChannelActivity }!!
         val base = driver.server.baseUrl()
         driver.navigator.openProgramming(home, "$base/client/v1/page/programming", "$base/client/v1/page/live", false)
@@ -34,9 +39,41 @@ class TvGuideTest {
         // Without an action bar nothing here prepares the options menu as a device does; its login check builds the tabs.
         guide.onPrepareOptionsMenu(androidx.appcompat.view.menu.MenuBuilder(guide))
         driver.settle()
+        return guide as ProgrammingActivity
+    }
+
+    @Test
+    fun theGuideListsWhatEachChannelAirsToday() {
+        openGuide()
         assertTrue(driver.describe(), driver.current is ProgrammingActivity)
         // The live and guide tabs, and the programmes of the server's guide with their times.
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Tvcheck abbreviated", "Action bar epg")))
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Buenos días", "07:00 - 10:00")))
+    }
+
+    @Test
+    fun aProgrammeOpensItsDialog() {
+        val guide = openGuide()
+        val tab = all(guide.window.decorView) { it is TextView && it.text.toString() == "Action bar epg" }.first()
+        (tab.parent as View).performClick() // its tab
+        driver.settle()
+        // today's grid, scrolled to now: the programme Canal Uno (its first row) airs on screen
+        val grid = all(guide.window.decorView) { it.id == R.id.list_container_layout && (it as ViewGroup).childCount > 0 }.first() as ViewGroup
+        val cell = (grid.getChildAt(0) as RecyclerView).getChildAt(0)
+        val title = cell.findViewById<TextView>(R.id.program_title)!!.text.toString()
+        val start = cell.findViewById<TextView>(R.id.program_start_time)!!.text.toString()
+        cell.performClick()
+        driver.settle()
+        // The programme's dialog: its title and when it airs.
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(driver.describe(), dialog != null && dialog.isShowing)
+        val shown = all(dialog.window!!.decorView) { it is TextView }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), title in shown && shown.any { it.startsWith("$start - ") })
+    }
+
+    private fun all(view: View, match: (View) -> Boolean): List<View> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val here = if (match(view)) listOf(view) else emptyList()
+        return here + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it), match) } else emptyList()
     }
 }
