@@ -483,7 +483,7 @@ final class Accounts {
             a.notices.removeIf(n -> String.valueOf(r.q("type")).equals(str(n, "type")));
             return ok();
         }
-        if (r.is("GET", "/atpuser/v1/survey")) return json(obj("show", false));
+        if (r.is("GET", "/atpuser/v1/survey")) return json(obj("show", true));
         return null;
     }
 

@@ -149,6 +149,23 @@ public final class ApiServer {
         return accounts.account(email).profiles.stream().map(p -> p.get("name").getAsString() + ":" + p.get("ageRating").getAsString()).toList();
     }
 
+    /** What a test may read: a field of the account's personal data (firstName, gender, birthday), or null. */
+    public synchronized String personalData(String email, String field) {
+        return str(accounts.account(email).user, field);
+    }
+
+    /** What a test may read: whether the account's password is this one. */
+    public synchronized boolean passwordIs(String email, String password) {
+        return accounts.account(email).password.equals(password);
+    }
+
+    /** What a test may read: the help form's requests the help desk got, each as "type|device|description". */
+    public synchronized List<String> helpRequests() {
+        return new ArrayList<>(helpRequests);
+    }
+
+    private final List<String> helpRequests = new ArrayList<>();
+
     /** What a test may read: the account's parental PIN, or null while it has none. */
     public synchronized String parentalPin(String email) {
         return accounts.account(email).pin;
@@ -422,6 +439,11 @@ public final class ApiServer {
             return json(o);
         }
         if (r.is("POST", "/create") || r.is("GET", "/servicio/genera_incidencia")) return ok();
+        if (r.is("POST", "/powerautomate/automations/direct/workflows/WORKFLOW_ID/triggers/manual/paths/invoke")) {
+            JsonObject form = r.jsonObject();
+            helpRequests.add(str(form, "tipo_caso") + "|" + str(form, "dispositivo") + "|" + str(form, "descripcion"));
+            return ok();
+        }
         if (r.method.equals("GET")) {
             return text(200, "<html><body><h1>" + r.path + "</h1><p>Texto de ejemplo.</p></body></html>", "text/html; charset=utf-8");
         }

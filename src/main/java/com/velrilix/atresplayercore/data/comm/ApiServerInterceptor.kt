@@ -7,8 +7,8 @@ import okhttp3.Response
 /**
  * Points the backend hosts at the server named by the system property api.server (for example
  * http://127.0.0.1:8080, the stand-in of stubs/apiserver): a request to a *.example placeholder
- * host goes there with its path and query kept. Without the property every request goes out as it
- * is. The response carries the original request back, so interceptors added before this one see
+ * host, or to the help form's placeholder workflow host, goes there with its path and query kept.
+ * Without the property every request goes out as it is. The response carries the original request back, so interceptors added before this one see
  * the URL they asked for.
  */
 class ApiServerInterceptor : Interceptor {
@@ -16,7 +16,7 @@ class ApiServerInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val server = System.getProperty(SETTING)?.toHttpUrlOrNull()
-        if (server == null || !request.url.host.endsWith(PLACEHOLDER_DOMAIN)) {
+        if (server == null || !(request.url.host.endsWith(PLACEHOLDER_DOMAIN) || request.url.host.endsWith(HELP_FORM_DOMAIN))) {
             return chain.proceed(request)
         }
         val url = request.url.newBuilder()
@@ -32,5 +32,6 @@ class ApiServerInterceptor : Interceptor {
     companion object {
         const val SETTING = "api.server"
         private const val PLACEHOLDER_DOMAIN = ".example"
+        private const val HELP_FORM_DOMAIN = ".environment.api.powerplatform.com"
     }
 }

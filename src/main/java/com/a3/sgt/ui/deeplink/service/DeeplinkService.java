@@ -149,6 +149,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
         // Unlike most open methods, this one and the next four do not call stopSelf, so the
         // service stays started.
         Intent intent = ChromeTabResultActivity.Companion.createIntent(this, "", url, new HashMap<>());
+        intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -303,6 +304,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
             //noinspection WrongConstant
             intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP);
         }
+        intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         stopSelf();
     }
@@ -429,7 +431,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
 
     /**
      * Returns false for the listed manufacturers, matched case-insensitively against
-     * Build.MANUFACTURER; callers then add no task flags.
+     * Build.MANUFACTURER; callers then add no CLEAR_TOP.
      */
     private boolean shouldClearTaskFlags() {
         // The task flags are not added on these manufacturers

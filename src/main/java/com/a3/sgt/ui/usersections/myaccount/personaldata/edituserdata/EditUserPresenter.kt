@@ -99,7 +99,7 @@ class EditUserPresenter(
         // and shows its error.
         val isValidName = !name.isBlank() && validateName(name)
         val isValidEmail = !email.isBlank() && dataManager.checkEmail(email) && isValidName
-        val isValidBirthday = !day.isNullOrBlank() && dataManager.checkBirthday(day) && isValidEmail
+        val isValidBirthday = !day.isNullOrBlank() && dataManager.checkBirthday(year) && isValidEmail
         val isValidPhone = !phone.isNullOrBlank() && validatePhone(phone) && isValidBirthday
         val dateApi = TimeUtils.convertDate(year, month, day)
         // Submits only when the date converts to a non-empty string and every field is valid;

@@ -1,0 +1,61 @@
+package com.a3.sgt.ui.player.help
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.usersections.navigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 31: the help form the user menu offers reaches the help desk, and the app confirms it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HelpFormTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() = driver.close()
+
+    private fun form(menu: FragmentActivity): View? = menu.supportFragmentManager.findFragmentByTag("PlayerHelpDialogFragment")
+        ?.childFragmentManager?.findFragmentByTag("tag_help_form")?.view
+
+    @Test
+    fun theHelpFormReachesTheHelpDesk() {
+        val first = driver.start()!!
+        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
+        if (driver.current !is ChannelActivity) driver.click("Agree")
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.navigator.openMenuUser(driver.current ?: first)
+        val menu = driver.settle { it is MenuUserActivity } as FragmentActivity
+        menu.findViewById<View>(R.id.subtitle_text_2)!!.performClick()
+        driver.settle { form(menu) != null }
+        driver.settle(quietMs = 1_000)
+        val form = form(menu)
+        assertNotNull(driver.describe(), form)
+
+        form!!.findViewById<EditText>(R.id.edit_text_email)!!.setText("ana@example.com")
+        form.findViewById<MaterialSpinner>(R.id.typeSpinner)!!.selectOptionAt(1)
+        form.findViewById<MaterialSpinner>(R.id.deviceSpinner)!!.selectOptionAt(0)
+        form.findViewById<EditText>(R.id.edit_text_description)!!.setText("No se oye el directo")
+        form.findViewById<View>(R.id.button_send)!!.performClick()
+        driver.settle { menu.supportFragmentManager.findFragmentByTag("GenericDialogFragment") != null }
+
+        assertEquals(listOf("Mi cuenta|1|No se oye el directo"), driver.server.helpRequests())
+        assertNotNull(driver.describe(), menu.supportFragmentManager.findFragmentByTag("GenericDialogFragment"))
+    }
+}
