@@ -8,18 +8,21 @@ import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.usersections.myaccount.personaldata.changeemail.ChangeEmailActivity
+import com.a3.sgt.ui.usersections.myaccount.personaldata.changepassword.ChangePasswordActivity
 import com.a3.sgt.ui.usersections.myaccount.personaldata.edituserdata.EditUserActivity
 import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.usersections.type
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 22: my account's personal data: a new email reaches the server and the app confirms it. */
+/** Job 22: my account's personal data: a new name, email or password reaches the server and the app confirms it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +46,46 @@ class MyAccountTest {
         assertTrue(driver.describe(), sent in driver.visibleTexts())
 
         assertTrue(driver.server.loggedIn("ana.nueva@example.com"))
+    }
+
+    @Test
+    fun savingPersonalDataReachesTheServer() {
+        val edit = openEditUser()
+        type(edit, R.id.name_edit_text, "Anabel")
+        edit.findViewById<View>(R.id.secondary_button_3)!!.performClick()
+        driver.settle { edit.isFinishing }
+        handBack(edit)
+        val saved = "Se han editado los datos correctamente"
+        driver.settle { saved in driver.visibleTexts() }
+        assertTrue(driver.describe(), driver.current is MyAccountActivity && saved in driver.visibleTexts())
+
+        assertEquals("Anabel", driver.server.personalData("ana@example.com", "firstName"))
+    }
+
+    @Test
+    fun changingThePasswordReachesTheServer() {
+        val edit = openEditUser()
+        edit.findViewById<View>(R.id.edit_phone_button)!!.performClick()
+        val change = driver.settle { it is ChangePasswordActivity }!!
+        type(change, R.id.change_password_input, "Secreta123")
+        type(change, R.id.confirm_password_input, "NuevaClave2025!")
+        change.findViewById<View>(R.id.confirm_button_5)!!.performClick()
+        driver.settle { change.isFinishing }
+        handBack(change)
+        val saved = edit.getString(R.string.edit_user_data_saved)
+        driver.settle { saved in driver.visibleTexts() }
+        assertTrue(driver.describe(), driver.current is EditUserActivity && saved in driver.visibleTexts())
+
+        assertTrue(driver.server.passwordIs("ana@example.com", "NuevaClave2025!"))
+    }
+
+    /**
+     * Android hands a finished screen's result to the screen below it that asked for it; the driver
+     * hands it to the first screen started, so the test hands it on.
+     */
+    private fun handBack(done: Activity) {
+        val caller = driver.started.last { it !== done && !it.isFinishing }
+        shadowOf(caller).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
     /** Signed in, my account from the start; its personal data's edit button opens the edit screen. */
