@@ -66,7 +66,7 @@ class PageMarketingMapper @Inject constructor(
     }
 
     fun mapPageMarketingType(value: PageMarketingTypeVO): PageMarketingTypeBO {
-        return PageMarketingTypeBO.valueOf(value.name)
+        return PageMarketingTypeBO.valueOf(value.getName())
     }
 
     companion object {

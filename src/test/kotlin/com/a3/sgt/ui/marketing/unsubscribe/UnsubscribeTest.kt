@@ -41,6 +41,23 @@ class UnsubscribeTest {
 
     @Test
     fun decliningTheRetentionOfferCancels() {
+        val offer = openRetentionOffer()
+
+        // declined: the survey page, whose script tells the app the user confirmed
+        driver.click(offer.getString(R.string.marketing_dialog_unsubscribe_now_button))
+        val survey = driver.settle { it is SurveyWebViewActivity }!!
+        val page = shadowOf(survey.findViewById<WebView>(R.id.webview)).getJavascriptInterface("Android") as SurveyWebViewActivity.MyJavaScriptInterface
+        page.receiveMessage("confirmEvent")
+        val confirm = driver.settle { it is UnsubscribeConfirmationActivity }!!
+        confirm.findViewById<View>(R.id.cancel_button_2)!!.performClick()
+        driver.settle { "Te hemos dado de baja" in driver.visibleTexts() }
+
+        assertTrue(driver.describe(), "Te hemos dado de baja" in driver.visibleTexts())
+        assertEquals("CANCELLED", driver.server.subscriptionStatus("ana@example.com", "premium"))
+    }
+
+    /** A premium user in my account's packages stops renewing; returns the retention page that opens. */
+    private fun openRetentionOffer(): Activity {
         val first = driver.start()!!
         if ("Agree" in driver.visibleTexts()) driver.click("Agree")
         driver.signIn("ana@example.com", "Secreta123")
@@ -54,24 +71,22 @@ class UnsubscribeTest {
         sub.getChildAt(sub.childCount - 1).findViewById<View>(R.id.icon_2)!!.performClick()
         driver.settle()
         driver.click("No renovar")
-
-        // the retention offer comes first
         val offer = driver.settle { it is PageMarketingActivity }!!
         driver.settle(quietMs = 1_000)
         assertTrue(driver.describe(), "Sigue con Premium y disfruta de un mes a mitad de precio." in driver.visibleTexts())
         assertEquals("ACTIVE", driver.server.subscriptionStatus("ana@example.com", "premium"))
+        return offer
+    }
 
-        // declined: the survey page, whose script tells the app the user confirmed
-        driver.click(offer.getString(R.string.marketing_dialog_unsubscribe_now_button))
-        val survey = driver.settle { it is SurveyWebViewActivity }!!
-        val page = shadowOf(survey.findViewById<WebView>(R.id.webview)).getJavascriptInterface("Android") as SurveyWebViewActivity.MyJavaScriptInterface
-        page.receiveMessage("confirmEvent")
-        val confirm = driver.settle { it is UnsubscribeConfirmationActivity }!!
-        confirm.findViewById<View>(R.id.cancel_button_2)!!.performClick()
-        driver.settle { "Te hemos dado de baja" in driver.visibleTexts() }
-
-        assertTrue(driver.describe(), "Te hemos dado de baja" in driver.visibleTexts())
-        assertEquals("CANCELLED", driver.server.subscriptionStatus("ana@example.com", "premium"))
+    @Test
+    fun keepingTheSubscriptionShowsItsPageAndLeavesItActive() {
+        val offer = openRetentionOffer()
+        driver.click(offer.getString(R.string.marketing_dialog_unsubscribe_later_button))
+        // the kept subscription's page is asked for as the reactivation page
+        driver.settle { it !== offer && it is PageMarketingActivity }
+        driver.settle(quietMs = 1_000)
+        assertTrue(driver.describe(), "¿Seguro que quieres darte de baja?" in driver.visibleTexts())
+        assertEquals("ACTIVE", driver.server.subscriptionStatus("ana@example.com", "premium"))
     }
 
     private fun openTab(account: Activity, name: Int) {
