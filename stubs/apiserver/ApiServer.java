@@ -101,6 +101,17 @@ public final class ApiServer {
         purchases.grant(accounts.account(email), packageId);
     }
 
+    /** What a test may set: the account bought the Play Store product in this order (its package, on that plan; the store owns the subscription). */
+    public synchronized void grantStorePackage(String email, String storeId, String orderId) {
+        purchases.storeBought(accounts.account(email), storeId, "GOOGLE_PLAY", orderId);
+    }
+
+    /** What a test may read: the plan (config id) of the account's subscription to the package, or null. */
+    public synchronized String subscriptionPlan(String email, String packageId) {
+        for (JsonObject sub : accounts.account(email).subscriptions) if (packageId.equals(str(sub, "packageId"))) return str(sub, "selectedConfigId");
+        return null;
+    }
+
     /** What a test may set: the store has charged the purchase with this token, so its receipt is confirmed. */
     public synchronized void storePaid(String purchaseToken) {
         purchases.paidTokens.add(purchaseToken);

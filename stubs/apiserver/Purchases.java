@@ -57,6 +57,25 @@ final class Purchases {
                 "package", obj("id", packageId, "premium", p.get("premium").getAsBoolean(), "fields", p.get("fields"), "excludeCountries", false)));
     }
 
+    /**
+     * A purchase the store charged: the account has its package on the plan of the store product, and the store owns
+     * the subscription (its ticket is the store's order id, where known).
+     */
+    void storeBought(Account a, String storeId, String store, String orderId) {
+        String packageId = packageOfStoreId(storeId);
+        grant(a, packageId);
+        JsonObject sub = a.subscriptions.stream().filter(x -> packageId.equals(str(x, "packageId"))).findFirst().get();
+        for (JsonObject c : objects(packages.get(packageId).get("configs"))) {
+            if (storeId.equals(str(c, "googlePlayId"))) {
+                sub.addProperty("selectedConfigId", str(c, "id"));
+                sub.addProperty("periodType", str(c, "periodType"));
+                sub.add("periodFrequency", c.get("periodFrequency"));
+            }
+        }
+        sub.add("attributes", obj("thirdParty", store));
+        if (orderId != null) sub.addProperty("ticket", orderId);
+    }
+
     private String packageOfStoreId(String storeId) {
         for (JsonObject p : packages.values()) {
             for (JsonObject c : objects(p.get("configs"))) if (storeId != null && storeId.equals(str(c, "googlePlayId"))) return str(p, "id");
@@ -85,7 +104,7 @@ final class Purchases {
             JsonObject body = r.jsonObject();
             String packageId = packageOfStoreId(str(body, "sku"));
             if (r.session != null && packageId != null && paidTokens.contains(str(body, "purchaseToken"))) {
-                grant(r.session.account, packageId);
+                storeBought(r.session.account, str(body, "sku"), r.path.startsWith("/google-play") ? "GOOGLE_PLAY" : "AMAZON_IAP", null);
                 return json(obj("status", "OK", "purchasesSubscriptionId", "sub-" + packageId));
             }
             return json(400, obj("status", "ERROR", "code", "PURCHASE_NOT_FOUND", "description", "The purchase can't be verified"));
