@@ -1,0 +1,97 @@
+package com.a3.sgt.ui.usersections.myaccount.crossgrade
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.a3.sgt.AndroidApplication
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.TestStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 25, change plan: a subscriber whose monthly premium plan the Play Store owns picks the yearly
+ * plan in "my account", confirms the change and goes through the store's flow. A flow the store
+ * doesn't charge leaves the plan; one a test's own call charged is confirmed by the server, which
+ * moves the subscription to the yearly plan.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AndroidApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChangePlanTest {
+
+    private val driver = AppDriver()
+
+    @After
+    fun tearDown() {
+        TestStore.reset()
+        driver.close()
+    }
+
+    @Test
+    fun aChangeTheStoreDoesNotChargeLeavesThePlan() {
+        confirmYearlyPlan()
+
+        assertTrue(driver.describe(), driver.current is MyAccountActivity)
+        assertEquals("101", driver.server.subscriptionPlan("ana@example.com", "premium"))
+    }
+
+    @Test
+    fun aChangeTheStoreChargedMovesTheSubscriptionToTheNewPlan() {
+        TestStore.payNextFlow(Purchase("""{"orderId":"GPA.3","purchaseToken":"tok-year","productIds":["premium_yearly"]}""", "sig"))
+        driver.server.storePaid("tok-year")
+        confirmYearlyPlan()
+
+        assertEquals("102", driver.server.subscriptionPlan("ana@example.com", "premium"))
+    }
+
+    /** A store subscriber opens "my account", picks the yearly plan of the package and confirms the change. */
+    private fun confirmYearlyPlan() {
+        val store = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
+        shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; applicationInfo = store })
+        for (id in listOf("premium_monthly", "premium_yearly", "international_monthly")) {
+            TestStore.addProduct(ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("offer-$id"))))
+        }
+        driver.server.grantStorePackage("ana@example.com", "premium_monthly", "GPA.1")
+        TestStore.setPurchases(listOf(Purchase("""{"orderId":"GPA.1","purchaseToken":"tok-month","productIds":["premium_monthly"]}""", "sig")))
+
+        val splash = driver.start()!!
+        driver.signIn("ana@example.com", "Secreta123")
+        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
+        val account = driver.settle()!!
+        assertTrue(driver.describe(account), account is MyAccountActivity)
+        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_selection_tab) }!!
+        (tab.parent as View).performClick()
+        driver.settle()
+
+        var yearly: View = find(account.window.decorView) { it is TextView && it.text == "€49.99" } ?: throw AssertionError(driver.describe(account))
+        while (!yearly.hasOnClickListeners()) yearly = yearly.parent as View
+        yearly.performClick()
+        val change = driver.settle { it is CrossgradeActivity }
+        assertTrue(driver.describe(), change is CrossgradeActivity)
+        change!!.findViewById<View>(R.id.button_4)!!.performClick()
+        // My account asked for the change's answer; the driver hands results to the first screen it started.
+        shadowOf(account).receiveResult(change.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
+        driver.settle(quietMs = 3_000)
+    }
+
+    private fun find(v: View, p: (View) -> Boolean): View? {
+        if (p(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
+        return null
+    }
+}
