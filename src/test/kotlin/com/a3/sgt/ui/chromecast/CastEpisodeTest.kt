@@ -2,8 +2,11 @@ package com.a3.sgt.ui.chromecast
 
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteDescriptor
@@ -13,11 +16,15 @@ import androidx.mediarouter.media.MediaRouter
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.redesign.ui.detail.DetailActivity
+import com.a3.sgt.signIn
+import com.google.android.gms.cast.framework.CastContext
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -39,29 +46,58 @@ class CastEpisodeTest {
                 MediaRouteDescriptor.Builder("tv-salon", "Televisión del salón").addControlFilter(remote)
                     .setPlaybackType(MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE).setEnabled(true).build()).build()
         }
+
+        override fun onCreateRouteController(routeId: String): RouteController = object : RouteController() {}
     }
 
     private fun buttons(view: View): List<View> =
         if (view is MediaRouteButton) listOf(view) else if (view is ViewGroup) (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) } else emptyList()
 
     /**
-     * Job 15, what runs of it: the episode's cast button shows only while the media router knows a
-     * remote-playback route, and opens the app's route chooser, which lists it. Casting itself needs
-     * the Cast framework's session, which the served library only gets from Google Play services.
+     * Job 15: with no cast device the episode shows no cast button; once the media router knows
+     * one, the button shows, the user picks the device from the app's chooser, which starts a cast
+     * session, and playing the episode loads it on the device at the point the account reached.
      */
     @Test
-    fun castButtonShowsWithARouteAndListsIt() {
+    fun castsTheEpisodeToTheRouteTheUserPicks() {
         val start = driver.start()!!
-        val detail = driver.open(DetailActivity.createEpisodeIntent(start, driver.server.baseUrl() + "/client/v1/page/episode/la-costa-1-1", false))!!
+        // The phone has Google Play services, which casting needs.
+        val gms = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = gms.packageName; applicationInfo = gms })
+        driver.signIn("ana@example.com", "Secreta123")
+        val detail = driver.open(DetailActivity.createEpisodeIntent(start, driver.server.baseUrl() + "/client/v1/page/episode/la-costa-1-2", false))!!
         assertTrue(buttons(detail.window.decorView).isEmpty())
 
         MediaRouter.getInstance(driver.app).addProvider(TvRoute(driver.app))
         driver.settle()
         val button = buttons(detail.window.decorView).single()
         assertTrue(button.isShown)
-
         button.performClick()
         driver.settle()
-        assertTrue(driver.describe(), "Televisión del salón" in driver.visibleTexts())
+        pick("Televisión del salón")
+        driver.settle()
+        val session = CastContext.getSharedInstance(driver.app).sessionManager.currentCastSession
+        assertTrue(driver.describe(), session != null && session.isConnected)
+
+        detail.findViewById<View>(com.a3.sgt.R.id.first_image_2)!!.performClick()
+        driver.settle()
+        val client = session!!.remoteMediaClient!!
+        println("DEBUG entity=" + client.mediaInfo?.entity + " custom=" + client.mediaInfo?.customData + " playing=" + client.isPlaying)
+        assertEquals("la-costa-1-2", client.mediaInfo?.contentId)
+        // 40% of the episode's 45 minutes
+        assertEquals(1_080_000L, client.mediaStatus!!.streamPosition)
+    }
+
+    /** Picks a device in the route chooser's list, as a tap on its row does. */
+    private fun pick(name: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
+        fun find(view: View): View? =
+            if (view is android.widget.TextView && view.text?.toString() == name) view
+            else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) } else null
+        var row = find(dialog.window!!.decorView) ?: throw AssertionError(driver.describe())
+        while (row.parent !is ListView) row = row.parent as View
+        val list = row.parent as ListView
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
     }
 }
