@@ -400,6 +400,7 @@ final class Catalogue {
         page.addProperty("drm", false);
         page.addProperty("premium", "PAID_CONTENT".equals(e.visibility));
         page.add("self", link("/client/v1/page/episode/" + id, "EPISODE"));
+        page.add("rrss", obj("url", "/web/episode/" + id, "title", e.title));
         page.add("channel", channelLink(channels.get(str(f, "channel"))));
         JsonObject format = formatItem(f);
         format.addProperty("id", e.format);

@@ -82,8 +82,10 @@ class CastEpisodeTest {
         detail.findViewById<View>(com.a3.sgt.R.id.first_image_2)!!.performClick()
         driver.settle()
         val client = session!!.remoteMediaClient!!
-        println("DEBUG entity=" + client.mediaInfo?.entity + " custom=" + client.mediaInfo?.customData + " playing=" + client.isPlaying)
         assertEquals("la-costa-1-2", client.mediaInfo?.contentId)
+        // the episode's web address, from its page's share link
+        assertEquals("https://www.streaming-portal.example/web/episode/la-costa-1-2", client.mediaInfo?.entity)
+        assertTrue(client.isPlaying)
         // 40% of the episode's 45 minutes
         assertEquals(1_080_000L, client.mediaStatus!!.streamPosition)
     }
