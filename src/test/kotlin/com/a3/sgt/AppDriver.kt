@@ -99,10 +99,14 @@ class AppDriver {
             val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName } ?: return
             intent.setClassName(app, target.name)
         }
-        val caller = activities.map { it.get() }.firstOrNull { a ->
-            shadowOf(a).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+        // the screen on top asked, if a request for this intent is pending; older requests went to other apps
+        val caller = current
+        var request: Intent? = null
+        while (caller != null && request == null) {
+            val next = shadowOf(caller).peekNextStartedActivityForResult() ?: break
+            shadowOf(caller).nextStartedActivityForResult
+            if (next.intent.filterEquals(intent)) request = next.intent
         }
-        val request = caller?.let { shadowOf(it).nextStartedActivityForResult.intent }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }
         activities += controller

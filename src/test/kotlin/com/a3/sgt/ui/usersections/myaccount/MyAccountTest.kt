@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -54,7 +53,6 @@ class MyAccountTest {
         type(edit, R.id.name_edit_text, "Anabel")
         edit.findViewById<View>(R.id.secondary_button_3)!!.performClick()
         driver.settle { edit.isFinishing }
-        handBack(edit)
         val saved = "Se han editado los datos correctamente"
         driver.settle { saved in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is MyAccountActivity && saved in driver.visibleTexts())
@@ -71,7 +69,6 @@ class MyAccountTest {
         type(change, R.id.confirm_password_input, "NuevaClave2025!")
         change.findViewById<View>(R.id.confirm_button_5)!!.performClick()
         driver.settle { change.isFinishing }
-        handBack(change)
         val saved = edit.getString(R.string.edit_user_data_saved)
         driver.settle { saved in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is EditUserActivity && saved in driver.visibleTexts())
@@ -79,14 +76,6 @@ class MyAccountTest {
         assertTrue(driver.server.passwordIs("ana@example.com", "NuevaClave2025!"))
     }
 
-    /**
-     * Android hands a finished screen's result to the screen below it that asked for it; the driver
-     * hands it to the first screen started, so the test hands it on.
-     */
-    private fun handBack(done: Activity) {
-        val caller = driver.started.last { it !== done && !it.isFinishing }
-        shadowOf(caller).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-    }
 
     /** Signed in, my account from the start; its personal data's edit button opens the edit screen. */
     private fun openEditUser(): Activity {

@@ -70,9 +70,6 @@ class RegisterTest {
             .first { it.view != null && (other in it.requireArguments().getString("ARGUMENT_TEXT_BUTTON")!!) == free }
         tab.requireView().findViewById<View>(R.id.first_layout_3)!!.performClick()
         driver.settle { options.isFinishing }
-        // Android hands the plan back to the log-in screen that asked for it (the driver matches
-        // only a screen's oldest request, and log-in made others before)
-        shadowOf(login).receiveResult(options.intent, shadowOf(options).resultCode, shadowOf(options).resultIntent)
         val register = driver.settle { it is RegisterActivity }
         assertTrue(driver.describe(), register is RegisterActivity)
         return register!!

@@ -84,8 +84,6 @@ class ChangePlanTest {
         val change = driver.settle { it is CrossgradeActivity }
         assertTrue(driver.describe(), change is CrossgradeActivity)
         change!!.findViewById<View>(R.id.button_4)!!.performClick()
-        // My account asked for the change's answer; the driver hands results to the first screen it started.
-        shadowOf(account).receiveResult(change.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         driver.settle(quietMs = 3_000)
     }
 
