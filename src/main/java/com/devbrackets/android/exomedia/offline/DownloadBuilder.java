@@ -130,27 +130,30 @@ public class DownloadBuilder {
     }
 
     private SimpleCache getCache() {
+        // The builders of one user share its folder's cache, and may ask for it from two threads at once.
+        synchronized (cacheInstances) {
 
-        // Downloads live in the "content" subfolder of the download directory, and the cache map
-        // is keyed by that path.
-        File downloadContentDirectory = new File(getDownloadDirectory(), "content");
-        String absoluteDirPath = downloadContentDirectory.getAbsolutePath();
+            // Downloads live in the "content" subfolder of the download directory, and the cache map
+            // is keyed by that path.
+            File downloadContentDirectory = new File(getDownloadDirectory(), "content");
+            String absoluteDirPath = downloadContentDirectory.getAbsolutePath();
 
-        if (cacheInstances.containsKey(absoluteDirPath)) {
-            return (SimpleCache) cacheInstances.get(absoluteDirPath);
+            if (cacheInstances.containsKey(absoluteDirPath)) {
+                return (SimpleCache) cacheInstances.get(absoluteDirPath);
+            }
+
+            // A missing folder that cannot be created is an unchecked error.
+            if (!downloadContentDirectory.exists() && !downloadContentDirectory.mkdirs()) {
+                throw new RuntimeException("Could not create cache directory: " + absoluteDirPath);
+            }
+
+            // NoOpCacheEvictor never evicts, so downloaded content stays until it is removed
+            // explicitly.
+            SimpleCache cacheInstance = new SimpleCache(downloadContentDirectory, new NoOpCacheEvictor(), getDatabaseProvider());
+
+            cacheInstances.put(absoluteDirPath, cacheInstance);
+            return cacheInstance;
         }
-
-        // A missing folder that cannot be created is an unchecked error.
-        if (!downloadContentDirectory.exists() && !downloadContentDirectory.mkdirs()) {
-            throw new RuntimeException("Could not create cache directory: " + absoluteDirPath);
-        }
-
-        // NoOpCacheEvictor never evicts, so downloaded content stays until it is removed
-        // explicitly.
-        SimpleCache cacheInstance = new SimpleCache(downloadContentDirectory, new NoOpCacheEvictor(), getDatabaseProvider());
-
-        cacheInstances.put(absoluteDirPath, cacheInstance);
-        return cacheInstance;
     }
 
     /**
