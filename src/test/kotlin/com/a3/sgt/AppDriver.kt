@@ -182,3 +182,15 @@ class AppDriver {
         System.clearProperty("api.server")
     }
 }
+
+/** The first view in the tree under `view` that `match` takes. */
+fun findView(view: View, match: (View) -> Boolean): View? {
+    if (match(view)) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), match)?.let { return it }
+    return null
+}
+
+/** The first view of the given type in the tree under `view`. */
+fun <T : View> findView(view: View, type: Class<T>): T? = findView(view) { type.isInstance(it) }?.let { type.cast(it) }
+
+inline fun <reified T : View> findView(view: View): T? = findView(view, T::class.java)

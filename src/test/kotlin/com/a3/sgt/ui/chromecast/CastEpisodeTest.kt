@@ -15,6 +15,7 @@ import androidx.mediarouter.media.MediaRouteProviderDescriptor
 import androidx.mediarouter.media.MediaRouter
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.findView
 import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.signIn
 import com.google.android.gms.cast.framework.CastContext
@@ -93,10 +94,7 @@ class CastEpisodeTest {
     /** Picks a device in the route chooser's list, as a tap on its row does. */
     private fun pick(name: String) {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()!!
-        fun find(view: View): View? =
-            if (view is android.widget.TextView && view.text?.toString() == name) view
-            else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) } else null
-        var row = find(dialog.window!!.decorView) ?: throw AssertionError(driver.describe())
+        var row = findView(dialog.window!!.decorView) { it is android.widget.TextView && it.text?.toString() == name } ?: throw AssertionError(driver.describe())
         while (row.parent !is ListView) row = row.parent as View
         val list = row.parent as ListView
         val position = list.getPositionForView(row)

@@ -1,10 +1,10 @@
 package com.a3.sgt.ui.home
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.findView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,10 +46,4 @@ fun scrollThrough(driver: AppDriver): Set<String> {
         seen += driver.visibleTexts()
     }
     return seen
-}
-
-fun <T : View> findView(view: View, type: Class<T>): T? {
-    if (type.isInstance(view)) return type.cast(view)
-    if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), type)?.let { return it }
-    return null
 }

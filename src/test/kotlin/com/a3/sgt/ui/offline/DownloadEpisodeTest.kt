@@ -3,9 +3,9 @@ package com.a3.sgt.ui.offline
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import android.view.ViewGroup
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.findView
 import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.redesign.ui.myatresplayer.MyAtresplayerActivity
 import com.a3.sgt.signIn
@@ -39,11 +39,6 @@ class DownloadEpisodeTest {
 
     private val helper get() = (driver.app as AndroidApplication).getApplicationComponent().downloadHelper!!
 
-    private fun <T : View> find(view: View, cls: Class<T>): T? {
-        if (cls.isInstance(view)) return cls.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), cls)?.let { return it }
-        return null
-    }
 
     /** A phone on Wi-Fi has a validated internet connection, which media3's downloads wait for; Robolectric's network has no capabilities. */
     private fun onWifi() {
@@ -64,7 +59,7 @@ class DownloadEpisodeTest {
         val detail = driver.open(DetailActivity.createEpisodeIntent(start, driver.server.baseUrl() + "/client/v1/page/episode/la-costa-1-1", false))!!
 
         // The episode's download button downloads it through media3's download manager
-        val button = find(detail.window.decorView, DownloadState::class.java)!!
+        val button = findView(detail.window.decorView, DownloadState::class.java)!!
         button.performClick()
         driver.settle(timeoutMs = 20_000) { button.downloadStatus == 2 }
         assertEquals(2, button.downloadStatus)
@@ -83,7 +78,7 @@ class DownloadEpisodeTest {
         assertTrue(driver.describe(), "El regreso" in driver.visibleTexts())
 
         // Opening the expired download asks to renew it; renewing refreshes its licence for 7 days
-        val item = find(mine.window.decorView, RecyclerView::class.java)!!.getChildAt(0)!!
+        val item = findView(mine.window.decorView, RecyclerView::class.java)!!.getChildAt(0)!!
         item.performClick()
         driver.settle()
         assertTrue(driver.describe(), "Content downloaded renovate" in driver.visibleTexts())

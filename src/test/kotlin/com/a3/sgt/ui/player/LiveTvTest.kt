@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.ui.channel.ChannelActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,13 +51,8 @@ class LiveTvTest {
     }
 
     private fun firstLiveItem(): View {
-        val row = find(driver.current!!.window.decorView) { it is RecyclerView && it.id == R.id.recycler_view_18 } as RecyclerView
+        val row = findView(driver.current!!.window.decorView) { it is RecyclerView && it.id == R.id.recycler_view_18 } as RecyclerView
         return row.getChildAt(0)!!
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.marketing.PageMarketingActivity
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
@@ -67,7 +68,7 @@ class UnsubscribeTest {
         driver.settle(quietMs = 1_000)
         openTab(account, R.string.myaccount_selection_tab)
         // the view inflates its layout twice; the options icon that listens is in the last one
-        val sub = find(account.window.decorView) { it is PackageSubscriptionView } as ViewGroup
+        val sub = findView(account.window.decorView) { it is PackageSubscriptionView } as ViewGroup
         sub.getChildAt(sub.childCount - 1).findViewById<View>(R.id.icon_2)!!.performClick()
         driver.settle()
         driver.click("No renovar")
@@ -90,14 +91,9 @@ class UnsubscribeTest {
     }
 
     private fun openTab(account: Activity, name: Int) {
-        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
+        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
         (tab.parent as View).performClick()
         driver.settle()
     }
 
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 }

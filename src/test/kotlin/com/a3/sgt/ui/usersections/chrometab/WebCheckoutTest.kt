@@ -7,11 +7,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import org.junit.After
@@ -55,7 +55,7 @@ class WebCheckoutTest {
         val screen = driver.settle()!!
         assertTrue(screen is SubscriptionActivity)
 
-        (find(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!.parent as View).performClick()
+        (findView(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!.parent as View).performClick()
         val tab = driver.settle()!!
 
         assertTrue(driver.describe(tab), tab is ChromeTabResultActivity)
@@ -77,9 +77,4 @@ class WebCheckoutTest {
         assertEquals(5001, shadowOf(tab).resultCode)
     }
 
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 }

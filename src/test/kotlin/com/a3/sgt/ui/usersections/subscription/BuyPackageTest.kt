@@ -1,10 +1,10 @@
 package com.a3.sgt.ui.usersections.subscription
 
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -82,12 +82,7 @@ class BuyPackageTest {
         (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
         val screen = driver.settle()!!
         assertTrue(screen is SubscriptionActivity)
-        return find(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!
+        return findView(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!
     }
 
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 }

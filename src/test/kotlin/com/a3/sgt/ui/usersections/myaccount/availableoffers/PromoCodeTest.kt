@@ -1,12 +1,12 @@
 package com.a3.sgt.ui.usersections.myaccount.availableoffers
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
 import com.a3.sgt.ui.usersections.myaccount.availableoffers.selectedoffer.SelectedOfferActivity
@@ -42,7 +42,7 @@ class PromoCodeTest {
         (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
         val account = driver.settle()!!
         assertTrue(driver.describe(account), account is MyAccountActivity)
-        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_offers_tab) }!!
+        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_offers_tab) }!!
         (tab.parent as View).performClick()
         driver.settle()
 
@@ -62,9 +62,4 @@ class PromoCodeTest {
         driver.settle()
     }
 
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 }

@@ -3,11 +3,11 @@ package com.a3.sgt.ui.usersections.myaccount.crossgrade
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
 import com.android.billingclient.api.ProductDetails
@@ -74,11 +74,11 @@ class ChangePlanTest {
         (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
         val account = driver.settle()!!
         assertTrue(driver.describe(account), account is MyAccountActivity)
-        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_selection_tab) }!!
+        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_selection_tab) }!!
         (tab.parent as View).performClick()
         driver.settle()
 
-        var yearly: View = find(account.window.decorView) { it is TextView && it.text == "€49.99" } ?: throw AssertionError(driver.describe(account))
+        var yearly: View = findView(account.window.decorView) { it is TextView && it.text == "€49.99" } ?: throw AssertionError(driver.describe(account))
         while (!yearly.hasOnClickListeners()) yearly = yearly.parent as View
         yearly.performClick()
         val change = driver.settle { it is CrossgradeActivity }
@@ -87,9 +87,4 @@ class ChangePlanTest {
         driver.settle(quietMs = 3_000)
     }
 
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 }

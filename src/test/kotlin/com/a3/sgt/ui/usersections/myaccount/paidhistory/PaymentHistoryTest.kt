@@ -1,11 +1,11 @@
 package com.a3.sgt.ui.usersections.myaccount.paidhistory
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
 import org.junit.After
@@ -47,14 +47,9 @@ class PaymentHistoryTest {
     }
 
     private fun openTab(account: android.app.Activity, name: Int) {
-        val tab = find(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
+        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
         (tab.parent as View).performClick()
         driver.settle()
     }
 
-    private fun find(v: View, p: (View) -> Boolean): View? {
-        if (p(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), p)?.let { return it }
-        return null
-    }
 }

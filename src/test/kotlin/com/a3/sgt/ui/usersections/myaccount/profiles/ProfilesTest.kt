@@ -2,13 +2,13 @@ package com.a3.sgt.ui.usersections.myaccount.profiles
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.findView
 import com.a3.sgt.ui.menuuser.pickProfile
 import com.a3.sgt.R
 import com.a3.sgt.signIn
@@ -71,15 +71,15 @@ class ProfilesTest {
         val first = driver.start()!!
         driver.signIn("luis@example.com", "Luis2024")
         driver.navigator.openMyAccountProfiles(first)
-        val account = driver.settle { it is MyAccountActivity && (it.findViewById<View>(R.id.frame_container_2)?.let { c -> find<RecyclerView>(c) }?.childCount ?: 0) > 1 }!!
-        val list = find<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!)!!
+        val account = driver.settle { it is MyAccountActivity && (it.findViewById<View>(R.id.frame_container_2)?.let { c -> findView<RecyclerView>(c) }?.childCount ?: 0) > 1 }!!
+        val list = findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!)!!
         list.getChildAt(list.childCount - 1).performClick()
         val form = driver.settle { it is NewProfileActivity }!!
         driver.settle(quietMs = 500)
 
-        find<EditText>(form.findViewById<View>(R.id.frameName)!!)!!.setText("Pequeños")
+        findView<EditText>(form.findViewById<View>(R.id.frameName)!!)!!.setText("Pequeños")
         form.findViewById<View>(R.id.frameParental)!!.findViewById<View>(R.id.third_toggle)!!.performClick()
-        find<PinEditText>(form.findViewById<View>(R.id.frameParental)!!)!!.setText("4321")
+        findView<PinEditText>(form.findViewById<View>(R.id.frameParental)!!)!!.setText("4321")
         form.findViewById<View>(R.id.frameActions)!!.findViewById<View>(R.id.secondary_button_3)!!.performClick()
         driver.settle { form.isFinishing }
 
@@ -90,14 +90,7 @@ class ProfilesTest {
     /** The PIN field of the parental-control dialog over the screen, if it shows. */
     private fun pinField(activity: FragmentActivity): PinEditText? {
         val dialog = activity.supportFragmentManager.findFragmentByTag("TAG_PARENTAL_CONTROL_DIALOG") as? DialogFragment
-        return dialog?.dialog?.window?.decorView?.let { find(it) }
+        return dialog?.dialog?.window?.decorView?.let { findView(it) }
     }
 
-    private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
-
-    private fun <T : View> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
 }
