@@ -5,6 +5,7 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.home.HomeActivity
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -34,12 +35,14 @@ class AlertBarTest {
     fun aPaymentMethodNoticeShowsItsBarAndTheBarOpensThePaymentMethodAlert() {
         driver.start()
         if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity }!!
+        driver.settle { it is ChannelActivity }
         driver.signIn("luis@example.com", "Luis2024")
-        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(home, false)
         val title = driver.app.getString(R.string.alertbar_title_issue_pm)
         val action = driver.app.getString(R.string.alertbar_label_badrefusal)
         val alert = driver.app.getString(R.string.my_account_alerts_snackbar_message)
+        // home after the log-in brings the account's notices in (its alert shows); my account's bar reads them
+        val home = driver.open(HomeActivity.createIntent(driver.app)) { alert in driver.visibleTexts() }!!
+        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(home, false)
         driver.settle(quietMs = 3_000) { it is MyAccountActivity && title in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is MyAccountActivity && driver.visibleTexts().containsAll(listOf(title, action)))
 
