@@ -1,5 +1,6 @@
 package com.a3.sgt.ui.usersections.subscription
 
+import android.app.Activity
 import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import android.content.pm.ApplicationInfo
@@ -80,9 +81,10 @@ class BuyPackageTest {
         val splash = driver.start()!!
         driver.signIn("luis@example.com", "Luis2024")
         (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
-        val screen = driver.settle()!!
+        val price = { a: Activity? -> a?.let { findView(it.window.decorView) { v -> v is TextView && v.text == "€4.99" } } }
+        val screen = driver.settle { it is SubscriptionActivity && price(it) != null }
         assertTrue(screen is SubscriptionActivity)
-        return findView(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!
+        return price(screen) ?: throw AssertionError(driver.describe())
     }
 
 }
