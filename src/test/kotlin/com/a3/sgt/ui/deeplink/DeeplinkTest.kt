@@ -5,6 +5,7 @@ import android.net.Uri
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +36,15 @@ class DeeplinkTest {
         assertTrue(driver.describe(), screen is ChannelActivity)
         assertTrue("the channel's own rows, not home's: " + driver.describe(), "Series y programas" in driver.visibleTexts())
         assertTrue("the link screen hands on and closes", driver.started.first().isFinishing)
+    }
+
+    /** The account page's link, for a user not logged in, has no account to show and goes home. */
+    @Test
+    fun anAccountLinkWithoutASessionOpensHome() {
+        driver.open(link("https://www.streamapp.example/account")) { "Agree" in driver.visibleTexts() }
+        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
+        val screen = driver.settle { it is HomeActivity }
+
+        assertTrue(driver.describe(), screen is HomeActivity)
     }
 }

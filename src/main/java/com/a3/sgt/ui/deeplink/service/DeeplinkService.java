@@ -136,10 +136,11 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
     public void openVerticalPage(DeeplinkViewModel deeplinkViewModel) {
         Intent intent = VerticalActivity.Companion.createIntent(this, deeplinkViewModel.getHref());
         // On the manufacturers listed in shouldClearTaskFlags the intent is started without
-        // NEW_TASK or CLEAR_TOP.
+        // CLEAR_TOP.
         if (shouldClearTaskFlags()) {
             intent.addFlags(FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP);
         }
+        intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         stopSelf();
     }
@@ -175,6 +176,7 @@ public class DeeplinkService extends Service implements DeeplinkServiceMvp {
     @Override
     public void openHome() {
         Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
