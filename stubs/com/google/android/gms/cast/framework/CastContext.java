@@ -1,5 +1,5 @@
 // Stand-in for the Cast framework's CastContext (Google Cast sender SDK, which needs Google Play
-// services' cast module to run). It reads the options of the OptionsProvider the manifest names,
+// services' cast module to run). It builds the options of the OptionsProvider the manifest names,
 // watches the app's media router for remote-playback (cast) routes: selecting one starts a
 // CastSession, unselecting it ends the session; the cast state follows the routes and the session.
 package com.google.android.gms.cast.framework;
@@ -21,7 +21,6 @@ public class CastContext {
     private static final String OPTIONS_PROVIDER_KEY = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
     private static CastContext sharedInstance;
 
-    private final CastOptions castOptions;
     private final SessionManager sessionManager;
     /** Held, as the router keeps its callbacks only while its instance lives. */
     private final MediaRouter router;
@@ -31,8 +30,7 @@ public class CastContext {
     private CredentialsData launchCredentialsData;
     private int castState;
 
-    private CastContext(Context context, CastOptions castOptions) {
-        this.castOptions = castOptions;
+    private CastContext(Context context) {
         this.sessionManager = new SessionManager(context);
         router = MediaRouter.getInstance(context);
         router.addCallback(castRoutes, new MediaRouter.Callback() {
@@ -82,7 +80,9 @@ public class CastContext {
                     throw new IllegalStateException("The manifest names no " + OPTIONS_PROVIDER_KEY);
                 }
                 OptionsProvider provider = (OptionsProvider) Class.forName(providerName).getDeclaredConstructor().newInstance();
-                sharedInstance = new CastContext(app, provider.getCastOptions(app));
+                // The options are built, as the framework does; this stand-in launches no receiver app.
+                provider.getCastOptions(app);
+                sharedInstance = new CastContext(app);
             } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException("Failed to initialize CastContext", e);
             }
