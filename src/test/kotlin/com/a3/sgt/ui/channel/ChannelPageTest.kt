@@ -43,7 +43,8 @@ class ChannelPageTest {
         if ("Agree" in driver.visibleTexts()) driver.click("Agree")
         val home = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
         scrollThrough(driver)
-        rowTitled(home.window.decorView, "Canales")!!.getChildAt(0).performClick() // Canal Uno
+        val row = rowTitled(home.window.decorView, "Canales")!!
+        (0 until row.childCount).map(row::getChildAt).first { it.contentDescription == "Canal Uno" }.performClick()
         val screen = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), screen is ChannelV2Activity)
         val seen = scrollListThrough(driver)

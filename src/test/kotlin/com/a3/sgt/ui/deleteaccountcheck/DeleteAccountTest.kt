@@ -65,10 +65,13 @@ class DeleteAccountTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(settings, reorder)
         driver.settle { it is ConfirmDeleteAccountActivity }
         assertTrue(driver.describe(), driver.current is ConfirmDeleteAccountActivity)
+        driver.click("Generic accept")
 
         // the link in the email the server sends opens the check screen
         driver.open(CheckDeleteAccountActivity.newIntent(driver.app, "https://www.streamapp.example/usuario/eliminar-cuenta?code=/api/user/delete/confirm/BORRAR"))
         driver.settle(quietMs = 1_000)
+        driver.click("Generic continue")
+        driver.settle()
         val gone = runCatching { driver.signIn("luis@example.com", "Luis2024") }
         assertTrue("the deleted account can't log in", gone.isFailure)
     }

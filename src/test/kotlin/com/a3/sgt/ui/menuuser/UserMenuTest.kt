@@ -38,9 +38,9 @@ class UserMenuTest {
         val menu = driver.settle { it is MenuUserActivity }!!
         assertTrue(driver.describe(), menu is MenuUserActivity)
 
-        menu.findViewById<View>(R.id.phone_text)!!.performClick()
+        driver.click("Log out")
         driver.settle()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.confirm_button_4)!!.performClick()
+        driver.click("Log out") // the confirmation's
         driver.settle()
 
         assertTrue("the menu leaves for home", driver.started.last() is HomeActivity)

@@ -32,7 +32,7 @@ fun AppDriver.openLogin(): Activity {
 fun AppDriver.logIn(email: String, password: String, login: Activity = openLogin()): Activity? {
     type(login, R.id.emailTextField, email)
     type(login, R.id.passwordTextField, password)
-    login.findViewById<View>(R.id.emailSubmitButton)!!.performClick()
+    click("Log in")
     return settle(until = { it != null && it !is LoginActivity && it !is SplashActivity })
 }
 

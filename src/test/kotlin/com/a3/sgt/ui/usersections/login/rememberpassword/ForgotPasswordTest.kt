@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.usersections.login.rememberpassword
 
-import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -30,13 +29,15 @@ class ForgotPasswordTest {
 
     @Test
     fun requestsAResetAndSetsANewPasswordFromTheEmailLink() {
-        val login = driver.openLogin()
-        login.findViewById<View>(R.id.signUpTextView)!!.performClick()
+        driver.openLogin()
+        driver.click("Forgot password")
         val remember = driver.settle(until = { it is RememberPasswordActivity })!!
         type(remember, R.id.email_input_2, "ana@example.com")
-        remember.findViewById<View>(R.id.submit_button_2)!!.performClick()
+        driver.click("Send email")
         val success = driver.settle(until = { it is SuccessActivity })
         assertTrue(driver.describe(), success is SuccessActivity)
+        driver.click("Log in")
+        assertTrue(driver.describe(), driver.settle(until = { it is LoginActivity }) is LoginActivity)
         val code = driver.server.resetCode("ana@example.com")
         assertNotNull(code)
 
@@ -44,7 +45,7 @@ class ForgotPasswordTest {
         val restore = driver.open(RestorePasswordActivity.createIntent(driver.app, "https://www.video.example/usuario/restablecer?code=$code"), until = { true })!!
         type(restore, R.id.password_input_2, "Nueva2025")
         type(restore, R.id.restore_password_edit_text, "Nueva2025")
-        restore.findViewById<View>(R.id.reset_button)!!.performClick()
+        driver.click("Reset password")
         driver.settle()
         assertTrue(driver.describe(), driver.app.getString(R.string.passwordSuccessTitle) in driver.visibleTexts())
         assertTrue(driver.server.loggedIn("ana@example.com"))

@@ -39,6 +39,7 @@ class ChannelsAdapter(private val listener: OnClickListener) : BaseAdapter<Chann
                     .load(viewModel.iconClear)
                     .apply(GlideOptions.placeholderOf(R.drawable.placeholder_default_horizontal))
                     .into(binding.logo)
+                itemView.contentDescription = viewModel.title
 
                 // The position is captured at bind time, so the click reports where the item was
                 // when bound.
