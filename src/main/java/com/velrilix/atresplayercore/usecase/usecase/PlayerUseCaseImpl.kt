@@ -458,6 +458,7 @@ class PlayerUseCaseImpl(
             drm = pageEpisodeBO.drm ?: false,
             contentType = pageEpisodeBO.type
         ).map { pageEpisodeBO to it }
+            .doOnError(VisibilityErrorHandler(pageEpisodeBO))
             .doOnError { error ->
                 Timber.e(error, "Error loading player video of %s", pageEpisodeBO)
             }
