@@ -252,7 +252,7 @@ final class Accounts {
         if (email == null || !email.contains("@") || password == null || password.length() < 6) {
             return error(400, "invalid_field", "Email and a password of 6 or more characters are needed");
         }
-        if (accounts.containsKey(email.toLowerCase())) return error(400, "user_exists", "The email is already registered");
+        if (accounts.containsKey(email.toLowerCase())) return error(400, "invalid_email", "The email is already registered");
         Account a = new Account();
         a.email = email;
         a.password = password;
@@ -260,7 +260,7 @@ final class Accounts {
         a.user.remove("password");
         a.user.addProperty("id", String.valueOf(2000 + accounts.size()));
         a.user.addProperty("username", email);
-        a.user.add("userStatusInfo", obj("status", "ACTIVE"));
+        a.user.add("statusInfo", obj("status", "ACTIVE"));
         a.profiles.add(obj("id", "p-" + token(6).toLowerCase(), "name", str(body, "firstName") != null ? str(body, "firstName") : email,
                 "ageRating", "SIN", "mainProfile", true));
         a.notifications = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.a3.sgt.ui.usersections.register
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
@@ -11,13 +10,16 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
 import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.marketing.PageMarketingActivity
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.multioption.RegisterMultiOptionActivity
 import com.a3.sgt.ui.usersections.multioption.RegisterMultiOptionFragmentTab
 import com.a3.sgt.ui.usersections.navigator
+import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import com.a3.sgt.ui.usersections.type
 import com.a3.sgt.utils.Constants
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 18: register from the log-in screen's plan choice; the new account can log in. */
+/** Job 18: register from the log-in screen's plan choice; the app logs the new account in and goes on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,11 +42,30 @@ class RegisterTest {
     fun tearDown() = driver.close()
 
     @Test
-    fun registersChoosingFreeAccess() {
-        val register = choosePlan(free = true)
-        fillAndSubmit(register, "marta@example.com", "Marta2026x")
+    fun registersChoosingFreeAccessAndGoesOnToTheWelcome() {
+        val next = fillAndSubmit(choosePlan(free = true), "marta@example.com", "Marta2026x")
 
-        assertTrue("the new account has a session on the server", known("marta@example.com") && driver.server.loggedIn("marta@example.com"))
+        assertTrue("the new account has a session on the server", driver.server.loggedIn("marta@example.com"))
+        assertTrue(driver.describe(), next is PageMarketingActivity)
+    }
+
+    @Test
+    fun registersChoosingPremiumAndGoesOnToThePackages() {
+        val next = fillAndSubmit(choosePlan(free = false), "marta@example.com", "Marta2026x")
+
+        assertTrue("the new account has a session on the server", driver.server.loggedIn("marta@example.com"))
+        // the packages screen, whose prices the store stand-in gives; nothing is bought
+        assertTrue(driver.describe(), next is SubscriptionActivity)
+        assertFalse(driver.server.hasPackage("marta@example.com", "premium"))
+    }
+
+    @Test
+    fun anEmailAlreadyRegisteredGetsTheExistingAccountMessage() {
+        val exists = driver.app.getString(R.string.register_error_email_exists)
+        fillAndSubmit(choosePlan(free = true), "ana@example.com", "Otra2026x") { exists in driver.visibleTexts() }
+
+        assertTrue(driver.describe(), exists in driver.visibleTexts())
+        assertTrue(driver.current is RegisterActivity)
     }
 
     /** From home: log-in, its register link, the plan choice; returns the register form it opens. */
@@ -75,8 +96,9 @@ class RegisterTest {
         return register!!
     }
 
-    /** Types name, email and password, picks birth year and gender, accepts the terms and submits. */
-    private fun fillAndSubmit(register: Activity, email: String, password: String) {
+    /** Types name, email and password, picks birth year and gender, accepts the terms and submits; returns the screen the app goes on to. */
+    private fun fillAndSubmit(register: Activity, email: String, password: String,
+                              until: (Activity?) -> Boolean = { it != null && it !is RegisterActivity }): Activity? {
         type(register, R.id.password_input, "Marta")
         type(register, R.id.email_input, email)
         type(register, R.id.confirm_input, password)
@@ -84,14 +106,6 @@ class RegisterTest {
         register.findViewById<MaterialSpinner>(R.id.language_spinner)!!.selectOptionAt(1)
         register.findViewById<CheckBox>(R.id.checkBox3)!!.isChecked = true
         register.findViewById<View>(R.id.submit_button)!!.performClick()
-        // Runs the main looper until the server knows the account, without following the app on:
-        // the screen it opens next does not yet show (its mixed-highlights row lacks views).
-        val end = System.currentTimeMillis() + 20_000
-        while (!known(email) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(25)
-        }
+        return driver.settle(until = until)
     }
-
-    private fun known(email: String) = runCatching { driver.server.loggedIn(email) }.isSuccess
 }
