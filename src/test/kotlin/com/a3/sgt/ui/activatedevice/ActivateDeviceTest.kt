@@ -27,14 +27,23 @@ class ActivateDeviceTest {
     @After
     fun tearDown() = driver.close()
 
+    /** A code typed key by key shows with its dash and is confirmed without it; a wrong one is refused. */
     @Test
-    fun activatesTheTvCodeForTheUser() {
+    fun activatesTheTvCodeTypedKeyByKey() {
         val home = driver.logIn("ana@example.com", "Secreta123")!!
         driver.navigator.openActivateDevice(home, false)
         val screen = driver.settle(until = { it is ActivateDeviceActivity })!!
         val input = screen.findViewById<EditText>(R.id.activate_device_code_input)!!
-        "TV1234".forEach { input.append(it.toString()) }
-        screen.findViewById<View>(R.id.activate_device_confirm_button)!!.performClick()
+        val confirm = screen.findViewById<View>(R.id.activate_device_confirm_button)!!
+
+        enter(input, confirm, "TV9")
+        val refused = driver.app.getString(R.string.activation_error)
+        driver.settle(until = { refused in driver.visibleTexts(it) })
+        assertTrue(driver.describe(), refused in driver.visibleTexts())
+
+        input.text.clear()
+        enter(input, confirm, "TV1")
+        assertEquals("TV1-234", input.text.toString())
         val success = driver.app.getString(R.string.activation_success)
         driver.settle(until = { success in driver.visibleTexts(it) })
 
@@ -42,5 +51,15 @@ class ActivateDeviceTest {
         assertEquals("ana@example.com", driver.server.activatedBy("TV1234"))
         // then the screen goes back by itself
         assertFalse(driver.settle() is ActivateDeviceActivity)
+    }
+
+    /** Types the code key by key, then taps confirm, which turns on at the code's last key. */
+    private fun enter(input: EditText, confirm: View, prefix: String) {
+        (prefix + "234").forEach {
+            assertFalse("the confirm button is off before the last key", confirm.isEnabled)
+            input.append(it.toString())
+        }
+        assertTrue("the confirm button is on", confirm.isEnabled)
+        confirm.performClick()
     }
 }
