@@ -184,7 +184,11 @@ final class Catalogue {
     JsonObject tag(String kind, String id) {
         Map<String, JsonObject> from = kind.equals("CATEGORY") ? categories : genres;
         JsonObject t = from.get(id);
-        return t == null ? null : obj("title", str(t, "title"), "link", link(tagPath(kind, id), kind));
+        if (t == null) return null;
+        // a show's info tab opens its tags by their url, as pages of the API
+        JsonObject link = link(tagPath(kind, id), kind);
+        link.add("url", link.get("href"));
+        return obj("title", str(t, "title"), "link", link);
     }
 
     /** A category's or genre's page; its query names it, as the app's links carry one (it appends &customPage=true). */
@@ -355,15 +359,17 @@ final class Catalogue {
         page.addProperty("premium", "PAID_CONTENT".equals(str(f, "visibility")));
         page.add("self", link("/client/v1/page/format/" + id, "FORMAT"));
         page.add("format", obj("id", id, "title", str(f, "title"), "link", link("/client/v1/page/format/" + id, "FORMAT"), "monoChapter", false));
+        // the page of one season (the first, or the one its seasonId names): the season picker opens each season's page
         JsonArray seasonList = new JsonArray();
         List<JsonObject> rows = new ArrayList<>();
         List<List<Ep>> ss = seasons.get(id);
+        String shown = r.q("seasonId") != null ? r.q("seasonId") : id + "-1";
         for (int i = 0; i < ss.size(); i++) {
             String seasonTitle = str(objects(f.get("seasons")).get(i), "title");
             JsonObject spec = spec("episodes", "EPISODE", seasonTitle);
-            String href = listHref(spec, "format", id, "seasonId", id + "-" + (i + 1));
-            seasonList.add(obj("title", seasonTitle, "link", link(href, "SEASON")));
-            rows.add(rowRef("season-" + id + "-" + (i + 1), spec, href));
+            String seasonId = id + "-" + (i + 1);
+            seasonList.add(obj("title", seasonTitle, "link", link("/client/v1/page/format/" + id + "?seasonId=" + seasonId, "SEASON")));
+            if (seasonId.equals(shown)) rows.add(rowRef("season-" + seasonId, spec, listHref(spec, "format", id, "seasonId", seasonId)));
         }
         page.add("seasons", seasonList);
         page.add("rows", array(rows));
@@ -702,15 +708,10 @@ final class Catalogue {
                 source("/media/hls/index.m3u8", "application/vnd.apple.mpegurl"), source("/media/clip.mp4", "video/mp4")));
         return json(obj("id", id, "titulo", e.title, "descripcion", str(f, "description"), "tipo", "VOD", "videoType", "EPISODE",
                 "metricType", "EPISODE", "imgPoster", s.base + "/media/img/" + id, "imgLogo", s.base + "/media/img/channel-" + str(f, "channel"),
-                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", ageName(str(f, "ageRating")), "userInfo", userInfo(r), "geoblocked", false, "live", false,
+                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", str(f, "ageRating"), "userInfo", userInfo(r), "geoblocked", false, "live", false,
                 "autoplay", true, "sources", sources, "sourcesType", "VOD", "duration", DURATION, "progress", s.accounts.progress(r, id),
                 "format", obj("id", e.format, "title", str(f, "title"), "image", image(e.format)), "playMaxQuality", 1080,
                 "maxQuality", "HD", "fastChannel", false, "vertical", false, "endTime", 0, "audioDescription", false));
-    }
-
-    /** A rating as the player reads it: "12" is PLUS_12; TP stays. */
-    private static String ageName(String rating) {
-        return rating != null && rating.matches("\\d+") ? "PLUS_" + rating : rating;
     }
 
     /** With a parental PIN, the playing profile's age: content rated at or above it asks for the PIN. */
@@ -718,7 +719,7 @@ final class Catalogue {
         if (r.session == null || r.session.account.pin == null) return null;
         String age = r.session.account.profiles.stream().filter(p -> str(p, "id").equals(r.session.profile))
                 .map(p -> str(p, "ageRating")).findFirst().orElse(null);
-        return age == null ? null : obj("userAgeRating", ageName(age));
+        return age == null ? null : obj("userAgeRating", age);
     }
 
     private Res playerLive(Req r, String id) {

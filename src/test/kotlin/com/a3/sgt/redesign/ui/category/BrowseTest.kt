@@ -7,12 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
-import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.redesign.ui.distributive.DistributiveActivity
 import com.a3.sgt.redesign.ui.vertical.VerticalActivity
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.home.scrollThrough
-import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 12: from home, a category, a row's "see all" grid, the vertical feed and a tag's page, each with the server's items. */
+/** Job 12: from home, a category, a row's "see all" grid and the vertical feed, each with the server's items (a tag's page: DetailPagesTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,14 +32,7 @@ class BrowseTest {
     @After
     fun tearDown() = driver.close()
 
-    private fun home(): Activity {
-        driver.start()
-        // the consent notice shows once per install; the tests of a class share one
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
-        scrollThrough(driver)
-        return home
-    }
+    private fun home() = driver.home()
 
     @Test
     fun aCategoryOfTheCategoriesRowListsItsShows() {
@@ -76,19 +67,16 @@ class BrowseTest {
         assertTrue(driver.describe(), feed is VerticalActivity)
         assertTrue(driver.describe(), driver.visibleTexts().contains("Arrecife"))
     }
+}
 
-    @Test
-    fun aTagsPageListsTheShowsOfTheTag() {
-        val home = home()
-        driver.navigator.openDetail(home, driver.server.baseUrl() + "/client/v1/page/genre/drama?genreId=drama",
-            Navigator.DetailType.TAG_DETAIL, false, false)
-        driver.settle(quietMs = 3_000)
-        assertTrue(driver.describe(), driver.current is DetailActivity)
-        assertTrue(driver.describe(), driver.visibleTexts().contains("Drama"))
-        // its tab's grid holds the tag's two shows (cards without titles), of the ten the server has
-        val grid = lists(driver.current!!.window.decorView).last()
-        assertEquals(driver.describe(), 2, grid.adapter!!.itemCount)
-    }
+/** Starts the app and returns home once its rows are in, scrolled through as a user does. */
+fun AppDriver.home(): Activity {
+    start()
+    // the consent notice shows once per install; the tests of a class share one
+    if ("Agree" in visibleTexts()) click("Agree")
+    val home = settle { it is ChannelActivity && "Últimos capítulos" in visibleTexts() }!!
+    scrollThrough(this)
+    return home
 }
 
 /** The shown lists with items under [view], outermost first (a pager's own list is left out). */

@@ -1,20 +1,29 @@
 package com.a3.sgt.redesign.ui.detail
 
+import android.app.Activity
+import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.findView
+import com.a3.sgt.redesign.ui.category.CategoryActivity
+import com.a3.sgt.redesign.ui.category.home
 import com.a3.sgt.redesign.ui.category.lists
 import com.a3.sgt.redesign.ui.category.rowTitled
+import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
 import com.a3.sgt.ui.home.scrollThrough
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowListPopupWindow
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
@@ -28,13 +37,49 @@ class DetailPagesTest {
 
     private fun page(path: String) = driver.server.baseUrl() + path
 
+    /** La Costa, the first of home's "Series" row: its rating, its first season's episodes, then the second's from the season picker. */
     @Test
-    fun showDetailShowsTheShowAndItsEpisodes() {
-        val screen = driver.open(DetailActivity.createFormatIntent(driver.app, page("/client/v1/page/format/vecinos"), false, null, false))
+    fun aShowShowsItsRatingAndTheEpisodesOfTheSeasonChosen() {
+        showFromHome()
         val seen = scrollThrough(driver)
-        assertTrue(screen is DetailActivity)
-        assertTrue(seen.toString(), seen.containsAll(listOf("Vecinos", "Temporada 1", "El ascensor", "La junta")))
+        assertTrue(seen.toString(), seen.containsAll(listOf("La Costa", driver.app.getString(R.string.ratingTooltip_plus12), "El regreso")))
+
+        findView<MaterialSpinner>(driver.current!!.window.decorView)!!.performClick()
+        val seasons = ShadowListPopupWindow.getLatestListPopupWindow()
+        driver.settle { seasons.listView!!.childCount == 3 } // the list shows: "all episodes", then the two seasons
+        seasons.performItemClick(2)
+        driver.settle { "Nuevo puerto" in driver.visibleTexts() }
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Temporada 2", "Nuevo puerto")))
+        assertFalse(driver.describe(), "El regreso" in driver.visibleTexts())
     }
+
+    /** The show's info tab: its genre opens the genre's page with its two shows, its category the category's four. */
+    @Test
+    fun aShowsGenreAndCategoryOpenTheirShows() {
+        val show = showFromHome()
+        driver.click(driver.app.getString(R.string.tabs_info_title))
+        shown(R.id.textAddress).performClick() // "Drama"
+        val genre = driver.settle { it !== show && shows(it) > 0 }
+        assertTrue(driver.describe(), genre is DetailActivity && "Drama" in driver.visibleTexts())
+        assertEquals(driver.describe(), 2, shows(genre))
+
+        genre!!.onBackPressed() // the back key
+        driver.settle(quietMs = 500)
+        shown(R.id.textStatus).performClick() // "Series"
+        val category = driver.settle { it is CategoryActivity && shows(it) > 0 }
+        assertTrue(driver.describe(), category is CategoryActivity && "Series" in driver.visibleTexts())
+        assertEquals(driver.describe(), 4, shows(category))
+    }
+
+    private fun showFromHome(): Activity {
+        rowTitled(driver.home().window.decorView, "Series")!!.getChildAt(0).performClick()
+        return driver.settle { it is DetailActivity && "La Costa" in driver.visibleTexts() }!!
+    }
+
+    /** The shows in the screen's grid (its last list). */
+    private fun shows(screen: Activity?) = screen?.let { lists(it.window.decorView).lastOrNull()?.adapter?.itemCount } ?: 0
+
+    private fun shown(id: Int): View = findView(driver.current!!.window.decorView) { it.id == id && it.isShown }!!
 
     @Test
     fun episodeDetailShowsTheEpisode() {
