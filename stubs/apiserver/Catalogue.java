@@ -289,6 +289,7 @@ final class Catalogue {
             for (JsonObject row : objects(home.get("rows"))) rows.add(rowRef(str(row, "id"), row, "/client/v1/row/" + str(row, "id")));
             JsonObject page = page(id, str(home, "title"), "CHANNEL", rows);
             page.addProperty("mainChannel", channels.keySet().iterator().next());
+            page.add("linkVertical", link("/client/v1/page/vertical?verticalId=vertical", "VERTICAL"));
             return json(page);
         }
         JsonObject c = channels.get(id);

@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.distributive.DistributiveActivity
 import com.a3.sgt.redesign.ui.vertical.VerticalActivity
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.home.scrollThrough
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,9 +60,9 @@ class BrowseTest {
     }
 
     @Test
-    fun theVerticalFeedShowsItsEpisodes() {
+    fun theBarsVerticalItemOpensTheFeed() {
         val home = home()
-        driver.navigator.openVertical(home, driver.server.baseUrl() + "/client/v1/page/vertical")
+        home.findViewById<View>(R.id.navigation_vertical)!!.performClick()
         val feed = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), feed is VerticalActivity)
         assertTrue(driver.describe(), driver.visibleTexts().contains("Arrecife"))
