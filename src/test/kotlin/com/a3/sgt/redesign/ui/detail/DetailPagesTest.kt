@@ -41,8 +41,7 @@ class DetailPagesTest {
     @Test
     fun aShowShowsItsRatingAndTheEpisodesOfTheSeasonChosen() {
         showFromHome()
-        val seen = scrollThrough(driver)
-        assertTrue(seen.toString(), seen.containsAll(listOf("La Costa", driver.app.getString(R.string.ratingTooltip_plus12), "El regreso")))
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("La Costa", driver.app.getString(R.string.ratingTooltip_plus12))))
 
         findView<MaterialSpinner>(driver.current!!.window.decorView)!!.performClick()
         val seasons = ShadowListPopupWindow.getLatestListPopupWindow()
@@ -71,16 +70,6 @@ class DetailPagesTest {
         assertEquals(driver.describe(), 4, shows(category))
     }
 
-    private fun showFromHome(): Activity {
-        rowTitled(driver.home().window.decorView, "Series")!!.getChildAt(0).performClick()
-        return driver.settle { it is DetailActivity && "La Costa" in driver.visibleTexts() }!!
-    }
-
-    /** The shows in the screen's grid (its last list). */
-    private fun shows(screen: Activity?) = screen?.let { lists(it.window.decorView).lastOrNull()?.adapter?.itemCount } ?: 0
-
-    private fun shown(id: Int): View = findView(driver.current!!.window.decorView) { it.id == id && it.isShown }!!
-
     @Test
     fun episodeDetailShowsTheEpisode() {
         val screen = driver.open(DetailActivity.createEpisodeIntent(driver.app, page("/client/v1/page/episode/vecinos-1-2"), false))
@@ -108,4 +97,15 @@ class DetailPagesTest {
         // its three shows, in the row under its title
         assertEquals(driver.describe(), 3, rowTitled(screen!!.window.decorView, "Para reír")!!.adapter!!.itemCount)
     }
+
+    private fun showFromHome(): Activity {
+        rowTitled(driver.home().window.decorView, "Series")!!.getChildAt(0).performClick()
+        // its page is in once its first season's first episode shows
+        return driver.settle { it is DetailActivity && "El regreso" in driver.visibleTexts() }!!
+    }
+
+    /** The shows in the screen's grid (its last list). */
+    private fun shows(screen: Activity?) = screen?.let { lists(it.window.decorView).lastOrNull()?.adapter?.itemCount } ?: 0
+
+    private fun shown(id: Int): View = findView(driver.current!!.window.decorView) { it.id == id && it.isShown }!!
 }
