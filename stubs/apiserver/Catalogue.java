@@ -274,6 +274,7 @@ final class Catalogue {
                 "rows", array(rows), "self", link("/client/v1/page/" + pageType.toLowerCase(Locale.ROOT) + "/" + id, pageType),
                 "channels", s.base + "/client/v1/channels", "categories", s.base + "/client/v1/categories",
                 "linkLive", link("/client/v1/page/live", "LIVE"), "linkProgramming", link("/client/v1/page/programming", "PROGRAMMING"),
+                "linkVertical", link("/client/v1/page/vertical?verticalId=vertical", "VERTICAL"),
                 "search", link("/client/v1/page/search", "SEARCH"), "menuU7Ds", s.base + "/client/v1/menu/u7d",
                 "rowLive", s.base + "/client/v1/row/live", "image", image(id));
     }

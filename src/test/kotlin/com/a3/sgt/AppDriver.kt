@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import com.a3.sgt.ui.channel.ChannelActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,6 +65,14 @@ class AppDriver {
     /** Starts the launcher activity and follows the app to the screen it settles on. */
     fun start(): Activity? = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, "com.a3.sgt.ui.splash.SplashActivity"))
+
+    /** Starts the launcher, agrees to the consent notice where it asks, and returns the screen it settles on: home. */
+    fun startHome(): Activity? {
+        start()
+        settle { it is ChannelActivity || "Agree" in visibleTexts() }
+        if (current !is ChannelActivity) click("Agree")
+        return settle { it is ChannelActivity }
+    }
 
     /** Starts an activity by its intent (a deep link, say) and follows the app from there. */
     fun open(intent: Intent, until: (Activity?) -> Boolean = { false }): Activity? {
@@ -146,6 +155,13 @@ class AppDriver {
         val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
         view.performClick()
+    }
+
+    /** Taps the item [itemId] of the top screen's bottom bar (its user, lives or vertical item) and follows the app to the screen it opens. */
+    fun tapBar(itemId: Int, until: (Activity?) -> Boolean = { false }): Activity? {
+        val from = current
+        (from?.findViewById<View>(itemId) ?: throw AssertionError("no bar item in:\n" + describe())).performClick()
+        return settle { it !== from && until(it) }
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? {

@@ -8,7 +8,6 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.menuuser.MenuUserActivity
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,10 +51,8 @@ class ConfigurationTest {
 
     /** From the user menu's settings entry; returns the settings screen once it has loaded. */
     private fun openSettings(previous: Activity? = null): Activity {
-        if (previous == null) driver.start()!!.also { driver.signIn("ana@example.com", "Secreta123") }
-        val from = driver.current!!
-        driver.navigator.openMenuUser(from)
-        val menu = driver.settle { it is MenuUserActivity && it !== from }!!
+        if (previous == null) driver.startHome().also { driver.signIn("ana@example.com", "Secreta123") }
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
         menu.findViewById<View>(R.id.buttons_layout)!!.performClick()
         return driver.settle { it is ConfigurationActivity && it !== previous }!!.also { driver.settle(quietMs = 1_000) }
     }

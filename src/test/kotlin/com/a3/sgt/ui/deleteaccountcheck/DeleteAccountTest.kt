@@ -13,7 +13,6 @@ import com.a3.sgt.ui.configuration.ConfigurationActivity
 import com.a3.sgt.ui.deleteaccountconfirmation.ConfirmDeleteAccountActivity
 import com.a3.sgt.ui.marketing.PageMarketingActivity
 import com.a3.sgt.ui.menuuser.MenuUserActivity
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,12 +40,9 @@ class DeleteAccountTest {
 
     @Test
     fun deletingTheAccountEndsIt() {
-        driver.start()!!
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        val from = driver.current!!
-        driver.navigator.openMenuUser(from)
-        val menu = driver.settle { it is MenuUserActivity && it !== from }!!
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
         menu.findViewById<View>(R.id.buttons_layout)!!.performClick()
         val settings = driver.settle { it is ConfigurationActivity }!!
         driver.settle(quietMs = 1_000)

@@ -7,7 +7,6 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.home.HomeActivity
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: the user menu of a signed-in user: switch profile from its list; log out through its confirmation. */
+/** Job 20: the user menu of a signed-in user, opened from home's bar: switch profile from its list; log out through its confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,10 +31,9 @@ class UserMenuTest {
 
     @Test
     fun logOutFromTheUserMenuEndsTheSession() {
-        val first = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.navigator.openMenuUser(first)
-        val menu = driver.settle { it is MenuUserActivity }!!
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
         assertTrue(driver.describe(), menu is MenuUserActivity)
 
         menu.findViewById<View>(R.id.phone_text)!!.performClick()
@@ -50,10 +48,9 @@ class UserMenuTest {
 
     @Test
     fun pickingAnotherProfileInTheMenuSwitchesToIt() {
-        val first = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.navigator.openMenuUser(first)
-        val menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         assertEquals("p-ana", driver.server.currentProfile("ana@example.com"))
 
         driver.pickProfile(menu, 1, "Peques")

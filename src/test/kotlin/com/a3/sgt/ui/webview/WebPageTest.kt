@@ -7,7 +7,6 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.menuuser.MenuUserActivity
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +30,9 @@ class WebPageTest {
 
     @Test
     fun theMenusFaqItemOpensTheFaqPage() {
-        val first = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.navigator.openMenuUser(first)
-        val menu = driver.settle { it is MenuUserActivity }!!
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
 
         menu.findViewById<View>(R.id.name_text_2)!!.performClick()
         val page = driver.settle { it is WebViewActivity }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.redesign.ui.distributive.DistributiveActivity
 import com.a3.sgt.redesign.ui.vertical.VerticalActivity
@@ -70,8 +71,8 @@ class BrowseTest {
 
     @Test
     fun theVerticalFeedShowsItsEpisodes() {
-        val home = home()
-        driver.navigator.openVertical(home, driver.server.baseUrl() + "/client/v1/page/vertical")
+        home()
+        driver.tapBar(R.id.navigation_vertical) { it is VerticalActivity }
         val feed = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), feed is VerticalActivity)
         assertTrue(driver.describe(), driver.visibleTexts().contains("Arrecife"))

@@ -8,9 +8,7 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
 import com.a3.sgt.signIn
-import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.menuuser.MenuUserActivity
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,12 +34,9 @@ class HelpFormTest {
 
     @Test
     fun theHelpFormReachesTheHelpDesk() {
-        val first = driver.start()!!
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.navigator.openMenuUser(driver.current ?: first)
-        val menu = driver.settle { it is MenuUserActivity } as FragmentActivity
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity } as FragmentActivity
         menu.findViewById<View>(R.id.subtitle_text_2)!!.performClick()
         driver.settle { form(menu) != null }
         driver.settle(quietMs = 1_000)

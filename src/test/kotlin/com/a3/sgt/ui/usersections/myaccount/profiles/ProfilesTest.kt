@@ -40,16 +40,14 @@ class ProfilesTest {
     /** Leaving the kids profile for the adult one asks the parental PIN; a wrong one is refused. */
     @Test
     fun switchingFromTheKidsProfileToTheAdultOneAsksThePin() {
-        val first = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.navigator.openMenuUser(first)
-        var menu = driver.settle { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        var menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         driver.pickProfile(menu, 1, "Peques")
         driver.settle()
         assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
 
-        driver.navigator.openMenuUser(driver.current!!)
-        menu = driver.settle { it is MenuUserActivity && it !== menu && "Ana" in driver.visibleTexts() }!!
+        menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && it !== menu && "Ana" in driver.visibleTexts() }!!
         driver.pickProfile(menu, 0, "Ana")
         driver.settle(quietMs = 1_000)
         val pin = pinField(menu as FragmentActivity)
