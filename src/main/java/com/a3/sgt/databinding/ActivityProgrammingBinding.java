@@ -196,7 +196,7 @@ public final class ActivityProgrammingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363913;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -7,8 +7,6 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.R
-import com.a3.sgt.ui.channel.ChannelActivity
-import com.a3.sgt.ui.usersections.navigator
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the TV guide, opened from home the way its navigation bar's lives item opens it, and a programme's dialog. */
+/** Job 10: the TV guide, opened from home by its navigation bar's lives item, and a programme's dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,17 +27,12 @@ class TvGuideTest {
     @After
     fun tearDown() = driver.close()
 
+    /** From home, the bar's lives item opens the guide. */
     private fun openGuide(): ProgrammingActivity {
-        driver.start()
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity }!!
-        val base = driver.server.baseUrl()
-        driver.navigator.openProgramming(home, "$base/client/v1/page/programming", "$base/client/v1/page/live", false)
-        val guide = driver.settle { it is ProgrammingActivity }!!
-        // Without an action bar nothing here prepares the options menu as a device does; its login check builds the tabs.
-        guide.onPrepareOptionsMenu(androidx.appcompat.view.menu.MenuBuilder(guide))
+        driver.startHome()
+        val guide = driver.tapBar(R.id.navigation_lives) { it is ProgrammingActivity } as ProgrammingActivity
         driver.settle()
-        return guide as ProgrammingActivity
+        return guide
     }
 
     @Test
