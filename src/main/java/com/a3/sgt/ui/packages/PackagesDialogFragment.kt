@@ -171,7 +171,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
         // commit() is asynchronous, so the callback set below is in place before the child
         // fragment is attached.
         childFragmentManager.beginTransaction()
-            .add(R.id.packages_container, packageRowFragment)
+            .add(binding.contentFrame.id, packageRowFragment)
             .commit()
         (packageRowFragment as PackageRowFragment).setCallback(this)
     }

@@ -10,6 +10,10 @@ import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.TestStore
@@ -68,6 +72,25 @@ class BuyPackageTest {
         assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
         val dataManager = (driver.app as AndroidApplication).getApplicationComponent().dataManager!!
         assertTrue(dataManager.isUserPremium().subscribeOn(Schedulers.io()).blockingFirst())
+    }
+
+    /** Without a package, adding a profile in my account (from home's bar and the user menu) offers the packages in their dialog. */
+    @Test
+    fun addingAProfileWithoutAPackageShowsThePackagesDialog() {
+        driver.startHome()
+        driver.signIn("luis@example.com", "Luis2024")
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
+        menu.findViewById<View>(R.id.header_layout)!!.performClick()
+        val tabs = { a: Activity? -> a?.let { findView<TabLayout>(it.window.decorView) }?.takeIf { it.tabCount > 1 } }
+        val account = driver.settle { it is MyAccountActivity && tabs(it) != null }!!
+        tabs(account)!!.getTabAt(1)!!.view.performClick() // profiles
+        val profiles = { findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!) }
+        driver.settle { (profiles()?.childCount ?: 0) > 1 }
+        profiles()!!.let { it.getChildAt(it.childCount - 1) }.performClick() // the add-profile slot after Luis's own profile
+        driver.settle { "€4.99" in driver.visibleTexts() }
+
+        // the premium package's prices, monthly and yearly
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Mensual", "€4.99", "Anual", "€49.99")))
     }
 
     /** Signs in on a device with the Play Store, opens "go premium" and returns the premium package's monthly price. */
