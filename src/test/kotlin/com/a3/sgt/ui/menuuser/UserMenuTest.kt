@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: the user menu of a signed-in user, opened from home's bar: switch profile from its list; log out through its confirmation. */
+/** Job 20: the user menu of a signed-in user, opened from home's bar: switch profile from its list; log out through its confirmation; its notifications. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,5 +57,15 @@ class UserMenuTest {
         driver.settle()
 
         assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
+    }
+
+    /** The account's notification (the server has one for Ana) is listed under the menu's badge. */
+    @Test
+    fun theMenuListsTheAccountsNotifications() {
+        driver.startHome()
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Nueva temporada" in driver.visibleTexts() }
+
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Nueva temporada", "La Costa estrena temporada 2")))
     }
 }
