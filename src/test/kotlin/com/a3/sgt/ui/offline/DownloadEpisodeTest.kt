@@ -6,12 +6,15 @@ import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.findView
+import com.a3.sgt.redesign.ui.category.rowTitled
+import com.a3.sgt.ui.home.scrollThrough
 import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.redesign.ui.myatresplayer.MyAtresplayerActivity
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.model.DownloadViewModel
 import com.a3.sgt.ui.util.preferences.DownloadsPreferencesHelper
 import com.a3.sgt.ui.widget.DownloadState
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +37,12 @@ class DownloadEpisodeTest {
 
     private val driver = AppDriver()
 
+    /** The process ends with each test, and with it media3's download service's static managers, which a next test's app would reuse. */
     @After
-    fun tearDown() = driver.close()
+    fun tearDown() {
+        driver.close()
+        DownloadHelper.cleanDownloadManagerReference()
+    }
 
     private val helper get() = (driver.app as AndroidApplication).getApplicationComponent().downloadHelper!!
 
@@ -97,6 +104,26 @@ class DownloadEpisodeTest {
         assertNull(DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1"))
         driver.open(MyAtresplayerActivity.newDownloadIntent(detail, stored.formatId))
         assertTrue(driver.describe(), "Empty row descargas" in driver.visibleTexts())
+    }
+
+    /** A download in progress shows its status on home too (which, here, stays resumed beneath the episode's page). */
+    @Test
+    fun homeShowsTheStatusOfADownloadInProgress() {
+        onWifi()
+        driver.server.grantPackage("luis@example.com", "premium")
+        driver.signIn("luis@example.com", "Luis2024") // signed in on an earlier run
+        val home = driver.startHome() as FragmentActivity
+        driver.settle { "Últimos capítulos" in driver.visibleTexts() }
+        scrollThrough(driver)
+        rowTitled(home.window.decorView, "Últimos capítulos")!!.getChildAt(0).performClick() // Arrecife
+        val detail = driver.settle { it is DetailActivity }!!
+        driver.settle()
+
+        findView(detail.window.decorView, DownloadState::class.java)!!.performClick()
+        val status = { home.supportFragmentManager.findFragmentByTag("DOWNLOADS_FRAGMENT") }
+        driver.settle(timeoutMs = 20_000) { status()?.isVisible == true }
+
+        assertTrue(driver.describe(home), status()?.isVisible == true)
     }
 
     private companion object {
