@@ -278,6 +278,7 @@ final class Catalogue {
                 "rows", array(rows), "self", link("/client/v1/page/" + pageType.toLowerCase(Locale.ROOT) + "/" + id, pageType),
                 "channels", s.base + "/client/v1/channels", "categories", s.base + "/client/v1/categories",
                 "linkLive", link("/client/v1/page/live", "LIVE"), "linkProgramming", link("/client/v1/page/programming", "PROGRAMMING"),
+                "linkVertical", link("/client/v1/page/vertical?verticalId=vertical", "VERTICAL"),
                 "search", link("/client/v1/page/search", "SEARCH"), "menuU7Ds", s.base + "/client/v1/menu/u7d",
                 "rowLive", s.base + "/client/v1/row/live", "image", image(id));
     }
@@ -289,7 +290,6 @@ final class Catalogue {
             for (JsonObject row : objects(home.get("rows"))) rows.add(rowRef(str(row, "id"), row, "/client/v1/row/" + str(row, "id")));
             JsonObject page = page(id, str(home, "title"), "CHANNEL", rows);
             page.addProperty("mainChannel", channels.keySet().iterator().next());
-            page.add("linkVertical", link("/client/v1/page/vertical?verticalId=vertical", "VERTICAL"));
             return json(page);
         }
         JsonObject c = channels.get(id);

@@ -10,7 +10,6 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.distributive.DistributiveActivity
 import com.a3.sgt.redesign.ui.vertical.VerticalActivity
-import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.home.scrollThrough
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,8 +60,8 @@ class BrowseTest {
 
     @Test
     fun theBarsVerticalItemOpensTheFeed() {
-        val home = home()
-        home.findViewById<View>(R.id.navigation_vertical)!!.performClick()
+        home()
+        driver.tapBar(R.id.navigation_vertical) { it is VerticalActivity }
         val feed = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), feed is VerticalActivity)
         assertTrue(driver.describe(), driver.visibleTexts().contains("Arrecife"))
@@ -71,10 +70,8 @@ class BrowseTest {
 
 /** Starts the app and returns home once its rows are in, scrolled through as a user does. */
 fun AppDriver.home(): Activity {
-    start()
-    // the consent notice shows once per install; the tests of a class share one
-    if ("Agree" in visibleTexts()) click("Agree")
-    val home = settle { it is ChannelActivity && "Últimos capítulos" in visibleTexts() }!!
+    val home = startHome()!!
+    settle { "Últimos capítulos" in visibleTexts() }
     scrollThrough(this)
     return home
 }
