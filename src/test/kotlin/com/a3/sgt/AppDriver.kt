@@ -94,6 +94,7 @@ class AppDriver {
             activity?.let { launch(it) }
             service?.let { startService(it) }
             deliverResults()
+            resumeTop()
             if (activity != null || service != null) lastStart = System.currentTimeMillis()
             if (until(current)) return current
             if (System.currentTimeMillis() - lastStart > quietMs) return current
@@ -117,9 +118,19 @@ class AppDriver {
             if (next.intent.filterEquals(intent)) request = next.intent
         }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // Android pauses the screen on top when another starts over it
+        activities.lastOrNull { !it.get().isFinishing }?.let { if (paused.add(it.get())) it.pause() }
         val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }
         activities += controller
         if (caller != null && request != null) callers[controller.get()] = caller to request
+    }
+
+    /** Screens paused under another; the one that comes back on top (the screens above it finished) resumes, as on Android. */
+    private val paused = mutableSetOf<Activity>()
+
+    private fun resumeTop() {
+        val top = activities.lastOrNull { !it.get().isFinishing } ?: return
+        if (paused.remove(top.get())) top.resume()
     }
 
     /** Android hands the result of a finished activity to the one that started it for a result. */
@@ -192,7 +203,7 @@ class AppDriver {
 
     /** Ends the activities and services the app started, as Android does when the process goes, and stops the server. */
     fun close() {
-        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        activities.reversed().forEach { runCatching { (if (it.get() in paused) it else it.pause()).stop().destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         server.stop()
         System.clearProperty("api.server")
