@@ -373,6 +373,9 @@ final class Catalogue {
             if (seasonId.equals(shown)) rows.add(rowRef("season-" + seasonId, spec, listHref(spec, "format", id, "seasonId", seasonId)));
         }
         page.add("seasons", seasonList);
+        // the show's cast: the people of the data who appear in it, a row of the info tab
+        JsonObject cast = spec("people", "FACES", "Reparto");
+        if (!groups("people", id).isEmpty()) rows.add(rowRef("faces-" + id, cast, listHref(cast, "format", id)));
         page.add("rows", array(rows));
         page.addProperty("numberOfEpisode", ss.stream().mapToInt(List::size).sum());
         page.add("channel", channelLink(channels.get(str(f, "channel"))));
@@ -524,6 +527,12 @@ final class Catalogue {
                         "image", image("category-" + str(c, "id")), "link", link(tagPath("CATEGORY", str(c, "id")), "CATEGORY")))
                         .collect(Collectors.toList());
                 break;
+            case "people":
+            case "collections":
+                String kind = source.equals("people") ? "face" : "aggregator", type = source.equals("people") ? "FACE" : "EDITORIALAGGREGATOR";
+                all = groups(source, str(spec, "format")).stream().map(g -> obj("contentId", str(g, "id"), "type", type, "title", str(g, "title"),
+                        "image", image(str(g, "id")), "link", link("/client/v1/page/" + kind + "/" + str(g, "id"), type))).collect(Collectors.toList());
+                break;
             case "search":
                 all = search(r.q("text"), str(spec, "type"), r);
                 break;
@@ -545,6 +554,12 @@ final class Catalogue {
                 "defaultSortType", str(spec, "defaultSortType"), "rowSize", "M", "itemRows", array(slice),
                 "pageInfo", pageInfo(pageNumber, size, all.size()));
         return row;
+    }
+
+    /** The people or collections of the data, those with the format when one is named. */
+    private List<JsonObject> groups(String list, String format) {
+        return objects(s.data.get(list)).stream().filter(g -> format == null || objectsOrStrings(g.get("formats")).contains(format))
+                .collect(Collectors.toList());
     }
 
     private static JsonObject pageInfo(int page, int size, int total) {
