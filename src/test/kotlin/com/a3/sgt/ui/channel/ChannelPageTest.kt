@@ -1,7 +1,9 @@
 package com.a3.sgt.ui.channel
 
+import android.app.Activity
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.redesign.ui.category.home
 import com.a3.sgt.redesign.ui.category.rowTitled
 import com.a3.sgt.redesign.ui.channelV2.ChannelV2Activity
 import com.a3.sgt.ui.home.scrollListThrough
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 5: a channel's page shows the channel's rows (its shows, its latest episodes), not another channel's. */
+/** Job 5: a channel's page, from its card in home's channels row, shows the channel's rows (its shows, its latest episodes), not another channel's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -28,10 +30,10 @@ class ChannelPageTest {
 
     @Test
     fun channelPageShowsTheChannelsRows() {
-        val start = driver.start()!!
-        val screen = driver.open(ChannelActivity.createIntent(start, driver.server.baseUrl() + "/client/v1/page/channel/uno", false))
+        val home = driver.home()
+        val screen = openChannel(home, "Canal Uno")
         val seen = scrollThrough(driver)
-        assertTrue(screen is ChannelActivity)
+        assertTrue(driver.describe(), screen is ChannelActivity && screen !== home)
         assertTrue(seen.toString(), seen.containsAll(listOf("Series y programas", "La Costa", "El faro", "Últimos capítulos")))
         assertFalse(seen.toString(), seen.contains("Vecinos")) // another channel's show
     }
@@ -39,15 +41,16 @@ class ChannelPageTest {
     @Test
     fun aNewArchitectureChannelOpensItsRedesignedPageWithItsRows() {
         driver.server.setProperty("channelsWithNewArchitecture", "[\"Canal Uno\"]")
-        driver.start()
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
-        scrollThrough(driver)
-        val row = rowTitled(home.window.decorView, "Canales")!!
-        (0 until row.childCount).map(row::getChildAt).first { it.contentDescription == "Canal Uno" }.performClick()
-        val screen = driver.settle(quietMs = 3_000)
+        val screen = openChannel(driver.home(), "Canal Uno")
         assertTrue(driver.describe(), screen is ChannelV2Activity)
         val seen = scrollListThrough(driver)
         assertTrue(seen.toString(), seen.containsAll(listOf("Series y programas", "La Costa", "Últimos capítulos")))
+    }
+
+    /** Taps the channel's card (its content description is the channel's name) in home's channels row. */
+    private fun openChannel(home: Activity, name: String): Activity? {
+        val row = rowTitled(home.window.decorView, "Canales")!!
+        (0 until row.childCount).map(row::getChildAt).first { it.contentDescription == name }.performClick()
+        return driver.settle(quietMs = 3_000)
     }
 }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.redesign.ui.category.lists
 import org.junit.After
@@ -27,13 +28,11 @@ class SearchTest {
 
     /** Opens search from home, types [word] and returns the shows' tab's list once the results are in. */
     private fun search(word: String): RecyclerView {
-        val base = driver.server.baseUrl() + "/client/v1/"
-        val home = driver.open(com.a3.sgt.ui.home.HomeActivity.createIntent(driver.app))!!
-        val screen = driver.open(SearchActivity.getCallingIntent(home, base + "channels", base + "categories",
-            base + "page/u7d", null, base + "menu/u7d", null))
+        driver.startHome()
+        val screen = driver.tapBar(R.id.navigation_search) { it is SearchActivity }
         findView(screen!!.window.decorView, EditText::class.java)!!.setText(word)
         driver.settle(quietMs = 1_000)
-        return lists(screen.window.decorView).first { it.id == com.a3.sgt.R.id.recycler_view }
+        return lists(screen.window.decorView).first { it.id == R.id.recycler_view }
     }
 
     @Test
