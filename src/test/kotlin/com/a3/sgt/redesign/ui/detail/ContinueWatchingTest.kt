@@ -5,8 +5,8 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.player.PlayerActivity
-import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.home.scrollThrough
+import com.a3.sgt.ui.home.tapCard
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,10 @@ class ContinueWatchingTest {
 
     @Test
     fun showPageContinuesTheEpisodeBeingWatched() {
-        val start = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.open(DetailActivity.createFormatIntent(start, driver.server.baseUrl() + "/client/v1/page/format/la-costa", false, null, false))
+        driver.tapCard("Series") // La Costa
+        driver.settle { "El regreso" in driver.visibleTexts() }
         val seen = scrollThrough(driver)
         assertTrue(seen.toString(), seen.contains("Continue watching"))
         driver.click("Continue watching")
@@ -42,13 +43,9 @@ class ContinueWatchingTest {
 
     @Test
     fun homesContinueRowShowsTheEpisodeBeingWatched() {
-        driver.start()
-        driver.click("Agree")
-        val first = driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        // signed in, home opens anew (as the app opens it after a profile change)
-        driver.navigator.openHomeActivity(first, true)
-        driver.settle { it is ChannelActivity && it !== first && "Últimos capítulos" in driver.visibleTexts() }!!
+        driver.settle { it is ChannelActivity && "Últimos capítulos" in driver.visibleTexts() }
         val seen = scrollThrough(driver)
         assertTrue(seen.toString(), seen.containsAll(listOf("Continuar viendo", "Mar de fondo")))
     }

@@ -2,18 +2,19 @@ package com.a3.sgt.redesign.ui.detail
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.redesign.ui.category.CategoryActivity
-import com.a3.sgt.redesign.ui.category.home
 import com.a3.sgt.redesign.ui.category.lists
 import com.a3.sgt.redesign.ui.category.rowTitled
 import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
+import com.a3.sgt.ui.home.episodePage
 import com.a3.sgt.ui.home.scrollThrough
-import com.a3.sgt.ui.navigation.Navigator
-import com.a3.sgt.ui.usersections.navigator
+import com.a3.sgt.ui.home.tapCard
+import com.a3.sgt.ui.home.tapCell
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +35,6 @@ class DetailPagesTest {
 
     @After
     fun tearDown() = driver.close()
-
-    private fun page(path: String) = driver.server.baseUrl() + path
 
     /** La Costa, the first of home's "Series" row: its rating, its first season's episodes, then the second's from the season picker. */
     @Test
@@ -70,36 +69,43 @@ class DetailPagesTest {
         assertEquals(driver.describe(), 4, shows(category))
     }
 
+    /** Vecinos, the fourth of home's "Series" row: its second episode, from the show's episodes. */
     @Test
     fun episodeDetailShowsTheEpisode() {
-        val screen = driver.open(DetailActivity.createEpisodeIntent(driver.app, page("/client/v1/page/episode/vecinos-1-2"), false))
+        driver.startHome()
+        val screen = driver.episodePage(3, "La junta")
         val seen = scrollThrough(driver)
         assertTrue(screen is DetailActivity)
         assertTrue(seen.toString(), seen.containsAll(listOf("Vecinos", "La junta")))
     }
 
+    /** Marta Vidal, of La Costa's cast (its info tab): her page with her two shows, of the server's ten. */
     @Test
     fun personDetailShowsThePersonAndTheirShows() {
-        val home = driver.open(com.a3.sgt.ui.home.HomeActivity.createIntent(driver.app))!!
-        driver.navigator.openDetail(home, page("/client/v1/page/face/marta-vidal"), Navigator.DetailType.FACE_DETAIL, false, false)
+        showFromHome()
+        driver.click(driver.app.getString(R.string.tabs_info_title))
+        val info = shown(R.id.listInfo) as RecyclerView
+        info.scrollToPosition(info.adapter!!.itemCount - 1) // the cast, under the show's tags
+        driver.settle { "Marta Vidal" in driver.visibleTexts() }
+        driver.tapCell("Marta Vidal")
         val screen = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), screen is DetailActivity && driver.visibleTexts().contains("Marta Vidal"))
-        // her two shows, of the server's ten
         assertEquals(driver.describe(), 2, lists(screen!!.window.decorView).last().adapter!!.itemCount)
     }
 
+    /** Para reír, of home's collections row: its page with its three shows, in the row under its title. */
     @Test
     fun collectionDetailShowsTheCollectionAndItsShows() {
-        val home = driver.open(com.a3.sgt.ui.home.HomeActivity.createIntent(driver.app))!!
-        driver.navigator.openDetail(home, page("/client/v1/page/aggregator/para-reir"), Navigator.DetailType.AGGREGATOR_DETAIL, false, false)
-        val screen = driver.settle(quietMs = 3_000)
+        driver.startHome()
+        val screen = driver.tapCard("Colecciones")
+        driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), screen is DetailActivity && driver.visibleTexts().contains("Para reír"))
-        // its three shows, in the row under its title
         assertEquals(driver.describe(), 3, rowTitled(screen!!.window.decorView, "Para reír")!!.adapter!!.itemCount)
     }
 
     private fun showFromHome(): Activity {
-        rowTitled(driver.home().window.decorView, "Series")!!.getChildAt(0).performClick()
+        driver.startHome()
+        driver.tapCard("Series")
         // its page is in once its first season's first episode shows
         return driver.settle { it is DetailActivity && "El regreso" in driver.visibleTexts() }!!
     }

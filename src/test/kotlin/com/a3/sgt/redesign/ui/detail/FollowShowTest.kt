@@ -3,6 +3,7 @@ package com.a3.sgt.redesign.ui.detail
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.signIn
+import com.a3.sgt.ui.home.tapCard
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 7: a signed-in user follows a show from its detail page and unfollows it again; the server records both. */
+/** Job 7: a signed-in user follows a show from its detail page (opened from home's row) and unfollows it again; the server records both. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -25,9 +26,10 @@ class FollowShowTest {
 
     @Test
     fun followAndUnfollowAShow() {
-        val start = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.open(DetailActivity.createFormatIntent(start, driver.server.baseUrl() + "/client/v1/page/format/vecinos", false, null, false))
+        driver.tapCard("Series", 3) // Vecinos
+        driver.settle { "El ascensor" in driver.visibleTexts() }
         driver.click("Tabs info title")
         driver.click("Follow")
         driver.settle()
