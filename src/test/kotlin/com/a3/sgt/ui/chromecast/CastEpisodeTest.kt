@@ -16,8 +16,8 @@ import androidx.mediarouter.media.MediaRouter
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.findView
-import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.signIn
+import com.a3.sgt.ui.home.episodePage
 import com.google.android.gms.cast.framework.CastContext
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,12 +61,12 @@ class CastEpisodeTest {
      */
     @Test
     fun castsTheEpisodeToTheRouteTheUserPicks() {
-        val start = driver.start()!!
         // The phone has Google Play services, which casting needs.
         val gms = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
         shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = gms.packageName; applicationInfo = gms })
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val detail = driver.open(DetailActivity.createEpisodeIntent(start, driver.server.baseUrl() + "/client/v1/page/episode/la-costa-1-2", false))!!
+        val detail = driver.episodePage(0, "Mar de fondo") // La Costa's second episode
         assertTrue(buttons(detail.window.decorView).isEmpty())
 
         MediaRouter.getInstance(driver.app).addProvider(TvRoute(driver.app))

@@ -30,10 +30,8 @@ class LiveTvTest {
     @Test
     fun liveRowPlaysTheChannelLiveAndFromTheStart() {
         addDecoders()
-        driver.start()
-        driver.settle { "Agree" in driver.visibleTexts() }
-        driver.click("Agree")
-        driver.settle { it is ChannelActivity && "En directo" in driver.visibleTexts() }
+        driver.startHome()
+        driver.settle { "En directo" in driver.visibleTexts() }
         val base = driver.server.baseUrl()
 
         // "Live" on the row's first channel
@@ -41,7 +39,7 @@ class LiveTvTest {
         val live = driver.settle { (it as? PlayerActivity)?.emVideoView?.currentMediaItem != null } as PlayerActivity
         assertEquals("$base/media/hls/index.m3u8", live.emVideoView.currentMediaItem?.mediaUrl)
         assertTrue(driver.describe(), "Canal Uno" in driver.visibleTexts())
-        live.finish()
+        live.onBackPressed() // the back key
         driver.settle { it is ChannelActivity }
 
         // "From the start" on the same channel: the programme on air from its beginning

@@ -5,7 +5,8 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.widget.PinEditText
-import io.reactivex.Observable
+import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.menuuser.pickProfile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: the player's parental check before an episode plays. */
+/** Job 8: the player's parental check before an episode plays, for the profile picked in the user menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,13 +32,14 @@ class ParentalPinTest {
     @Test
     fun parentalRatedEpisodeAsksForThePinAndRefusesAWrongOne() {
         addDecoders()
-        val start = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val component = (driver.app as AndroidApplication).getApplicationComponent()
-        await(component.profileUseCase.selectProfile("p-peques").andThen(Observable.just(true)), "select profile")
+        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        driver.pickProfile(menu, 1, "Peques")
+        driver.settle()
 
         // La Costa is rated 12; the children's profile plays up to 7
-        val player = driver.openEpisode(start, "la-costa-1-1") as PlayerActivity
+        val player = driver.playEpisode(0, "El regreso") as PlayerActivity
         assertTrue(driver.describe(), "Parental protected video" in driver.visibleTexts())
         assertNull(player.emVideoView.currentMediaItem)
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 8: an episode plays after the server's checks, and the next one follows at its end. */
+/** Job 8: an episode, played from its page (home's show, its episode), plays after the server's checks, and the next one follows at its end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class, shadows = [ShadowWidevineDrm::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -27,9 +27,9 @@ class PlayEpisodeTest {
     @Test
     fun playsEpisodeThenTheNext() {
         addDecoders()
-        val start = driver.start()!!
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        val player = driver.openEpisode(start, "la-costa-1-1") as PlayerActivity
+        val player = driver.playEpisode(0, "El regreso") as PlayerActivity // La Costa's first
 
         // The player played the server's stream to its end and offers the next episode
         assertEquals(driver.server.baseUrl() + "/media/dash/manifest.mpd", player.emVideoView.currentMediaItem?.mediaUrl)
@@ -44,11 +44,11 @@ class PlayEpisodeTest {
     @Test
     fun streamLimitStopsPlayback() {
         addDecoders()
-        val start = driver.start()!!
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
         repeat(2) { driver.server.playElsewhere("luis@example.com") }
 
-        driver.openEpisode(start, "la-costa-1-1")
+        driver.playEpisode(0, "El regreso")
 
         assertTrue(driver.current is ConcurrentActivity)
         assertTrue(driver.visibleTexts().contains("Has alcanzado el límite de reproducciones simultáneas."))

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.media.MediaCodecInfo
 import android.media.MediaDrm
 import android.media.MediaFormat
-import android.os.Looper
-import android.util.Pair
-import com.a3.sgt.AndroidApplication
+import android.view.View
 import com.a3.sgt.AppDriver
-import com.a3.sgt.ui.model.ItemDetailViewModel
-import org.robolectric.Shadows.shadowOf
+import com.a3.sgt.R
+import com.a3.sgt.ui.home.episodePage
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.MediaCodecInfoBuilder
@@ -31,17 +29,14 @@ fun addDecoders() {
     }
 }
 
-/**
- * Loads an episode's detail and player data as the app's rows and detail pages do (the app's
- * LoadVideoDetailsUseCase) and opens the player with them through the app's Navigator.
- */
-fun AppDriver.openEpisode(from: Activity, id: String): Activity? {
-    val component = (app as AndroidApplication).getApplicationComponent()
-    val loaded = await(component.loadVideoDetailsUseCase
-        .getVideoDetails(server.baseUrl() + "/client/v1/page/episode/" + id, null, null), "episode $id")
-    component.navigator!!.openPlayerItem(from, loaded.second, loaded.first, false)
+/** Taps the play area (its image) of an episode's page, as a user plays it, and follows the app from there. */
+fun AppDriver.play(page: Activity): Activity? {
+    page.findViewById<View>(R.id.first_image_2)!!.performClick()
     return settle()
 }
+
+/** From home, opens the episode [title] of the show at [show] of the "Series" row and plays it. */
+fun AppDriver.playEpisode(show: Int, title: String): Activity? = play(episodePage(show, title))
 
 /**
  * A phone's Widevine answers its security level; Robolectric's MediaDrm has no native part and
@@ -51,19 +46,4 @@ fun AppDriver.openEpisode(from: Activity, id: String): Activity? {
 class ShadowWidevineDrm {
     @Implementation
     protected fun getPropertyString(name: String): String = if (name == "securityLevel") "L3" else ""
-}
-
-/** Runs the main looper until the observable gives its first item; fails on its error. */
-fun <T : Any> await(observable: io.reactivex.Observable<T>, what: String): T {
-    var result: T? = null
-    var failed: Throwable? = null
-    val d = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe({ if (result == null) result = it }, { failed = it })
-    val end = System.currentTimeMillis() + 20_000
-    while (result == null && failed == null && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-    d.dispose()
-    failed?.let { throw AssertionError("$what failed", it) }
-    return result ?: throw AssertionError("$what gave nothing")
 }
