@@ -1,14 +1,14 @@
 package com.a3.sgt.ui.offline
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.redesign.ui.category.rowTitled
-import com.a3.sgt.ui.home.scrollThrough
-import com.a3.sgt.redesign.ui.detail.DetailActivity
+import com.a3.sgt.ui.home.episodePage
 import com.a3.sgt.redesign.ui.myatresplayer.MyAtresplayerActivity
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.model.DownloadViewModel
@@ -57,21 +57,35 @@ class DownloadEpisodeTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /**
+     * From home's show, its episode's page downloads it and shows the download's status, whose tap opens my area
+     * (job 13: the episode being watched, the followed show, the downloads), the app's way there.
+     */
     @Test
     fun downloadsAnEpisodeRenewsItsExpiredLicenceAndDeletesIt() {
         onWifi()
-        val start = driver.start()!!
+        driver.startHome()
         driver.server.grantPackage("ana@example.com", "premium")
         driver.signIn("ana@example.com", "Secreta123")
-        val detail = driver.open(DetailActivity.createEpisodeIntent(start, driver.server.baseUrl() + "/client/v1/page/episode/la-costa-1-1", false))!!
+        val detail = driver.episodePage(0, "El regreso") as FragmentActivity
 
-        // The episode's download button downloads it through media3's download manager
+        // The episode's download button downloads it through media3's download manager; the page shows its status
         val button = findView(detail.window.decorView, DownloadState::class.java)!!
         button.performClick()
-        driver.settle(timeoutMs = 20_000) { button.downloadStatus == 2 }
+        val status = { detail.supportFragmentManager.findFragmentByTag("DOWNLOADS_FRAGMENT")?.takeIf { it.isVisible } }
+        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { status() != null }
+        status()!!.requireView().performClick()
+        val area = driver.settle { it is MyAtresplayerActivity }!!
+        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { button.downloadStatus == 2 }
         assertEquals(2, button.downloadStatus)
         assertTrue(helper.hasDownload("la-costa-1-1"))
         assertTrue(driver.server.served("hls/segment0.ts") > 0)
+
+        // My area: the server's record (ana watches la-costa-1-2, "Mar de fondo", and follows la-costa), then the
+        // followed show laid out in its row further down
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Continuar viendo", "Mar de fondo")))
+        val myList = row(area, "Mi lista")
+        assertTrue(driver.describe(), myList.adapter!!.itemCount == 1 && myList.getChildAt(0).width > 0)
 
         // A week later the licence has expired (the stored expiry moves back, as the days would)
         val userId = helper.subdirectory
@@ -80,8 +94,9 @@ class DownloadEpisodeTest {
         DownloadsPreferencesHelper.saveOrUpdateItem(driver.app, userId,
             DownloadViewModel.Builder(stored).setExpireOn(System.currentTimeMillis() - 60_000).build())
 
-        // My downloads of the show (the intent the Navigator builds for the show's group) list it
-        val mine = driver.open(MyAtresplayerActivity.newDownloadIntent(detail, stored.formatId))!!
+        // My downloads of the show, its card in my area's downloads row, list it
+        row(area, driver.app.getString(R.string.text_watch)).getChildAt(0).performClick()
+        val mine = driver.settle { it !== area && "El regreso" in driver.visibleTexts() }!!
         assertTrue(driver.describe(), "El regreso" in driver.visibleTexts())
 
         // Opening the expired download asks to renew it; renewing refreshes its licence for 7 days
@@ -96,34 +111,24 @@ class DownloadEpisodeTest {
         assertTrue(helper.hasDownload("la-costa-1-1"))
 
         // Deleting it from its download button's options removes it
-        item.findViewById<DownloadState>(com.a3.sgt.R.id.download_state_2)!!.performClick()
+        item.findViewById<DownloadState>(R.id.download_state_2)!!.performClick()
         driver.settle()
         driver.click("Download status delete")
         driver.settle()
         assertFalse(helper.hasDownload("la-costa-1-1"))
         assertNull(DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1"))
-        driver.open(MyAtresplayerActivity.newDownloadIntent(detail, stored.formatId))
         assertTrue(driver.describe(), "Empty row descargas" in driver.visibleTexts())
     }
 
-    /** A download in progress shows its status on home too (which, here, stays resumed beneath the episode's page). */
-    @Test
-    fun homeShowsTheStatusOfADownloadInProgress() {
-        onWifi()
-        driver.server.grantPackage("luis@example.com", "premium")
-        driver.signIn("luis@example.com", "Luis2024") // signed in on an earlier run
-        val home = driver.startHome() as FragmentActivity
-        driver.settle { "Últimos capítulos" in driver.visibleTexts() }
-        scrollThrough(driver)
-        rowTitled(home.window.decorView, "Últimos capítulos")!!.getChildAt(0).performClick() // Arrecife
-        val detail = driver.settle { it is DetailActivity }!!
-        driver.settle()
-
-        findView(detail.window.decorView, DownloadState::class.java)!!.performClick()
-        val status = { home.supportFragmentManager.findFragmentByTag("DOWNLOADS_FRAGMENT") }
-        driver.settle(timeoutMs = 20_000) { status()?.isVisible == true }
-
-        assertTrue(driver.describe(home), status()?.isVisible == true)
+    /** My area's row titled [title], scrolled to as a user does. */
+    private fun row(area: Activity, title: String): RecyclerView {
+        val rows = area.findViewById<RecyclerView>(R.id.recycler_view_14)!!
+        rows.scrollToPosition(0)
+        while (rowTitled(rows, title) == null && rows.canScrollVertically(1)) {
+            rows.scrollBy(0, rows.height / 2)
+            driver.settle(quietMs = 500)
+        }
+        return rowTitled(rows, title) ?: throw AssertionError("no row $title in:\n" + driver.describe())
     }
 
     private companion object {
