@@ -116,6 +116,11 @@ class AppDriver {
             shadowOf(caller).nextStartedActivityForResult
             if (next.intent.filterEquals(intent)) request = next.intent
         }
+        // a running activity started again with REORDER_TO_FRONT comes to the front and gets the intent in onNewIntent
+        if (intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
+            activities.lastOrNull { !it.get().isFinishing && it.get().javaClass.name == intent.component!!.className }
+                ?.let { activities.remove(it); activities += it; it.newIntent(intent); return }
+        }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }
         activities += controller

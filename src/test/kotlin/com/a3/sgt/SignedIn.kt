@@ -3,9 +3,11 @@ package com.a3.sgt
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.os.Bundle
-import com.a3.sgt.AndroidApplication
-import com.a3.sgt.AppDriver
-import io.reactivex.schedulers.Schedulers
+import androidx.recyclerview.widget.RecyclerView
+import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.usersections.logIn
+import com.a3.sgt.ui.usersections.login.LoginActivity
+import com.a3.sgt.ui.usersections.myaccount.profiles.manageprofiles.ProfileManagementActivity
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAccountManager
@@ -26,12 +28,24 @@ class AccountManagerWithVisibility : ShadowAccountManager() {
     }
 }
 
-/** Logs in through the app's own DataManager (the log-in screen's call), waiting on the main looper. */
+/**
+ * Logs in as a user does, from the top screen (the app is started first if it isn't running, and the
+ * consent notice agreed to where it shows): the bar's user item opens log-in, where the user types and
+ * taps "Log in"; where the app asks for a profile the user picks the account's main one, the list's
+ * first. Returns once the app has brought home back on top.
+ */
 fun AppDriver.signIn(email: String, password: String) {
-    val dataManager = (app as AndroidApplication).getApplicationComponent().dataManager!!
-    var result: Any? = null
-    dataManager.requestLoginByCredentials(email, password).subscribeOn(Schedulers.io())
-        .subscribe({ result = it }, { result = it })
-    settle(until = { result != null })
-    (result as? Throwable)?.let { throw AssertionError("log-in failed", it) }
+    if (current == null) start()
+    settle { it is ChannelActivity || "Agree" in visibleTexts() }
+    if ("Agree" in visibleTexts()) click("Agree")
+    val from = settle { it is ChannelActivity }
+    val login = tapBar(R.id.navigation_user) { it is LoginActivity } as? LoginActivity ?: throw AssertionError("no log-in screen:\n" + describe())
+    val next = logIn(email, password, login)
+    if (next is LoginActivity) throw AssertionError("log-in failed:\n" + describe())
+    if (next is ProfileManagementActivity) {
+        val profiles = findView<RecyclerView>(next.window.decorView)!!
+        settle { profiles.childCount > 0 }
+        profiles.getChildAt(0).performClick()
+    }
+    settle { it is ChannelActivity && it !== from }
 }

@@ -5,8 +5,8 @@ import android.widget.EditText
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.ui.usersections.logIn
-import com.a3.sgt.ui.usersections.navigator
+import com.a3.sgt.signIn
+import com.a3.sgt.ui.menuuser.MenuUserActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +30,10 @@ class ActivateDeviceTest {
     /** A code typed key by key shows with its dash and is confirmed without it; a wrong one is refused. */
     @Test
     fun activatesTheTvCodeTypedKeyByKey() {
-        val home = driver.logIn("ana@example.com", "Secreta123")!!
-        driver.navigator.openActivateDevice(home, false)
+        driver.startHome()
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
+        driver.click("Activate device")
         val screen = driver.settle(until = { it is ActivateDeviceActivity })!!
         val input = screen.findViewById<EditText>(R.id.activate_device_code_input)!!
         val confirm = screen.findViewById<View>(R.id.activate_device_confirm_button)!!

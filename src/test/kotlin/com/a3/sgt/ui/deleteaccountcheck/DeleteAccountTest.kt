@@ -1,10 +1,12 @@
 package com.a3.sgt.ui.deleteaccountcheck
 
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -13,12 +15,13 @@ import com.a3.sgt.ui.configuration.ConfigurationActivity
 import com.a3.sgt.ui.deleteaccountconfirmation.ConfirmDeleteAccountActivity
 import com.a3.sgt.ui.marketing.PageMarketingActivity
 import com.a3.sgt.ui.menuuser.MenuUserActivity
+import com.a3.sgt.ui.usersections.logIn
+import com.a3.sgt.ui.usersections.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -48,27 +51,38 @@ class DeleteAccountTest {
         driver.settle(quietMs = 1_000)
 
         // the rights text's link starts the deletion
-        val rights = settings.findViewById<View>(R.id.delete_account)!!.findViewById<TextView>(R.id.textView)!!
-        (rights.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(rights) }
+        tapLink(settings.findViewById<View>(R.id.delete_account)!!.findViewById(R.id.textView)!!)
         val page = driver.settle { it is PageMarketingActivity }!!
         driver.settle(quietMs = 1_000)
         assertTrue(driver.describe(), "¿Seguro que quieres eliminar tu cuenta?" in driver.visibleTexts())
 
+        // settings comes back to the front with the delete request (FLAG_ACTIVITY_REORDER_TO_FRONT)
         page.findViewById<View>(R.id.secondary_button_4)!!.performClick()
-        // settings is brought to the front with the delete request (FLAG_ACTIVITY_REORDER_TO_FRONT)
-        val reorder = shadowOf(driver.app).nextStartedActivity!!
-        assertTrue(reorder.component!!.className == ConfigurationActivity::class.java.name)
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(settings, reorder)
         driver.settle { it is ConfirmDeleteAccountActivity }
         assertTrue(driver.describe(), driver.current is ConfirmDeleteAccountActivity)
         driver.click("Generic accept")
 
-        // the link in the email the server sends opens the check screen
-        driver.open(CheckDeleteAccountActivity.newIntent(driver.app, "https://www.streamapp.example/usuario/eliminar-cuenta?code=/api/user/delete/confirm/BORRAR"))
+        // the email's link, which Android hands to the app's link screen: a section link (the app follows its redirect) to the main path with the code
+        driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/section/home?code=/api/user/delete/confirm/BORRAR"))) { it is CheckDeleteAccountActivity }
         driver.settle(quietMs = 1_000)
         driver.click("Generic continue")
         driver.settle()
-        val gone = runCatching { driver.signIn("luis@example.com", "Luis2024") }
-        assertTrue("the deleted account can't log in", gone.isFailure)
+        // home still shows the account until the user logs out from the menu; logging in again is refused
+        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
+        driver.click("Log out")
+        driver.settle()
+        driver.click("Log out") // the confirmation's
+        driver.settle()
+        val login = driver.tapBar(R.id.navigation_user) { it is LoginActivity }!!
+        assertTrue("the deleted account can't log in", driver.logIn("luis@example.com", "Luis2024", login) is LoginActivity)
+    }
+
+    /** Taps the text's link where it shows: the text's link movement method hands the tap to the link. */
+    private fun tapLink(text: TextView) {
+        val spanned = text.text as Spanned
+        val start = spanned.getSpanStart(spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single())
+        val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(start) + 1
+        val y = text.totalPaddingTop + text.layout.getLineBaseline(text.layout.getLineForOffset(start)) - 1f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { text.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
     }
 }

@@ -1,7 +1,6 @@
 package com.a3.sgt.ui.menuuser
 
 import android.accounts.AccountManager
-import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 20: the user menu of a signed-in user, opened from home's bar: switch profile from its list; log out through its confirmation; its notifications. */
 @RunWith(RobolectricTestRunner::class)

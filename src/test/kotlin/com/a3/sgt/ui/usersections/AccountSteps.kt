@@ -2,7 +2,6 @@ package com.a3.sgt.ui.usersections
 
 import android.Manifest
 import android.app.Activity
-import android.view.View
 import android.widget.EditText
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -10,7 +9,6 @@ import com.a3.sgt.R
 import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.splash.SplashActivity
 import com.a3.sgt.ui.usersections.login.LoginActivity
-import com.a3.sgt.utils.Constants
 import org.robolectric.Shadows.shadowOf
 
 /** The steps the account tests share, taken as a user takes them. */
@@ -18,14 +16,13 @@ import org.robolectric.Shadows.shadowOf
 val AppDriver.navigator: Navigator get() = (app as AndroidApplication).getApplicationComponent().navigator!!
 
 /**
- * Starts the app, opens log-in from the screen it settles on, and returns the log-in screen. The
- * user has allowed notices: the permission controller's request has no activity here.
+ * Starts the app to home, taps the bar's user item (a signed-out user's way to log-in), and returns the
+ * log-in screen. The user has allowed notices: the permission controller's request has no activity here.
  */
 fun AppDriver.openLogin(): Activity {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val first = start()!!
-    navigator.openLogin(first, false, Constants.LoginNavigationOrigin.HOME)
-    return settle(until = { it is LoginActivity })!!
+    startHome()
+    return tapBar(R.id.navigation_user) { it is LoginActivity }!!
 }
 
 /** Types the email and password into the log-in screen and submits; returns the screen the app opens after it. */

@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.webview
 
-import android.view.View
 import android.webkit.WebView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -32,9 +31,9 @@ class WebPageTest {
     fun theMenusFaqItemOpensTheFaqPage() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
+        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
 
-        menu.findViewById<View>(R.id.name_text_2)!!.performClick()
+        driver.click("Faqs title")
         val page = driver.settle { it is WebViewActivity }
 
         assertTrue(driver.describe(), page is WebViewActivity)

@@ -37,7 +37,7 @@ class HelpFormTest {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity } as FragmentActivity
-        menu.findViewById<View>(R.id.subtitle_text_2)!!.performClick()
+        driver.click("Menu help")
         driver.settle { form(menu) != null }
         driver.settle(quietMs = 1_000)
         val form = form(menu)

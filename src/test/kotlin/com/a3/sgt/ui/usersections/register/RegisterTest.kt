@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.usersections.register
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
@@ -9,22 +8,18 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
-import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.marketing.PageMarketingActivity
-import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.multioption.RegisterMultiOptionActivity
 import com.a3.sgt.ui.usersections.multioption.RegisterMultiOptionFragmentTab
-import com.a3.sgt.ui.usersections.navigator
+import com.a3.sgt.ui.usersections.openLogin
 import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import com.a3.sgt.ui.usersections.type
-import com.a3.sgt.utils.Constants
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
@@ -70,13 +65,7 @@ class RegisterTest {
 
     /** From home: log-in, its register link, the plan choice; returns the register form it opens. */
     private fun choosePlan(free: Boolean): Activity {
-        shadowOf(driver.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        driver.start()
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity }!!
-        driver.navigator.openLogin(home, false, Constants.LoginNavigationOrigin.HOME)
-        val login = driver.settle { it is LoginActivity }!!
+        val login = driver.openLogin()
         // The plan pager sets its height again on every layout, which asks for another layout:
         // a device draws one frame a vsync (16 ms) as time passes, while Robolectric's vsync moves
         // the clock on by itself and so never lets the looper go.

@@ -1,11 +1,12 @@
 package com.a3.sgt.ui.usersections.login.rememberpassword
 
+import android.content.Intent
+import android.net.Uri
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.login.restorepassword.RestorePasswordActivity
-import com.a3.sgt.ui.usersections.logIn
 import com.a3.sgt.ui.usersections.openLogin
 import com.a3.sgt.ui.usersections.type
 import org.junit.After
@@ -41,8 +42,9 @@ class ForgotPasswordTest {
         val code = driver.server.resetCode("ana@example.com")
         assertNotNull(code)
 
-        // the link of the email
-        val restore = driver.open(RestorePasswordActivity.createIntent(driver.app, "https://www.video.example/usuario/restablecer?code=$code"), until = { true })!!
+        // the email's link, which Android hands to the app's link screen: a section link (the app follows its redirect) to log-in's path with the code
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/section/login?code=$code"))
+        val restore = driver.open(link) { it is RestorePasswordActivity }!!
         type(restore, R.id.password_input_2, "Nueva2025")
         type(restore, R.id.restore_password_edit_text, "Nueva2025")
         driver.click("Reset password")
