@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Dialog
 import android.app.Service
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -156,7 +158,7 @@ class AppDriver {
 
     /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
     fun click(text: String) {
-        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, current?.window?.decorView)
+        val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
         val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
         view.performClick()
@@ -180,10 +182,15 @@ class AppDriver {
     fun visibleTexts(activity: Activity? = current): List<String> {
         val texts = mutableListOf<String>()
         activity?.window?.decorView?.let { collect(it, texts) }
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { collect(it, texts) }
+        dialogOver(activity)?.window?.decorView?.let { collect(it, texts) }
         return texts
     }
+
+    /** The latest dialog showing over [activity] (one shown by a screen beneath it is hidden behind it). */
+    private fun dialogOver(activity: Activity?): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
