@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -115,6 +116,13 @@ class AppDriver {
             val next = shadowOf(caller).peekNextStartedActivityForResult() ?: break
             shadowOf(caller).nextStartedActivityForResult
             if (next.intent.filterEquals(intent)) request = next.intent
+        }
+        // a single-top activity on top takes the intent through onNewIntent, as on Android
+        val top = activities.lastOrNull { !it.get().isFinishing }?.takeIf { it.get().javaClass.name == intent.component!!.className }
+        if (top != null && (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                runCatching { app.packageManager.getActivityInfo(intent.component!!, 0).launchMode }.getOrNull() == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            top.newIntent(intent)
+            return
         }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }

@@ -4,7 +4,6 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.channel.ChannelActivity
-import com.a3.sgt.ui.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,12 +25,11 @@ class UserAlertTest {
 
     @Test
     fun aPaymentMethodNoticeShowsItsAlertOnHome() {
-        driver.start()
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        driver.settle { it is ChannelActivity }
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        driver.open(HomeActivity.createIntent(driver.app))
-        driver.settle(quietMs = 3_000) { "My account alerts snackbar message" in driver.visibleTexts() }
-        assertTrue(driver.describe(), "My account alerts snackbar message" in driver.visibleTexts())
+        // the signed-in user opens the app again
+        driver.start()
+        driver.settle(quietMs = 3_000) { it is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts() }
+        assertTrue(driver.describe(), driver.current is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts())
     }
 }

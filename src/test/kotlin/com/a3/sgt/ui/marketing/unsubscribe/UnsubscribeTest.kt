@@ -4,17 +4,16 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.marketing.PageMarketingActivity
-import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.openMyAccount
+import com.a3.sgt.ui.usersections.myaccount.openTab
 import com.a3.sgt.ui.usersections.myaccount.packageselection.SurveyWebViewActivity
 import com.a3.sgt.ui.usersections.myaccount.unsubscribe.UnsubscribeConfirmationActivity
-import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.widget.packageofferview.PackageSubscriptionView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,16 +56,14 @@ class UnsubscribeTest {
         assertEquals("CANCELLED", driver.server.subscriptionStatus("ana@example.com", "premium"))
     }
 
-    /** A premium user in my account's packages stops renewing; returns the retention page that opens. */
+    /** A premium user in my account's packages (from home's user menu) stops renewing; returns the retention page that opens. */
     private fun openRetentionOffer(): Activity {
-        val first = driver.start()!!
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
-        driver.navigator.openMyAccount(driver.current ?: first, false)
-        val account = driver.settle { it is MyAccountActivity }!!
+        val account = driver.openMyAccount()
         driver.settle(quietMs = 1_000)
-        openTab(account, R.string.myaccount_selection_tab)
+        driver.openTab(account, R.string.myaccount_selection_tab)
         // the view inflates its layout twice; the options icon that listens is in the last one
         val sub = findView(account.window.decorView) { it is PackageSubscriptionView } as ViewGroup
         sub.getChildAt(sub.childCount - 1).findViewById<View>(R.id.icon_2)!!.performClick()
@@ -88,12 +85,6 @@ class UnsubscribeTest {
         driver.settle(quietMs = 1_000)
         assertTrue(driver.describe(), "¿Seguro que quieres darte de baja?" in driver.visibleTexts())
         assertEquals("ACTIVE", driver.server.subscriptionStatus("ana@example.com", "premium"))
-    }
-
-    private fun openTab(account: Activity, name: Int) {
-        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
-        (tab.parent as View).performClick()
-        driver.settle()
     }
 
 }

@@ -8,9 +8,9 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,10 +48,10 @@ class WebCheckoutTest {
         val main = ComponentName(chrome.packageName, "com.google.android.apps.chrome.Main")
         pm.addActivityIfNotPresent(main)
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        val splash = driver.start()!!
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
-        val screen = driver.settle()!!
+        driver.current!!.findViewById<View>(R.id.action_profile_action_view)!!.performClick() // home's "go premium"
+        val screen = driver.settle { it is SubscriptionActivity && "€4.99" in driver.visibleTexts() }!!
         assertTrue(screen is SubscriptionActivity)
 
         (findView(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!.parent as View).performClick()
@@ -62,16 +61,9 @@ class WebCheckoutTest {
         // the first card at €4.99 is the premium trial offer (its price after the trial), which goes into the cart
         assertEquals(listOf("premium-trial"), driver.server.cart("luis@example.com"))
 
-        // The web redirects to streamapp://success, which the app's redirect screen handles; it hands the
-        // intent on to the single-top checkout screen, which Android gives to the instance on top.
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://success"))
-        val handler = driver.app.packageManager.resolveActivity(back, 0)!!.activityInfo
-        assertEquals(ChromeTabRedirectActivity::class.java.name, handler.name)
-        Robolectric.buildActivity(ChromeTabRedirectActivity::class.java, back).setup()
-        val forwarded = shadowOf(driver.app).nextStartedActivity
-        assertEquals(ChromeTabResultActivity::class.java.name, forwarded.component!!.className)
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(tab, forwarded)
-        driver.settle()
+        // The web redirects to streamapp://success, a link the app's redirect screen takes; it hands it on to
+        // the single-top checkout screen on top.
+        driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://success")).addCategory(Intent.CATEGORY_BROWSABLE))
 
         assertTrue(tab.isFinishing)
         assertEquals(5001, shadowOf(tab).resultCode)

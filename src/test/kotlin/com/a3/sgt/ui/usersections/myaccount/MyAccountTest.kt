@@ -6,11 +6,9 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
-import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.usersections.myaccount.personaldata.changeemail.ChangeEmailActivity
 import com.a3.sgt.ui.usersections.myaccount.personaldata.changepassword.ChangePasswordActivity
 import com.a3.sgt.ui.usersections.myaccount.personaldata.edituserdata.EditUserActivity
-import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.usersections.type
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,14 +75,11 @@ class MyAccountTest {
     }
 
 
-    /** Signed in, my account from the start; its personal data's edit button opens the edit screen. */
+    /** Signed in, my account from home's user menu; its personal data's edit button opens the edit screen. */
     private fun openEditUser(): Activity {
-        val first = driver.start()!!
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.navigator.openMyAccount(driver.current ?: first, false)
-        val account = driver.settle { it is MyAccountActivity }!!
+        val account = driver.openMyAccount()
         driver.settle(quietMs = 1_000)
         account.findViewById<View>(R.id.save_button)!!.performClick()
         val edit = driver.settle { it is EditUserActivity }!!

@@ -10,14 +10,11 @@ import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.ui.menuuser.MenuUserActivity
-import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
+import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.usersections.myaccount.tapAddProfile
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.TestStore
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 23: a signed-in user opens "go premium", taps the monthly price of a package and goes through
  * the Play Store's flow; the app hands the store's receipt to the server. One the server can't verify
  * leaves the user told and unpaid; one a test's own call marked charged is confirmed, and the user's
- * refreshed packages make them premium.
+ * refreshed packages make them premium: home offers "go premium" no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
@@ -70,8 +67,10 @@ class BuyPackageTest {
         driver.settle()
 
         assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
-        val dataManager = (driver.app as AndroidApplication).getApplicationComponent().dataManager!!
-        assertTrue(dataManager.isUserPremium().subscribeOn(Schedulers.io()).blockingFirst())
+        // opened again, the app holds the user premium: home no longer offers "go premium"
+        driver.start()
+        val home = driver.settle(quietMs = 3_000)
+        assertTrue(driver.describe(), home is ChannelActivity && home.findViewById<View>(R.id.action_profile_action_view)?.isShown != true)
     }
 
     /** Without a package, adding a profile in my account (from home's bar and the user menu) offers the packages in their dialog. */
@@ -79,21 +78,14 @@ class BuyPackageTest {
     fun addingAProfileWithoutAPackageShowsThePackagesDialog() {
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
-        menu.findViewById<View>(R.id.header_layout)!!.performClick()
-        val tabs = { a: Activity? -> a?.let { findView<TabLayout>(it.window.decorView) }?.takeIf { it.tabCount > 1 } }
-        val account = driver.settle { it is MyAccountActivity && tabs(it) != null }!!
-        tabs(account)!!.getTabAt(1)!!.view.performClick() // profiles
-        val profiles = { findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!) }
-        driver.settle { (profiles()?.childCount ?: 0) > 1 }
-        profiles()!!.let { it.getChildAt(it.childCount - 1) }.performClick() // the add-profile slot after Luis's own profile
+        driver.tapAddProfile()
         driver.settle { "€4.99" in driver.visibleTexts() }
 
         // the premium package's prices, monthly and yearly
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Mensual", "€4.99", "Anual", "€49.99")))
     }
 
-    /** Signs in on a device with the Play Store, opens "go premium" and returns the premium package's monthly price. */
+    /** Signs in on a device with the Play Store, opens "go premium" from home's toolbar and returns the premium package's monthly price. */
     private fun openPremiumPrices(): View {
         // The device has the Play Store, whose catalogue holds the packages' store products.
         val store = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
@@ -101,9 +93,9 @@ class BuyPackageTest {
         for (id in listOf("premium_monthly", "premium_yearly", "international_monthly")) {
             TestStore.addProduct(ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("offer-$id"))))
         }
-        val splash = driver.start()!!
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openSubscriptionHome(splash, false, null)
+        driver.current!!.findViewById<View>(R.id.action_profile_action_view)!!.performClick() // home's "go premium"
         val price = { a: Activity? -> a?.let { findView(it.window.decorView) { v -> v is TextView && v.text == "€4.99" } } }
         val screen = driver.settle { it is SubscriptionActivity && price(it) != null }
         assertTrue(screen is SubscriptionActivity)

@@ -2,13 +2,12 @@ package com.a3.sgt.ui.usersections.myaccount.availableoffers
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.findView
 import com.a3.sgt.signIn
-import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.openMyAccount
+import com.a3.sgt.ui.usersections.myaccount.openTab
 import com.a3.sgt.ui.usersections.myaccount.availableoffers.selectedoffer.SelectedOfferActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,15 +35,11 @@ class PromoCodeTest {
 
     @Test
     fun anUnknownCodeIsRefusedAndAKnownOneOpensItsOffer() {
-        val splash = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
-        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
-        val account = driver.settle()!!
-        assertTrue(driver.describe(account), account is MyAccountActivity)
-        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_offers_tab) }!!
-        (tab.parent as View).performClick()
-        driver.settle()
+        val account = driver.openMyAccount()
+        driver.openTab(account, R.string.myaccount_offers_tab)
 
         apply(account, "NOEXISTE")
         assertTrue(driver.describe(), driver.visibleTexts().contains("INVALID_CODE_NOT_FOUND"))

@@ -10,6 +10,8 @@ import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.openMyAccount
+import com.a3.sgt.ui.usersections.myaccount.openTab
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.TestStore
@@ -59,7 +61,7 @@ class ChangePlanTest {
         assertEquals("102", driver.server.subscriptionPlan("ana@example.com", "premium"))
     }
 
-    /** A store subscriber opens "my account", picks the yearly plan of the package and confirms the change. */
+    /** A store subscriber opens "my account" from home's user menu, picks the yearly plan of the package and confirms the change. */
     private fun confirmYearlyPlan() {
         val store = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
         shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; applicationInfo = store })
@@ -69,14 +71,10 @@ class ChangePlanTest {
         driver.server.grantStorePackage("ana@example.com", "premium_monthly", "GPA.1")
         TestStore.setPurchases(listOf(Purchase("""{"orderId":"GPA.1","purchaseToken":"tok-month","productIds":["premium_monthly"]}""", "sig")))
 
-        val splash = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
-        val account = driver.settle()!!
-        assertTrue(driver.describe(account), account is MyAccountActivity)
-        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(R.string.myaccount_selection_tab) }!!
-        (tab.parent as View).performClick()
-        driver.settle()
+        val account = driver.openMyAccount()
+        driver.openTab(account, R.string.myaccount_selection_tab)
 
         var yearly: View = findView(account.window.decorView) { it is TextView && it.text == "€49.99" } ?: throw AssertionError(driver.describe(account))
         while (!yearly.hasOnClickListeners()) yearly = yearly.parent as View

@@ -1,13 +1,11 @@
 package com.a3.sgt.ui.usersections.myaccount.paidhistory
 
-import android.view.View
-import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.findView
 import com.a3.sgt.signIn
-import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.openMyAccount
+import com.a3.sgt.ui.usersections.myaccount.openTab
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,24 +30,16 @@ class PaymentHistoryTest {
 
     @Test
     fun historyListsTheServersRecordsAndTheMethodTabHowToChangeIt() {
-        val splash = driver.start()!!
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
-        (driver.app as AndroidApplication).getApplicationComponent().navigator!!.openMyAccount(splash, false)
-        val account = driver.settle()!!
-        assertTrue(driver.describe(account), account is MyAccountActivity)
+        val account = driver.openMyAccount()
 
-        openTab(account, R.string.myaccount_history_tab)
+        driver.openTab(account, R.string.myaccount_history_tab)
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("01/02/2024", "PREMIUM MENSUAL")))
 
-        openTab(account, R.string.myaccount_payment_tab)
+        driver.openTab(account, R.string.myaccount_payment_tab)
         assertTrue(driver.describe(), driver.visibleTexts().contains(driver.app.getString(R.string.subscription_to_contact)))
-    }
-
-    private fun openTab(account: android.app.Activity, name: Int) {
-        val tab = findView(account.window.decorView) { it is TextView && it.text == driver.app.getString(name) }!!
-        (tab.parent as View).performClick()
-        driver.settle()
     }
 
 }

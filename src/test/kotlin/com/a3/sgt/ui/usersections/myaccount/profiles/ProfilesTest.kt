@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.findView
@@ -13,9 +12,8 @@ import com.a3.sgt.ui.menuuser.pickProfile
 import com.a3.sgt.R
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.menuuser.MenuUserActivity
-import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
+import com.a3.sgt.ui.usersections.myaccount.tapAddProfile
 import com.a3.sgt.ui.usersections.myaccount.profiles.newprofiles.NewProfileActivity
-import com.a3.sgt.ui.usersections.navigator
 import com.a3.sgt.ui.widget.PinEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,12 +64,9 @@ class ProfilesTest {
     @Test
     fun creatingAKidsProfileSetsTheParentalPin() {
         driver.server.grantPackage("luis@example.com", "premium")
-        val first = driver.start()!!
+        driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        driver.navigator.openMyAccountProfiles(first)
-        val account = driver.settle { it is MyAccountActivity && (it.findViewById<View>(R.id.frame_container_2)?.let { c -> findView<RecyclerView>(c) }?.childCount ?: 0) > 1 }!!
-        val list = findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!)!!
-        list.getChildAt(list.childCount - 1).performClick()
+        driver.tapAddProfile()
         val form = driver.settle { it is NewProfileActivity }!!
         driver.settle(quietMs = 500)
 

@@ -1,0 +1,37 @@
+package com.a3.sgt.ui.usersections.myaccount
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.a3.sgt.AppDriver
+import com.a3.sgt.R
+import com.a3.sgt.findView
+import com.a3.sgt.ui.menuuser.MenuUserActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+
+/** The account screens a signed-in user opens from home, as the user does. */
+
+/** Home's bar user item opens the user menu, whose account row opens my account; returns it once its tabs are in. */
+fun AppDriver.openMyAccount(): Activity {
+    val menu = tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
+    menu.findViewById<View>(R.id.header_layout)!!.performClick()
+    val tabs = { a: Activity? -> a?.let { findView<TabLayout>(it.window.decorView) }?.takeIf { it.tabCount > 1 } }
+    return settle { it is MyAccountActivity && tabs(it) != null }?.takeIf { it is MyAccountActivity } ?: throw AssertionError(describe())
+}
+
+/** Taps my account's tab titled [name] and follows the app to its page. */
+fun AppDriver.openTab(account: Activity, name: Int) {
+    val tab = findView(account.window.decorView) { it is TextView && it.text == app.getString(name) } ?: throw AssertionError(describe())
+    (tab.parent as View).performClick()
+    settle()
+}
+
+/** In my account's profiles, taps the add-profile slot after the account's profiles. */
+fun AppDriver.tapAddProfile() {
+    val account = openMyAccount()
+    openTab(account, R.string.myaccount_profiles_tab)
+    val list = { findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!) }
+    settle { (list()?.childCount ?: 0) > 1 }
+    list()!!.let { it.getChildAt(it.childCount - 1) }.performClick()
+}
