@@ -5,7 +5,10 @@ import android.app.Application
 import android.app.Dialog
 import android.app.Service
 import android.content.ContentProvider
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -117,9 +120,21 @@ class AppDriver {
             shadowOf(caller).nextStartedActivityForResult
             if (next.intent.filterEquals(intent)) request = next.intent
         }
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // a single-top activity on top takes the intent through onNewIntent, as on Android
+        val top = activities.lastOrNull { !it.get().isFinishing }?.takeIf { it.get().javaClass.name == intent.component!!.className }
+        if (top != null && (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+                runCatching { app.packageManager.getActivityInfo(intent.component!!, 0).launchMode }.getOrNull() == ActivityInfo.LAUNCH_SINGLE_TOP)) {
+            top.newIntent(intent)
+            return
+        }
         // Android pauses the screen on top when another starts over it
         activities.lastOrNull { !it.get().isFinishing }?.let { if (paused.add(it.get())) it.pause() }
+        // a running activity started again with REORDER_TO_FRONT comes to the front and gets the intent in onNewIntent
+        if (intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
+            activities.lastOrNull { !it.get().isFinishing && it.get().javaClass.name == intent.component!!.className }
+                ?.let { activities.remove(it); activities += it; it.newIntent(intent); return }
+        }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }
         activities += controller
         if (caller != null && request != null) callers[controller.get()] = caller to request
@@ -162,7 +177,7 @@ class AppDriver {
 
     /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
     fun click(text: String) {
-        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, current?.window?.decorView)
+        val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
         val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
         view.performClick()
@@ -186,10 +201,15 @@ class AppDriver {
     fun visibleTexts(activity: Activity? = current): List<String> {
         val texts = mutableListOf<String>()
         activity?.window?.decorView?.let { collect(it, texts) }
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { collect(it, texts) }
+        dialogOver(activity)?.window?.decorView?.let { collect(it, texts) }
         return texts
     }
+
+    /** The latest dialog showing over [activity] (one shown by a screen beneath it is hidden behind it). */
+    private fun dialogOver(activity: Activity?): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === activity }
+
+    private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }
 
     private fun collect(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
