@@ -142,6 +142,8 @@ final class Accounts {
     Res handle(Req r) {
         Res res = auth(r);
         if (res != null) return res;
+        // a visitor without an account is asked for no survey
+        if (r.session == null && r.is("GET", "/atpuser/v1/survey")) return json(obj("show", false));
         if (!r.path.startsWith("/user/v1/signup")) {
             Res refused = unauthorized(r);
             if (refused != null) return refused;

@@ -135,7 +135,8 @@ class AppDriver {
                 ?.let { activities.remove(it); activities += it; it.newIntent(intent); return }
         }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(cls, intent).setup().also { showWindow(it.get()) }
+        // the activity gets its own copy of the intent, as on Android: a change it makes doesn't reach the caller's request
+        val controller = Robolectric.buildActivity(cls, Intent(intent)).setup().also { showWindow(it.get()) }
         activities += controller
         if (caller != null && request != null) callers[controller.get()] = caller to request
     }

@@ -37,18 +37,21 @@ class AlertBarTest {
         val title = driver.app.getString(R.string.alertbar_title_issue_pm)
         val action = driver.app.getString(R.string.alertbar_label_badrefusal)
         val alert = driver.app.getString(R.string.my_account_alerts_snackbar_message)
-        // the user menu on the way brings the account's notices in (its alert shows); my account's bar reads them
+        val cancel = driver.app.getString(R.string.dialog_cancel_button)
+        // home after the log-in brings the account's notices in (its alert shows, and the user closes it); my account's bar reads them
+        driver.settle(quietMs = 3_000) { cancel in driver.visibleTexts() }
+        driver.click(cancel)
         driver.openMyAccount()
         driver.settle(quietMs = 3_000) { title in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is MyAccountActivity && driver.visibleTexts().containsAll(listOf(title, action)))
 
-        // the alert the screen opens on its own is closed first; the bar stays
-        if (alert in driver.visibleTexts()) driver.click(driver.app.getString(R.string.dialog_cancel_button))
-        driver.settle(quietMs = 3_000) { alert !in driver.visibleTexts() && title in driver.visibleTexts() }
-        assertFalse(driver.describe(), alert in driver.visibleTexts())
+        // an alert dialog the app opens on its own is closed first; the bar stays
+        if (cancel in driver.visibleTexts()) driver.click(cancel)
+        driver.settle(quietMs = 3_000) { cancel !in driver.visibleTexts() && title in driver.visibleTexts() }
+        assertFalse(driver.describe(), cancel in driver.visibleTexts())
 
         driver.click(action)
-        driver.settle { alert in driver.visibleTexts() }
-        assertTrue(driver.describe(), alert in driver.visibleTexts())
+        driver.settle { cancel in driver.visibleTexts() }
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf(alert, cancel)))
     }
 }

@@ -31,8 +31,9 @@ class SearchTest {
         driver.startHome()
         val screen = driver.tapBar(R.id.navigation_search) { it is SearchActivity }
         findView(screen!!.window.decorView, EditText::class.java)!!.setText(word)
-        driver.settle(quietMs = 1_000)
-        return lists(screen.window.decorView).first { it.id == R.id.recycler_view }
+        val results = { lists(screen.window.decorView).firstOrNull { it.id == R.id.recycler_view } }
+        driver.settle { (results()?.adapter?.itemCount ?: 0) > 0 || "Search no results message" in driver.visibleTexts() }
+        return results()!!
     }
 
     @Test

@@ -27,8 +27,7 @@ class UserAlertTest {
     fun aPaymentMethodNoticeShowsItsAlertOnHome() {
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        // the signed-in user opens the app again
-        driver.start()
+        // home, which the app opens again after the log-in
         driver.settle(quietMs = 3_000) { it is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts())
     }

@@ -3,17 +3,13 @@ package com.a3.sgt.ui.usersections
 import android.Manifest
 import android.app.Activity
 import android.widget.EditText
-import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.ui.navigation.Navigator
 import com.a3.sgt.ui.splash.SplashActivity
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import org.robolectric.Shadows.shadowOf
 
 /** The steps the account tests share, taken as a user takes them. */
-
-val AppDriver.navigator: Navigator get() = (app as AndroidApplication).getApplicationComponent().navigator!!
 
 /**
  * Starts the app to home, taps the bar's user item (a signed-out user's way to log-in), and returns the
