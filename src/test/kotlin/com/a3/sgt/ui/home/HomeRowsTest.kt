@@ -60,9 +60,14 @@ fun scrollThrough(driver: AppDriver): Set<String> {
  */
 fun AppDriver.tapCard(row: String, position: Int = 0): Activity? {
     val home = settle { "Últimos capítulos" in visibleTexts() }!!
-    scrollThrough(this)
-    settle { rowTitled(home.window.decorView, row) != null }
-    val list = rowTitled(home.window.decorView, row)!!
+    // rows further down come in as the user scrolls to them, so the user scrolls on until the row shows
+    repeat(5) {
+        if (rowTitled(home.window.decorView, row) == null) {
+            scrollThrough(this)
+            settle(quietMs = 3_000) { rowTitled(home.window.decorView, row) != null }
+        }
+    }
+    val list = rowTitled(home.window.decorView, row) ?: throw AssertionError("no row '$row' in:\n" + describe())
     list.scrollToPosition(position)
     settle(quietMs = 500)
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
