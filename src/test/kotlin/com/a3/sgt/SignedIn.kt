@@ -35,10 +35,7 @@ class AccountManagerWithVisibility : ShadowAccountManager() {
  * first. Returns once the app has brought home back on top.
  */
 fun AppDriver.signIn(email: String, password: String) {
-    if (current == null) start()
-    settle { it is ChannelActivity || "Agree" in visibleTexts() }
-    if ("Agree" in visibleTexts()) click("Agree")
-    val from = settle { it is ChannelActivity }
+    val from = if (current == null) startHome() else settle { it is ChannelActivity }
     val login = tapBar(R.id.navigation_user) { it is LoginActivity } as? LoginActivity ?: throw AssertionError("no log-in screen:\n" + describe())
     val next = logIn(email, password, login)
     if (next is LoginActivity) throw AssertionError("log-in failed:\n" + describe())

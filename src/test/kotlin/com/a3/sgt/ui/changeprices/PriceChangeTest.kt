@@ -75,9 +75,7 @@ class PriceChangeTest {
         TestStore.setPurchases(listOf(Purchase("""{"orderId":"GPA.0000-0007","purchaseToken":"tok-7","productIds":["premium_monthly"]}""", "sig")))
         driver.server.grantStorePackage("ana@example.com", "premium_monthly", "GPA.0000-0007")
 
-        driver.start()
-        if ("Agree" in driver.visibleTexts()) driver.click("Agree")
-        driver.settle()
+        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/web/channel/uno")).setClassName(driver.app, DeeplinkActivity::class.java.name))
 

@@ -8,21 +8,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import android.app.Activity
-import android.app.Instrumentation
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import android.os.IBinder
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 29: a refused consent that the server requires blocks the launch on the consent wall; accepting there goes home. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AndroidApplication::class, shadows = [InstrumentationStartingStacks::class])
+@Config(application = AndroidApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ConsentWallTest {
 
@@ -52,16 +43,3 @@ class ConsentWallTest {
     }
 }
 
-/**
- * Android starts each activity of a task stack (TaskStackBuilder, the navigator's new-task launch) through
- * execStartActivitiesAsUser; Robolectric records only the plain form, so this hands the stack on to it.
- */
-@Implements(Instrumentation::class)
-class InstrumentationStartingStacks : ShadowInstrumentation() {
-    @Implementation
-    protected fun execStartActivitiesAsUser(who: Context, contextThread: IBinder?, token: IBinder?, target: Activity?,
-                                            intents: Array<Intent>, options: Bundle?, userId: Int): Int {
-        execStartActivities(who, contextThread, token, target, intents, options)
-        return 0
-    }
-}

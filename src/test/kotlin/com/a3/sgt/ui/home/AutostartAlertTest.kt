@@ -32,10 +32,7 @@ class AutostartAlertTest {
         ShadowBuild.setManufacturer("Xiaomi")
         val settings = ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity")
         shadowOf(driver.app.packageManager).addActivityIfNotPresent(settings)
-        driver.start()
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
-        val home = driver.settle { it is ChannelActivity }!!
+        val home = driver.startHome()!!
         val action = home.getString(R.string.autostart_alert_message)
         driver.settle { action in driver.visibleTexts() }
         assertTrue(driver.describe(), home is ChannelActivity && action in driver.visibleTexts())

@@ -46,9 +46,7 @@ class RatingTest {
     @Test
     fun aLowRatingOpensTheSuggestionForm() {
         driver.signIn("luis@example.com", "Luis2024")
-        driver.start()
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
+        driver.startHome()
         driver.settle { it is ChannelActivity && dialog("RatingDialogFirstFragment") != null }
         val rating = dialog("RatingDialogFirstFragment")
         assertNotNull(driver.describe(), rating)

@@ -33,10 +33,7 @@ class PushNoticeTest {
     @Test
     fun aPushShowsANoticeThatOpensItsLink() {
         shadowOf(driver.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        driver.start()
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
-        driver.settle { it is ChannelActivity }
+        driver.startHome()
 
         val push = Bundle().apply {
             putString("_sid", "SFMC")
