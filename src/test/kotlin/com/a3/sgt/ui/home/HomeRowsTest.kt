@@ -60,9 +60,12 @@ fun scrollThrough(driver: AppDriver): Set<String> {
  */
 fun AppDriver.tapCard(row: String, position: Int = 0): Activity? {
     val home = settle { "Últimos capítulos" in visibleTexts() }!!
-    // rows further down come in as the user scrolls to them, so the user scrolls on until the row shows
+    // rows further down come in as the user scrolls to them, so the user scrolls on until the row shows. The app fills
+    // the row cut off at the screen's edge; a row that came whole into view in one step waits, so the user first drags
+    // back up a little, less than a row.
     repeat(5) {
         if (rowTitled(home.window.decorView, row) == null) {
+            findView(home.window.decorView, NestedScrollView::class.java)?.scrollBy(0, -(50 * home.resources.displayMetrics.density).toInt())
             scrollThrough(this)
             settle(quietMs = 3_000) { rowTitled(home.window.decorView, row) != null }
         }
