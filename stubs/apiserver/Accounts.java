@@ -142,8 +142,8 @@ final class Accounts {
     Res handle(Req r) {
         Res res = auth(r);
         if (res != null) return res;
-        // a visitor without an account is asked for no survey
-        if (r.session == null && r.is("GET", "/atpuser/v1/survey")) return json(obj("show", false));
+        // the survey is asked of a signed-in user, and of no visitor
+        if (r.is("GET", "/atpuser/v1/survey")) return json(obj("show", r.session != null));
         if (!r.path.startsWith("/user/v1/signup")) {
             Res refused = unauthorized(r);
             if (refused != null) return refused;
@@ -485,7 +485,6 @@ final class Accounts {
             a.notices.removeIf(n -> String.valueOf(r.q("type")).equals(str(n, "type")));
             return ok();
         }
-        if (r.is("GET", "/atpuser/v1/survey")) return json(obj("show", true));
         return null;
     }
 

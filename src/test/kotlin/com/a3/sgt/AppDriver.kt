@@ -72,6 +72,11 @@ class AppDriver {
     /** Starts the launcher, agrees to the consent notice where it asks, and returns the screen it settles on: home. */
     fun startHome(): Activity? {
         start()
+        return goHome()
+    }
+
+    /** Follows the app on to home, agreeing to the consent notice where it asks; returns home. */
+    fun goHome(): Activity? {
         settle { it is ChannelActivity || "Agree" in visibleTexts() }
         if (current !is ChannelActivity) click("Agree")
         return settle { it is ChannelActivity }
@@ -120,19 +125,19 @@ class AppDriver {
             shadowOf(caller).nextStartedActivityForResult
             if (next.intent.filterEquals(intent)) request = next.intent
         }
+        val top = activities.lastOrNull { !it.get().isFinishing }
+        val running = activities.lastOrNull { !it.get().isFinishing && it.get().javaClass.name == intent.component!!.className }
         // a single-top activity on top takes the intent through onNewIntent, as on Android
-        val top = activities.lastOrNull { !it.get().isFinishing }?.takeIf { it.get().javaClass.name == intent.component!!.className }
-        if (top != null && (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
+        if (running != null && running === top && (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 ||
                 runCatching { app.packageManager.getActivityInfo(intent.component!!, 0).launchMode }.getOrNull() == ActivityInfo.LAUNCH_SINGLE_TOP)) {
-            top.newIntent(intent)
+            running.newIntent(intent)
             return
         }
         // Android pauses the screen on top when another starts over it
-        activities.lastOrNull { !it.get().isFinishing }?.let { if (paused.add(it.get())) it.pause() }
+        top?.let { if (paused.add(it.get())) it.pause() }
         // a running activity started again with REORDER_TO_FRONT comes to the front and gets the intent in onNewIntent
-        if (intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
-            activities.lastOrNull { !it.get().isFinishing && it.get().javaClass.name == intent.component!!.className }
-                ?.let { activities.remove(it); activities += it; it.newIntent(intent); return }
+        if (running != null && intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0) {
+            activities.remove(running); activities += running; running.newIntent(intent); return
         }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         // the activity gets its own copy of the intent, as on Android: a change it makes doesn't reach the caller's request

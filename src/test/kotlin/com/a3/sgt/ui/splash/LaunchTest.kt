@@ -58,9 +58,7 @@ class LaunchTest {
         assertTrue(driver.describe(), driver.current is VersionActivity)
         assertTrue(driver.describe(), "Update not mandatory" in driver.visibleTexts())
         driver.click("Dialog cancel button")
-        driver.settle { it is ChannelActivity || "Agree" in driver.visibleTexts() }
-        if (driver.current !is ChannelActivity) driver.click("Agree")
 
-        assertTrue("loading goes on to home: " + driver.describe(), driver.settle { it is ChannelActivity } is ChannelActivity)
+        assertTrue("loading goes on to home: " + driver.describe(), driver.goHome() is ChannelActivity)
     }
 }

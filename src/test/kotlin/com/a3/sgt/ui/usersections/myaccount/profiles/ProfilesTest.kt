@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.usersections.myaccount.profiles
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
