@@ -20,7 +20,10 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.TestStore
 import com.velrilix.atresplayercore.sharedlite.changeprice.ChangePriceJobService
+import com.velrilix.payment.service.PaymentBaseJobService
 import com.velrilix.payment.service.PaymentChangePriceUserPurchaseJobService
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,7 +124,16 @@ class PriceChangeTest {
             ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(Boolean::class.javaPrimitiveType, false),
             ClassParameter.from(Array<Uri>::class.java, null), ClassParameter.from(Array<String>::class.java, null),
             ClassParameter.from(android.net.Network::class.java, null))
-        Robolectric.buildService(service).create().also { jobs += it }.get().onStartJob(params)
+        // A payment job subscribes to its results on an io thread, then connects to the store. The
+        // stand-in store answers on the main looper's next turn, sooner than a device's store can
+        // bind, so that subscription is made at once here; made late, it missed the store's answer.
+        val subscribeAtOnce = PaymentBaseJobService::class.java.isAssignableFrom(service)
+        if (subscribeAtOnce) RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            Robolectric.buildService(service).create().also { jobs += it }.get().onStartJob(params)
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
         driver.settle()
     }
 }
