@@ -78,7 +78,6 @@ class PriceChangeTest {
         TestStore.setPurchases(listOf(Purchase("""{"orderId":"GPA.0000-0007","purchaseToken":"tok-7","productIds":["premium_monthly"]}""", "sig")))
         driver.server.grantStorePackage("ana@example.com", "premium_monthly", "GPA.0000-0007")
 
-        driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/web/channel/uno")).setClassName(driver.app, DeeplinkActivity::class.java.name))
 
@@ -127,8 +126,7 @@ class PriceChangeTest {
         // A payment job subscribes to its results on an io thread, then connects to the store. The
         // stand-in store answers on the main looper's next turn, sooner than a device's store can
         // bind, so that subscription is made at once here; made late, it missed the store's answer.
-        val subscribeAtOnce = PaymentBaseJobService::class.java.isAssignableFrom(service)
-        if (subscribeAtOnce) RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        if (PaymentBaseJobService::class.java.isAssignableFrom(service)) RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         try {
             Robolectric.buildService(service).create().also { jobs += it }.get().onStartJob(params)
         } finally {
