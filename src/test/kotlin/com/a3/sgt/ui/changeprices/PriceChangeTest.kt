@@ -10,7 +10,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.IBinder
-import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -88,7 +87,7 @@ class PriceChangeTest {
         assertTrue(driver.describe(), screen is ChangePriceActivity && "Nuevo precio: 5,99 €" in driver.visibleTexts())
         driver.settle()
 
-        screen!!.findViewById<View>(R.id.button)!!.performClick()
+        driver.click(screen!!.getString(R.string.accept_price_change))
         val store = shadowOf(driver.app).peekNextStartedActivity()
         assertEquals(driver.describe(), "play.google.com", store?.data?.host)
         assertEquals("premium_monthly", store!!.data!!.getQueryParameter("sku"))

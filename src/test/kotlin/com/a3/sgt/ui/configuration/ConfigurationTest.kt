@@ -37,10 +37,9 @@ class ConfigurationTest {
         var settings = openSettings()
         val thirdParty = settings.findViewById<CheckBox>(R.id.firstCheckBox)!!
         assertFalse(driver.describe(), thirdParty.isChecked)
-        thirdParty.performClick()
-        val save = settings.findViewById<View>(R.id.actionButton)!!
-        assertTrue("a change enables saving", save.isEnabled)
-        save.performClick()
+        driver.click(settings.getString(R.string.privacy_third_party))
+        assertTrue("a change enables saving", settings.findViewById<View>(R.id.actionButton)!!.isEnabled)
+        driver.click(settings.getString(R.string.save_privacy))
         driver.settle { settings.getString(R.string.privacy_success) in driver.visibleTexts() }
         assertTrue(driver.describe(), settings.getString(R.string.privacy_success) in driver.visibleTexts())
 

@@ -49,7 +49,7 @@ class UnsubscribeTest {
         val page = shadowOf(survey.findViewById<WebView>(R.id.webview)).getJavascriptInterface("Android") as SurveyWebViewActivity.MyJavaScriptInterface
         page.receiveMessage("confirmEvent")
         val confirm = driver.settle { it is UnsubscribeConfirmationActivity }!!
-        confirm.findViewById<View>(R.id.cancel_button_2)!!.performClick()
+        driver.click(confirm.getString(R.string.cancel_subscription))
         driver.settle { "Te hemos dado de baja" in driver.visibleTexts() }
 
         assertTrue(driver.describe(), "Te hemos dado de baja" in driver.visibleTexts())
