@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import com.a3.sgt.ui.channel.ChannelActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -186,15 +187,19 @@ class AppDriver {
         val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
         val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
-        view.performClick()
+        tap(view)
     }
 
-    /** Taps the item [itemId] of the top screen's bottom bar (its user, lives or vertical item) and follows the app to the screen it opens. */
-    fun tapBar(itemId: Int, until: (Activity?) -> Boolean = { false }): Activity? {
+    /** Taps the item of the top screen's bottom bar that shows [word] (the user item shows the profile's name once signed in) and follows the app to the screen it opens. */
+    fun tapBar(word: String, until: (Activity?) -> Boolean = { false }): Activity? {
         val from = current
-        (from?.findViewById<View>(itemId) ?: throw AssertionError("no bar item in:\n" + describe())).performClick()
+        val bar = from?.window?.decorView?.let { findView<BottomNavigationView>(it) }
+        tap(bar?.let { find(it) { v -> v is TextView && v.text?.toString() == word } } ?: throw AssertionError("no bar item '$word' in:\n" + describe()))
         return settle { it !== from && until(it) }
     }
+
+    /** Taps [view] as a user's finger does: the tap goes to the view that handles it, itself or the nearest parent that does, as on Android. */
+    fun tap(view: View) = (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
 
     private fun find(view: View, match: (View) -> Boolean): View? {
         if (view.visibility != View.VISIBLE) return null

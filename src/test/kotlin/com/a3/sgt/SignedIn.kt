@@ -36,7 +36,7 @@ class AccountManagerWithVisibility : ShadowAccountManager() {
  */
 fun AppDriver.signIn(email: String, password: String) {
     val from = if (current == null) startHome() else settle { it is ChannelActivity }
-    val login = tapBar(R.id.navigation_user) { it is LoginActivity } as? LoginActivity ?: throw AssertionError("no log-in screen:\n" + describe())
+    val login = tapBar(app.getString(R.string.myaccount_cta)) { it is LoginActivity } as? LoginActivity ?: throw AssertionError("no log-in screen:\n" + describe())
     val next = logIn(email, password, login)
     if (next is LoginActivity) throw AssertionError("log-in failed:\n" + describe())
     if (next is ProfileManagementActivity) {

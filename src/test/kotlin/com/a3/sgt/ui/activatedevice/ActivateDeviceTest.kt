@@ -32,7 +32,7 @@ class ActivateDeviceTest {
     fun activatesTheTvCodeTypedKeyByKey() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
+        driver.tapBar("Ana") { it is MenuUserActivity }
         driver.click("Activate device")
         val screen = driver.settle(until = { it is ActivateDeviceActivity })!!
         val input = screen.findViewById<EditText>(R.id.activate_device_code_input)!!

@@ -41,7 +41,7 @@ class AlertBarTest {
         // home after the log-in brings the account's notices in (its alert shows, and the user closes it); my account's bar reads them
         driver.settle(quietMs = 3_000) { cancel in driver.visibleTexts() }
         driver.click(cancel)
-        driver.openMyAccount()
+        driver.openMyAccount("Luis")
         driver.settle(quietMs = 3_000) { title in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is MyAccountActivity && driver.visibleTexts().containsAll(listOf(title, action)))
 

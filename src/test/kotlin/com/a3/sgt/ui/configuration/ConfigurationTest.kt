@@ -52,8 +52,8 @@ class ConfigurationTest {
     /** From the user menu's settings entry; returns the settings screen once it has loaded. */
     private fun openSettings(previous: Activity? = null): Activity {
         if (previous == null) driver.startHome().also { driver.signIn("ana@example.com", "Secreta123") }
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
-        menu.findViewById<View>(R.id.buttons_layout)!!.performClick()
+        driver.tapBar("Ana") { it is MenuUserActivity }!!
+        driver.click(driver.app.getString(R.string.account_options_configuration_section_title))
         return driver.settle { it is ConfigurationActivity && it !== previous }!!.also { driver.settle(quietMs = 1_000) }
     }
 }

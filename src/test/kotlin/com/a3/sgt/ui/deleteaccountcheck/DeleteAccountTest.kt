@@ -45,8 +45,8 @@ class DeleteAccountTest {
     fun deletingTheAccountEndsIt() {
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
-        menu.findViewById<View>(R.id.buttons_layout)!!.performClick()
+        driver.tapBar("Luis") { it is MenuUserActivity }!!
+        driver.click(driver.app.getString(R.string.account_options_configuration_section_title))
         val settings = driver.settle { it is ConfigurationActivity }!!
         driver.settle(quietMs = 1_000)
 
@@ -68,12 +68,12 @@ class DeleteAccountTest {
         driver.click("Generic continue")
         driver.settle()
         // home still shows the account until the user logs out from the menu; logging in again is refused
-        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
+        driver.tapBar("Luis") { it is MenuUserActivity }
         driver.click("Log out")
         driver.settle()
         driver.click("Log out") // the confirmation's
         driver.settle()
-        val login = driver.tapBar(R.id.navigation_user) { it is LoginActivity }!!
+        val login = driver.tapBar(driver.app.getString(R.string.myaccount_cta)) { it is LoginActivity }!!
         assertTrue("the deleted account can't log in", driver.logIn("luis@example.com", "Luis2024", login) is LoginActivity)
     }
 

@@ -31,7 +31,7 @@ class UserMenuTest {
     fun logOutFromTheUserMenuEndsTheSession() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
+        val menu = driver.tapBar("Ana") { it is MenuUserActivity }!!
         assertTrue(driver.describe(), menu is MenuUserActivity)
 
         driver.click("Log out")
@@ -48,7 +48,7 @@ class UserMenuTest {
     fun pickingAnotherProfileInTheMenuSwitchesToIt() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        val menu = driver.tapBar("Ana") { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         assertEquals("p-ana", driver.server.currentProfile("ana@example.com"))
 
         driver.pickProfile(menu, 1, "Peques")
@@ -62,7 +62,7 @@ class UserMenuTest {
     fun theMenuListsTheAccountsNotifications() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Nueva temporada" in driver.visibleTexts() }
+        driver.tapBar("Ana") { it is MenuUserActivity && "Nueva temporada" in driver.visibleTexts() }
 
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Nueva temporada", "La Costa estrena temporada 2")))
     }

@@ -1,6 +1,7 @@
 package com.a3.sgt.ui.player
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -34,8 +35,8 @@ class LiveTvTest {
         driver.settle { "En directo" in driver.visibleTexts() }
         val base = driver.server.baseUrl()
 
-        // "Live" on the row's first channel
-        firstLiveItem().findViewById<View>(R.id.primaryButton)!!.performClick()
+        // the row's first channel, by what it shows: the programme on air, played live
+        driver.tap(onAir(firstLiveItem()))
         val live = driver.settle { (it as? PlayerActivity)?.emVideoView?.currentMediaItem != null } as PlayerActivity
         assertEquals("$base/media/hls/index.m3u8", live.emVideoView.currentMediaItem?.mediaUrl)
         assertTrue(driver.describe(), "Canal Uno" in driver.visibleTexts())
@@ -43,7 +44,7 @@ class LiveTvTest {
         driver.settle { it is ChannelActivity }
 
         // "From the start" on the same channel: the programme on air from its beginning
-        firstLiveItem().findViewById<View>(R.id.secondaryButton)!!.performClick()
+        driver.click(driver.app.getString(R.string.watch_from_start))
         val fromStart = driver.settle { it !== live && (it as? PlayerActivity)?.emVideoView?.currentMediaItem != null } as PlayerActivity
         assertEquals("$base/media/hls/index.m3u8?from=start", fromStart.emVideoView.currentMediaItem?.mediaUrl)
     }
@@ -52,5 +53,8 @@ class LiveTvTest {
         val row = findView(driver.current!!.window.decorView) { it is RecyclerView && it.id == R.id.recycler_view_18 } as RecyclerView
         return row.getChildAt(0)!!
     }
+
+    /** The title of the programme on air that a live item shows. */
+    private fun onAir(item: View): View = findView(item.findViewById<View>(R.id.progressHeadline)!!) { it is TextView && it.isShown }!!
 
 }

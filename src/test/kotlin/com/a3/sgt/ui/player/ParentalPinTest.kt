@@ -34,7 +34,7 @@ class ParentalPinTest {
         addDecoders()
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        val menu = driver.tapBar("Ana") { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         driver.pickProfile(menu, 1, "Peques")
         driver.settle()
 

@@ -53,7 +53,7 @@ class RatingTest {
 
         val view = rating!!.requireView()
         view.findViewById<RatingBar>(R.id.rating_bar)!!.rating = 2f
-        view.findViewById<android.view.View>(R.id.first_button_2)!!.performClick()
+        driver.click(driver.app.getString(R.string.rate))
         driver.settle { dialog("RatingDialogFragmentSuggestionHelpImproveWebForm") != null }
         val form = dialog("RatingDialogFragmentSuggestionHelpImproveWebForm")
         assertNotNull(driver.describe(), form)

@@ -29,7 +29,7 @@ class SearchTest {
     /** Opens search from home, types [word] and returns the shows' tab's list once the results are in. */
     private fun search(word: String): RecyclerView {
         driver.startHome()
-        val screen = driver.tapBar(R.id.navigation_search) { it is SearchActivity }
+        val screen = driver.tapBar(driver.app.getString(R.string.navigation_search)) { it is SearchActivity }
         findView(screen!!.window.decorView, EditText::class.java)!!.setText(word)
         val results = { lists(screen.window.decorView).firstOrNull { it.id == R.id.recycler_view } }
         driver.settle { (results()?.adapter?.itemCount ?: 0) > 0 || "Search no results message" in driver.visibleTexts() }

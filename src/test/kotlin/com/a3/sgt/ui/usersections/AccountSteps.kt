@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 fun AppDriver.openLogin(): Activity {
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     startHome()
-    return tapBar(R.id.navigation_user) { it is LoginActivity }!!
+    return tapBar(app.getString(R.string.myaccount_cta)) { it is LoginActivity }!!
 }
 
 /** Types the email and password into the log-in screen and submits; returns the screen the app opens after it. */

@@ -31,7 +31,7 @@ class WebPageTest {
     fun theMenusFaqItemOpensTheFaqPage() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
+        driver.tapBar("Ana") { it is MenuUserActivity }
 
         driver.click("Faqs title")
         val page = driver.settle { it is WebViewActivity }

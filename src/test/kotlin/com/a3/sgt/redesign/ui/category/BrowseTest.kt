@@ -61,7 +61,7 @@ class BrowseTest {
     @Test
     fun theBarsVerticalItemOpensTheFeed() {
         home()
-        driver.tapBar(R.id.navigation_vertical) { it is VerticalActivity }
+        driver.tapBar(driver.app.getString(R.string.verticals_title)) { it is VerticalActivity }
         val feed = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), feed is VerticalActivity)
         assertTrue(driver.describe(), driver.visibleTexts().contains("Arrecife"))

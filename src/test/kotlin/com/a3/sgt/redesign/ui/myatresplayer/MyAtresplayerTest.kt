@@ -32,7 +32,7 @@ class MyAtresplayerTest {
     fun notificationsShowTheUsersNotices() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        driver.tapBar(R.id.navigation_user) { it is MenuUserActivity }
+        driver.tapBar("Ana") { it is MenuUserActivity }
         driver.click("Menu user notifications")
         val screen = driver.settle { it is MyAtresplayerActivity && "Nueva temporada" in driver.visibleTexts() }
         assertEquals(MyAtresplayerActivity::class.java, screen?.javaClass)

@@ -61,7 +61,7 @@ class UnsubscribeTest {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
-        val account = driver.openMyAccount()
+        val account = driver.openMyAccount("Ana")
         driver.settle(quietMs = 1_000)
         driver.openTab(account, R.string.myaccount_selection_tab)
         // the view inflates its layout twice; the options icon that listens is in the last one

@@ -36,7 +36,7 @@ class HelpFormTest {
     fun theHelpFormReachesTheHelpDesk() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity } as FragmentActivity
+        val menu = driver.tapBar("Ana") { it is MenuUserActivity } as FragmentActivity
         driver.click("Menu help")
         driver.settle { form(menu) != null }
         driver.settle(quietMs = 1_000)

@@ -30,7 +30,7 @@ class TvGuideTest {
     /** From home, the bar's lives item opens the guide. */
     private fun openGuide(): ProgrammingActivity {
         driver.startHome()
-        val guide = driver.tapBar(R.id.navigation_lives) { it is ProgrammingActivity } as ProgrammingActivity
+        val guide = driver.tapBar(driver.app.getString(R.string.mnu_programacion)) { it is ProgrammingActivity } as ProgrammingActivity
         driver.settle()
         return guide
     }

@@ -50,7 +50,7 @@ class WebCheckoutTest {
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        driver.current!!.findViewById<View>(R.id.action_profile_action_view)!!.performClick() // home's "go premium"
+        driver.click(driver.app.getString(R.string.go_premium)) // home's toolbar
         val screen = driver.settle { it is SubscriptionActivity && "€4.99" in driver.visibleTexts() }!!
         assertTrue(screen is SubscriptionActivity)
 

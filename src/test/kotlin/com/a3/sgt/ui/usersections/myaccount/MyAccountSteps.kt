@@ -12,10 +12,10 @@ import com.google.android.material.tabs.TabLayout
 
 /** The account screens a signed-in user opens from home, as the user does. */
 
-/** Home's bar user item opens the user menu, whose account row opens my account; returns it once its tabs are in. */
-fun AppDriver.openMyAccount(): Activity {
-    val menu = tapBar(R.id.navigation_user) { it is MenuUserActivity }!!
-    menu.findViewById<View>(R.id.header_layout)!!.performClick()
+/** Home's bar user item (showing the signed-in [user]'s name) opens the user menu, whose account row opens my account; returns it once its tabs are in. */
+fun AppDriver.openMyAccount(user: String): Activity {
+    tapBar(user) { it is MenuUserActivity }!!
+    click(app.getString(R.string.menu_user_my_account))
     val tabs = { a: Activity? -> a?.let { findView<TabLayout>(it.window.decorView) }?.takeIf { it.tabCount > 1 } }
     return settle { it is MyAccountActivity && tabs(it) != null }?.takeIf { it is MyAccountActivity } ?: throw AssertionError(describe())
 }
@@ -27,9 +27,9 @@ fun AppDriver.openTab(account: Activity, name: Int) {
     settle()
 }
 
-/** In my account's profiles, taps the add-profile slot after the account's profiles. */
-fun AppDriver.tapAddProfile() {
-    val account = openMyAccount()
+/** In the signed-in [user]'s account's profiles, taps the add-profile slot after the account's profiles. */
+fun AppDriver.tapAddProfile(user: String) {
+    val account = openMyAccount(user)
     openTab(account, R.string.myaccount_profiles_tab)
     val list = { findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!) }
     settle { (list()?.childCount ?: 0) > 1 }

@@ -79,7 +79,7 @@ class MyAccountTest {
     private fun openEditUser(): Activity {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val account = driver.openMyAccount()
+        val account = driver.openMyAccount("Ana")
         driver.settle(quietMs = 1_000)
         account.findViewById<View>(R.id.save_button)!!.performClick()
         val edit = driver.settle { it is EditUserActivity }!!

@@ -78,7 +78,7 @@ class BuyPackageTest {
     fun addingAProfileWithoutAPackageShowsThePackagesDialog() {
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        driver.tapAddProfile()
+        driver.tapAddProfile("Luis")
         driver.settle { "€4.99" in driver.visibleTexts() }
 
         // the premium package's prices, monthly and yearly
@@ -95,7 +95,7 @@ class BuyPackageTest {
         }
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        driver.current!!.findViewById<View>(R.id.action_profile_action_view)!!.performClick() // home's "go premium"
+        driver.click(driver.app.getString(R.string.go_premium)) // home's toolbar
         val price = { a: Activity? -> a?.let { findView(it.window.decorView) { v -> v is TextView && v.text == "€4.99" } } }
         val screen = driver.settle { it is SubscriptionActivity && price(it) != null }
         assertTrue(screen is SubscriptionActivity)

@@ -38,7 +38,7 @@ class PromoCodeTest {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
-        val account = driver.openMyAccount()
+        val account = driver.openMyAccount("Ana")
         driver.openTab(account, R.string.myaccount_offers_tab)
 
         apply(account, "NOEXISTE")

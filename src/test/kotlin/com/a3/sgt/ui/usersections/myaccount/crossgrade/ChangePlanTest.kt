@@ -73,7 +73,7 @@ class ChangePlanTest {
 
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        val account = driver.openMyAccount()
+        val account = driver.openMyAccount("Ana")
         driver.openTab(account, R.string.myaccount_selection_tab)
 
         var yearly: View = findView(account.window.decorView) { it is TextView && it.text == "€49.99" } ?: throw AssertionError(driver.describe(account))

@@ -33,7 +33,7 @@ class PaymentHistoryTest {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
-        val account = driver.openMyAccount()
+        val account = driver.openMyAccount("Ana")
 
         driver.openTab(account, R.string.myaccount_history_tab)
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("01/02/2024", "PREMIUM MENSUAL")))

@@ -39,12 +39,12 @@ class ProfilesTest {
     fun switchingFromTheKidsProfileToTheAdultOneAsksThePin() {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
-        var menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
+        var menu = driver.tapBar("Ana") { it is MenuUserActivity && "Ana" in driver.visibleTexts() }!!
         driver.pickProfile(menu, 1, "Peques")
         driver.settle()
         assertEquals(driver.describe(), "p-peques", driver.server.currentProfile("ana@example.com"))
 
-        menu = driver.tapBar(R.id.navigation_user) { it is MenuUserActivity && it !== menu && "Ana" in driver.visibleTexts() }!!
+        menu = driver.tapBar("Peques") { it is MenuUserActivity && it !== menu && "Ana" in driver.visibleTexts() }!!
         driver.pickProfile(menu, 0, "Ana")
         driver.settle(quietMs = 1_000)
         val pin = pinField(menu as FragmentActivity)
@@ -65,7 +65,7 @@ class ProfilesTest {
         driver.server.grantPackage("luis@example.com", "premium")
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        driver.tapAddProfile()
+        driver.tapAddProfile("Luis")
         val form = driver.settle { it is NewProfileActivity }!!
         driver.settle(quietMs = 500)
 
