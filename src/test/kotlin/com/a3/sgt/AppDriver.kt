@@ -184,9 +184,11 @@ class AppDriver {
     /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
     fun click(text: String) {
         val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
-        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
+        // an empty field shows its hint instead
+        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && (v.text?.toString() ?: "").ifEmpty { v.hint?.toString() } == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
-        view.performClick()
+        // a tap on a text that takes no clicks goes to the clickable view holding it, as Android's touch dispatch does
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
 
     /** Taps the item [itemId] of the top screen's bottom bar (its user, lives or vertical item) and follows the app to the screen it opens. */

@@ -55,13 +55,13 @@ class ActivateDeviceTest {
         assertFalse(driver.settle() is ActivateDeviceActivity)
     }
 
-    /** Types the code key by key, then taps confirm, which turns on at the code's last key. */
+    /** Types the code key by key, then taps "Activate", which turns on at the code's last key. */
     private fun enter(input: EditText, confirm: View, prefix: String) {
         (prefix + "234").forEach {
             assertFalse("the confirm button is off before the last key", confirm.isEnabled)
             input.append(it.toString())
         }
         assertTrue("the confirm button is on", confirm.isEnabled)
-        confirm.performClick()
+        driver.click(driver.app.getString(R.string.activate))
     }
 }

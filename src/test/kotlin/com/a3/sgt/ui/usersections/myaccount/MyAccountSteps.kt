@@ -2,12 +2,10 @@ package com.a3.sgt.ui.usersections.myaccount
 
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.findView
 import com.a3.sgt.ui.menuuser.MenuUserActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 
 /** The account screens a signed-in user opens from home, as the user does. */
@@ -22,16 +20,15 @@ fun AppDriver.openMyAccount(): Activity {
 
 /** Taps my account's tab titled [name] and follows the app to its page. */
 fun AppDriver.openTab(account: Activity, name: Int) {
-    val tab = findView(account.window.decorView) { it is TextView && it.text == app.getString(name) } ?: throw AssertionError(describe())
-    (tab.parent as View).performClick()
+    click(account.getString(name))
     settle()
 }
 
-/** In my account's profiles, taps the add-profile slot after the account's profiles. */
+/** In my account's profiles, taps the slot after the account's profiles that adds one. */
 fun AppDriver.tapAddProfile() {
     val account = openMyAccount()
     openTab(account, R.string.myaccount_profiles_tab)
-    val list = { findView<RecyclerView>(account.findViewById<View>(R.id.frame_container_2)!!) }
-    settle { (list()?.childCount ?: 0) > 1 }
-    list()!!.let { it.getChildAt(it.childCount - 1) }.performClick()
+    val add = account.getString(R.string.manage_profile)
+    settle { add in visibleTexts() }
+    click(add)
 }

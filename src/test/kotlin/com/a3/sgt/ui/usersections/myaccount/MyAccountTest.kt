@@ -1,7 +1,6 @@
 package com.a3.sgt.ui.usersections.myaccount
 
 import android.app.Activity
-import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -33,11 +32,11 @@ class MyAccountTest {
     @Test
     fun changingTheEmailMovesTheAccount() {
         val edit = openEditUser()
-        edit.findViewById<View>(R.id.email_edit_text)!!.performClick()
+        driver.click("ana@example.com")
         val change = driver.settle { it is ChangeEmailActivity }!!
         type(change, R.id.change_email_input, "ana.nueva@example.com")
         type(change, R.id.confirm_email_input, "ana.nueva@example.com")
-        change.findViewById<View>(R.id.change_email_submit_button)!!.performClick()
+        driver.click(change.getString(R.string.change_email_submit))
         val sent = change.getString(R.string.login_email_sent)
         driver.settle { sent in driver.visibleTexts() }
         assertTrue(driver.describe(), sent in driver.visibleTexts())
@@ -49,7 +48,7 @@ class MyAccountTest {
     fun savingPersonalDataReachesTheServer() {
         val edit = openEditUser()
         type(edit, R.id.name_edit_text, "Anabel")
-        edit.findViewById<View>(R.id.secondary_button_3)!!.performClick()
+        driver.click(edit.getString(R.string.common_save_changes))
         driver.settle { edit.isFinishing }
         val saved = "Se han editado los datos correctamente"
         driver.settle { saved in driver.visibleTexts() }
@@ -61,11 +60,11 @@ class MyAccountTest {
     @Test
     fun changingThePasswordReachesTheServer() {
         val edit = openEditUser()
-        edit.findViewById<View>(R.id.edit_phone_button)!!.performClick()
+        driver.click(edit.getString(R.string.password_hint))
         val change = driver.settle { it is ChangePasswordActivity }!!
         type(change, R.id.change_password_input, "Secreta123")
         type(change, R.id.confirm_password_input, "NuevaClave2025!")
-        change.findViewById<View>(R.id.confirm_button_5)!!.performClick()
+        driver.click(change.getString(R.string.change_password))
         driver.settle { change.isFinishing }
         val saved = edit.getString(R.string.edit_user_data_saved)
         driver.settle { saved in driver.visibleTexts() }
@@ -81,7 +80,7 @@ class MyAccountTest {
         driver.signIn("ana@example.com", "Secreta123")
         val account = driver.openMyAccount()
         driver.settle(quietMs = 1_000)
-        account.findViewById<View>(R.id.save_button)!!.performClick()
+        driver.click(account.getString(R.string.personal_data_edit))
         val edit = driver.settle { it is EditUserActivity }!!
         driver.settle(quietMs = 1_000)
         return edit

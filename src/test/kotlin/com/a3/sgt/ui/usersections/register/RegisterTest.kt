@@ -3,18 +3,19 @@ package com.a3.sgt.ui.usersections.register
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
+import com.a3.sgt.findView
 import com.a3.sgt.ui.marketing.PageMarketingActivity
 import com.a3.sgt.ui.usersections.multioption.RegisterMultiOptionActivity
-import com.a3.sgt.ui.usersections.multioption.RegisterMultiOptionFragmentTab
 import com.a3.sgt.ui.usersections.openLogin
 import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import com.a3.sgt.ui.usersections.type
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.time.Duration
+import java.util.Calendar
 
 /** Job 18: register from the log-in screen's plan choice; the app logs the new account in and goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,7 @@ import java.time.Duration
 class RegisterTest {
 
     private val driver = AppDriver()
+    private val year = (Calendar.getInstance().get(Calendar.YEAR) - 21).toString()
 
     @After
     fun tearDown() = driver.close()
@@ -41,6 +45,8 @@ class RegisterTest {
         val next = fillAndSubmit(choosePlan(free = true), "marta@example.com", "Marta2026x")
 
         assertTrue("the new account has a session on the server", driver.server.loggedIn("marta@example.com"))
+        assertEquals("the birth year and gender chosen", listOf(year, "Female"),
+            listOf("birthday", "gender").map { driver.server.personalData("marta@example.com", it) })
         assertTrue(driver.describe(), next is PageMarketingActivity)
     }
 
@@ -72,13 +78,11 @@ class RegisterTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         login.findViewById<View>(R.id.forgotPasswordTextView)!!.performClick()
-        val options = driver.settle { it is RegisterMultiOptionActivity }!! as FragmentActivity
+        val options = driver.settle { it is RegisterMultiOptionActivity }!!
         driver.settle(quietMs = 500)
-        val other = options.getString(R.string.multi_package_other_option)
-        val tab = options.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<RegisterMultiOptionFragmentTab>()
-            .first { it.view != null && (other in it.requireArguments().getString("ARGUMENT_TEXT_BUTTON")!!) == free }
-        tab.requireView().findViewById<View>(R.id.first_layout_3)!!.performClick()
+        // the free plan's page comes first; the user swipes on to the premium plan's, which shows its price
+        if (!free) findView<ViewPager>(options.window.decorView)!!.setCurrentItem(1, true)
+        driver.click(if (free) options.getString(R.string.multi_package_other_option) else "€4.99€")
         driver.settle { options.isFinishing }
         val register = driver.settle { it is RegisterActivity }
         assertTrue(driver.describe(), register is RegisterActivity)
@@ -91,10 +95,20 @@ class RegisterTest {
         type(register, R.id.password_input, "Marta")
         type(register, R.id.email_input, email)
         type(register, R.id.confirm_input, password)
-        register.findViewById<MaterialSpinner>(R.id.country_spinner_2)!!.selectOptionAt(20)
-        register.findViewById<MaterialSpinner>(R.id.language_spinner)!!.selectOptionAt(1)
+        choose(R.string.register_year_hint, year)
+        choose(R.string.register_sex_hint, "Female")
         register.findViewById<CheckBox>(R.id.checkBox3)!!.isChecked = true
-        register.findViewById<View>(R.id.submit_button)!!.performClick()
+        driver.click(register.getString(R.string.register_submit))
         return driver.settle(until = until)
+    }
+
+    /** Taps the selector labelled [label] and, in the list it drops down, [option]. */
+    private fun choose(label: Int, option: String) {
+        driver.click(driver.app.getString(label))
+        val list = ShadowListPopupWindow.getLatestListPopupWindow()
+        driver.settle { (list.listView?.childCount ?: 0) > 0 }
+        val rows = list.listView!!
+        list.performItemClick(rows.firstVisiblePosition + (0 until rows.childCount).first { (rows.getChildAt(it) as TextView).text == option })
+        driver.settle(quietMs = 500)
     }
 }

@@ -1,6 +1,5 @@
 package com.a3.sgt.ui.usersections.myaccount.availableoffers
 
-import android.view.View
 import android.widget.EditText
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -53,7 +52,7 @@ class PromoCodeTest {
 
     private fun apply(account: android.app.Activity, code: String) {
         account.findViewById<EditText>(R.id.code_input)!!.setText(code)
-        account.findViewById<View>(R.id.apply_button)!!.performClick()
+        driver.click(account.getString(R.string.promotional_code_apply))
         driver.settle()
     }
 

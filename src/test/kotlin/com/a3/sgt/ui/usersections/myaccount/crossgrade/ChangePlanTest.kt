@@ -2,12 +2,9 @@ package com.a3.sgt.ui.usersections.myaccount.crossgrade
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.view.View
-import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
 import com.a3.sgt.ui.usersections.myaccount.openMyAccount
@@ -76,12 +73,10 @@ class ChangePlanTest {
         val account = driver.openMyAccount()
         driver.openTab(account, R.string.myaccount_selection_tab)
 
-        var yearly: View = findView(account.window.decorView) { it is TextView && it.text == "€49.99" } ?: throw AssertionError(driver.describe(account))
-        while (!yearly.hasOnClickListeners()) yearly = yearly.parent as View
-        yearly.performClick()
+        driver.click("€49.99")
         val change = driver.settle { it is CrossgradeActivity }
         assertTrue(driver.describe(), change is CrossgradeActivity)
-        change!!.findViewById<View>(R.id.button_4)!!.performClick()
+        driver.click(change!!.getString(R.string.crossgrade_confirm))
         driver.settle(quietMs = 3_000)
     }
 

@@ -70,9 +70,9 @@ class ProfilesTest {
         driver.settle(quietMs = 500)
 
         findView<EditText>(form.findViewById<View>(R.id.frameName)!!)!!.setText("Pequeños")
-        form.findViewById<View>(R.id.frameParental)!!.findViewById<View>(R.id.third_toggle)!!.performClick()
+        driver.click(form.getString(R.string.age_rating_label_7))
         findView<PinEditText>(form.findViewById<View>(R.id.frameParental)!!)!!.setText("4321")
-        form.findViewById<View>(R.id.frameActions)!!.findViewById<View>(R.id.secondary_button_3)!!.performClick()
+        driver.click(form.getString(R.string.edit_user_create))
         driver.settle { form.isFinishing }
 
         assertEquals(driver.describe(), listOf("Luis:SIN", "Pequeños:PLUS_7"), driver.server.profiles("luis@example.com"))
