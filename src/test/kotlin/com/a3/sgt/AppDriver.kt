@@ -185,7 +185,8 @@ class AppDriver {
     /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
     fun click(text: String) {
         val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
-        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
+        // an empty field shows its hint instead
+        val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && (v.text?.toString() ?: "").ifEmpty { v.hint?.toString() } == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
         tap(view)
     }
