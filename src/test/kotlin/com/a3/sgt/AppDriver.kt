@@ -181,12 +181,13 @@ class AppDriver {
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
 
-    /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
+    /** Clicks the visible view (on a dialog over the top activity first) whose text is [text], as a tap on it does. */
     fun click(text: String) {
         val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
         val view = roots.firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text?.toString() == text } }
             ?: throw AssertionError("no view with text '$text' in:\n" + describe())
-        view.performClick()
+        // the tap lands on the text, or on the container it stands in where the container takes the tap
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
     }
 
     /** Taps the item [itemId] of the top screen's bottom bar (its user, lives or vertical item) and follows the app to the screen it opens. */

@@ -5,12 +5,14 @@ import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.home.episodePage
 import com.a3.sgt.ui.usersections.myaccount.tapAddProfile
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 23: a signed-in user opens "go premium", taps the monthly price of a package and goes through
@@ -85,14 +88,42 @@ class BuyPackageTest {
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Mensual", "€4.99", "Anual", "€49.99")))
     }
 
-    /** Signs in on a device with the Play Store, opens "go premium" from home's toolbar and returns the premium package's monthly price. */
-    private fun openPremiumPrices(): View {
-        // The device has the Play Store, whose catalogue holds the packages' store products.
+    /**
+     * A premium episode's page (home's "Series", its episode) offers its package in the packages dialog: the monthly price,
+     * chosen by a tap, shows chosen, and the dialog's button buys it through the Play Store's flow (paid by the test's call).
+     */
+    @Test
+    fun aPremiumEpisodesPackageIsBoughtFromThePackagesDialog() {
+        installStore()
+        driver.startHome()
+        driver.signIn("luis@example.com", "Luis2024")
+        driver.episodePage(2, "Despegue")
+        driver.click("Only available for premium")
+        driver.settle { "€4.99" in driver.visibleTexts() }
+
+        driver.click("Mensual")
+        val monthly = findView(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == "Mensual" }!!.parent as View
+        assertTrue(monthly.isSelected && monthly.background.current is GradientDrawable)
+        TestStore.payNextFlow(Purchase("""{"orderId":"GPA.3","purchaseToken":"tok-3","productIds":["premium_monthly"]}""", "sig"))
+        driver.server.storePaid("tok-3")
+        driver.click(driver.app.getString(R.string.subscribe))
+        driver.settle()
+
+        assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
+    }
+
+    /** The device has the Play Store, whose catalogue holds the packages' store products. */
+    private fun installStore() {
         val store = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
         shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; applicationInfo = store })
         for (id in listOf("premium_monthly", "premium_yearly", "international_monthly")) {
             TestStore.addProduct(ProductDetails(id, listOf(ProductDetails.SubscriptionOfferDetails("offer-$id"))))
         }
+    }
+
+    /** Signs in on a device with the Play Store, opens "go premium" from home's toolbar and returns the premium package's monthly price. */
+    private fun openPremiumPrices(): View {
+        installStore()
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
         driver.current!!.findViewById<View>(R.id.action_profile_action_view)!!.performClick() // home's "go premium"
