@@ -724,18 +724,24 @@ final class Catalogue {
                 source("/media/hls/index.m3u8", "application/vnd.apple.mpegurl"), source("/media/clip.mp4", "video/mp4")));
         return json(obj("id", id, "titulo", e.title, "descripcion", str(f, "description"), "tipo", "VOD", "videoType", "EPISODE",
                 "metricType", "EPISODE", "imgPoster", s.base + "/media/img/" + id, "imgLogo", s.base + "/media/img/channel-" + str(f, "channel"),
-                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", str(f, "ageRating"), "userInfo", userInfo(r), "geoblocked", false, "live", false,
+                "positionLogo", "RIGHT", "channel", str(f, "channel"), "ageRating", str(f, "ageRating"), "userInfo", userInfo(r, e.format), "geoblocked", false, "live", false,
                 "autoplay", true, "sources", sources, "sourcesType", "VOD", "duration", DURATION, "progress", s.accounts.progress(r, id),
                 "format", obj("id", e.format, "title", str(f, "title"), "image", image(e.format)), "playMaxQuality", 1080,
                 "maxQuality", "HD", "fastChannel", false, "vertical", false, "endTime", 0, "audioDescription", false));
     }
 
-    /** With a parental PIN, the playing profile's age: content rated at or above it asks for the PIN. */
-    private static JsonObject userInfo(Req r) {
-        if (r.session == null || r.session.account.pin == null) return null;
-        String age = r.session.account.profiles.stream().filter(p -> str(p, "id").equals(r.session.profile))
-                .map(p -> str(p, "ageRating")).findFirst().orElse(null);
-        return age == null ? null : obj("userAgeRating", age);
+    /**
+     * The signed-in user: their id, their packages that take in the format (subscriptions, by package id) and, with a
+     * parental PIN, the playing profile's age: content rated at or above it asks for the PIN.
+     */
+    private JsonObject userInfo(Req r, String format) {
+        if (r.session == null) return null;
+        JsonObject info = obj("id", str(r.session.account.user, "id"), "subscriptions", array(s.purchases.including(r.session.account, format)
+                .stream().map(id -> obj("packageId", id)).collect(Collectors.toList())));
+        if (r.session.account.pin == null) return info;
+        r.session.account.profiles.stream().filter(p -> str(p, "id").equals(r.session.profile))
+                .map(p -> str(p, "ageRating")).findFirst().ifPresent(age -> info.addProperty("userAgeRating", age));
+        return info;
     }
 
     private Res playerLive(Req r, String id) {

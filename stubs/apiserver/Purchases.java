@@ -143,11 +143,17 @@ final class Purchases {
         return checkout(r, a);
     }
 
+    /** The packages that take in the format: its own package, or every package for a format without one (free content). */
     private List<JsonObject> forFormat(String formatId) {
         JsonObject f = formatId == null ? null : s.catalogue.formats.get(formatId);
         if (formatId == null) return new ArrayList<>(packages.values());
         String pkg = f == null ? null : str(f, "package");
-        return packages.values().stream().filter(p -> str(p, "id").equals(pkg)).collect(Collectors.toList());
+        return packages.values().stream().filter(p -> f != null && (pkg == null || str(p, "id").equals(pkg))).collect(Collectors.toList());
+    }
+
+    /** The ids of the account's packages that take in the format. */
+    List<String> including(Account a, String formatId) {
+        return forFormat(formatId).stream().map(p -> str(p, "id")).filter(a.acquired::contains).collect(Collectors.toList());
     }
 
     private JsonObject acquired(Account a, String id) {

@@ -12,6 +12,10 @@ import com.a3.sgt.ui.home.episodePage
 import com.a3.sgt.redesign.ui.myatresplayer.MyAtresplayerActivity
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.model.DownloadViewModel
+import com.a3.sgt.ui.usersections.logIn
+import com.a3.sgt.ui.usersections.login.LoginActivity
+import com.a3.sgt.ui.usersections.myaccount.profiles.manageprofiles.ProfileManagementActivity
+import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.util.preferences.DownloadsPreferencesHelper
 import com.a3.sgt.ui.widget.DownloadState
 import androidx.fragment.app.FragmentActivity
@@ -118,6 +122,33 @@ class DownloadEpisodeTest {
         assertFalse(helper.hasDownload("la-costa-1-1"))
         assertNull(DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1"))
         assertTrue(driver.describe(), "Empty row descargas" in driver.visibleTexts())
+    }
+
+    /**
+     * Signed out, the episode's download offers, in the packages dialog titled for downloads, the packages that allow
+     * downloads (premium's prices, not internacional's €6.99); logging in there as a user who has one downloads it.
+     */
+    @Test
+    fun aSignedOutDownloadOffersThePackagesThatAllowDownloads() {
+        onWifi()
+        driver.startHome()
+        driver.server.grantPackage("luis@example.com", "premium")
+        findView(driver.episodePage(0, "El regreso").window.decorView, DownloadState::class.java)!!.performClick()
+        driver.settle { "€4.99" in driver.visibleTexts() }
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf(driver.app.getString(R.string.help_title12), "€4.99", "€49.99")))
+        assertFalse(driver.describe(), "€6.99" in driver.visibleTexts())
+
+        // Logged in there, the download is let through: no packages' selector; the profile pick (a premium account's)
+        // leads home, where the user opens the episode again and its download downloads
+        driver.click(driver.app.getString(R.string.log_in))
+        val picker = driver.logIn("luis@example.com", "Luis2024", driver.settle { it is LoginActivity }!!)
+        assertTrue(driver.describe(), picker is ProfileManagementActivity)
+        findView<RecyclerView>(picker!!.window.decorView)!!.getChildAt(0).performClick()
+        driver.settle { it is ChannelActivity && it !== picker }
+        val again = findView(driver.episodePage(0, "El regreso").window.decorView, DownloadState::class.java)!!
+        again.performClick()
+        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { again.downloadStatus == 2 }
+        assertTrue(driver.describe(), helper.hasDownload("la-costa-1-1"))
     }
 
     /** My area's row titled [title], scrolled to as a user does. */

@@ -181,7 +181,7 @@ class DownloadSupToolbarViewModel(
                         showDownloadDialog()
                     } else {
                         buildPurchaseEvent(
-                            itemDetail?.id,
+                            itemDetail?.formatId,
                             itemDetail?.contentId,
                             itemDetail?.urlVideo,
                             itemDetail?.isDrm
