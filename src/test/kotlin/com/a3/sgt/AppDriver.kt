@@ -182,7 +182,7 @@ class AppDriver {
 
     private val services = mutableMapOf<String, ServiceController<out Service>>()
 
-    /** Clicks the visible view (on a dialog over the top activity first) whose text is [text]. */
+    /** Clicks the visible view (on a dialog over the top activity first) whose text is [text], as a tap on it does. */
     fun click(text: String) {
         val roots = listOfNotNull(dialogOver(current)?.window?.decorView, current?.window?.decorView)
         // an empty field shows its hint instead
