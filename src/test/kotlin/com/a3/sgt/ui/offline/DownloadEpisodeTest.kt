@@ -15,6 +15,7 @@ import com.a3.sgt.ui.model.DownloadViewModel
 import com.a3.sgt.ui.usersections.logIn
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.myaccount.profiles.manageprofiles.ProfileManagementActivity
+import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.util.preferences.DownloadsPreferencesHelper
 import com.a3.sgt.ui.widget.DownloadState
@@ -149,6 +150,21 @@ class DownloadEpisodeTest {
         again.performClick()
         driver.settle(timeoutMs = 20_000, quietMs = 20_000) { again.downloadStatus == 2 }
         assertTrue(driver.describe(), helper.hasDownload("la-costa-1-1"))
+    }
+
+    /** Logged in from a signed-out download's dialog as a user without a package that allows downloads, the download is refused. */
+    @Test
+    fun aLogInForADownloadWithoutAPackageIsRefused() {
+        onWifi()
+        driver.startHome()
+        findView(driver.episodePage(0, "El regreso").window.decorView, DownloadState::class.java)!!.performClick()
+        driver.settle { "€4.99" in driver.visibleTexts() }
+        driver.click(driver.app.getString(R.string.log_in))
+        val next = driver.logIn("luis@example.com", "Luis2024", driver.settle { it is LoginActivity }!!)
+
+        // the app offers the packages instead
+        assertTrue(driver.describe(), next is SubscriptionActivity)
+        assertFalse(helper.hasDownload("la-costa-1-1"))
     }
 
     /** My area's row titled [title], scrolled to as a user does. */

@@ -97,7 +97,7 @@ class RegisterTest {
         type(register, R.id.confirm_input, password)
         choose(R.string.register_year_hint, year)
         choose(R.string.register_sex_hint, "Female")
-        register.findViewById<CheckBox>(R.id.checkBox3)!!.isChecked = true
+        driver.tap(register.findViewById<CheckBox>(R.id.checkBox3)!!)
         driver.click(register.getString(R.string.register_submit))
         return driver.settle(until = until)
     }
