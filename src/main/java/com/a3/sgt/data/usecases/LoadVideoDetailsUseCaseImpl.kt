@@ -135,6 +135,8 @@ class LoadVideoDetailsUseCaseImpl @Inject constructor(
         // itemDetail[0] is assigned in an earlier flatMap on this path, so it is non-null here.
         Pair(itemDetail[0]!!, itemDetailVideo)
       }
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeOn(Schedulers.io())
       .onErrorResumeNext(Function { t: Throwable ->
         handleApiVisibilityError(
           t,
@@ -142,8 +144,6 @@ class LoadVideoDetailsUseCaseImpl @Inject constructor(
           itemDetail[0]
         )
       })
-      .observeOn(AndroidSchedulers.mainThread())
-      .subscribeOn(Schedulers.io())
   }
 
   private fun handleApiVisibilityError(
