@@ -88,7 +88,9 @@ class DownloadEpisodeTest {
 
         // My area: the server's record (ana watches la-costa-1-2, "Mar de fondo", and follows la-costa), then the
         // followed show laid out in its row further down
-        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Continuar viendo", "Mar de fondo")))
+        val watching = listOf("Continuar viendo", "Mar de fondo")
+        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { driver.visibleTexts().containsAll(watching) }
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(watching))
         val myList = row(area, "Mi lista")
         assertTrue(driver.describe(), myList.adapter!!.itemCount == 1 && myList.getChildAt(0).width > 0)
 
