@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.redesign.ui.distributive.DistributiveActivity
 import com.a3.sgt.redesign.ui.vertical.VerticalActivity
 import com.a3.sgt.ui.home.scrollThrough
@@ -52,7 +53,8 @@ class BrowseTest {
         // the row's last cell, after its ten newest episodes, is "see all"
         row.scrollToPosition(row.adapter!!.itemCount - 1)
         driver.settle(quietMs = 500)
-        row.getChildAt(row.childCount - 1).performClick()
+        val seeAll = driver.app.getString(R.string.see_all)
+        driver.tap(findView(row) { it is TextView && it.text == seeAll }!!)
         val grid = driver.settle(quietMs = 3_000)
         assertTrue(driver.describe(), grid is DistributiveActivity)
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Últimos capítulos", "Arrecife", "La Costa")))
