@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 import java.time.Duration
 
 /**
@@ -197,6 +198,16 @@ class AppDriver {
         val bar = from?.window?.decorView?.let { findView<BottomNavigationView>(it) }
         tap(bar?.let { find(it) { v -> v is TextView && v.text?.toString() == word } } ?: throw AssertionError("no bar item '$word' in:\n" + describe()))
         return settle { it !== from && until(it) }
+    }
+
+    /** Taps the selector labelled [label] and, in the list it drops down, the option [option]. */
+    fun choose(label: String, option: String) {
+        click(label)
+        val list = ShadowListPopupWindow.getLatestListPopupWindow()
+        settle { (list.listView?.childCount ?: 0) > 0 }
+        val rows = list.listView!!
+        list.performItemClick(rows.firstVisiblePosition + (0 until rows.childCount).first { (rows.getChildAt(it) as TextView).text.toString() == option })
+        settle(quietMs = 500)
     }
 
     /** Taps [view] as a user's finger does: the tap goes to the view that handles it, itself or the nearest parent that does, as on Android. */

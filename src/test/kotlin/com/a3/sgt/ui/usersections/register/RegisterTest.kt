@@ -3,7 +3,6 @@ package com.a3.sgt.ui.usersections.register
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowListPopupWindow
 import java.time.Duration
 import java.util.Calendar
 
@@ -95,20 +93,10 @@ class RegisterTest {
         type(register, R.id.password_input, "Marta")
         type(register, R.id.email_input, email)
         type(register, R.id.confirm_input, password)
-        choose(R.string.register_year_hint, year)
-        choose(R.string.register_sex_hint, "Female")
+        driver.choose(register.getString(R.string.register_year_hint), year)
+        driver.choose(register.getString(R.string.register_sex_hint), "Female")
         driver.tap(register.findViewById<CheckBox>(R.id.checkBox3)!!)
         driver.click(register.getString(R.string.register_submit))
         return driver.settle(until = until)
-    }
-
-    /** Taps the selector labelled [label] and, in the list it drops down, [option]. */
-    private fun choose(label: Int, option: String) {
-        driver.click(driver.app.getString(label))
-        val list = ShadowListPopupWindow.getLatestListPopupWindow()
-        driver.settle { (list.listView?.childCount ?: 0) > 0 }
-        val rows = list.listView!!
-        list.performItemClick(rows.firstVisiblePosition + (0 until rows.childCount).first { (rows.getChildAt(it) as TextView).text == option })
-        driver.settle(quietMs = 500)
     }
 }
