@@ -48,7 +48,7 @@ class TvGuideTest {
     fun aProgrammeOpensItsDialog() {
         val guide = openGuide()
         val tab = all(guide.window.decorView) { it is TextView && it.text.toString() == "Action bar epg" }.first()
-        (tab.parent as View).performClick() // its tab
+        driver.tap(tab) // its tab
         driver.settle()
         // today's grid, scrolled to now: the programme Canal Uno (its first row) airs on screen
         val grid = all(guide.window.decorView) { it.id == R.id.list_container_layout && (it as ViewGroup).childCount > 0 }.first() as ViewGroup

@@ -6,12 +6,9 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.view.View
-import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
-import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import org.junit.After
@@ -54,7 +51,7 @@ class WebCheckoutTest {
         val screen = driver.settle { it is SubscriptionActivity && "€4.99" in driver.visibleTexts() }!!
         assertTrue(screen is SubscriptionActivity)
 
-        (findView(screen.window.decorView) { it is TextView && it.text == "€4.99" }!!.parent as View).performClick()
+        driver.click("€4.99")
         val tab = driver.settle()!!
 
         assertTrue(driver.describe(tab), tab is ChromeTabResultActivity)

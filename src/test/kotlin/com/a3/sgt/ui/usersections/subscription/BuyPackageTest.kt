@@ -52,7 +52,7 @@ class BuyPackageTest {
         val price = openPremiumPrices()
 
         TestStore.payNextFlow(Purchase("""{"orderId":"GPA.1","purchaseToken":"tok-1","productIds":["premium_monthly"]}""", "sig"))
-        (price.parent as View).performClick()
+        driver.tap(price)
         val after = driver.settle()
 
         assertTrue(driver.visibleTexts(after).contains(driver.app.getString(R.string.purchases_support_data_error)))
@@ -66,7 +66,7 @@ class BuyPackageTest {
 
         TestStore.payNextFlow(Purchase("""{"orderId":"GPA.2","purchaseToken":"tok-2","productIds":["premium_monthly"]}""", "sig"))
         driver.server.storePaid("tok-2")
-        (price.parent as View).performClick()
+        driver.tap(price)
         driver.settle()
 
         assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
