@@ -5,6 +5,7 @@ import com.a3.sgt.ui.base.MvpView
 
 interface PackageSupportMvpView: MvpView {
     fun showPurchases(packagesEntityList: List<PurchaseSubscription>)
+    fun loadUserPurchases()
     fun showLoading()
     fun hideLoading()
     fun showEmptyState()

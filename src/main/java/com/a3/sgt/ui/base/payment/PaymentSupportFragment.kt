@@ -817,7 +817,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         enableRefresh()
     }
 
-    fun loadUserPurchases() {
+    override fun loadUserPurchases() {
         paymentSupportPresenter.loadPurchases()
     }
 

@@ -110,6 +110,7 @@ class PaymentSupportPresenter(context: Context?,
         // Tracking is sent before the loading indicator is hidden.
         trackPurchaseEvent(processType, couponData, productPackage, packagePosition, productPosition)
         view?.hideLoading()
+        view?.loadUserPurchases()
     }
 
     private fun trackPurchaseEvent(processType: ProcessType?, couponData: Boolean,

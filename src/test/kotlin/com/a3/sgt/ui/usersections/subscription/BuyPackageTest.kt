@@ -13,6 +13,7 @@ import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.home.episodePage
+import com.a3.sgt.ui.marketing.PageMarketingActivity
 import com.a3.sgt.ui.usersections.myaccount.tapAddProfile
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -31,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 23: a signed-in user opens "go premium", taps the monthly price of a package and goes through
  * the Play Store's flow; the app hands the store's receipt to the server. One the server can't verify
- * leaves the user told and unpaid; one a test's own call marked charged is confirmed, and the user's
- * refreshed packages make them premium: home offers "go premium" no more.
+ * leaves the user told and unpaid; one a test's own call marked charged is confirmed: its confirmation page opens,
+ * and the user's refreshed packages make them premium: home offers "go premium" no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AndroidApplication::class)
@@ -67,9 +68,13 @@ class BuyPackageTest {
         TestStore.payNextFlow(Purchase("""{"orderId":"GPA.2","purchaseToken":"tok-2","productIds":["premium_monthly"]}""", "sig"))
         driver.server.storePaid("tok-2")
         driver.tap(price)
-        driver.settle()
+        val packages = driver.current!!
+        val page = driver.settle { "Bienvenido a Premium" in driver.visibleTexts() && packages.isFinishing }
 
         assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
+        // the package's confirmation page opens and the packages screen closes
+        assertTrue(driver.describe(), page is PageMarketingActivity && "Bienvenido a Premium" in driver.visibleTexts())
+        assertTrue(packages.isFinishing)
         // opened again, the app holds the user premium: home no longer offers "go premium"
         driver.start()
         val home = driver.settle(quietMs = 3_000)
@@ -90,7 +95,8 @@ class BuyPackageTest {
 
     /**
      * A premium episode's page (home's "Series", its episode) offers its package in the packages dialog: the monthly price,
-     * chosen by a tap, shows chosen, and the dialog's button buys it through the Play Store's flow (paid by the test's call).
+     * chosen by a tap, shows chosen, and the dialog's button buys it through the Play Store's flow (paid by the test's call);
+     * the package's confirmation page opens.
      */
     @Test
     fun aPremiumEpisodesPackageIsBoughtFromThePackagesDialog() {
@@ -107,9 +113,11 @@ class BuyPackageTest {
         TestStore.payNextFlow(Purchase("""{"orderId":"GPA.3","purchaseToken":"tok-3","productIds":["premium_monthly"]}""", "sig"))
         driver.server.storePaid("tok-3")
         driver.click(driver.app.getString(R.string.subscribe))
-        driver.settle()
+        driver.settle { "Premium activado" in driver.visibleTexts() }
 
         assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
+        // the package's confirmation page opens
+        assertTrue(driver.describe(), driver.current is PageMarketingActivity && "Premium activado" in driver.visibleTexts())
     }
 
     /** The device has the Play Store, whose catalogue holds the packages' store products. */
