@@ -145,10 +145,11 @@ final class Purchases {
 
     /** The packages that take in the format: its own package, or every package for a format without one (free content). */
     private List<JsonObject> forFormat(String formatId) {
-        JsonObject f = formatId == null ? null : s.catalogue.formats.get(formatId);
         if (formatId == null) return new ArrayList<>(packages.values());
-        String pkg = f == null ? null : str(f, "package");
-        return packages.values().stream().filter(p -> f != null && (pkg == null || str(p, "id").equals(pkg))).collect(Collectors.toList());
+        JsonObject f = s.catalogue.formats.get(formatId);
+        if (f == null) return new ArrayList<>();
+        String pkg = str(f, "package");
+        return packages.values().stream().filter(p -> pkg == null || str(p, "id").equals(pkg)).collect(Collectors.toList());
     }
 
     /** The ids of the account's packages that take in the format. */
