@@ -85,16 +85,16 @@ class AppDriver {
     }
 
     /** Starts an activity by its intent (a deep link, say) and follows the app from there. */
-    fun open(intent: Intent, until: (Activity?) -> Boolean = { false }): Activity? {
+    fun open(intent: Intent, until: ((Activity?) -> Boolean)? = null): Activity? {
         launch(intent)
         return settle(until = until)
     }
 
     /**
-     * Runs until `until` holds for the top activity, or nothing new has started for `quietMs`,
-     * or `timeoutMs` has passed; returns the top activity.
+     * Runs until `until` holds for the top activity, or, without an `until`, until nothing new has
+     * started for `quietMs`; either way at most `timeoutMs`. Returns the top activity.
      */
-    fun settle(timeoutMs: Long = 30_000, quietMs: Long = 2_000, until: (Activity?) -> Boolean = { false }): Activity? {
+    fun settle(timeoutMs: Long = 30_000, quietMs: Long = 2_000, until: ((Activity?) -> Boolean)? = null): Activity? {
         val end = System.currentTimeMillis() + timeoutMs
         var lastStart = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
@@ -106,8 +106,7 @@ class AppDriver {
             deliverResults()
             resumeTop()
             if (activity != null || service != null) lastStart = System.currentTimeMillis()
-            if (until(current)) return current
-            if (System.currentTimeMillis() - lastStart > quietMs) return current
+            if (until?.invoke(current) ?: (System.currentTimeMillis() - lastStart > quietMs)) return current
             Thread.sleep(25)
         }
         return current
@@ -193,7 +192,7 @@ class AppDriver {
     }
 
     /** Taps the item of the top screen's bottom bar that shows [word] (the user item shows the profile's name once signed in) and follows the app to the screen it opens. */
-    fun tapBar(word: String, until: (Activity?) -> Boolean = { false }): Activity? {
+    fun tapBar(word: String, until: (Activity?) -> Boolean = { true }): Activity? {
         val from = current
         val bar = from?.window?.decorView?.let { findView<BottomNavigationView>(it) }
         tap(bar?.let { find(it) { v -> v is TextView && v.text?.toString() == word } } ?: throw AssertionError("no bar item '$word' in:\n" + describe()))

@@ -24,7 +24,9 @@ class StartApp {
 
     @Test
     fun start() {
-        val screen = driver.start()
+        driver.start()
+        // the first screen once it shows something: the splash's consent notice, or the screen the app moved on to
+        val screen = driver.settle { driver.visibleTexts().isNotEmpty() }
         println(driver.describe(screen))
         assertNotNull(screen)
     }

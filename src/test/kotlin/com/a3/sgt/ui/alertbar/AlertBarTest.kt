@@ -39,15 +39,15 @@ class AlertBarTest {
         val alert = driver.app.getString(R.string.my_account_alerts_snackbar_message)
         val cancel = driver.app.getString(R.string.dialog_cancel_button)
         // home after the log-in brings the account's notices in (its alert shows, and the user closes it); my account's bar reads them
-        driver.settle(quietMs = 3_000) { cancel in driver.visibleTexts() }
+        driver.settle { cancel in driver.visibleTexts() }
         driver.click(cancel)
         driver.openMyAccount("Luis")
-        driver.settle(quietMs = 3_000) { title in driver.visibleTexts() }
+        driver.settle { title in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is MyAccountActivity && driver.visibleTexts().containsAll(listOf(title, action)))
 
         // an alert dialog the app opens on its own is closed first; the bar stays
         if (cancel in driver.visibleTexts()) driver.click(cancel)
-        driver.settle(quietMs = 3_000) { cancel !in driver.visibleTexts() && title in driver.visibleTexts() }
+        driver.settle { cancel !in driver.visibleTexts() && title in driver.visibleTexts() }
         assertFalse(driver.describe(), cancel in driver.visibleTexts())
 
         driver.click(action)

@@ -83,7 +83,7 @@ class PriceChangeTest {
         runJob(ChangePriceJobService::class.java, 99)
         runJob(PaymentChangePriceUserPurchaseJobService::class.java, 999)
         // the job's check reaches the server and the store before the app opens the screen: the wait is for it, not for a quiet spell
-        val screen = driver.settle(quietMs = 20_000) { it is ChangePriceActivity && "Nuevo precio: 5,99 €" in driver.visibleTexts() }
+        val screen = driver.settle { it is ChangePriceActivity && "Nuevo precio: 5,99 €" in driver.visibleTexts() }
         assertTrue(driver.describe(), screen is ChangePriceActivity && "Nuevo precio: 5,99 €" in driver.visibleTexts())
         driver.settle()
 

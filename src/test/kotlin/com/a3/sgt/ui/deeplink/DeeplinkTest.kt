@@ -41,7 +41,7 @@ class DeeplinkTest {
     /** The account page's link, for a user not logged in, has no account to show and goes home. */
     @Test
     fun anAccountLinkWithoutASessionOpensHome() {
-        driver.open(link("https://www.streamapp.example/account")) { "Agree" in driver.visibleTexts() }
+        driver.open(link("https://www.streamapp.example/account")) { "Agree" in driver.visibleTexts() || it is HomeActivity }
         if ("Agree" in driver.visibleTexts()) driver.click("Agree")
         val screen = driver.settle { it is HomeActivity }
 

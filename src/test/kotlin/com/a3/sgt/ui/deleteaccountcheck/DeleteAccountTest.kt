@@ -74,7 +74,7 @@ class DeleteAccountTest {
         driver.click("Log out") // the confirmation's
         driver.settle()
         val login = driver.tapBar(driver.app.getString(R.string.myaccount_cta)) { it is LoginActivity }!!
-        assertTrue("the deleted account can't log in", driver.logIn("luis@example.com", "Luis2024", login) is LoginActivity)
+        assertTrue("the deleted account can't log in", driver.logIn("luis@example.com", "Luis2024", login, until = null) is LoginActivity)
     }
 
     /** Taps the text's link where it shows: the text's link movement method hands the tap to the link. */

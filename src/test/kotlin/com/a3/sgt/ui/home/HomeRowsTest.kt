@@ -67,7 +67,7 @@ fun AppDriver.tapCard(row: String, position: Int = 0): Activity? {
         if (rowTitled(home.window.decorView, row) == null) {
             findView(home.window.decorView, NestedScrollView::class.java)?.scrollBy(0, -(50 * home.resources.displayMetrics.density).toInt())
             scrollThrough(this)
-            settle(quietMs = 3_000) { rowTitled(home.window.decorView, row) != null }
+            settle(timeoutMs = 3_000) { rowTitled(home.window.decorView, row) != null }
         }
     }
     val list = rowTitled(home.window.decorView, row) ?: throw AssertionError("no row '$row' in:\n" + describe())

@@ -78,10 +78,10 @@ class DownloadEpisodeTest {
         val button = findView(detail.window.decorView, DownloadState::class.java)!!
         button.performClick()
         val status = { detail.supportFragmentManager.findFragmentByTag("DOWNLOADS_FRAGMENT")?.takeIf { it.isVisible } }
-        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { status() != null }
+        driver.settle(timeoutMs = 20_000) { status() != null }
         status()!!.requireView().performClick()
         val area = driver.settle { it is MyAtresplayerActivity }!!
-        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { button.downloadStatus == 2 }
+        driver.settle(timeoutMs = 20_000) { button.downloadStatus == 2 }
         assertEquals(2, button.downloadStatus)
         assertTrue(helper.hasDownload("la-costa-1-1"))
         assertTrue(driver.server.served("hls/segment0.ts") > 0)
@@ -89,7 +89,7 @@ class DownloadEpisodeTest {
         // My area: the server's record (ana watches la-costa-1-2, "Mar de fondo", and follows la-costa), then the
         // followed show laid out in its row further down
         val watching = listOf("Continuar viendo", "Mar de fondo")
-        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { driver.visibleTexts().containsAll(watching) }
+        driver.settle(timeoutMs = 20_000) { driver.visibleTexts().containsAll(watching) }
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(watching))
         val myList = row(area, "Mi lista")
         assertTrue(driver.describe(), myList.adapter!!.itemCount == 1 && myList.getChildAt(0).width > 0)
@@ -150,7 +150,7 @@ class DownloadEpisodeTest {
         driver.settle { it is ChannelActivity && it !== picker }
         val again = findView(driver.episodePage(0, "El regreso").window.decorView, DownloadState::class.java)!!
         again.performClick()
-        driver.settle(timeoutMs = 20_000, quietMs = 20_000) { again.downloadStatus == 2 }
+        driver.settle(timeoutMs = 20_000) { again.downloadStatus == 2 }
         assertTrue(driver.describe(), helper.hasDownload("la-costa-1-1"))
     }
 

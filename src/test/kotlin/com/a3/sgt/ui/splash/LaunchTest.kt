@@ -26,6 +26,7 @@ class LaunchTest {
     @Test
     fun splashAsksForConsentThenOpensTheHomePageWithItsRows() {
         driver.start()
+        driver.settle { "Agree" in driver.visibleTexts() }
         assertTrue(driver.describe(), "Agree" in driver.visibleTexts())
 
         driver.click("Agree")
@@ -40,7 +41,7 @@ class LaunchTest {
         driver.server.setProperty("checkVersion", """{"device": "android", "min": "9.0.0", "actual": "9.0.0", "blocked": [], "whitelist": []}""")
         driver.start()
         val splash = driver.started.first()
-        val prompt = driver.current
+        val prompt = driver.settle { it is VersionActivity }
 
         assertTrue(driver.describe(), prompt is VersionActivity)
         assertTrue(driver.describe(), "Update mandatory" in driver.visibleTexts())
@@ -54,6 +55,7 @@ class LaunchTest {
     fun aVersionBelowTheCurrentOneMayGoOn() {
         driver.server.setProperty("checkVersion", """{"device": "android", "min": "5.0.0", "actual": "9.0.0", "blocked": [], "whitelist": []}""")
         driver.start()
+        driver.settle { it is VersionActivity }
 
         assertTrue(driver.describe(), driver.current is VersionActivity)
         assertTrue(driver.describe(), "Update not mandatory" in driver.visibleTexts())

@@ -28,7 +28,7 @@ class UserAlertTest {
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
         // home, which the app opens again after the log-in
-        driver.settle(quietMs = 3_000) { it is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts() }
+        driver.settle { it is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts() }
         assertTrue(driver.describe(), driver.current is ChannelActivity && "My account alerts snackbar message" in driver.visibleTexts())
     }
 }

@@ -21,12 +21,16 @@ fun AppDriver.openLogin(): Activity {
     return tapBar(app.getString(R.string.myaccount_cta)) { it is LoginActivity }!!
 }
 
-/** Types the email and password into the log-in screen and submits; returns the screen the app opens after it. */
-fun AppDriver.logIn(email: String, password: String, login: Activity = openLogin()): Activity? {
+/**
+ * Types the email and password into the log-in screen and submits; returns the screen the app opens after it. A log-in
+ * that is to be refused waits for [until] instead, or, without one, until the app is quiet.
+ */
+fun AppDriver.logIn(email: String, password: String, login: Activity = openLogin(),
+                    until: ((Activity?) -> Boolean)? = { it != null && it !is LoginActivity && it !is SplashActivity }): Activity? {
     type(login, R.id.emailTextField, email)
     type(login, R.id.passwordTextField, password)
     click("Log in")
-    return settle(until = { it != null && it !is LoginActivity && it !is SplashActivity })
+    return settle(until = until)
 }
 
 fun type(activity: Activity, id: Int, text: String) {

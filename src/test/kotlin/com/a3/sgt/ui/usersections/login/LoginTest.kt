@@ -47,18 +47,18 @@ class LoginTest {
 
     @Test
     fun wrongPasswordStaysOnLoginWithTheError() {
-        val next = driver.logIn("ana@example.com", "Mala1234")
+        val error = driver.app.getString(R.string.login_invalid_username_password)
+        val next = driver.logIn("ana@example.com", "Mala1234", until = { error in driver.visibleTexts() })
 
         assertTrue(next is LoginActivity)
         assertFalse(driver.server.loggedIn("ana@example.com"))
-        val error = driver.app.getString(R.string.login_invalid_username_password)
         assertTrue(driver.describe(), error in driver.visibleTexts())
     }
 
     @Test
     fun emptyEmailIsRefused() {
         val login = driver.openLogin()
-        val next = driver.logIn("", "Secreta123", login)
+        val next = driver.logIn("", "Secreta123", login, until = null)
 
         assertTrue(next is LoginActivity)
         val emailLayout = login.findViewById<TextInputLayout>(R.id.emailTextLayout)!!
