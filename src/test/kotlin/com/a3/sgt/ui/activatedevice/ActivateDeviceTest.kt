@@ -52,7 +52,7 @@ class ActivateDeviceTest {
         assertTrue(driver.describe(), success in driver.visibleTexts())
         assertEquals("ana@example.com", driver.server.activatedBy("TV1234"))
         // then the screen goes back by itself
-        assertFalse(driver.settle() is ActivateDeviceActivity)
+        assertFalse(driver.settle { it !is ActivateDeviceActivity } is ActivateDeviceActivity)
     }
 
     /** Types the code key by key, then taps "Activate", which turns on at the code's last key. */

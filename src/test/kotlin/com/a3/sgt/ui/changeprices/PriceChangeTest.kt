@@ -14,6 +14,7 @@ import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
 import com.a3.sgt.signIn
+import com.a3.sgt.ui.channel.ChannelActivity
 import com.a3.sgt.ui.deeplink.DeeplinkActivity
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -78,7 +79,7 @@ class PriceChangeTest {
         driver.server.grantStorePackage("ana@example.com", "premium_monthly", "GPA.0000-0007")
 
         driver.signIn("ana@example.com", "Secreta123")
-        driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/web/channel/uno")).setClassName(driver.app, DeeplinkActivity::class.java.name))
+        driver.open(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.streamapp.example/web/channel/uno")).setClassName(driver.app, DeeplinkActivity::class.java.name)) { it is ChannelActivity }
 
         runJob(ChangePriceJobService::class.java, 99)
         runJob(PaymentChangePriceUserPurchaseJobService::class.java, 999)

@@ -81,7 +81,7 @@ class CastEpisodeTest {
         assertTrue(driver.describe(), session != null && session.isConnected)
 
         detail.findViewById<View>(com.a3.sgt.R.id.first_image_2)!!.performClick()
-        driver.settle()
+        driver.settle { session!!.remoteMediaClient?.mediaInfo != null }
         val client = session!!.remoteMediaClient!!
         assertEquals("la-costa-1-2", client.mediaInfo?.contentId)
         // the episode's web address, from its page's share link

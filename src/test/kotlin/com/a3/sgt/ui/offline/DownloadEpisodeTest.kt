@@ -109,19 +109,19 @@ class DownloadEpisodeTest {
         // Opening the expired download asks to renew it; renewing refreshes its licence for 7 days
         val item = findView(mine.window.decorView, RecyclerView::class.java)!!.getChildAt(0)!!
         item.performClick()
-        driver.settle()
+        driver.settle { "Content downloaded renovate" in driver.visibleTexts() }
         assertTrue(driver.describe(), "Content downloaded renovate" in driver.visibleTexts())
         driver.click("Content downloaded license signal")
-        driver.settle()
-        val renewed = DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1")
-        assertTrue(renewed.expireOn > System.currentTimeMillis() + 6 * DAY)
+        val renewed = { DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1").expireOn > System.currentTimeMillis() + 6 * DAY }
+        driver.settle { renewed() }
+        assertTrue(renewed())
         assertTrue(helper.hasDownload("la-costa-1-1"))
 
         // Deleting it from its download button's options removes it
         item.findViewById<DownloadState>(R.id.download_state_2)!!.performClick()
-        driver.settle()
+        driver.settle { "Download status delete" in driver.visibleTexts() }
         driver.click("Download status delete")
-        driver.settle()
+        driver.settle { !helper.hasDownload("la-costa-1-1") && "Empty row descargas" in driver.visibleTexts() }
         assertFalse(helper.hasDownload("la-costa-1-1"))
         assertNull(DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1"))
         assertTrue(driver.describe(), "Empty row descargas" in driver.visibleTexts())

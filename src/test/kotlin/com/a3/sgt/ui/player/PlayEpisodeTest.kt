@@ -29,11 +29,14 @@ class PlayEpisodeTest {
         addDecoders()
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
-        val player = driver.playEpisode(0, "El regreso") as PlayerActivity // La Costa's first
+        val titles = listOf("El regreso", "Mar de fondo")
+        val player = driver.playEpisode(0, "El regreso") { // La Costa's first
+            it is PlayerActivity && driver.visibleTexts().containsAll(titles) && driver.server.watched("luis@example.com", "la-costa-1-1") > 0
+        } as PlayerActivity
 
         // The player played the server's stream to its end and offers the next episode
         assertEquals(driver.server.baseUrl() + "/media/dash/manifest.mpd", player.emVideoView.currentMediaItem?.mediaUrl)
-        assertTrue(driver.visibleTexts().containsAll(listOf("El regreso", "Mar de fondo")))
+        assertTrue(driver.visibleTexts().containsAll(titles))
         assertTrue(driver.server.watched("luis@example.com", "la-costa-1-1") > 0)
 
         // When the countdown ends, the next episode plays

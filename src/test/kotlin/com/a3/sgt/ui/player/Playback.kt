@@ -29,14 +29,14 @@ fun addDecoders() {
     }
 }
 
-/** Taps the play area (its image) of an episode's page, as a user plays it, and follows the app from there. */
-fun AppDriver.play(page: Activity): Activity? {
+/** Taps the play area (its image) of an episode's page, as a user plays it, and follows the app from there until [until] holds (without it, until the app is quiet). */
+fun AppDriver.play(page: Activity, until: ((Activity?) -> Boolean)? = null): Activity? {
     page.findViewById<View>(R.id.first_image_2)!!.performClick()
-    return settle()
+    return settle(until = until)
 }
 
-/** From home, opens the episode [title] of the show at [show] of the "Series" row and plays it. */
-fun AppDriver.playEpisode(show: Int, title: String): Activity? = play(episodePage(show, title))
+/** From home, opens the episode [title] of the show at [show] of the "Series" row and plays it, until [until] holds. */
+fun AppDriver.playEpisode(show: Int, title: String, until: ((Activity?) -> Boolean)? = null): Activity? = play(episodePage(show, title), until)
 
 /**
  * A phone's Widevine answers its security level; Robolectric's MediaDrm has no native part and

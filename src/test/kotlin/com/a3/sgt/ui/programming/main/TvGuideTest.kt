@@ -1,5 +1,6 @@
 package com.a3.sgt.ui.programming.main
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,21 +28,22 @@ class TvGuideTest {
     @After
     fun tearDown() = driver.close()
 
-    /** From home, the bar's lives item opens the guide. */
-    private fun openGuide(): ProgrammingActivity {
+    /** From home, the bar's lives item opens the guide; the app runs on until [until] holds (without it, until it is quiet). */
+    private fun openGuide(until: ((Activity?) -> Boolean)? = null): ProgrammingActivity {
         driver.startHome()
         val guide = driver.tapBar(driver.app.getString(R.string.mnu_programacion)) { it is ProgrammingActivity } as ProgrammingActivity
-        driver.settle()
+        driver.settle(until = until)
         return guide
     }
 
     @Test
     fun theGuideListsWhatEachChannelAirsToday() {
-        openGuide()
+        val programme = listOf("Buenos días", "07:00 - 10:00")
+        openGuide { driver.visibleTexts().containsAll(programme) }
         assertTrue(driver.describe(), driver.current is ProgrammingActivity)
         // The live and guide tabs, and the programmes of the server's guide with their times.
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Tvcheck abbreviated", "Action bar epg")))
-        assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Buenos días", "07:00 - 10:00")))
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(programme))
     }
 
     @Test

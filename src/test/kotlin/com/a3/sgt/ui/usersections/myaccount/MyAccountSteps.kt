@@ -17,10 +17,10 @@ fun AppDriver.openMyAccount(user: String): Activity {
     return settle { it is MyAccountActivity && tabs(it) != null }?.takeIf { it is MyAccountActivity } ?: throw AssertionError(describe())
 }
 
-/** Taps my account's tab titled [name] and follows the app to its page. */
-fun AppDriver.openTab(account: Activity, name: Int) {
+/** Taps my account's tab titled [name] and follows the app to its page, until [until] holds (without it, until the app is quiet). */
+fun AppDriver.openTab(account: Activity, name: Int, until: ((Activity?) -> Boolean)? = null) {
     click(account.getString(name))
-    settle()
+    settle(until = until)
 }
 
 /** In the signed-in [user]'s account's profiles, taps the add-profile slot after the account's profiles. */

@@ -48,8 +48,9 @@ class ForgotPasswordTest {
         type(restore, R.id.password_input_2, "Nueva2025")
         type(restore, R.id.restore_password_edit_text, "Nueva2025")
         driver.click("Reset password")
-        driver.settle()
-        assertTrue(driver.describe(), driver.app.getString(R.string.passwordSuccessTitle) in driver.visibleTexts())
+        val done = driver.app.getString(R.string.passwordSuccessTitle)
+        driver.settle { done in driver.visibleTexts() }
+        assertTrue(driver.describe(), done in driver.visibleTexts())
         assertTrue(driver.server.loggedIn("ana@example.com"))
     }
 }

@@ -71,7 +71,7 @@ class ChangePlanTest {
         driver.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         val account = driver.openMyAccount("Ana")
-        driver.openTab(account, R.string.myaccount_selection_tab)
+        driver.openTab(account, R.string.myaccount_selection_tab) { "€49.99" in driver.visibleTexts() }
 
         driver.click("€49.99")
         val change = driver.settle { it is CrossgradeActivity }
