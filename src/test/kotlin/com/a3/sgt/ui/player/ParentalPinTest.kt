@@ -39,7 +39,7 @@ class ParentalPinTest {
         driver.settle()
 
         // La Costa is rated 12; the children's profile plays up to 7
-        val player = driver.playEpisode(0, "El regreso") as PlayerActivity
+        val player = driver.playEpisode(0, "El regreso") { "Parental protected video" in driver.visibleTexts() } as PlayerActivity
         assertTrue(driver.describe(), "Parental protected video" in driver.visibleTexts())
         assertNull(player.emVideoView.currentMediaItem)
 

@@ -51,9 +51,10 @@ class PlayEpisodeTest {
         driver.signIn("luis@example.com", "Luis2024")
         repeat(2) { driver.server.playElsewhere("luis@example.com") }
 
-        driver.playEpisode(0, "El regreso")
+        val limit = "Has alcanzado el límite de reproducciones simultáneas."
+        driver.playEpisode(0, "El regreso") { it is ConcurrentActivity && limit in driver.visibleTexts() }
 
         assertTrue(driver.current is ConcurrentActivity)
-        assertTrue(driver.visibleTexts().contains("Has alcanzado el límite de reproducciones simultáneas."))
+        assertTrue(driver.visibleTexts().contains(limit))
     }
 }

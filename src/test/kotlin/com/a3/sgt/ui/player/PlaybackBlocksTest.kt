@@ -42,14 +42,15 @@ class PlaybackBlocksTest {
         addDecoders()
         val detail = openDetail("la-costa-1-1", "El regreso")
         driver.server.connectFrom("FR", false)
-        val abroad = driver.play(detail) as PlayerActivity
+        val abroad = driver.play(detail) { "Vpn detected action" in driver.visibleTexts() } as PlayerActivity
         assertTrue(driver.describe(), "Vpn detected action" in driver.visibleTexts())
         assertNull(abroad.emVideoView.currentMediaItem)
 
         abroad.onBackPressed() // the back key
         driver.server.connectFrom("ES", true)
-        val vpn = driver.play(detail) as PlayerActivity
-        assertTrue(driver.describe(), vpn !== abroad && driver.visibleTexts().any { it.startsWith("Vpn retry detail error description 127.0.0.1") })
+        val blocked = { a: android.app.Activity? -> a !== abroad && driver.visibleTexts().any { it.startsWith("Vpn retry detail error description 127.0.0.1") } }
+        val vpn = driver.play(detail, blocked) as PlayerActivity
+        assertTrue(driver.describe(), blocked(vpn))
         assertNull(vpn.emVideoView.currentMediaItem)
     }
 
