@@ -112,7 +112,8 @@ class DownloadEpisodeTest {
         driver.settle { "Content downloaded renovate" in driver.visibleTexts() }
         assertTrue(driver.describe(), "Content downloaded renovate" in driver.visibleTexts())
         driver.click("Content downloaded license signal")
-        val renewed = { DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1").expireOn > System.currentTimeMillis() + 6 * DAY }
+        // read while the app rewrites the stored list, the download can be missing for a moment
+        val renewed = { (DownloadsPreferencesHelper.getPersistedDownload(driver.app, userId, "la-costa-1-1")?.expireOn ?: 0) > System.currentTimeMillis() + 6 * DAY }
         driver.settle { renewed() }
         assertTrue(renewed())
         assertTrue(helper.hasDownload("la-costa-1-1"))
