@@ -48,7 +48,7 @@ class PlaybackBlocksTest {
 
         abroad.onBackPressed() // the back key
         driver.server.connectFrom("ES", true)
-        val blocked = { a: android.app.Activity? -> a !== abroad && driver.visibleTexts().any { it.startsWith("Vpn retry detail error description 127.0.0.1") } }
+        val blocked = { a: Activity? -> a !== abroad && driver.visibleTexts().any { it.startsWith("Vpn retry detail error description 127.0.0.1") } }
         val vpn = driver.play(detail, blocked) as PlayerActivity
         assertTrue(driver.describe(), blocked(vpn))
         assertNull(vpn.emVideoView.currentMediaItem)
