@@ -18,6 +18,10 @@ import android.widget.TextView
 import apiserver.ApiServer
 import com.a3.sgt.ui.channel.ChannelActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +30,9 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the app as a device would, under Robolectric, against the stand-in API server: it starts the
@@ -37,13 +44,23 @@ class AppDriver {
     val server: ApiServer = ApiServer.start(0).also { System.setProperty("api.server", it.baseUrl()) }
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** Subscriptions and other work that the app has handed to RxJava's io threads and that has not run yet. */
+    private val ioPending = AtomicInteger()
+
     init {
         // each activity gets its own ContextImpl whose outer context is the activity, as on Android
         System.setProperty("robolectric.createActivityContexts", "true")
         installProviders()
         // every device has an ANDROID_ID; Robolectric's has none
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a3d0c0ffee5eed01")
+        RxJavaPlugins.setIoSchedulerHandler { CountingScheduler(it, ioPending) }
     }
+
+    /**
+     * Whether the work the app handed to RxJava's io threads has run: a screen that subscribes there
+     * when it comes back (to the taps of its rows, say) is ready by the time a user taps it.
+     */
+    val ioIdle: Boolean get() = ioPending.get() == 0
 
     /**
      * Android starts the content providers of the manifest (Firebase's, androidx.startup's) with the
@@ -249,6 +266,18 @@ class AppDriver {
         services.values.forEach { runCatching { it.destroy() } }
         server.stop()
         System.clearProperty("api.server")
+    }
+}
+
+/** RxJava's io scheduler, counting each piece of work handed to it directly (a subscription, say) until it has run or is disposed. */
+private class CountingScheduler(private val io: Scheduler, private val pending: AtomicInteger) : Scheduler() {
+    override fun createWorker(): Worker = io.createWorker()
+
+    override fun scheduleDirect(run: Runnable, delay: Long, unit: TimeUnit): Disposable {
+        val done = AtomicBoolean()
+        pending.incrementAndGet()
+        val task = io.scheduleDirect({ try { run.run() } finally { if (done.compareAndSet(false, true)) pending.decrementAndGet() } }, delay, unit)
+        return Disposables.fromAction { task.dispose(); if (done.compareAndSet(false, true)) pending.decrementAndGet() }
     }
 }
 

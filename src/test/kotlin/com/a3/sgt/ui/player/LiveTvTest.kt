@@ -41,7 +41,7 @@ class LiveTvTest {
         assertEquals("$base/media/hls/index.m3u8", live.emVideoView.currentMediaItem?.mediaUrl)
         assertTrue(driver.describe(), "Canal Uno" in driver.visibleTexts())
         live.onBackPressed() // the back key
-        driver.settle { it is ChannelActivity }
+        driver.settle { it is ChannelActivity && driver.ioIdle } // home takes taps once the work its return started on io has run
 
         // "From the start" on the same channel: the programme on air from its beginning
         driver.click(driver.app.getString(R.string.watch_from_start))
