@@ -275,9 +275,10 @@ private class CountingScheduler(private val io: Scheduler, private val pending: 
 
     override fun scheduleDirect(run: Runnable, delay: Long, unit: TimeUnit): Disposable {
         val done = AtomicBoolean()
+        val finish = { if (done.compareAndSet(false, true)) pending.decrementAndGet() }
         pending.incrementAndGet()
-        val task = io.scheduleDirect({ try { run.run() } finally { if (done.compareAndSet(false, true)) pending.decrementAndGet() } }, delay, unit)
-        return Disposables.fromAction { task.dispose(); if (done.compareAndSet(false, true)) pending.decrementAndGet() }
+        val task = io.scheduleDirect({ try { run.run() } finally { finish() } }, delay, unit)
+        return Disposables.fromAction { task.dispose(); finish() }
     }
 }
 
