@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * real activity
  */
 public class InitActivity extends Activity {
-	private static Dialog progressDialog;
+	private Dialog progressDialog;
 
 	private WeakMessageHandler messageHandler;
 
@@ -77,7 +77,7 @@ public class InitActivity extends Activity {
 				case 0:
 					// Vitamio OK
 					// Launch hidden activity only when Vitamio OK
-					AppUtils.dismissDialog(progressDialog);
+					AppUtils.dismissDialog(activity.progressDialog);
 					Intent intent = activity.getIntent();
 					Intent hiddenIntent = new Intent();
 					hiddenIntent.setClassName(
