@@ -43,6 +43,7 @@ import com.quatabex.common.AppUtils;
 import com.quatabex.common.ChannelLookup;
 import com.quatabex.common.Logger;
 
+import java.io.Closeable;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -202,6 +203,24 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 	}
 
 	@Override
+	public void onDestroy() {
+		dismissHandler.removeMessages(0);
+		dismissDialog();
+		progressDialog = null;
+		super.onDestroy();
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (Exception e) {
+				Logger.error("EpisodeActivity", "Error closing stream", e);
+			}
+		}
+	}
+
+	@Override
 	public void onPlaySelected(Episode episode) {
 		Logger.debug("EpisodeActivity", "onPlaySelected");
 
@@ -232,10 +251,11 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 		}
 
 		protected Void fetchEpisodes(Void... params) {
+			InputStream inputStream = null;
 			try {
 				Gson gson = new Gson();
 				String query = String.format("http://api.example/api/v3/episodes/%s", episode.getSectionId());
-				InputStream inputStream = ApiClient.getStream(query, "application/json");
+				inputStream = ApiClient.getStream(query, "application/json");
 				InputStreamReader inputReader = new InputStreamReader(inputStream);
 				
 				episodes = gson.fromJson(inputReader, EpisodesBySeason.class);
@@ -245,6 +265,8 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 			} catch (Exception e) {
 				Logger.error("EpisodeActivity", "Error getting episodes", e);
 				episodesError = true;
+			} finally {
+				closeQuietly(inputStream);
 			}
 
 			return null;
@@ -301,6 +323,7 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 		}
 
 		protected Void lookupEpisode(Void... params) {
+			InputStream inputStream = null;
 			try {
 				List<String> paths = getIntent().getData().getPathSegments();
 
@@ -326,7 +349,7 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 						.format("http://api.example/api/v3/categorySections/%s",
 								categorySection);
 
-				InputStream inputStream = ApiClient.getStream(query,
+				inputStream = ApiClient.getStream(query,
 						"application/json");
 				InputStreamReader inputReader = new InputStreamReader(
 						inputStream);
@@ -344,6 +367,7 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 				}
 
 
+				closeQuietly(inputStream);
 				query = String.format(
 						"http://api.example/api/v3/episodes/%s",
 						idSubcategory);
@@ -363,6 +387,8 @@ public class EpisodeActivity extends BaseActivity implements EpisodeDetailFragme
 				}
 			} catch (Exception e) {
 				Logger.error("EpisodeActivity", "Error getting episode", e);
+			} finally {
+				closeQuietly(inputStream);
 			}
 
 			return null;
