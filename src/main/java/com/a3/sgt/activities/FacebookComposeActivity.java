@@ -53,9 +53,8 @@ public class FacebookComposeActivity extends TrackedActivity {
 		String messageStr = messageField.getText().toString();
 		postTask = new PostTask(messageStr, toast, imagePath);
 		postTask.execute((Void) null);
-		// The activity closes straight away. PostTask has already shown its progress dialog in
-		// onPreExecute during execute(), and its posting carries on in the background.
-		finish();
+		// PostTask has already shown its progress dialog in onPreExecute during execute(), and its
+		// posting carries on in the background. The activity closes once the posting has ended.
 	}
 	
 	private class PostTask extends AsyncTask<Void, Void, Void> {
@@ -85,6 +84,7 @@ public class FacebookComposeActivity extends TrackedActivity {
 		@Override
 		protected void onPostExecute(Void result) {
 			dismissProgressDialog();
+			finish();
 		}
 	}
 
@@ -102,7 +102,10 @@ public class FacebookComposeActivity extends TrackedActivity {
 	};
 
 	private static void dismissProgressDialog() {
-		AppUtils.dismissDialog(progressDialog);
+		if (progressDialog != null) {
+			AppUtils.dismissDialog(progressDialog);
+			progressDialog = null;
+		}
 	}
 
 	private void showProgressDialog(AsyncTask<Void, Void, Void> task) {
