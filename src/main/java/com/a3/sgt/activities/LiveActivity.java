@@ -299,7 +299,12 @@ public class LiveActivity extends TrackedActivity implements DetailFragment.Deta
 		            	// The whole programme feed is fetched; filtering by channel happens below.
 		            	InputStream is = ApiClient.openStream(String.format("http://api.example/api/v3/programs"),"application/json");
 		            	InputStreamReader inputStreamReader = new InputStreamReader(is);
-		            	Emisions emissions = gson.fromJson(inputStreamReader, Emisions.class);
+		            	Emisions emissions;
+		            	try {
+		            		emissions = gson.fromJson(inputStreamReader, Emisions.class);
+		            	} finally {
+		            		inputStreamReader.close();
+		            	}
 		            	
 		            	if(emissionType != null && emissionType.equals("tv")){
 		            		
