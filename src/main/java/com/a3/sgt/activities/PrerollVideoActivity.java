@@ -98,7 +98,7 @@ public class PrerollVideoActivity extends BaseActivity
 			{
 				@Override public boolean onError(MediaPlayer mp, int what, int extra) {
 					handleError(new Exception("Error capturado por el lisener del videoview"));
-					return false;
+					return true;
 				}
 			});
 
@@ -238,7 +238,9 @@ public class PrerollVideoActivity extends BaseActivity
 
 	private void finishPreroll() {
 		stopAdTracking();
-		Tracker.startVideo(programInfo.getUrlVideoEs(), programInfo.getPageId());
+		if (programInfo != null) {
+			Tracker.startVideo(programInfo.getUrlVideoEs(), programInfo.getPageId());
+		}
 		finish();
 	}
 
