@@ -118,7 +118,9 @@ public class PurchaseHistoryActivity extends BaseActivity
 				}
 			});
 			// Selects the first entry so the detail pane starts filled.
-			l.performItemClick(l, 0, l.getItemIdAtPosition(0));
+			if (!histories.isEmpty()) {
+				l.performItemClick(l, 0, l.getItemIdAtPosition(0));
+			}
 		}
 	}
 
