@@ -39,6 +39,7 @@ import com.quatabex.common.AppConfig;
 import com.quatabex.common.AppUtils;
 import com.quatabex.common.Logger;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
@@ -155,9 +156,9 @@ public class RegisterActivity extends BaseActivity {
             phoneEdit.setText(user.getPhone());
 
             if (maleRadio.getText().equals(user.getGender())) {
-                maleRadio.setSelected(true);
+                maleRadio.setChecked(true);
             } else {
-                femaleRadio.setSelected(true);
+                femaleRadio.setChecked(true);
             }
 
             try {
@@ -353,6 +354,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
+    @SuppressLint("SimpleDateFormat")
     private boolean validateStep(int step) {
 
         switch (step) {
@@ -399,6 +401,14 @@ public class RegisterActivity extends BaseActivity {
             case 2:
 
                 if (birthdateEdit.getText().toString().length() < 1) {
+                    AppHelper.showError(getString(R.string.register_error_date_invalid), birthdateEdit);
+                    birthdateEdit.requestFocus();
+                    return false;
+                }
+
+                try {
+                    new SimpleDateFormat("dd/MM/yyyy").parse(birthdateEdit.getText().toString());
+                } catch (ParseException e) {
                     AppHelper.showError(getString(R.string.register_error_date_invalid), birthdateEdit);
                     birthdateEdit.requestFocus();
                     return false;
@@ -458,9 +468,20 @@ public class RegisterActivity extends BaseActivity {
         AppUtils.dismissDialog(progressDialog);
     }
 
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                Logger.error("RegisterActivity", "Error closing stream", e);
+            }
+        }
+    }
+
     private void showProgress(AsyncTask<Void, Void, Void> task) {
         progressDialog = AppUtils.showProgressDialog(this, task);
         // Cierra el diálogo de progreso pasados 30 segundos
+        timeoutHandler.removeMessages(0);
         timeoutHandler.sendEmptyMessageDelayed(0, 30000L);
     }
 
@@ -539,11 +560,12 @@ public class RegisterActivity extends BaseActivity {
 
         protected Void registerUser(Void... params) {
             String userData;
+            InputStream stream = null;
             try {
                 Gson gson = new Gson();
                 userData = gson.toJson(user);
 
-                InputStream stream = ApiClient.postStream("https://backend.example/api/user/", userData);
+                stream = ApiClient.postStream("https://backend.example/api/user/", userData);
 
                 InputStreamReader reader = new InputStreamReader(stream);
                 resultUser = gson.fromJson(reader, ResultUser.class);
@@ -554,6 +576,8 @@ public class RegisterActivity extends BaseActivity {
 
             } catch (Exception e) {
                 Logger.error("RegisterActivity", "Error registering user", e);
+            } finally {
+                closeQuietly(stream);
             }
             return null;
         }
@@ -612,6 +636,7 @@ public class RegisterActivity extends BaseActivity {
 
         protected Void validateUser(Void... params) {
 
+            InputStream stream = null;
             try {
                 if (resultUser == null || resultUser.getResultObject() == null || resultUser.getResultObject().getIdUser() == null) {
                     Logger.debug("RegisterActivity", "No user data to send");
@@ -621,7 +646,7 @@ public class RegisterActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String activateUserUrl = "https://backend.example/api/validateUser/%s";
                 activateUserUrl = String.format(activateUserUrl, resultUser.getResultObject().getIdUser());
-                InputStream stream = ApiClient.getStream(activateUserUrl, (List) null);
+                stream = ApiClient.getStream(activateUserUrl, (List) null);
 
                 InputStreamReader reader = new InputStreamReader(stream);
                 activateResult = gson.fromJson(reader, com.a3.sgt.model.user.Result.class);
@@ -632,6 +657,8 @@ public class RegisterActivity extends BaseActivity {
 
             } catch (Exception e) {
                 Logger.error("RegisterActivity", "Error activating user", e);
+            } finally {
+                closeQuietly(stream);
             }
             return null;
         }
@@ -685,10 +712,11 @@ public class RegisterActivity extends BaseActivity {
 
         protected Void loadCountries(Void... params) {
 
+            InputStream stream = null;
             try {
                 Gson gson = new Gson();
                 String loadCountriedRequestUrl = "http://backend.example/api/countries";
-                InputStream stream = ApiClient.getStream(loadCountriedRequestUrl, "application/json");
+                stream = ApiClient.getStream(loadCountriedRequestUrl, "application/json");
                 InputStreamReader reader = new InputStreamReader(stream);
 
                 Type listType = new TypeToken<List<Country>>() {
@@ -696,6 +724,8 @@ public class RegisterActivity extends BaseActivity {
                 countries = gson.fromJson(reader, listType);
             } catch (Exception e) {
                 Logger.error("RegisterActivity", "Error activating user", e);
+            } finally {
+                closeQuietly(stream);
             }
             return null;
         }
