@@ -66,6 +66,10 @@ public class SearchActivity extends BaseActivity {
 	 * Flag to show if load failed
 	 */
 	private boolean loadFailed;
+	/**
+	 * Dialog shown by this activity instance
+	 */
+	private Dialog ownDialog;
 
 	/**
 	 * Handler to close the dialog after 30 seconds
@@ -91,11 +95,8 @@ public class SearchActivity extends BaseActivity {
 		sectionList = (ListView) findViewById(R.id.list_sections);
 		if (AppConfig.isTablet) {
 			float width;
-			// A third of the screen width is read as dp and turned into pixels. For example, a
-			// width of 1200 gives 400 dp, which is 800 px at density 2.0.
-			width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-					AppState.screenWidth / 3, context.getResources()
-							.getDisplayMetrics());
+			// A third of the screen width is used directly in pixels.
+			width = AppState.screenWidth / 3;
 			RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
 					Math.round(width),
 					ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -162,6 +163,17 @@ public class SearchActivity extends BaseActivity {
 
 		comScore.onExitForeground();
 		Logger.debug("SearchActivity", "comScore.onExitForeground");
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (ownDialog != null && progressDialog == ownDialog) {
+			timeoutHandler.removeMessages(0);
+			dismissProgressDialog();
+			progressDialog = null;
+		}
+		ownDialog = null;
+		super.onDestroy();
 	}
 
 	@Override
@@ -236,9 +248,8 @@ public class SearchActivity extends BaseActivity {
 		sectionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				// The position is looked up in the list passed in here, not in the adapter, so the
-				// lookup does not follow any filtering.
-				Item section = sections.get(position);
+				// The position is looked up in the adapter, so the lookup follows any filtering.
+				Item section = (Item) parent.getItemAtPosition(position);
 				if (section.getSection() != null) {
 					// A section is blocked only when it is disabled on mobile and Wi-Fi devices
 					// are not allowed. Items with no section ignore clicks.
@@ -266,7 +277,9 @@ public class SearchActivity extends BaseActivity {
 	 * Shows the loading dialog and schedules its dismissal after 30 seconds
 	 */
 	private void showLoadingDialog(AsyncTask<Void, Void, Void> loadTask) {
+		timeoutHandler.removeMessages(0);
 		progressDialog = AppUtils.showProgressDialog(this, loadTask);
+		ownDialog = progressDialog;
 		// The 30000 ms (30 s) delay closes the dialog even if the task never reaches
 		// onPostExecute.
 		timeoutHandler.sendEmptyMessageDelayed(0, 30000L);
@@ -292,10 +305,15 @@ public class SearchActivity extends BaseActivity {
 						"http://services.example/api/sortedCategorySections"), "application/json");
 				// This runs off the UI thread and writes the shared static list that
 				// showCachedSections reads.
-				AppState.sortedSections = gson.fromJson(
-						new InputStreamReader(in),
-						new TypeToken<List<Item>>() {
-						}.getType());
+				InputStreamReader reader = new InputStreamReader(in);
+				try {
+					AppState.sortedSections = gson.fromJson(
+							reader,
+							new TypeToken<List<Item>>() {
+							}.getType());
+				} finally {
+					reader.close();
+				}
 
 			} catch (Exception e) {
 				Logger.error("SearchActivity", "Error getting data", e);
