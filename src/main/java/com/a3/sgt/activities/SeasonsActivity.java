@@ -64,8 +64,7 @@ public class SeasonsActivity extends BaseActivity implements
     private static final String TAG = "SeasonsActivity";
 
     /**
-     * Points at the most recently created instance. The posted fragment swap checks it so nothing
-     * is committed to an activity that is gone or finishing.
+     * Points at the most recently created instance. It is set in onCreate.
      */
     private static WeakReference<SeasonsActivity> instanceRef = null;
 
@@ -350,8 +349,9 @@ public class SeasonsActivity extends BaseActivity implements
         final List<SubCategories> subCategories = subCategoriesYears.get(yearSpinner.getSelectedPosition()).getSubCategories();
 
         RelativeLayout monthsContainer = (RelativeLayout) findViewById(R.id.months_spinner);
-        // Each call adds a new spinner to the months container and rebinds monthSpinner to it.
+        // Each call replaces the spinner in the months container and rebinds monthSpinner to it.
         monthSpinner = new SpinnerHolder(this);
+        monthsContainer.removeAllViews();
         monthsContainer.addView(monthSpinner.getView());
         monthsContainer.setVisibility(View.VISIBLE);
 
@@ -402,6 +402,7 @@ public class SeasonsActivity extends BaseActivity implements
         progressDialog = AppUtils.showProgressDialog(this, task);
         // After 30 * 1000 = 30000 ms the dialog is closed even if the task never reaches
         // onPostExecute.
+        dismissHandler.removeMessages(0);
         dismissHandler.sendEmptyMessageDelayed(0, 30 * 1000);
     }
 
@@ -444,7 +445,12 @@ public class SeasonsActivity extends BaseActivity implements
                 Reader reader = new InputStreamReader(response);
                 Type listType = new TypeToken<List<Item>>() {
                 }.getType();
-                List<Item> categorySections = gson.fromJson(reader, listType);
+                List<Item> categorySections;
+                try {
+                    categorySections = gson.fromJson(reader, listType);
+                } finally {
+                    reader.close();
+                }
 
                 if (categorySections != null) {
                     // The first matching item wins. Items without a section are skipped.
@@ -489,6 +495,7 @@ public class SeasonsActivity extends BaseActivity implements
         private int positionSeason;
         private int positionMonth;
         private boolean isSeasons;
+        private EpisodesBySeason loaded;
 
         public EpisodesTask(int poSeason, int poMonth, boolean isSeasons) {
             super();
@@ -516,8 +523,9 @@ public class SeasonsActivity extends BaseActivity implements
                 Logger.debug(TAG, "positionSeason=" + positionSeason
                         + " positionMonth=" + positionMonth);
                 // Cleared before the request so a failed load leaves null rather than the previous
-                // selection's episodes. onItemClick and getAnalyticsLabels also read this field.
-                episodesBySeason = null;
+                // selection's episodes. onPostExecute copies it to the field that onItemClick and
+                // getAnalyticsLabels read.
+                loaded = null;
 
                 InputStream response;
                 if (isSeasons) {
@@ -542,7 +550,11 @@ public class SeasonsActivity extends BaseActivity implements
                                     "application/json");
                 }
                 Reader reader = new InputStreamReader(response);
-                episodesBySeason = gson.fromJson(reader, EpisodesBySeason.class);
+                try {
+                    loaded = gson.fromJson(reader, EpisodesBySeason.class);
+                } finally {
+                    reader.close();
+                }
 
             } catch (Exception e) {
                 Logger.error(TAG, "Error getting episodes", e);
@@ -558,18 +570,18 @@ public class SeasonsActivity extends BaseActivity implements
 
             if (episodesError) {
                 showDataError();
-            } else {
-                episodesBySeason.setEpisodes(filterPublished(episodesBySeason
+            } else if (loaded != null) {
+                loaded.setEpisodes(filterPublished(loaded
                         .getEpisodes()));
             }
+            episodesBySeason = loaded;
 
             // Posted even after an error. The runnable reads episodesBySeason when it runs, so
             // after a failed load the fragment receives null.
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (instanceRef.get() != null
-                            && !instanceRef.get().isFinishing()) {
+                    if (!SeasonsActivity.this.isFinishing()) {
                         EpisodesFragment episodesFragment = new EpisodesFragment();
                         Bundle args = new Bundle();
                         args.putSerializable("EXTRA_EPISODES", episodesBySeason);
@@ -579,7 +591,7 @@ public class SeasonsActivity extends BaseActivity implements
                                 .beginTransaction();
                         transaction.replace(R.id.list_container,
                                 episodesFragment);
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             });
