@@ -154,9 +154,9 @@ public class DataManager {
   private final NotificationManager notificationManager;
   private final UserAlertUseCase mUserAlertUseCase;
   private final FirebaseManager mFirebaseManager;
-  private boolean isLogged = false;
+  private volatile boolean isLogged = false;
   private final CompositeDisposable mDisposable;
-  private UserData userData = null;
+  private volatile UserData userData = null;
   private final ChannelMapper mChannelMapper;
   private final DeleteAccountUseCase mDeleteAccountUseCase;
   private final PurchasesUseCase mPurchaseUseCase;
@@ -417,6 +417,7 @@ public class DataManager {
    */
   public Completable requestLogout() {
     UserAlertFragment.Companion.updateFirstLaunch(true);
+    isLogged = false;
 
     return mLogoutUseCase.logout()
         .onErrorComplete()
@@ -662,7 +663,7 @@ public class DataManager {
         .doFinally(() -> {
           configureThirdPartyId(marketingVO.getEmailHashing(), userData.getEmail())
               .doOnNext(thirdPartyIdBos -> updateUserData(marketingVO, mThirdPartyIdVoMapper.map(thirdPartyIdBos)))
-              .subscribe();
+              .subscribe(thirdPartyIdBos -> { }, throwable -> Timber.e(throwable));
         });
   }
 
