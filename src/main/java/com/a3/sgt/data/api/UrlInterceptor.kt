@@ -12,6 +12,7 @@ class UrlInterceptor : Interceptor {
         val response = chain.proceed(chain.request())
 
         val url = response.request.url.toString()
+        response.close()
 
         // Replaces the real response with one whose message and body are the final request URL
         // after any redirects; the status code is kept.
