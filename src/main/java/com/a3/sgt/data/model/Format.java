@@ -191,7 +191,7 @@ public final class Format extends Page {
         // A null list is parcelled as a null marker and comes back null, not empty.
         seasons = parcel.createTypedArrayList(Season.CREATOR);
         currentSeason = parcel.readParcelable(CurrentSeason.class.getClassLoader());
-        numberOfEpisode = parcel.readInt();
+        numberOfEpisode = (Integer) parcel.readValue(Integer.class.getClassLoader());
         mDuration = parcel.readFloat();
         ageRating = parcel.readString();
         mChannel = parcel.readParcelable(Channel.class.getClassLoader());
@@ -253,8 +253,10 @@ public final class Format extends Page {
         type = parcel.readString();
         linkTrailer = parcel.readParcelable(Link.class.getClassLoader());
         associatedEpisode = parcel.readParcelable(Link.class.getClassLoader());
-        isFirstMinutes = parcel.readByte() == 0 ? null : parcel.readByte() == 1;
-        isTrailer = parcel.readByte() == 0 ? null : parcel.readByte() == 1;
+        byte isFirstMinutesVal = parcel.readByte();
+        isFirstMinutes = isFirstMinutesVal == 0 ? null : isFirstMinutesVal == 1;
+        byte isTrailerVal = parcel.readByte();
+        isTrailer = isTrailerVal == 0 ? null : isTrailerVal == 1;
         isAudio = (parcel.readByte() != 0);
         isPodcast = (parcel.readByte() != 0);
         isVideoPodcast = (parcel.readByte() != 0);
@@ -460,8 +462,8 @@ public final class Format extends Page {
         // anything else.
         super.writeToParcel(parcel, flags);
         parcel.writeTypedList(seasons);
-        parcel.writeInt(numberOfEpisode);
         parcel.writeParcelable(currentSeason, flags);
+        parcel.writeValue(numberOfEpisode);
         parcel.writeFloat(mDuration);
         parcel.writeString(ageRating);
         parcel.writeParcelable(mChannel, flags);
