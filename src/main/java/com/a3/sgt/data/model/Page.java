@@ -41,8 +41,8 @@ public class Page implements Parcelable {
     private String shortDescription;
     
     /**
-     * Stays null when the JSON has no "rows"; getAllRows needs both this and rowsRadio to be
-     * non-null.
+     * Stays null when the JSON has no "rows"; getAllRows treats a null list here or in rowsRadio
+     * as empty.
      */
     @Expose
     @SerializedName("rows")
@@ -181,12 +181,12 @@ public class Page implements Parcelable {
 
     /**
      * Returns a new list with rows first, then rowsRadio; changing it leaves both fields
-     * untouched. addAll throws NullPointerException if either field is null.
+     * untouched. A null field adds nothing.
      */
     public List<Row> getAllRows() {
         List<Row> allRows = new ArrayList<>();
-        allRows.addAll(rows);
-        allRows.addAll(rowsRadio);
+        if (rows != null) allRows.addAll(rows);
+        if (rowsRadio != null) allRows.addAll(rowsRadio);
         return allRows;
     }
 
