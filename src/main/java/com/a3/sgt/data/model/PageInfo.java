@@ -60,7 +60,7 @@ public class PageInfo implements Parcelable {
         this.hasNext = false;
         this.hasPrevious = false;
         this.last = true;
-        this.first = false;
+        this.first = true;
     }
 
     public Boolean getFirst() {
