@@ -369,6 +369,7 @@ public class RowItem implements Parcelable {
     dest.writeInt(this.ticket == null ? -1 : this.ticket.ordinal());
     dest.writeString(this.captionText);
     dest.writeString(this.lowercaseText);
+    dest.writeInt(this.visibility == null ? -1 : this.visibility.ordinal());
     dest.writeByte(this.monoChapter ? (byte) 1 : (byte) 0);
     dest.writeString(this.claim);
     dest.writeString(this.description);
@@ -409,6 +410,8 @@ public class RowItem implements Parcelable {
     this.ticket = tmpTicket == -1 ? null : Ticket.values()[tmpTicket];
     this.captionText = in.readString();
     this.lowercaseText = in.readString();
+    int tmpVisibility = in.readInt();
+    this.visibility = tmpVisibility == -1 ? null : VisibilityType.values()[tmpVisibility];
     // Any non-zero byte reads as true.
     this.monoChapter = in.readByte() != 0;
     this.claim = in.readString();
