@@ -16,7 +16,9 @@ class RowItemAggregator : RowItem {
     var aggregatorType: String? = null
         private set
 
-    constructor(parcel: Parcel) : super(parcel)
+    constructor(parcel: Parcel) : super(parcel) {
+        this.aggregatorType = parcel.readString()
+    }
 
 
 
