@@ -77,13 +77,13 @@ class PrepareMediaItemUseCaseImpl @Inject constructor(
                         })
                 .flatMap { liveChannel: LiveChannelViewModel ->
                     apiLiveContainer[0] = liveChannel
-                    // Start-over URL is tried only when requested; a null start-over URL falls
-                    // back to the regular live URL.
+                    // Start-over URL is tried only when requested; a null or empty start-over URL
+                    // falls back to the regular live URL.
                     var urlToPlay: String? = null
                     if (isStartOver) {
                         urlToPlay = liveChannel.urlVideoStartOver
                     }
-                    if (urlToPlay == null) {
+                    if (urlToPlay.isNullOrEmpty()) {
                         urlToPlay = liveChannel.urlVideo
                     }
                     _dataManager.getPurchasePackages()
