@@ -67,11 +67,15 @@ public final class FileUtils {
         // failure apart.
         createParentFolders(downloadedFile);
         BufferedSink bufferedSink = Okio.buffer(Okio.sink(downloadedFile));
-        bufferedSink.writeAll(response.body()
-            .source());
-        // Closing flushes the buffered bytes. The file is only complete on disk after this, so it
-        // must come before onNext.
-        bufferedSink.close();
+        try {
+          bufferedSink.writeAll(response.body()
+              .source());
+        } finally {
+          response.body().close();
+          // Closing flushes the buffered bytes. The file is only complete on disk after this, so it
+          // must come before onNext.
+          bufferedSink.close();
+        }
         emitter.onNext(downloadedFile);
         emitter.onComplete();
       } catch (IOException e) {
