@@ -32,6 +32,15 @@ public final class ThirdPartyId5DataSource_Factory implements Factory<ThirdParty
 
   private Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
+  public ThirdPartyId5DataSource_Factory(Provider<Id5Service> id5ServiceProvider,
+      Provider<LocationService> locationServiceProvider, Provider<Didomi> didomiProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider) {
+    this.id5ServiceProvider = id5ServiceProvider;
+    this.locationServiceProvider = locationServiceProvider;
+    this.didomiProvider = didomiProvider;
+    this.sharedPreferenceManagerProvider = sharedPreferenceManagerProvider;
+  }
+
   @Override
   public ThirdPartyId5DataSource get() {
     // Each call resolves all four providers and builds a fresh data source. The argument order
