@@ -24,6 +24,7 @@ import com.quatabex.atresplayer.network.ApiClient;
 import com.quatabex.common.AppConfig;
 import com.quatabex.common.Logger;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -131,19 +132,34 @@ public class HelpFragment extends Fragment {
 
 		@Override
         protected Void doInBackground(Void... params) {
+    		InputStream stream = null;
     		try {
 				Gson gson = new Gson();
-				InputStream stream = ApiClient.fetch("http://servicios.mediaportal.example/static/help/help_android.json", "application/json");
+				stream = ApiClient.fetch("http://servicios.mediaportal.example/static/help/help_android.json", "application/json");
 	    		InputStreamReader isr = new InputStreamReader(stream);
 	    		helpGroups = gson.fromJson(isr, new TypeToken<List<HelpGroup>>(){}.getType());
 	    	} catch (Exception e) {
 	    		Logger.error("HelpFragment", "Error getting help", e);
+	    	} finally {
+	    		if (stream != null) {
+	    			try {
+	    				stream.close();
+	    			} catch (IOException e) {
+	    				Logger.error("HelpFragment", "Error closing help stream", e);
+	    			}
+	    		}
 	    	}
     		return null;
         }
 		
 		@Override
         protected void onPostExecute(Void result) {
+			if (getActivity() == null) {
+				// Not attached any more: load again on the next resume.
+				hideProgress();
+				helpGroups = null;
+				return;
+			}
 			addContactSection(result);
         }
 		
@@ -203,7 +219,7 @@ public class HelpFragment extends Fragment {
 		            }
 		            
 		            // First option is selected by default
-		            if (i == 0 && AppConfig.isTablet) {
+		            if (i == 0 && AppConfig.isTablet && sections != null && !sections.isEmpty()) {
 		    			callbacks.onHelpSelected(sections.get(0).getUrl(), sections.get(0).getTitle());
 		            }
     	        }
