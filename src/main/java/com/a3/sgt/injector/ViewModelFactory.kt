@@ -13,9 +13,9 @@ class ViewModelFactory(
         private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Takes the first key equal to or a subclass of modelClass. With no match it throws
+        // Takes the key equal to modelClass, else the first subclass of it. With no match it throws
         // IllegalArgumentException.
-        val creator = creators.entries.firstOrNull {
+        val creator = creators[modelClass] ?: creators.entries.firstOrNull {
             modelClass.isAssignableFrom(it.key)
         }?.value ?: throw IllegalArgumentException("unknown model class $modelClass")
 
