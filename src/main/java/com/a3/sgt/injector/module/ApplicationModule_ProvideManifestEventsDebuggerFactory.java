@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationModule_ProvideManifestEventsDebuggerFactory implements Factory<ManifestEventManager> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvideManifestEventsDebuggerFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
   @Override
   public ManifestEventManager get() {
     return provideManifestEventsDebugger(module);
