@@ -22,6 +22,17 @@ public final class ApplicationModule_ProvideVersionControlManagerFactory impleme
   private ApplicationModule module;
   private Provider<Context> contextProvider;
 
+  public ApplicationModule_ProvideVersionControlManagerFactory(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApplicationModule_ProvideVersionControlManagerFactory create(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvideVersionControlManagerFactory(module, contextProvider);
+  }
+
   /**
    * Static form for callers that already hold a Context. The module result passes through
    * Preconditions.f.
