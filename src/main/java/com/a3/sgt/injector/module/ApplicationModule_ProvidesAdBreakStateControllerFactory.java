@@ -18,6 +18,15 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationModule_ProvidesAdBreakStateControllerFactory implements Factory<AdBreakStateController> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvidesAdBreakStateControllerFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvidesAdBreakStateControllerFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProvidesAdBreakStateControllerFactory(module);
+  }
+
   public static AdBreakStateController provideAdBreakStateController(
       ApplicationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAdBreakStateController());
