@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class ApplicationModule_ProvidesAdCounterFactory implements Factory<AdsHandler> {
   private ApplicationModule module;
 
+  public ApplicationModule_ProvidesAdCounterFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProvidesAdCounterFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvidesAdCounterFactory(module);
+  }
+
   public static AdsHandler provideAdCounter(ApplicationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAdsHandler());
   }
