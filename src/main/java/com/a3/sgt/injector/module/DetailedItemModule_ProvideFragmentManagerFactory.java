@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class DetailedItemModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
   private DetailedItemModule module;
 
+  public DetailedItemModule_ProvideFragmentManagerFactory(DetailedItemModule module) {
+    this.module = module;
+  }
+
   /**
    * Static so the module method can be reached without a factory instance; get() takes the same
    * path and caches nothing.
