@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class DetailedItemModule_ProvideHandlerFactory implements Factory<Handler> {
   private DetailedItemModule module;
 
+  public DetailedItemModule_ProvideHandlerFactory(DetailedItemModule module) {
+    this.module = module;
+  }
+
+  public static DetailedItemModule_ProvideHandlerFactory create(DetailedItemModule module) {
+    return new DetailedItemModule_ProvideHandlerFactory(module);
+  }
+
   /**
    * Static form of get(), usable without a factory instance; each call asks the module again.
    */
