@@ -16,8 +16,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MapperModule_ProvideMetricDataMapperFactory implements Factory<MetricDataMapper> {
-  // Not assigned anywhere in this class.
+  // Assigned by the constructor.
   private MapperModule module;
+
+  public MapperModule_ProvideMetricDataMapperFactory(MapperModule module) {
+    this.module = module;
+  }
 
   public static MetricDataMapper proxyProvideMetricDataMapper(MapperModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMetricDataMapper());
