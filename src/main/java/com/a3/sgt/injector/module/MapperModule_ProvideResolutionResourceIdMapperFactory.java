@@ -22,6 +22,10 @@ public final class MapperModule_ProvideResolutionResourceIdMapperFactory impleme
   {
   private MapperModule module;
 
+  public MapperModule_ProvideResolutionResourceIdMapperFactory(MapperModule module) {
+    this.module = module;
+  }
+
   @Override
   public ResolutionResourceIdMapper get() {
     return provideResolutionResourceIdMapper(module);
