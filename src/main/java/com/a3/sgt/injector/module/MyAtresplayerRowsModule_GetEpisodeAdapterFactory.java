@@ -20,7 +20,11 @@ import dagger.internal.ScopeMetadata;
 })
 public final class MyAtresplayerRowsModule_GetEpisodeAdapterFactory implements Factory<MyAtresplayerEpisodeAdapter> {
   // Every adapter returned by get() comes from this module's provideEpisodeAdapter().
-  private MyAtresplayerRowsModule module;
+  private final MyAtresplayerRowsModule module;
+
+  public MyAtresplayerRowsModule_GetEpisodeAdapterFactory(MyAtresplayerRowsModule module) {
+    this.module = module;
+  }
 
   @Override
   public MyAtresplayerEpisodeAdapter get() {
