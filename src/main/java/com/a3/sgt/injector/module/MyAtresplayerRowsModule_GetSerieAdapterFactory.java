@@ -22,6 +22,10 @@ public final class MyAtresplayerRowsModule_GetSerieAdapterFactory implements Fac
   // Every adapter returned by get() comes from this module's provideSeriesAdapter().
   private MyAtresplayerRowsModule module;
 
+  public MyAtresplayerRowsModule_GetSerieAdapterFactory(MyAtresplayerRowsModule module) {
+    this.module = module;
+  }
+
   @Override
   public MyAtresplayerSeriesAdapter get() {
     return proxyGetSeriesAdapter(module);
