@@ -18,6 +18,14 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
   private ProgrammingModule module;
 
+  public ProgrammingModule_ProvideFragmentManagerFactory(ProgrammingModule module) {
+    this.module = module;
+  }
+
+  public static ProgrammingModule_ProvideFragmentManagerFactory create(ProgrammingModule module) {
+    return new ProgrammingModule_ProvideFragmentManagerFactory(module);
+  }
+
   @Override
   public FragmentManager get() {
     return proxyProvideFragmentManager(module);
