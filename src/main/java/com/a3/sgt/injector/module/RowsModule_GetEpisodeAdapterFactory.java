@@ -16,7 +16,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class RowsModule_GetEpisodeAdapterFactory implements Factory<EpisodeAdapter> {
-  private RowsModule module;
+  private final RowsModule module;
+
+  public RowsModule_GetEpisodeAdapterFactory(RowsModule module) {
+    this.module = module;
+  }
+
+  public static RowsModule_GetEpisodeAdapterFactory create(RowsModule module) {
+    return new RowsModule_GetEpisodeAdapterFactory(module);
+  }
 
   @Override
   public EpisodeAdapter get() {
