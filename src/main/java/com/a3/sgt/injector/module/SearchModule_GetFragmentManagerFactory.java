@@ -23,6 +23,12 @@ public final class SearchModule_GetFragmentManagerFactory implements Factory<Fra
     return proxyGetFragmentManager(module);
   }
 
+  public static SearchModule_GetFragmentManagerFactory create(SearchModule module) {
+    SearchModule_GetFragmentManagerFactory factory = new SearchModule_GetFragmentManagerFactory();
+    factory.module = module;
+    return factory;
+  }
+
   public static FragmentManager proxyGetFragmentManager(SearchModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getFragmentManager());
   }
