@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class TagModule_GetFragmentManagerFactory implements Factory<FragmentManager> {
   private TagModule module;
 
+  public TagModule_GetFragmentManagerFactory(TagModule module) {
+    this.module = module;
+  }
+
   @Override
   public FragmentManager get() {
     return proxyGetFragmentManager(module);
