@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.a3.sgt.R
+import java.util.UUID
 import javax.inject.Inject
 
 /**
@@ -25,6 +26,7 @@ class SignInGoogleWebviewUtils @Inject constructor() {
     private var listener: LoginGoogleInteractionListener? = null
     private var dialog: Dialog? = null
     private var resultHandled = false
+    private var requestNonce: String? = null
 
     fun initialize(activity: Activity, listener: LoginGoogleInteractionListener) {
         this.activity = activity
@@ -35,6 +37,7 @@ class SignInGoogleWebviewUtils @Inject constructor() {
     fun signIn() {
         val activity = activity ?: return
         resultHandled = false
+        requestNonce = UUID.randomUUID().toString()
         val redirectUri = activity.getString(R.string.google_webview_redirect_uri)
         val webView = WebView(activity).apply {
             settings.javaScriptEnabled = true
@@ -83,16 +86,23 @@ class SignInGoogleWebviewUtils @Inject constructor() {
 
     /**
      * The token comes back in the address fragment, as id_token=...; an address without it (a
-     * refused sign-in) delivers nothing.
+     * refused sign-in), or whose state is not the one this sign-in sent, delivers nothing.
      */
     private fun deliverToken(redirect: Uri) {
-        val token = redirect.encodedFragment
+        val expected = requestNonce
+        val fields = redirect.encodedFragment
             ?.split("&")
             ?.map { it.split("=", limit = 2) }
+        val state = fields
+            ?.firstOrNull { it.size == 2 && it[0] == "state" }
+            ?.get(1)
+            ?.let { Uri.decode(it) }
+        val token = fields
             ?.firstOrNull { it.size == 2 && it[0] == "id_token" }
             ?.get(1)
             ?.let { Uri.decode(it) }
-        if (token != null) {
+        if (token != null && expected != null && state == expected) {
+            requestNonce = null
             resultHandled = true
             listener?.onGoogleTokenReceived(token)
         }
@@ -104,7 +114,8 @@ class SignInGoogleWebviewUtils @Inject constructor() {
             .appendQueryParameter("redirect_uri", redirectUri)
             .appendQueryParameter("response_type", "id_token")
             .appendQueryParameter("scope", "openid email profile")
-            .appendQueryParameter("nonce", System.currentTimeMillis().toString())
+            .appendQueryParameter("nonce", requestNonce)
+            .appendQueryParameter("state", requestNonce)
             .build()
 
     companion object {
