@@ -20,4 +20,7 @@ import dagger.internal.QualifierMetadata;
     "nullness:initialization.field.uninitialized"
 })
 public final class AndroidApplication_MembersInjector implements MembersInjector<AndroidApplication> {
+  @Override
+  public void injectMembers(AndroidApplication instance) {
+  }
 }
