@@ -20,7 +20,16 @@ import dagger.internal.ScopeMetadata;
 })
 public final class ApplicationModule_ProviderCheckVersionUrlCurrentAppVersionFactory implements Factory<String> {
   // The only input; no Context is needed to produce this string.
-  private ApplicationModule module;
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProviderCheckVersionUrlCurrentAppVersionFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  public static ApplicationModule_ProviderCheckVersionUrlCurrentAppVersionFactory create(
+      ApplicationModule module) {
+    return new ApplicationModule_ProviderCheckVersionUrlCurrentAppVersionFactory(module);
+  }
 
   @Override
   public String get() {
