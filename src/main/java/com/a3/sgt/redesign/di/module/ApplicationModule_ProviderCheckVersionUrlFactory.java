@@ -27,6 +27,17 @@ public final class ApplicationModule_ProviderCheckVersionUrlFactory implements F
   // A Context is fetched on every call, so the string is rebuilt each time.
   private Provider<Context> contextProvider;
 
+  public ApplicationModule_ProviderCheckVersionUrlFactory(ApplicationModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ApplicationModule_ProviderCheckVersionUrlFactory create(ApplicationModule module,
+      Provider<Context> contextProvider) {
+    return new ApplicationModule_ProviderCheckVersionUrlFactory(module, contextProvider);
+  }
+
   @Override
   public String get() {
     return provideCheckVersionUrl(module, contextProvider.get());
