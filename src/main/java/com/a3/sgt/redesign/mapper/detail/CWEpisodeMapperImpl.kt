@@ -72,6 +72,7 @@ class CWEpisodeMapperImpl(
                 CWEpisodeViewType.REQUIRED_REGISTERED
             }
             else -> {
+                accessMessage = null
                 // Any other error, or missing playback data, hides the card.
                 if(visibilityApiException==null && playerVideoBO != null){
                     CWEpisodeViewType.ALL_CORRECT
