@@ -16,6 +16,15 @@ public final class TempVideoPreviewForPlayerMapperImpl_Factory implements Factor
     private Provider<TempItemDetailViewModelMapper> itemDetailViewModelMapperProvider;
     private Provider<TempMediaItemExtensionMapper> mediaItemExtensionMapperProvider;
 
+    public TempVideoPreviewForPlayerMapperImpl_Factory(Provider<TempItemDetailViewModelMapper> itemDetailViewModelMapperProvider, Provider<TempMediaItemExtensionMapper> mediaItemExtensionMapperProvider) {
+        this.itemDetailViewModelMapperProvider = itemDetailViewModelMapperProvider;
+        this.mediaItemExtensionMapperProvider = mediaItemExtensionMapperProvider;
+    }
+
+    public static TempVideoPreviewForPlayerMapperImpl_Factory create(Provider<TempItemDetailViewModelMapper> itemDetailViewModelMapperProvider, Provider<TempMediaItemExtensionMapper> mediaItemExtensionMapperProvider) {
+        return new TempVideoPreviewForPlayerMapperImpl_Factory(itemDetailViewModelMapperProvider, mediaItemExtensionMapperProvider);
+    }
+
     /**
      * Argument order must match the TempVideoPreviewForPlayerMapperImpl constructor: item-detail
      * mapper first, then media-item extension mapper.
