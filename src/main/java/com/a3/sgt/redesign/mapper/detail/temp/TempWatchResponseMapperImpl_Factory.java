@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class TempWatchResponseMapperImpl_Factory implements Factory<TempWatchResponseMapperImpl> {
     private Provider<TempTicketMapper> ticketMapperProvider;
 
+    public TempWatchResponseMapperImpl_Factory(Provider<TempTicketMapper> ticketMapperProvider) {
+        this.ticketMapperProvider = ticketMapperProvider;
+    }
+
+    public static TempWatchResponseMapperImpl_Factory create(Provider<TempTicketMapper> ticketMapperProvider) {
+        return new TempWatchResponseMapperImpl_Factory(ticketMapperProvider);
+    }
+
     /**
      * Takes the ticket mapper as the constructor's only argument.
      */
