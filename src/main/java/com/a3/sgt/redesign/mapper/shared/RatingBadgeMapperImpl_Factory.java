@@ -14,6 +14,14 @@ import java.lang.ref.WeakReference;
 public final class RatingBadgeMapperImpl_Factory implements Factory<RatingBadgeMapperImpl> {
     private Provider<WeakReference> referenceProvider;
 
+    public RatingBadgeMapperImpl_Factory(Provider<WeakReference> referenceProvider) {
+        this.referenceProvider = referenceProvider;
+    }
+
+    public static RatingBadgeMapperImpl_Factory create(Provider<WeakReference> referenceProvider) {
+        return new RatingBadgeMapperImpl_Factory(referenceProvider);
+    }
+
     /**
      * A raw WeakReference is passed, so its referent may already be cleared by the time the mapper
      * uses it.
