@@ -78,14 +78,16 @@ class CategoryActivity : DownloadsAbstractActivity<ActivityCategoryBinding>() {
     override fun createViewBinding() = ActivityCategoryBinding.inflate(layoutInflater)
 
     /**
-     * Nothing checks savedInstanceState, so both containers get new fragment instances on every
-     * creation, including recreation.
+     * Both containers get new fragment instances only on first creation; on recreation the
+     * fragment manager restores the existing ones.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Timber.tag(simpleClassName).d("onCreate")
 
-        setupFragments()
+        if (savedInstanceState == null) {
+            setupFragments()
+        }
         observeEvents()
     }
 
