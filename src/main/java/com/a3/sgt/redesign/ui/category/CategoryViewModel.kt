@@ -78,26 +78,20 @@ class CategoryViewModel
             _compositeDisposable.add(
                 _categoryUseCase
                     .getFilteredCategories(it, emptyList())
-                    .map {
-                        // These fields are written on the io thread before onPageLoaded runs, so
-                        // readers see the new page only once rows arrive.
-                        page = it
-                        launchMetric = LaunchMetric(_tempPageMetricMapper.pageMetrics(it), mustLaunch)
-                        podcastPage = it.isPagePodcast
-                        currentAdvGoogle = _advGoogleMapper.toAdvGoogle(it.advGoogleBO)
-                        Pair(_rowMapper.mapAll(it.rows), _rowMapper.map(it.rowU7D))
-                    }
-                    .onErrorResumeNext(Function<Throwable, Observable<Pair<List<RowVO>, RowVO?>>> { checkTimeout(it) })
+                    // Rows are mapped on the io thread; the page fields are written with the rows,
+                    // on the main thread in onPageLoaded.
+                    .map { Pair(it, Pair(_rowMapper.mapAll(it.rows), _rowMapper.map(it.rowU7D))) }
+                    .onErrorResumeNext(Function<Throwable, Observable<Pair<PageBO, Pair<List<RowVO>, RowVO?>>>> { checkTimeout(it) })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ onPageLoaded(it) }, { onLoadError(it) })
+                    .subscribe({ onPageLoaded(it.first, it.second, mustLaunch) }, { onLoadError(it) })
             )
         }
     }
 
     private fun checkTimeout(
         throwable: Throwable
-    ): Observable<Pair<List<RowVO>, RowVO?>> {
+    ): Observable<Pair<PageBO, Pair<List<RowVO>, RowVO?>>> {
         return _timeOutManager
             .checkUnauthorized(throwable)
             .flatMap { protocolError -> emitError(throwable, protocolError) }
@@ -115,7 +109,11 @@ class CategoryViewModel
         }
     }
 
-    private fun onPageLoaded(pair: Pair<List<RowVO>, RowVO?>) {
+    private fun onPageLoaded(page: PageBO, pair: Pair<List<RowVO>, RowVO?>, mustLaunch: Boolean) {
+        this.page = page
+        launchMetric = LaunchMetric(_tempPageMetricMapper.pageMetrics(page), mustLaunch)
+        podcastPage = page.isPagePodcast
+        currentAdvGoogle = _advGoogleMapper.toAdvGoogle(page.advGoogleBO)
         updateRows(pair.first, pair.second)
     }
 
@@ -175,6 +173,11 @@ class CategoryViewModel
 
     val events: LiveData<EventVO>
         get() = eventLiveData
+
+    override fun onCleared() {
+        _compositeDisposable.clear()
+        super.onCleared()
+    }
 
     val advGoogle: AdvGoogle?
         get() = currentAdvGoogle
