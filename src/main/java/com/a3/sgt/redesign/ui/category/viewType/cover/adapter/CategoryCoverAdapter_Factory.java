@@ -16,6 +16,17 @@ public final class CategoryCoverAdapter_Factory implements Factory<CategoryCover
 
   private Provider<Boolean> booleanProvider;
 
+  public CategoryCoverAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    this.presenterProvider = presenterProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
+  public static CategoryCoverAdapter_Factory create(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    return new CategoryCoverAdapter_Factory(presenterProvider, booleanProvider);
+  }
+
   @Override
   public CategoryCoverAdapter get() {
     // The provided Boolean is unboxed into the primitive hasGradient parameter, so a null from
