@@ -278,7 +278,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
         if (!injected) {
             val adsFragment = AdsSupportFragment.newInstance(AdType.MIDDLE1, adv)
             adsFragment.setListener(this)
-            val transaction = parentFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
             transaction.replace(binding.contentFrame.id, adsFragment, AdsSupportFragment::class.java.simpleName).commitAllowingStateLoss()
         }
     }
