@@ -27,11 +27,11 @@ class CategoryGridAdapter(eventPresenter: EventPresenter, isCover: Boolean) :
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    // Branches on viewTypeCode as left by the latest getItemViewType call; a missing item hides
+    // Branches on the view type the holder was created with; a missing item hides
     // the holder.
     getItemAt(position)?.let { rowItem ->
       // View type 2 is the non-expandable episode grid cell
-      if (viewTypeCode == 2) {
+      if (holder.itemViewType == 2) {
         (holder as? ItemRowEpisodeGridNoExpandViewHolder)?.bind(
           itemRow = rowItem,
           position = position,
