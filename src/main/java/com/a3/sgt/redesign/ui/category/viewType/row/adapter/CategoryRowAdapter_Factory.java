@@ -16,6 +16,17 @@ public final class CategoryRowAdapter_Factory implements Factory<CategoryRowAdap
 
   private Provider<Boolean> booleanProvider;
 
+  private CategoryRowAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    this.presenterProvider = presenterProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
+  public static CategoryRowAdapter_Factory create(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    return new CategoryRowAdapter_Factory(presenterProvider, booleanProvider);
+  }
+
   @Override
   public CategoryRowAdapter get() {
     // The Boolean from booleanProvider is unboxed into the primitive hasGradient, so a null value
