@@ -67,7 +67,10 @@ class ChannelFragment : BaseFragment() {
 
     private fun observePresenter() {
         lifecycle.addObserver(presenter)
-        presenter.pageData.observe(this) {
+    }
+
+    private fun observePageData() {
+        presenter.pageData.observe(viewLifecycleOwner) {
             Timber.tag(simpleClassName).d("$it")
             showPage(it)
         }
@@ -154,6 +157,7 @@ class ChannelFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupScrollListeners()
+        observePageData()
     }
 
     private fun showPage(page: Page) {
