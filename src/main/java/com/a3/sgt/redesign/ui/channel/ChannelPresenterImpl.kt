@@ -13,6 +13,7 @@ import com.velrilix.atresplayercore.usecase.usecase.ProfileUseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -29,12 +30,14 @@ class ChannelPresenterImpl(
     private val dataManager: DataManager = _dataManager
     private val disposables: CompositeDisposable = _compositeDisposable
     private val pageLiveData = MutableLiveData<Page>()
+    private var profileDisposable: Disposable? = null
     override val pageData: LiveData<Page>
         get() = pageLiveData
 
     private fun subscribeToProfile() {
         // Every profile emission reloads the page; a profile or mapping error becomes the unlogged
         // profile, which loads the page once and then ends the stream.
+        profileDisposable?.let { disposables.remove(it) }
         disposables.add(profileUseCase.getObserverLocalCurrentProfile()
             .map { profileMapper.mapProfile(it) }
             .onErrorReturnItem(ProfileVO.unLoggedProfile)
@@ -52,7 +55,7 @@ class ChannelPresenterImpl(
                 pageLiveData.value = it
             }) {
                 Timber.tag(simpleClassName).d(it)
-            })
+            }.also { profileDisposable = it })
     }
 
     override fun setChannelUrl(channelUrl: String) {
@@ -65,6 +68,11 @@ class ChannelPresenterImpl(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         subscribeToProfile()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
