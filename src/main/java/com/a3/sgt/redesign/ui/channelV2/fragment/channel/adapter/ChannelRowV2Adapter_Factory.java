@@ -20,6 +20,12 @@ public final class ChannelRowV2Adapter_Factory implements Factory<ChannelRowV2Ad
 
   private Provider<Boolean> booleanProvider;
 
+  public ChannelRowV2Adapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    this.presenterProvider = presenterProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public ChannelRowV2Adapter get() {
     // The Boolean from booleanProvider is unboxed here, so a null value would throw
