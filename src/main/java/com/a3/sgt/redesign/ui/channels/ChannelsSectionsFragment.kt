@@ -138,6 +138,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
     }
 
     private fun showU7dMenu(menuTitle: String) {
+        viewModel.channelsLiveData.removeObservers(this)
         viewModel.channelsLiveData.observe(this) {
             // Keeps a second sheet from stacking on top when the LiveData emits again while one is
             // open.
@@ -160,7 +161,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
                         override fun onCancel2() {
                             return
                         }
-                    }).show(childFragmentManager, GenericBottomSheetDialogFragment::class.java.simpleName)
+                    }).showNow(childFragmentManager, GenericBottomSheetDialogFragment::class.java.simpleName)
             }
         }
     }
