@@ -12,6 +12,16 @@ import dagger.internal.QualifierMetadata;
 public final class DetailActivity_MembersInjector implements MembersInjector<DetailActivity> {
   private Provider<ViewModelProvider.Factory> viewModelFactory5Provider;
 
+  public DetailActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactory5Provider) {
+    this.viewModelFactory5Provider = viewModelFactory5Provider;
+  }
+
+  public static MembersInjector<DetailActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory5Provider) {
+    return new DetailActivity_MembersInjector(viewModelFactory5Provider);
+  }
+
   @Override
   public void injectMembers(DetailActivity instance) {
     injectViewModelFactory5(instance, viewModelFactory5Provider.get());
