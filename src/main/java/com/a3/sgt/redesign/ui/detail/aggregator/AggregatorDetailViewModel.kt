@@ -80,4 +80,9 @@ class AggregatorDetailViewModel(
   }
 
   override fun getLaunchMetric(): LaunchMetric? = launchMetric
+
+  override fun onCleared() {
+    _compositeDisposable.clear()
+    super.onCleared()
+  }
 }
