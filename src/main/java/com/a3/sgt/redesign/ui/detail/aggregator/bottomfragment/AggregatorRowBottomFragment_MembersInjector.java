@@ -12,6 +12,16 @@ import dagger.internal.QualifierMetadata;
 public final class AggregatorRowBottomFragment_MembersInjector implements MembersInjector<AggregatorRowBottomFragment> {
   private Provider<AggregatorRowAdapter> rowAdapterProvider;
 
+  public AggregatorRowBottomFragment_MembersInjector(
+      Provider<AggregatorRowAdapter> rowAdapterProvider) {
+    this.rowAdapterProvider = rowAdapterProvider;
+  }
+
+  public static MembersInjector<AggregatorRowBottomFragment> create(
+      Provider<AggregatorRowAdapter> rowAdapterProvider) {
+    return new AggregatorRowBottomFragment_MembersInjector(rowAdapterProvider);
+  }
+
   @Override
   public void injectMembers(AggregatorRowBottomFragment instance) {
     injectRowAdapter(instance, rowAdapterProvider.get());
