@@ -46,11 +46,11 @@ class AggregatorGridAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Dispatch uses viewTypeCode, the value last stored by getItemViewType, not the holder's
-        // own type. Each cast uses as?, so a holder of another class gets no content but still
+        // Dispatch uses the holder's own type, holder.itemViewType, not the value last stored in
+        // viewTypeCode. Each cast uses as?, so a holder of another class gets no content but still
         // gets its click listener. A null item hides the holder instead.
         getItemAt(position)?.also { item ->
-            when (viewTypeCode) {
+            when (holder.itemViewType) {
                 VIEW_TYPE_EDITORIALAGGREGATOR -> (holder as? ItemRowAggregatorViewHolder)?.bindItem(item)
                 VIEW_TYPE_FORMAT -> (holder as? ItemRowFormatViewHolder)?.bind(item)
                 VIEW_TYPE_EPISODE -> (holder as? ItemRowEpisodeViewHolder)?.bind(item)
