@@ -20,6 +20,17 @@ public final class AggregatorRowAdapter_Factory implements Factory<AggregatorRow
 
   private Provider<Boolean> booleanProvider;
 
+  private AggregatorRowAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    this.presenterProvider = presenterProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
+  public static AggregatorRowAdapter_Factory create(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    return new AggregatorRowAdapter_Factory(presenterProvider, booleanProvider);
+  }
+
   @Override
   public AggregatorRowAdapter get() {
     // The Boolean from booleanProvider is unboxed to boolean here, so a null value throws
