@@ -38,6 +38,7 @@ import com.velrilix.atresplayercore.usecase.usecase.VideoPreviewUseCase
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
@@ -75,11 +76,14 @@ class EpisodeDetailViewModel(
     override var launchMetric: LaunchMetric? = null
     private var tabsEnabled = false
     private var apiError: ApiVisibilityError? = null
+    private var loadDisposable: Disposable? = null
 
     private fun loadEpisodeDetail(url: String?) {
         url?.let {
             // Setting value requires the main thread, so navigateToDetail must be called from it.
             uiEvents.value = UiEvent.ProgressView(true)
+            apiError = null
+            loadDisposable?.let { d -> _compositeDisposable.remove(d) }
             _compositeDisposable.add(
                 _playerUseCase.getPlayerInfo(it)
                     .flatMap { pair ->
@@ -114,8 +118,8 @@ class EpisodeDetailViewModel(
                         // Only a VisibilityApiException that carries a PageEpisodeBO is recovered
                         // into a normal detail, so the header still shows for a blocked episode.
                         // Every other error reaches the subscribe error handler, which only logs
-                        // and hides progress. apiError is written for any failure and is not
-                        // cleared by a later successful load.
+                        // and hides progress. apiError is written for any failure and is
+                        // cleared when a new load starts.
                         if (throwable is VisibilityApiException) {
                             updateLaunchMetricForError(throwable)
                             val pageEpisode = throwable.pageMetrics as? PageEpisodeBO
@@ -220,7 +224,7 @@ class EpisodeDetailViewModel(
                             Timber.tag(simpleClassName).d(it.toString())
                             uiEvents.postValue(UiEvent.ProgressView(false))
                         }
-                    )
+                    ).also { d -> loadDisposable = d }
             )
         }
     }
