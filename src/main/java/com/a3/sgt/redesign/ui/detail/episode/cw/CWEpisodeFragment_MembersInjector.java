@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class CWEpisodeFragment_MembersInjector implements MembersInjector<CWEpisodeFragment> {
   private Provider<Navigator> navigatorProvider;
 
+  public CWEpisodeFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public void injectMembers(CWEpisodeFragment instance) {
     injectNavigator(instance, navigatorProvider.get());
