@@ -14,6 +14,12 @@ public final class VisibilityErrorFragment_MembersInjector
 
   private Provider<VisibilityErrorPresenter> presenterProvider;
 
+  public VisibilityErrorFragment_MembersInjector(Provider<Boolean> tabletProvider,
+      Provider<VisibilityErrorPresenter> presenterProvider) {
+    this.tabletProvider = tabletProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   /**
    * Assigns package-private fields directly, so isTablet and presenter must not become private.
    * Each call takes a fresh value from the providers.
