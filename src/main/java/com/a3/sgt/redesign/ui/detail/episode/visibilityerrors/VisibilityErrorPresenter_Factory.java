@@ -22,6 +22,18 @@ public final class VisibilityErrorPresenter_Factory implements Factory<Visibilit
 
   private Provider<DataManagerError> errorProvider;
 
+  public VisibilityErrorPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+  }
+
+  public static VisibilityErrorPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    return new VisibilityErrorPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider);
+  }
+
   /**
    * Builds a new presenter on every call from the current provider values. Any sharing or scoping
    * is decided by the component, not here.
