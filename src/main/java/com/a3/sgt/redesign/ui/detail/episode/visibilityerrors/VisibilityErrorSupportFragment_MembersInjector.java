@@ -10,9 +10,20 @@ import dagger.internal.QualifierMetadata;
 public final class VisibilityErrorSupportFragment_MembersInjector
     implements MembersInjector<VisibilityErrorSupportFragment> {
 
-  private Provider<Boolean> tabletProvider;
+  private final Provider<Boolean> tabletProvider;
 
-  private Provider<VisibilityErrorPresenter> presenterProvider;
+  private final Provider<VisibilityErrorPresenter> presenterProvider;
+
+  public VisibilityErrorSupportFragment_MembersInjector(Provider<Boolean> tabletProvider,
+      Provider<VisibilityErrorPresenter> presenterProvider) {
+    this.tabletProvider = tabletProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<VisibilityErrorSupportFragment> create(
+      Provider<Boolean> tabletProvider, Provider<VisibilityErrorPresenter> presenterProvider) {
+    return new VisibilityErrorSupportFragment_MembersInjector(tabletProvider, presenterProvider);
+  }
 
   /**
    * Same order as the other fragment: first the tablet flag, then the presenter.
