@@ -96,4 +96,9 @@ class FaceDetailViewModel(
             fetchFaceDetail(currentUrl, reloadPage)
         }
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
