@@ -47,7 +47,7 @@ class FormatDetailViewModel(
     override val seasons: LiveData<SpinnerSeasonVO>
         get() = seasonsLiveData
     override val isLoggedIn: Boolean?
-        get() = loggedIn
+        get() = userLogged
 
     private val headerLiveData: MutableLiveData<FormatDetailHeaderVO> = MutableLiveData()
     private val continueWatchingLiveData: MutableLiveData<InitCWVO> = MutableLiveData()
