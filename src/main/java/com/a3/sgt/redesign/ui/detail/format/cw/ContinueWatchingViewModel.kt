@@ -191,10 +191,10 @@ class ContinueWatchingViewModel(
         }
 
     override fun refresh() {
-        uiEventLiveData.value = UiEvent.ProgressView(true)
         // This deletes the continue-watching entry of the loaded format. deletedLiveData becomes
         // true only on success.
         continueWatchingLiveData.value?.formatId?.let { formatId ->
+            uiEventLiveData.value = UiEvent.ProgressView(true)
             _compositeDisposable.add(
                 _myAtresplayerUseCase.deleteContinueWatchingFormat(formatId)
                     .subscribeOn(Schedulers.io())
@@ -239,8 +239,11 @@ class ContinueWatchingViewModel(
                     // Without the required wifi connection the episode is not played and a warning is shown
                     checkWifiConnection().map {
                         if (!it) {
-                            uiEventLiveData.postValue(UiEvent.ProgressView(false))
-                            uiEventLiveData.postValue(onlyWifiPlay(episodeData))
+                            val onlyWifiEvent = onlyWifiPlay(episodeData)
+                            AndroidSchedulers.mainThread().scheduleDirect {
+                                uiEventLiveData.value = UiEvent.ProgressView(false)
+                                uiEventLiveData.value = onlyWifiEvent
+                            }
                             // Rebuilding the data without playerVideo makes the filter below drop
                             // it, so no player navigation follows the only-wifi warning.
                             EpisodeData(episodeData.pageEpisode, userPackagesList = episodeData.userPackagesList)
