@@ -82,8 +82,8 @@ public class EpisodeChooserDialogFragment extends BaseDialogFragment<DialogEpiso
       }
 
       // Texts
-      binding.subtitleView.setText(viewModel.getLastEpisodeTitle());
-      binding.titleView.setText(viewModel.getLastEpisodeSubtitle());
+      binding.titleView.setText(viewModel.getLastEpisodeTitle());
+      binding.subtitleView.setText(viewModel.getLastEpisodeSubtitle());
 
       // Ticket Label
       binding.labelView.bindDataTicket(viewModel.getTicket(), viewModel.isOpen());
