@@ -97,6 +97,11 @@ class DistributiveViewModel(
         dataLiveData.value = DataForGrid(url, title)
     }
 
+    override fun onCleared() {
+        _compositeDisposable.clear()
+        super.onCleared()
+    }
+
     data class DataForGrid(
         val url: String,
         val title: String
