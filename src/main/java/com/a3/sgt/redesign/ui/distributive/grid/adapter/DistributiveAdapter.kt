@@ -34,7 +34,7 @@ class DistributiveAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vo = getItemAt(position)
         if (vo != null) {
-            when (viewTypeCode) {
+            when (holder.itemViewType) {
                 // Episode grid without expansion
                 2 -> {
                     (holder as? ItemRowEpisodeGridNoExpandViewHolder)?.bind(
