@@ -25,6 +25,7 @@ class PersistentObserverEventViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
+        compositeDisposable.clear()
         observeEvents()
     }
 
