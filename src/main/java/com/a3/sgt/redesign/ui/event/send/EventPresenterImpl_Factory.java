@@ -21,6 +21,16 @@ public final class EventPresenterImpl_Factory implements Factory<EventPresenterI
 
   private Provider<EventMapper> mapperProvider;
 
+  public EventPresenterImpl_Factory(Provider<CompositeDisposable> disposableProvider, Provider<EventUseCase> eventUseCaseProvider, Provider<EventMapper> mapperProvider) {
+    this.disposableProvider = disposableProvider;
+    this.eventUseCaseProvider = eventUseCaseProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static EventPresenterImpl_Factory create(Provider<CompositeDisposable> disposableProvider, Provider<EventUseCase> eventUseCaseProvider, Provider<EventMapper> mapperProvider) {
+    return new EventPresenterImpl_Factory(disposableProvider, eventUseCaseProvider, mapperProvider);
+  }
+
   /**
    * Delegates to newInstance, so both construction paths share one argument order.
    */
