@@ -187,6 +187,7 @@ class ToolbarPresenterImpl(
 	}
 
 	override fun onDestroy(owner: LifecycleOwner) {
+		disposables.clear()
 		super.onDestroy(owner)
 	}
 
