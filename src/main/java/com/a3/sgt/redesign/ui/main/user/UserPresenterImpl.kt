@@ -85,6 +85,7 @@ class UserPresenterImpl(
 	}
 
 	override fun onDestroy(owner: LifecycleOwner) {
+		disposables.clear()
 		super.onDestroy(owner)
 	}
 
