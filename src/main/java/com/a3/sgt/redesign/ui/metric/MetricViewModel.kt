@@ -25,11 +25,11 @@ class MetricViewModel(private val _context: WeakReference<Context>) : ViewModel(
     }
 
     /**
-     * Picks the first non-null value, not the first non-empty one, so an empty label wins over a
-     * set section; all null gives "".
+     * Picks the first non-empty value, so an empty label gives way to a set section; all null or
+     * empty gives "".
      */
     private fun firstNonEmpty(vararg values: String?): String =
-        values.firstOrNull { it != null } ?: ""
+        values.firstOrNull { !it.isNullOrEmpty() } ?: ""
 
     private fun isHighlight(rowType: RowTypeVO): Boolean {
         return rowType == RowTypeVO.HIGHLIGHT
