@@ -115,10 +115,12 @@ class MyAtresplayerGridItemRowAdapter(
         notifyItemRangeChanged(0, itemCount, PAYLOAD_SELECTION)
     }
 
-    /** Toggles the item's selection and refreshes the items around it. */
+    /** Toggles the item's selection and refreshes the items around it, or every item when
+     * selection mode starts or ends. */
     private fun toggleSelectionAndRefresh(position: Int, itemRow: ItemRowVO) {
+        val wasActive = isSelectionActive()
         toggleSelection(itemRow)
-        refreshAround(position)
+        if (wasActive != isSelectionActive()) refreshAll() else refreshAround(position)
     }
 
     private fun toggleSelection(itemRow: ItemRowVO) {
@@ -221,7 +223,7 @@ class MyAtresplayerGridItemRowAdapter(
                 if (it == PAYLOAD_SELECTION) {
                     // A position with no item skips the payload.
                     val itemRow = getItemAt(position) ?: return@map null
-                    when (viewTypeCode) {
+                    when (holder.itemViewType) {
                         VIEW_HOLDER_EPISODE_GRID ->
                             (holder as? ItemRowEpisodeGridViewHolder)?.also { episodeGridHolder ->
                                 episodeGridHolder.setCheckboxSelected(
@@ -256,7 +258,7 @@ class MyAtresplayerGridItemRowAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemRow = getItemAt(position)
         if (itemRow != null) {
-            when (viewTypeCode) {
+            when (holder.itemViewType) {
                 VIEW_HOLDER_EPISODE_GRID ->
                     (holder as? ItemRowEpisodeGridViewHolder)?.bindWithSelection(
                         itemRow = itemRow,
