@@ -54,8 +54,13 @@ class MyAtresplayerItemRowAdapter(
      * read the new state.
      */
     private fun handleLongClick(position: Int, itemRow: ItemRowVO) {
+        val wasSelectionMode = listener.isSelectionMode
         listener.onItemLongClick(rowIndex, itemRow)
-        refreshAround(position)
+        if (wasSelectionMode != listener.isSelectionMode) {
+            notifyItemRangeChanged(0, itemCount, PAYLOAD_SELECTION)
+        } else {
+            refreshAround(position)
+        }
     }
 
     // Always off while selection is enabled on this row.
@@ -137,7 +142,7 @@ class MyAtresplayerItemRowAdapter(
                     if (config.isModeRow) {
                         (holder as? ItemRowEpisodeViewHolder)?.bindWithCheckbox(
                             itemRow,
-                            listener.isSelectionMode,
+                            selectionEnabled && listener.isSelectionMode,
                             listener.isSelected(rowIndex, itemRow.contentId)
                         )
                     } else {
