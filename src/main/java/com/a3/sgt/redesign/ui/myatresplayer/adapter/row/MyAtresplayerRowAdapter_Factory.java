@@ -20,6 +20,12 @@ public final class MyAtresplayerRowAdapter_Factory implements Factory<MyAtrespla
 
   private Provider<Boolean> booleanProvider;
 
+  public MyAtresplayerRowAdapter_Factory(Provider<EventPresenter> eventPresenterProvider,
+      Provider<Boolean> booleanProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public MyAtresplayerRowAdapter get() {
     // The Boolean from booleanProvider is unboxed when passed to newInstance, so a null value
