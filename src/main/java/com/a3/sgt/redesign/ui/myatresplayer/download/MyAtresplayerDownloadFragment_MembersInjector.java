@@ -19,6 +19,17 @@ public final class MyAtresplayerDownloadFragment_MembersInjector implements Memb
 
   private Provider<Navigator> navigatorProvider;
 
+  public MyAtresplayerDownloadFragment_MembersInjector(Provider<EventPresenter> presenterProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<MyAtresplayerDownloadFragment> create(
+      Provider<EventPresenter> presenterProvider, Provider<Navigator> navigatorProvider) {
+    return new MyAtresplayerDownloadFragment_MembersInjector(presenterProvider, navigatorProvider);
+  }
+
   @Override
   public void injectMembers(MyAtresplayerDownloadFragment instance) {
     // The presenter is set before the navigator. Each value is fetched from its provider just
