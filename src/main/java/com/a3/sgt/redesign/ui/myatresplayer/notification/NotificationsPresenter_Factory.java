@@ -34,6 +34,26 @@ public final class NotificationsPresenter_Factory implements Factory<Notificatio
 
   private Provider<NotificationManager> notificationManagerProvider;
 
+  public NotificationsPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<NotificationMapper> notificationMapperProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.notificationMapperProvider = notificationMapperProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  public static NotificationsPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<NotificationMapper> notificationMapperProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
+    return new NotificationsPresenter_Factory(dataManagerProvider, disposableProvider, dataManagerErrorProvider, notificationMapperProvider, notificationManagerProvider);
+  }
+
   @Override
   public NotificationsPresenter get() {
     // Values are fetched in the presenter constructor's order. The first three are passed on to
