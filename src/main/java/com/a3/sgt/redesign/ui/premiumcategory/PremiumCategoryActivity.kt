@@ -94,6 +94,11 @@ class PremiumCategoryActivity : BaseActivity<PremiumCategoryBinding>(), PremiumC
         trackScreen()
     }
 
+    override fun onDestroy() {
+        mPresenter.detach()
+        super.onDestroy()
+    }
+
     override fun trackScreen() {
         mPresenter.track(this)
     }
