@@ -33,6 +33,21 @@ public final class U7DCommonPresenter_Factory implements Factory<U7DCommonPresen
 
   private Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider;
 
+  public U7DCommonPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.checkOnlyWifiUseCaseProvider = checkOnlyWifiUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+    this.loadVideoDetailsUseCaseProvider = loadVideoDetailsUseCaseProvider;
+  }
+
   @Override
   public U7DCommonPresenter get() {
     // Arguments go in the presenter constructor's order: dataManager, compositeDisposable,
