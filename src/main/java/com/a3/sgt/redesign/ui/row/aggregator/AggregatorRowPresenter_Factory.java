@@ -28,6 +28,26 @@ public final class AggregatorRowPresenter_Factory implements Factory<AggregatorR
 
   private Provider<AggregatorMapper> aggregatorMapperProvider;
 
+  public AggregatorRowPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+  }
+
+  public static AggregatorRowPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    return new AggregatorRowPresenter_Factory(
+        dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, aggregatorMapperProvider);
+  }
+
   @Override
   public AggregatorRowPresenter get() {
     return newAggregatorRowPresenter(
