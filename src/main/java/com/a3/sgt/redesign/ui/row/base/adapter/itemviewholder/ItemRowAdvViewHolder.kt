@@ -46,6 +46,8 @@ class ItemRowAdvViewHolder(
      * per holder.
      */
     private val adView: AdManagerAdView by lazy { createAdView() }
+    private val overlayHandler = Handler(Looper.getMainLooper())
+    private val overlayCloseRunnable = Runnable { hideAdContainer() }
 
     private fun showOverlayClose() {
         if (adType == AdType.OVERLAY || adType == AdType.OVERLAY_TABLET) {
@@ -57,9 +59,8 @@ class ItemRowAdvViewHolder(
                 }
             }
             // Overlay ads close themselves after 10 seconds
-            Handler(Looper.getMainLooper()).postDelayed({
-                hideAdContainer()
-            }, 10000)
+            overlayHandler.removeCallbacks(overlayCloseRunnable)
+            overlayHandler.postDelayed(overlayCloseRunnable, 10000)
         } else {
             binding.image.visibility = View.GONE
         }
@@ -102,7 +103,9 @@ class ItemRowAdvViewHolder(
     private fun attachAdListener() {
         // The ad view is added to the container before any load, so a load failure or impression
         // always has a view to hide or show.
-        binding.frameLayout.addView(adView)
+        if (adView.parent == null) {
+            binding.frameLayout.addView(adView)
+        }
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // A failed load hides the whole row content, not just the ad.
@@ -163,6 +166,7 @@ class ItemRowAdvViewHolder(
     fun bindItem(itemRow: ItemRowVO) {
         // Stays 0 for pause and overlay ads, which never send "pos".
         var position = 0
+        overlayHandler.removeCallbacks(overlayCloseRunnable)
         itemRow.advGoogleData?.also {
             binding.contentLayout.visibility = View.VISIBLE
             // INVISIBLE keeps the label's space until the impression decides whether to show it.
@@ -237,10 +241,12 @@ class ItemRowAdvViewHolder(
                     }
                     // Debug builds append the item's adUnit to the unit path. Release builds
                     // always use the base path.
-                    if (BuildConfig.DEBUG) {
-                        adView.adUnitId = "/NETWORK_CODE/appvideoportal${advGoogle.adUnit}"
-                    } else {
-                        adView.adUnitId = "/NETWORK_CODE/appvideoportal"
+                    if (adView.adUnitId.isNullOrEmpty()) {
+                        if (BuildConfig.DEBUG) {
+                            adView.adUnitId = "/NETWORK_CODE/appvideoportal${advGoogle.adUnit}"
+                        } else {
+                            adView.adUnitId = "/NETWORK_CODE/appvideoportal"
+                        }
                     }
                     // The listener is attached before loadAd so the load callbacks are received.
                     attachAdListener()
