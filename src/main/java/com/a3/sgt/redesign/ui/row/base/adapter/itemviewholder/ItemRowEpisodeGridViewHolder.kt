@@ -64,6 +64,7 @@ class ItemRowEpisodeGridViewHolder(
     } else {
       // With no description, the toggle image is hidden, so the text cannot be expanded.
       binding.image.visibility = View.GONE
+      binding.primaryText.visibility = View.GONE
     }
   }
 
@@ -129,7 +130,10 @@ class ItemRowEpisodeGridViewHolder(
 
     // The channel badge is bound only for podcast items.
     if (itemRow.isPodcast) {
+      binding.customChannelBadge.visibility = View.VISIBLE
       bindChannelBadge(binding.customChannelBadge, itemRow.channelProperty)
+    } else {
+      binding.customChannelBadge.visibility = View.GONE
     }
     updateDownloadState(vo)
     updateDownloadButton(itemRow, position = position, presenter = eventPresenter)
