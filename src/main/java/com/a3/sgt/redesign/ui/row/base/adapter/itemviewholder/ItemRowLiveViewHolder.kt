@@ -67,6 +67,7 @@ class ItemRowLiveViewHolder(
             // which case Glide is given a null model and the placeholder drawable applies.
             RowItemTypeVO.LIVE_CHANNEL -> {
                 bindChannelBadge(_binding.customChannelBadge, null)
+                _binding.headlineText.visibility = View.GONE
                 _binding.contentLayout.visibility = View.VISIBLE
                 Glide.with(_binding.root.context)
                     .load(itemRow.channelProperty?.iconShadow)
