@@ -57,9 +57,9 @@ class ItemRowVideoViewHolder(
     )
     // This overrides the visibility set above when the item asks to hide its contents.
     hideLabels(itemRow.shouldHideItemRowContents)
-    // This runs after hideLabels, so titleText visibility ends up set by hidePretitle alone.
-    // Swapping these two lines changes which one wins.
-    rowBinding.titleText.visibility = if (itemRow.hidePretitle) View.GONE else View.VISIBLE
+    // This runs after hideLabels and can only hide titleText, never show it again.
+    // The visibility set by the config and hideLabels is kept when hidePretitle is false.
+    if (itemRow.hidePretitle) rowBinding.titleText.visibility = View.GONE
   }
 
   protected fun hideLabels(hide: Boolean) {
