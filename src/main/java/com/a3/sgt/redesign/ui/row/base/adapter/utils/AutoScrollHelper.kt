@@ -22,7 +22,8 @@ class AutoScrollHelper(private val mItemRowList: ItemRowBaseAdapter) {
         }
     }
     private fun scheduleAutoScroll(view: RecyclerView) {
-        // Each call replaces _runnable, so stop() cancels only the latest post.
+        // Each call cancels the pending post before replacing _runnable, so only one cycle runs.
+        if (::_runnable.isInitialized) handler.removeCallbacks(_runnable)
         _runnable =
             Runnable {
                 autoScroll(this, view)
