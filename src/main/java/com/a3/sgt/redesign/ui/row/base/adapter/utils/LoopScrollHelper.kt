@@ -34,7 +34,7 @@ class LoopScrollHelper {
     }
 
     fun attachLoopWithAdapter(rv: RecyclerView, adapter: LooperCircleInterface) {
-        val loopAdapter = rv.adapter as? LooperCircleInterface ?: return
+        val loopAdapter = adapter
 
         val startPosition = getCenteredStartPosition(loopAdapter)
 
