@@ -28,6 +28,7 @@ class RowAtOnceViewModel(
 
     private var loading = false
     private var fetchingNextPage = false
+    private var pendingRows = 0
     private val rowsLiveData = MutableLiveData<List<RowVO?>>()
     private val progressLiveData = MutableLiveData<UiEvent.ProgressView>()
 
@@ -78,6 +79,7 @@ class RowAtOnceViewModel(
         // A null href or a null row key skips the row, and no progress event is sent.
         href?.let { rowHref ->
             val finalHref = _rowManager.getRowKey(rowHref, isRecommended, rowType) ?: return@let
+            pendingRows++
 
             // The progress indicator is hidden only when checkAds publishes.
             progressLiveData.value = UiEvent.ProgressView(true)
@@ -92,12 +94,13 @@ class RowAtOnceViewModel(
                             pagesByPosition[position] = 1
                             hrefsByPosition[position] = finalHref
                             rowsByPosition[position] = row
+                            pendingRows--
                             checkAds(advGoogle)
                         },
                         {
-                            // A failed row still stores a null entry, so the size check in
-                            // checkAds can still match.
+                            // A failed row still stores a null entry and counts as answered.
                             rowsByPosition[position] = null
+                            pendingRows--
                             checkAds(advGoogle)
                         }
                     )
@@ -139,13 +142,13 @@ class RowAtOnceViewModel(
                     if (bo.href.isEmpty()) bo.copy(href = baseHref) else bo
                 }
                 .map { bo -> _rowMapper.map(bo) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { row ->
                     pagesByPosition[position] = currentPage + 1
                     // Once hasNext is false, scrolling no longer requests pages for this position.
                     hasMoreByPosition[position] = row.pageInfoMini?.hasNext ?: false
                     row
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     fetchingNextPage = true
@@ -161,8 +164,7 @@ class RowAtOnceViewModel(
                         // Sorted by position key, so list order does not depend on response order.
                         rowsLiveData.value = rowsByPosition.toSortedMap().values.toList()
                         progressLiveData.postValue(UiEvent.ProgressView(false))
-                        // Clearing empties the composite so the next size comparison starts from
-                        // zero; the composite stays usable after clear.
+                        // Clearing empties the composite; the composite stays usable after clear.
                         clearDisposables()
                     },
                     { error ->
@@ -176,9 +178,8 @@ class RowAtOnceViewModel(
 
     // Publishes only once every pending row request has answered; rows are emitted ordered by position.
     private fun checkAds(advGoogle: AdvGoogle?) {
-        // The counts match only when every row request in the composite has answered, so each
-        // answered request must leave an entry.
-        if (rowsByPosition.size == _compositeDisposable.size()) {
+        // Publishes only when no row request is still waiting for an answer.
+        if (pendingRows == 0) {
             if (advGoogle != null) {
                 _compositeDisposable.add(
                     _rowAdvManager.loadRows(rowsByPosition, advGoogle)
