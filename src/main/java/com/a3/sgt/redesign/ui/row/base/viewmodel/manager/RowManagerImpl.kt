@@ -135,7 +135,7 @@ class RowManagerImpl constructor(
      */
     private fun mapRowWithItemStartOver(row: RowBO, rowNumber: Int) =
         Observable.fromIterable(row.itemRows)
-            .flatMap { itemRows -> checkItemStartOver(itemRows) }
+            .concatMap { itemRows -> checkItemStartOver(itemRows) }
             .toList()
             .map { startOverList -> mapRowWithStartOverList(row, rowNumber, startOverList) }
 
