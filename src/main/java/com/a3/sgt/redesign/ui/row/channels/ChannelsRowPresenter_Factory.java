@@ -27,6 +27,27 @@ public final class ChannelsRowPresenter_Factory implements Factory<ChannelsRowPr
     private Provider mapperProvider;
     private Provider useCaseProvider;
 
+    public ChannelsRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+                                        Provider<CompositeDisposable> compositeDisposableProvider,
+                                        Provider<DataManagerError> dataManagerErrorProvider,
+                                        Provider<ChannelMapper> mapperProvider,
+                                        Provider<ChannelsV2UseCase> useCaseProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.mapperProvider = mapperProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    public static ChannelsRowPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+                                                      Provider<CompositeDisposable> compositeDisposableProvider,
+                                                      Provider<DataManagerError> dataManagerErrorProvider,
+                                                      Provider<ChannelMapper> mapperProvider,
+                                                      Provider<ChannelsV2UseCase> useCaseProvider) {
+        return new ChannelsRowPresenter_Factory(dataManagerProvider, compositeDisposableProvider,
+                dataManagerErrorProvider, mapperProvider, useCaseProvider);
+    }
+
     /**
      * The parameter order follows the ChannelsRowPresenter constructor. The mapper here is
      * ChannelMapper and the use case is ChannelsV2UseCase.
