@@ -92,6 +92,16 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
 
     }
 
+    override fun onDestroy() {
+        if (::mPresenter.isInitialized) {
+            mPresenter.detachView()
+        }
+        if (::mU7DPresenter.isInitialized) {
+            mU7DPresenter.detachView()
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The base class inflates the binding here. The list setup needs that binding, and the
         // load starts only after the adapter is attached.
