@@ -26,6 +26,20 @@ public final class ImageRowPresenter_Factory implements Factory<ImageRowPresente
     private Provider dataManagerErrorProvider;
     private Provider mapperProvider;
 
+    public ImageRowPresenter_Factory(Provider dataManagerProvider, Provider compositeDisposableProvider,
+                                     Provider dataManagerErrorProvider, Provider mapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
+    public static ImageRowPresenter_Factory create(Provider dataManagerProvider, Provider compositeDisposableProvider,
+                                                   Provider dataManagerErrorProvider, Provider mapperProvider) {
+        return new ImageRowPresenter_Factory(dataManagerProvider, compositeDisposableProvider,
+                dataManagerErrorProvider, mapperProvider);
+    }
+
     /**
      * The argument order mirrors the ImageRowPresenter constructor.
      */
