@@ -100,8 +100,6 @@ class InfoRowFragment :
                 rowPosition = arguments.getInt("ARGUMENT_ROW_POSSITION")
                 isRecommended = arguments.getBoolean("ARGUMENT_ROW_RECOMMENDED")
             }
-            mPresenter.attachView(this)
-            mU7DPresenter.attachView(this)
         } else {
             // Without an attached activity nothing is injected or attached, and only the error
             // state is shown.
@@ -115,11 +113,19 @@ class InfoRowFragment :
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        mPresenter.attachView(this)
+        mU7DPresenter.attachView(this)
         setupRecyclerView()
         // The row is requested on every view creation, after the adapter and listeners are
         // attached, so the result always has a bound adapter to fill.
         mPresenter.loadRow()
         return view
+    }
+
+    override fun onDestroyView() {
+        mPresenter.detachView()
+        mU7DPresenter.detachView()
+        super.onDestroyView()
     }
 
     private fun setupRecyclerView() {
