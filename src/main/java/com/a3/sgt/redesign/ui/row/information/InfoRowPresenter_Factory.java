@@ -26,6 +26,14 @@ public final class InfoRowPresenter_Factory implements Factory<InfoRowPresenter>
     private Provider dataManagerErrorProvider;
     private Provider mapperProvider;
 
+    public InfoRowPresenter_Factory(Provider dataManagerProvider, Provider compositeDisposableProvider,
+                                    Provider dataManagerErrorProvider, Provider mapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
     /**
      * The argument order must match the InfoRowPresenter constructor.
      */
