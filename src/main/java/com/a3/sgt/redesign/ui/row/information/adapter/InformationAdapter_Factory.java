@@ -15,6 +15,14 @@ public final class InformationAdapter_Factory implements Factory<InformationAdap
 
     private Provider booleanProvider;
 
+    public InformationAdapter_Factory(Provider booleanProvider) {
+        this.booleanProvider = booleanProvider;
+    }
+
+    public static InformationAdapter_Factory create(Provider booleanProvider) {
+        return new InformationAdapter_Factory(booleanProvider);
+    }
+
     public static InformationAdapter newInstance() {
         return new InformationAdapter();
     }
