@@ -28,6 +28,20 @@ public final class MixedRowPresenter_Factory implements Factory<MixedRowPresente
     private Provider mixedRowMapperProvider;
     private Provider tempViewModelMapperProvider;
 
+    public MixedRowPresenter_Factory(Provider dataManagerProvider, Provider compositeDisposableProvider,
+                                     Provider dataManagerErrorProvider, Provider mixedRowMapperProvider, Provider tempViewModelMapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.mixedRowMapperProvider = mixedRowMapperProvider;
+        this.tempViewModelMapperProvider = tempViewModelMapperProvider;
+    }
+
+    public static MixedRowPresenter_Factory create(Provider dataManagerProvider, Provider compositeDisposableProvider,
+                                                   Provider dataManagerErrorProvider, Provider mixedRowMapperProvider, Provider tempViewModelMapperProvider) {
+        return new MixedRowPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, mixedRowMapperProvider, tempViewModelMapperProvider);
+    }
+
     /**
      * The order follows the MixedRowPresenter constructor: MixedRowMapper comes before
      * TempViewModelToItemRowMapper.
