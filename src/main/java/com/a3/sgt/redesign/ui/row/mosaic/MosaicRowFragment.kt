@@ -81,6 +81,12 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         mU7DPresenter.attachView(this)
     }
 
+    override fun onDestroy() {
+        mPresenter.detachView()
+        mU7DPresenter.detachView()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
