@@ -75,6 +75,11 @@ class NewArchitectureRowFragment : RowFragment<FragmentRowNewArchitectureBinding
         return view
     }
 
+    override fun onDestroy() {
+        _presenter.detachView()
+        super.onDestroy()
+    }
+
 
 
     companion object {
