@@ -60,6 +60,7 @@ class PremiereRowPresenter(
                 },
                 { throwable: Throwable ->
                     Timber.d(throwable)
+                    view?.hideProgress()
                     view?.showError()
                 }
             )
