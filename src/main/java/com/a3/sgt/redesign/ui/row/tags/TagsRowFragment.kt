@@ -77,6 +77,7 @@ class TagsRowFragment : RowFragment<FragmentRowTagsBinding>(), TagsRowMvpView, T
             // This must run before loadTags, because showTags writes to mTagsAdapter, which only
             // exists after setup.
             setupRecyclerView()
+            mPresenter.attachView(this@TagsRowFragment)
             mPresenter.loadTags()
         }
     }
