@@ -28,6 +28,23 @@ public final class TagsRowPresenter_Factory implements Factory<TagsRowPresenter>
 
   private Provider<TagsMapper> tagsMapperProvider;
 
+  public TagsRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<TagsMapper> tagsMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.tagsMapperProvider = tagsMapperProvider;
+  }
+
+  public static TagsRowPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<TagsMapper> tagsMapperProvider) {
+    return new TagsRowPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, tagsMapperProvider);
+  }
+
   // Each call asks every provider again and builds a new presenter; the argument order must match
   // the TagsRowPresenter constructor.
   @Override
