@@ -89,6 +89,11 @@ class VerticalsRowFragment : RowFragment<FragmentRowVerticalsBinding>(), Vertica
         return view
     }
 
+    override fun onDestroy() {
+        mPresenter.detachView()
+        super.onDestroy()
+    }
+
     private fun setupRecycler() {
         val recycler: RecyclerView = binding.recycler
         val activity: FragmentActivity? = activity
