@@ -28,6 +28,16 @@ public final class VerticalsRowPresenter_Factory implements Factory<VerticalsRow
 
   private Provider<VerticalsRowMapper> verticalsRowMapperProvider;
 
+  public VerticalsRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<VerticalsRowMapper> verticalsRowMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.verticalsRowMapperProvider = verticalsRowMapperProvider;
+  }
+
   // Every call pulls values from all four providers and builds a new presenter; the order must
   // match the VerticalsRowPresenter constructor parameters.
   @Override
