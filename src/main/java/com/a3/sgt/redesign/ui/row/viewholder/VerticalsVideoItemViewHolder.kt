@@ -55,7 +55,9 @@ class VerticalsVideoItemViewHolder(private val binding: ItemRowTypeRowCustomVert
             // Runs after the branch above, so this alone decides tvFormat's final visibility
             // whenever details are shown.
             binding.tvFormat.visibility =
-                if (clipsViewModel.hasToHidePretitle) View.GONE else View.VISIBLE
+                if (clipsViewModel.hasToHidePretitle ||
+                    (clipsViewModel.hasUseHideTextItemRow && isCustomVertical)
+                ) View.GONE else View.VISIBLE
 
             binding.channelBadge.setData(
                 clipsViewModel.imageChannelUrl,
