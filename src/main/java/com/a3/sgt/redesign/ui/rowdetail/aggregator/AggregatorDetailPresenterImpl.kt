@@ -71,8 +71,8 @@ class  AggregatorDetailPresenterImpl(
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulerProvider.main())
                 .apply {
-                    // The subscription is added to the injected CompositeDisposable, which owns
-                    // its disposal.
+                    // The subscription is added to the injected CompositeDisposable, which
+                    // onCleared clears.
                     _compositeDisposable.add(
                         subscribe({ page ->
                             bindPage(page)
@@ -130,6 +130,11 @@ class  AggregatorDetailPresenterImpl(
 
     override fun onStop(owner: LifecycleOwner) {
         super<AggregatorDetailPresenter>.onStop(owner)
+    }
+
+    override fun onCleared() {
+        _compositeDisposable.clear()
+        super.onCleared()
     }
 
     companion object
