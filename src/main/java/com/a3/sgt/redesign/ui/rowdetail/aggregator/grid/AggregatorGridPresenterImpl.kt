@@ -138,6 +138,8 @@ class AggregatorGridPresenterImpl(
                     }, { error ->
                         Logger.tag(TagProvider.getTag(this@AggregatorGridPresenterImpl))
                             .error(error)
+                        pageIndex--
+                        _loadingLiveData.value = false
                     })
                 )
             }
