@@ -60,7 +60,6 @@ open class DownloadSupportFragment : BaseFragment(),DownloadHelper.DownloadState
         } else {
             forwardActivityResult(requestCode, resultCode, data)
         }
-        forwardActivityResult(requestCode, resultCode, data)
     }
 
     private fun handleDownloadEvent(download: AlertEventDownload) {
