@@ -108,10 +108,14 @@ class DownloadSupToolbarViewModel(
                         .flatMap<DownloadableParentalControlWithUrl> { isRefresh ->
                             Timber.tag(TAG).e(" downloadEpisode: ERROR: $error")
                             // After a session refresh, the stream completes without emitting.
-                            // Neither subscribe callback runs, and no retry is passed to
-                            // onTimeOut here.
+                            // Neither subscribe callback runs; the Completable passed to
+                            // onTimeOut re-runs startDownload.
                             if (isRefresh) {
-                                timeOutManager.onTimeOut(null)
+                                timeOutManager.onTimeOut(
+                                    Completable.fromRunnable {
+                                        startDownload()
+                                    }
+                                )
                                 Observable.empty()
                             } else {
                                 Observable.error(error)
