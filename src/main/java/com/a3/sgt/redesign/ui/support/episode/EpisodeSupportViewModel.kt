@@ -56,7 +56,7 @@ class EpisodeSupportViewModel constructor(
 
     override fun selectEpisode(url: String) {
         // Set synchronously, so this must be called on the main thread. Later updates from the IO
-        // chain use postValue.
+        // chain use postValue, or are set on the main thread when two must both be delivered.
         uiEvents.value = UiEvent.ProgressView(true)
 
         // Order matters: the Wi-Fi check needs the purchases list, so it runs last and can still
@@ -76,10 +76,13 @@ class EpisodeSupportViewModel constructor(
                     .map { onlyWifi: Boolean ->
                         if (!onlyWifi) {
                             // Playback is not allowed on this network: ask the user and drop the video
-                            uiEvents.postValue(UiEvent.ProgressView(false))
                             // Stores mediaItem and itemDetail before the alert is emitted, so
                             // whoever handles the alert can read them through the getters.
-                            uiEvents.postValue(prepareOnlyWifiPlay(data))
+                            val alert = prepareOnlyWifiPlay(data)
+                            AndroidSchedulers.mainThread().scheduleDirect {
+                                uiEvents.value = UiEvent.ProgressView(false)
+                                uiEvents.value = alert
+                            }
                             // Rebuilt without playerVideo so the filter below drops it, and no
                             // ToPlayer event follows the alert.
                             return@map EpisodeData(
