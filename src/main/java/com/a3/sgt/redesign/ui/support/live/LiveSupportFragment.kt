@@ -319,4 +319,9 @@ class LiveSupportFragment : BaseFragment(), StartoverDialogInteractionListener {
         super.onViewCreated(view, savedInstanceState)
         observeEvents()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
