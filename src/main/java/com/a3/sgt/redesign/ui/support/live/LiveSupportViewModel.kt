@@ -86,7 +86,7 @@ class LiveSupportViewModel(
         itemId: String
     ) {
         // Progress is shown before the request and hidden in the success callback, whether or not
-        // format data arrived.
+        // format data arrived, or in the error callback.
         uiEvents.setValue(UiEvent.ProgressView(true))
 
         val visibilityErrorListenerLive = object : VisibilityErrorListenerLive {
@@ -145,6 +145,9 @@ class LiveSupportViewModel(
                     }
                 }, {
                     Timber.e(it, simpleClassName)
+                    // Set, not posted: errors arrive on the main thread, and a post here would
+                    // replace a TimeOut event still pending from the error handler above.
+                    uiEvents.setValue(UiEvent.ProgressView(false))
                 }
             )
 
