@@ -82,6 +82,11 @@ class U7DSupportFragment : BaseFragment(), U7DCommonMvpView {
         }
     }
 
+    override fun onDestroy() {
+        _u7dPresenter.detachView()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
