@@ -64,7 +64,7 @@ class DetailTabsAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return tabFragments[position].hashCode().toLong()
+        return tabFragments[position].second.hashCode().toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean {
@@ -125,9 +125,9 @@ class DetailTabsAdapter(
     fun removeItem(itemId: Long) {
         val index = indexOfItemId(itemId)
         if (index >= 0) {
-            // Covers the removed position through the old end, e.g. size 5 and index 2 give 3
+            // Covers the removed position through the new end, e.g. size 5 and index 2 give 2
             // positions to rebind.
-            val remaining = tabFragments.size - index
+            val remaining = tabFragments.size - index - 1
             val count = if (remaining < 0) 1 else remaining
             tabFragments.removeAt(index)
             tabData.removeAt(index)
