@@ -65,7 +65,7 @@ class TabGridVerticalCompactAdapter(
         if (item != null) {
             // The safe casts mean a holder of the other class is left unbound rather than
             // throwing.
-            if (viewTypeCode == 0) {
+            if (holder.itemViewType == 0) {
                 (holder as? ItemRowCustomVerticalCompactViewHolder)?.bind(
                     item,
                     viewDetailType,
