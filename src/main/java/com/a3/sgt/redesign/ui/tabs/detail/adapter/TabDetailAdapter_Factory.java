@@ -19,6 +19,11 @@ public final class TabDetailAdapter_Factory implements Factory<TabDetailAdapter>
 
     private Provider<Boolean> flagProvider;
 
+    public TabDetailAdapter_Factory(Provider<EventPresenter> presenterProvider, Provider<Boolean> flagProvider) {
+        this.presenterProvider = presenterProvider;
+        this.flagProvider = flagProvider;
+    }
+
     public static TabDetailAdapter newInstance(EventPresenter presenter, boolean flag) {
         return new TabDetailAdapter(presenter, flag);
     }
