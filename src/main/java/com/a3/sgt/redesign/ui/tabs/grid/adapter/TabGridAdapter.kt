@@ -69,7 +69,7 @@ class TabGridAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Positions without an item are hidden instead of bound.
         getItemAt(position)?.let { vo ->
-            when (viewTypeCode) {
+            when (holder.itemViewType) {
                 1 -> (holder as? ItemRowFormatViewHolder)?.bind(vo)
                 2 -> {
                     // Episodes bind through the list holder or the grid holder, depending on
