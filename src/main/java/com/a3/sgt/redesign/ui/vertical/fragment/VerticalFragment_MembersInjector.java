@@ -18,6 +18,12 @@ public final class VerticalFragment_MembersInjector implements MembersInjector<V
 
   private Provider<Navigator> navigatorProvider;
 
+  public VerticalFragment_MembersInjector(Provider<EventPresenter> presenterProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public void injectMembers(VerticalFragment instance) {
     // The providers are asked again on every injection, so injecting the same fragment twice can
