@@ -19,6 +19,12 @@ public final class VerticalAdapter_Factory implements Factory<VerticalAdapter> {
 
   private Provider<Boolean> showEmptyStateProvider;
 
+  public VerticalAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> showEmptyStateProvider) {
+    this.presenterProvider = presenterProvider;
+    this.showEmptyStateProvider = showEmptyStateProvider;
+  }
+
   public static VerticalAdapter newInstance(EventPresenter presenter, boolean showEmptyState) {
     return new VerticalAdapter(presenter, showEmptyState);
   }
