@@ -75,6 +75,7 @@ class CustomAdditionalInfoDetailView @JvmOverloads constructor(
       // The row is kept when a non-empty version or at least one language is given. With neither,
       // the whole row is hidden.
       version?.isNotEmpty() == true || language.isNotEmpty() -> {
+        binding.rowThree.visibility = View.VISIBLE
         // Format/age and language rows
         val ve = if ("VE" in language) "VE" else null
         val subtitles = if ("SUBTITLES" in language) "SUB" else null
