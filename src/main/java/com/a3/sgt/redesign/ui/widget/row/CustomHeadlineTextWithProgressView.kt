@@ -124,9 +124,9 @@ class CustomHeadlineTextWithProgressView @JvmOverloads constructor(
     twoLines: Boolean
   ) {
     this.title = title
-    // Without an explicit flag, the subtitle is hidden when a title exists and shown when the
+    // Without an explicit flag, the subtitle is shown when a title exists and hidden when the
     // title is null or empty.
-    this.hideSubtitle = hideSubtitle ?: !title.isNullOrEmpty()
+    this.hideSubtitle = hideSubtitle ?: title.isNullOrEmpty()
 
     subtitle = when (rowType) {
       RowViewModel.RowViewModelType.CONTINUE_WATCHING -> continueWatching
