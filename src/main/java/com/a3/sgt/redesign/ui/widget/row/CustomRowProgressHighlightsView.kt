@@ -36,6 +36,9 @@ class CustomRowProgressHighlightsView @JvmOverloads constructor(
             // height.
             if (startTime != null && endTime != null && progress != null) {
                 progressBar.progress = progress ?: 0
+                progressBar.visibility = View.VISIBLE
+                labelView.visibility = View.VISIBLE
+                valueView.visibility = View.VISIBLE
                 labelView.text = endTime
                 valueView.text = startTime
             } else {
