@@ -82,7 +82,7 @@ class ButtonSpinner @JvmOverloads constructor(
         mode = styledAttributes.getInt(2, 1)
         // A missing or unloadable array leaves the spinner with no options instead of failing
         // inflation.
-        val entries = styledAttributes.getResourceId(2, 0)
+        val entries = styledAttributes.getResourceId(3, 0)
         val stringsStringArray = runCatching {
             if (entries != 0) loadMenuOptions(entries) else emptyList()
         }.getOrDefault(emptyList())
