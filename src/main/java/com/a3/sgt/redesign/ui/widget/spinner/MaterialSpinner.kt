@@ -80,7 +80,7 @@ class MaterialSpinner @JvmOverloads constructor(
      * its FragmentActivity.
      */
     private fun getBaseContext(): Context =
-        (context as? ContextWrapper)?.baseContext ?: context
+        context as? FragmentActivity ?: (context as? ContextWrapper)?.baseContext ?: context
 
     /**
      * The layout hint takes priority over the text view hint. Null when neither is set.
