@@ -28,5 +28,7 @@ fun MaterialToolbar.updateToolbarTitle(
                 title = ""
             }
         }
+    } else if (!title.isNullOrEmpty()) {
+        title = ""
     }
 }
