@@ -103,7 +103,11 @@ public class MediaPlayerService extends Service {
 			stopForeground(true);
 
 			if (mediaPlayer != null) {
-				mediaPlayer.stop();
+				try {
+					mediaPlayer.stop();
+				} catch (IllegalStateException e) {
+					Logger.warning("MediaPlayerService", "mediaplayer not in a stoppable state");
+				}
 				mediaPlayer.release();
 			}
 
@@ -164,6 +168,8 @@ public class MediaPlayerService extends Service {
 					if (_mediaPlayer != null) {
 						_mediaPlayer.stop();
 						_mediaPlayer.release();
+						if (mediaPlayer == _mediaPlayer)
+							mediaPlayer = null;
 					}
 
 					// send event tracking end
@@ -184,8 +190,10 @@ public class MediaPlayerService extends Service {
 
 			mediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
 			WifiManager wm = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-			wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock");
-			wifiLock.acquire();
+			if (wifiLock == null) {
+				wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock");
+				wifiLock.acquire();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -199,6 +207,8 @@ public class MediaPlayerService extends Service {
 		Tracker.trackState();
 
 		try {
+			if (mediaPlayer == null)
+				initPlayer();
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(url);
 			mediaPlayer.prepareAsync();
@@ -226,11 +236,14 @@ public class MediaPlayerService extends Service {
 		PendingIntent contentIntent = PendingIntent.getActivity(MediaPlayerService.this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		String text = this.getText(R.string.app_name) + " " + notificationText;
 
-		Notification notification = new Notification();
-		notification.tickerText = text;
-		notification.icon = R.drawable.ic_notification;
-		notification.flags |= Notification.FLAG_ONGOING_EVENT;
-		notification.setLatestEventInfo(this, getString(R.string.app_name), notificationText, contentIntent);
+		Notification notification = new Notification.Builder(this)
+				.setTicker(text)
+				.setSmallIcon(R.drawable.ic_notification)
+				.setOngoing(true)
+				.setContentTitle(getString(R.string.app_name))
+				.setContentText(notificationText)
+				.setContentIntent(contentIntent)
+				.build();
 		startForeground(notificationId, notification);
 		
 	}
@@ -248,6 +261,7 @@ public class MediaPlayerService extends Service {
 		Logger.debug("MediaPlayerService", "scheduleTimeInit");
 		Logger.debug("MediaPlayerService", "scheduleTimeInit I3Config.preroll=" + AppConfig.preroll);
 
+		stopScheduleTime();
 		scheduler = Executors.newScheduledThreadPool(1);
 		scheduler.scheduleWithFixedDelay(new Runnable() {
 			@Override
