@@ -150,7 +150,7 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
     }
 
     private void goBackIfAlive() {
-        if (!this.isFinishing() || !this.isDestroyed()) {
+        if (!this.isFinishing() && !this.isDestroyed()) {
             onBackPressed();
         }
     }
