@@ -13,6 +13,11 @@ import dagger.internal.QualifierMetadata;
 public final class ActivateDeviceActivity_MembersInjector implements MembersInjector<ActivateDeviceActivity> {
   private Provider<ActivateDevicePresenter> presenterProvider;
 
+  public ActivateDeviceActivity_MembersInjector(
+      Provider<ActivateDevicePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(ActivateDeviceActivity instance) {
     injectPresenter(instance, presenterProvider.get());
