@@ -24,6 +24,18 @@ public final class ActivateDevicePresenter_Factory implements Factory<ActivateDe
 
   private Provider<CompositeDisposable> disposableProvider;
 
+  public ActivateDevicePresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<DataManagerError> errorProvider, Provider<CompositeDisposable> disposableProvider) {
+    this.managerProvider = managerProvider;
+    this.errorProvider = errorProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  public static ActivateDevicePresenter_Factory create(Provider<DataManager> managerProvider,
+      Provider<DataManagerError> errorProvider, Provider<CompositeDisposable> disposableProvider) {
+    return new ActivateDevicePresenter_Factory(managerProvider, errorProvider, disposableProvider);
+  }
+
   @Override
   public ActivateDevicePresenter get() {
     // Values are passed in the order the presenter constructor expects: manager, error mapper,
