@@ -95,6 +95,11 @@ class AlertBarViewModelImpl(
         closeEvent.clearValue()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     override val subtitleRes: LiveData<Int> get() = messageRes
 
     private fun applyDefaultState() {
