@@ -122,8 +122,10 @@ class DowngradeAlertBarViewModelImpl(
                 .subscribeOn(Schedulers.io())
                 .doOnComplete { setLoadingFinished() }
                 .doOnError { setLoadingFinishedOnError(it) }
-                .subscribe {
-                }
+                .subscribe({
+                }, {
+                    Timber.d(it)
+                })
         )
     }
 
