@@ -127,7 +127,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   ParentalControlCurrent parentalControl = ParentalControlCurrent.INSTANCE;
   /**
    * Guards the packages flow so only one runs at a time. It is set in checkLoginAndShowPackages
-   * and cleared by the results for requests 200, 201, 203 and 207. Result 202 deliberately leaves
+   * and cleared when its login check fails and by the results for requests 200, 201, 203 and 207. Result 202 deliberately leaves
    * it set. While it is true, later package requests still overwrite the stored fields but start
    * nothing new.
    */
@@ -725,8 +725,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     if (!this.flowInProgress) {
       this.flowInProgress = true;
       // The login check runs on the io scheduler and its result is delivered on the main thread,
-      // because the dialog it opens must be shown from the UI thread. An error is only logged.
+      // because the dialog it opens must be shown from the UI thread. An error is logged and ends the flow.
       disposables.add(dataManager.isUserLogged().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(logged -> showPackagesIfLogged(availablePackagesTypeId, offerId, contentId, loginOrigin, targetFragment, dataForNavigationPromotion, logged), trown -> {
+        this.flowInProgress = false;
         Timber.e(trown);
       }));
     }
