@@ -70,7 +70,7 @@ public abstract class BaseEndlessFragment<T extends ViewBinding> extends BaseSup
                 int height = (int)getResources().getDimension(R.dimen.player_content_margin_recycler);
                 recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, height);
             } else {
-                recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding);
+                recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, Math.max(0, bottomPadding));
             }
         }
     }
@@ -221,7 +221,7 @@ public abstract class BaseEndlessFragment<T extends ViewBinding> extends BaseSup
             }
         }
         if (footerView != null) {
-            footerView.setVisibility(View.VISIBLE);
+            footerView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         }
     }
 
