@@ -88,7 +88,7 @@ public abstract class BaseEndlessSupportFragment<T extends ViewBinding> extends 
             }
         }
         if (footerView != null) {
-            footerView.setVisibility(View.VISIBLE);
+            footerView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         }
     }
 
