@@ -298,8 +298,8 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             showChromecastView();
         } else {
             // Percent played. For example, 30000 of 120000 ms gives 25. With duration 0 the result
-            // is 0 when progress is also 0, and Integer.MAX_VALUE otherwise.
-            progress = (int) ((progressLong / (float) duration) * 100);
+            // is 0.
+            progress = duration > 0 ? (int) ((progressLong / (float) duration) * 100) : 0;
             chromecastView.showTrackInfo(progress,
                     TimeTool.formatDuration(progressLong),
                     TimeTool.formatDuration(duration));
@@ -312,7 +312,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
         // current value when the activity is at least started, and again on every later change.
         chromecastPresenter.getLoadingState().observe
                 (this, aBoolean -> castLiveChannel(mediaItem, liveChannel, withStartOver, aBoolean));
-        if(mediaItem.isLive()) {
+        if(mediaItem.isLive() && chromecastView != null) {
             chromecastView.showLoading();
         }
     }
