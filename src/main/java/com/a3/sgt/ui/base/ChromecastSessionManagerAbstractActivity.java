@@ -148,7 +148,7 @@ public abstract class ChromecastSessionManagerAbstractActivity extends BaseActiv
     protected ChromecastMediaItem getCurrentCastItem() {
         ChromecastManager mChromecastManager = getChromecastManager();
         if (mChromecastManager != null && mChromecastManager.isChromeCastConnected() &&
-                mChromecastManager.getCurrentVideoCast() != null) {
+                mChromecastManager.getCurrentVideoCast() instanceof ChromecastMediaItem) {
             return (ChromecastMediaItem) mChromecastManager.getCurrentVideoCast();
         }
 
@@ -277,7 +277,9 @@ public abstract class ChromecastSessionManagerAbstractActivity extends BaseActiv
             castController.setTitle(chromecastMediaItem.getTitle());
             castController.setArtworkUrl(chromecastMediaItem.getArtworkUrl());
             castController.setMediaItem(chromecastMediaItem);
-        } else if (mChromecastManager.getCurrentPlayList() != null) {
+        } else if (mChromecastManager.getCurrentPlayList() != null
+                && mChromecastManager.getCurrentPlayList().getChromecastMediaItems() != null
+                && mChromecastManager.getCurrentPlayList().getChromecastMediaItems().size() != 0) {
             ChromecastMediaItem currentCastItem =
                     (ChromecastMediaItem) mChromecastManager.getCurrentPlayList().getChromecastMediaItems().get(0);
 
@@ -372,7 +374,8 @@ public abstract class ChromecastSessionManagerAbstractActivity extends BaseActiv
     @Override
     public void onStatusReceived(CurrentPlayList currentPlayList, final CastVideoStatus castVideoStatus) {
 
-        c.a.a_2.c(logTag + "onStatusReceived" + " on activity con tama\u00f1o...: " + currentPlayList.getChromecastMediaItems().size());
+        c.a.a_2.c(logTag + "onStatusReceived" + " on activity con tama\u00f1o...: "
+                + (currentPlayList.getChromecastMediaItems() == null ? "null" : currentPlayList.getChromecastMediaItems().size()));
 
 
         if (castController == null) {
@@ -402,7 +405,9 @@ public abstract class ChromecastSessionManagerAbstractActivity extends BaseActiv
                     castController.setTitle(Html.fromHtml(currentItem.getTitle()).toString());
                 }
                 castController.setArtworkUrl(currentItem.getArtworkUrl());
-                fullViewFragment.refreshWithMediaItem((ChromecastMediaItem) currentPlayList.getChromecastMediaItems().get(current));
+                if (fullViewFragment != null) {
+                    fullViewFragment.refreshWithMediaItem((ChromecastMediaItem) currentPlayList.getChromecastMediaItems().get(current));
+                }
             } else {
                 castController.setSecondTitle(getString(R.string.no_cast_queue));
             }
