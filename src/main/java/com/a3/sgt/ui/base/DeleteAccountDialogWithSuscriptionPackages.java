@@ -25,6 +25,10 @@ public class DeleteAccountDialogWithSuscriptionPackages
     private final DeleteAccountDialogClick listener;
     private UserComponent userComponent;
 
+    public DeleteAccountDialogWithSuscriptionPackages() {
+        this(null);
+    }
+
     public DeleteAccountDialogWithSuscriptionPackages(DeleteAccountDialogClick listener) {
         this.listener = listener;
     }
@@ -79,8 +83,24 @@ public class DeleteAccountDialogWithSuscriptionPackages
         ViewInstrumentation.trackClick(view);
         LaunchHelper.trackFunnel("cuentasUsuario",
                 FunnelLaunch.deleteAccountConfirmed());
-        listener.onAccountDeleteConfirmed();
+        DeleteAccountDialogClick target = resolveListener();
+        if (target != null) {
+            target.onAccountDeleteConfirmed();
+        }
         dismiss();
+    }
+
+    private DeleteAccountDialogClick resolveListener() {
+        if (listener != null) {
+            return listener;
+        }
+        if (getParentFragment() instanceof DeleteAccountDialogClick) {
+            return (DeleteAccountDialogClick) getParentFragment();
+        }
+        if (getActivity() instanceof DeleteAccountDialogClick) {
+            return (DeleteAccountDialogClick) getActivity();
+        }
+        return null;
     }
 
     private void onCancelClicked(View view) {
