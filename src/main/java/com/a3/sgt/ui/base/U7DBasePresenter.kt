@@ -179,6 +179,8 @@ abstract class U7DBasePresenter<T : MvpView?>(
                         } else {
                             // The Wi-Fi check emitted false, so the data is shown directly. The
                             // null media item makes the filter below drop the pair.
+                            setItemViewModel(loadedData.first)
+                            setMediaItem(loadedData.second)
                             showLoadedData(loadedData.first, loadedData.second)
                             return@map Pair<ItemDetailViewModel, MediaItemExtension?>(loadedData.first, null)
                         }
