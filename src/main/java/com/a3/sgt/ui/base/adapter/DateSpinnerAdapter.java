@@ -66,9 +66,9 @@ public class DateSpinnerAdapter<T extends DateSpinnerAdapter.SpinnerItem> extend
 
     @Override
     public long getItemId(int position) {
-        // Unlike getItem, this shifts by one. With ArrayAdapter ids equal to positions, row 0 gets
-        // id -1.
-        return super.getItemId(position - 1);
+        // Like getItem, this does not shift. With ArrayAdapter ids equal to positions, row 0 gets
+        // id 0.
+        return super.getItemId(position);
     }
 
     @Override
