@@ -13,6 +13,11 @@ public class SafeClickListener implements View.OnClickListener {
     private long lastClickTime;
     private View.OnClickListener listener;
 
+    public SafeClickListener(long interval, View.OnClickListener listener) {
+        this.interval = interval;
+        this.listener = listener;
+    }
+
     @Override
     public void onClick(View v) {
         ViewInstrumentation.trackClick(v);
