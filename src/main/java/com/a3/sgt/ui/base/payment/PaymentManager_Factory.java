@@ -17,9 +17,17 @@ import dagger.internal.ScopeMetadata;
 public final class PaymentManager_Factory implements Factory<PaymentManager> {
   private Provider<Context> contextProvider;
 
+  public PaymentManager_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public PaymentManager get() {
     return newInstance(contextProvider.get());
+  }
+
+  public static PaymentManager_Factory create(Provider<Context> contextProvider) {
+    return new PaymentManager_Factory(contextProvider);
   }
 
   public static PaymentManager newInstance(Context context) {
