@@ -21,6 +21,7 @@ class UrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val urlConnection = response.request.url.toString()
+        response.close()
         val content = urlConnection
         return Response.Builder()
             .code(response.code)
