@@ -194,10 +194,9 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
         when (vo) {
             null -> hideHolder(holder)
             else -> {
-                // Dispatches on viewTypeCode, the value left by the most recent getItemViewType
-                // call, not on the holder's own view type. Because every case uses an as? cast, a
+                // Dispatches on the holder's own view type. Because every case uses an as? cast, a
                 // holder of another class binds nothing in that branch.
-                when (viewTypeCode) {
+                when (holder.itemViewType) {
                     SEE_MORE -> (holder as? ItemRowSeeMoreViewHolder)?.bind()
                     FORMAT -> (holder as? ItemRowFormatViewHolder)?.bind(vo)
                     EPISODE -> {
@@ -432,7 +431,7 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
 
     override fun getItemViewType(position: Int): Int {
         getItemAt(position)?.let {
-            // Writes the shared viewTypeCode field read later by onBindViewHolder and isClickable.
+            // Writes the shared viewTypeCode field read later by isClickable.
             // When the position maps to no item, the previous value is returned unchanged.
             viewTypeCode = when (rowType) {
                 RowTypeVO.MOSAIC, RowTypeVO.MOSAIC_INFO, RowTypeVO.IMAGE_CLEAR -> MOSAIC
