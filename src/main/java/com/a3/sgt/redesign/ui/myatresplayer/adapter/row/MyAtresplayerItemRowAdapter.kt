@@ -93,7 +93,7 @@ class MyAtresplayerItemRowAdapter(
                     val contentId = itemRow.contentId
                     // Only format, episode and continue-watching holders show selection; other
                     // types ignore the payload.
-                    when (viewTypeCode) {
+                    when (holder.itemViewType) {
                         VIEW_HOLDER_FORMAT ->
                             (holder as? ItemRowFormatViewHolder)?.bindCheckbox(
                                 listener.isSelectionMode,
@@ -121,7 +121,7 @@ class MyAtresplayerItemRowAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemRow = getItemAt(position)
         if (itemRow != null) {
-            when (viewTypeCode) {
+            when (holder.itemViewType) {
                 VIEW_HOLDER_SEE_MORE -> {
                     (holder as? ItemRowSeeMoreViewHolder)?.bind()
                 }
