@@ -28,6 +28,15 @@ public final class CategoriesRowPresenter_Factory implements Factory<CategoriesR
     private Provider mapperProvider;
     private Provider useCaseProvider;
 
+    public CategoriesRowPresenter_Factory(Provider dataManagerProvider, Provider compositeDisposableProvider,
+                                          Provider dataManagerErrorProvider, Provider mapperProvider, Provider useCaseProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.mapperProvider = mapperProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
     /**
      * The parameter order matches the CategoriesRowPresenter constructor, which takes these five
      * types in this order.
