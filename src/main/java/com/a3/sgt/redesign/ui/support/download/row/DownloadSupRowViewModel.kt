@@ -392,10 +392,12 @@ class DownloadSupRowViewModel(
                                     simpleClassName + " downloadEpisode: ERROR: " + throwable
                             )
                             // When a retry is needed, the stream completes without emitting, so
-                            // neither subscriber callback runs and no parental-control dialog is
-                            // shown.
+                            // neither subscriber callback runs; the Completable passed to
+                            // onTimeOut re-runs requestDownloadUrl.
                             if (needToRetry) {
-                                _timeOutManager.onTimeOut(null)
+                                _timeOutManager.onTimeOut(
+                                    Completable.fromRunnable { requestDownloadUrl() }
+                                )
                                 Observable.empty<DownloadableParentalControlWithUrl>()
                             } else {
                                 Observable.error(throwable)
