@@ -34,14 +34,12 @@ class LoopScrollHelper {
     }
 
     fun attachLoopWithAdapter(rv: RecyclerView, adapter: LooperCircleInterface) {
-        val loopAdapter = adapter
-
-        val startPosition = getCenteredStartPosition(loopAdapter)
+        val startPosition = getCenteredStartPosition(adapter)
 
         rv.post { rv.scrollToPosition(startPosition) }
 
         scrollListener?.let { rv.removeOnScrollListener(it) }
-        scrollListener = createPreciseLoopScrollListener(loopAdapter)
+        scrollListener = createPreciseLoopScrollListener(adapter)
         scrollListener?.let { rv.addOnScrollListener(it) }
     }
 
