@@ -245,7 +245,7 @@ class AppDriver {
     }
 
     /** The latest dialog showing over [activity] (one shown by a screen beneath it is hidden behind it). */
-    private fun dialogOver(activity: Activity?): Dialog? =
+    fun dialogOver(activity: Activity?): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) === activity }
 
     private fun owner(context: Context?): Activity? = context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { owner(it) }

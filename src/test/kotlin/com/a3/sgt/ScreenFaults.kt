@@ -34,7 +34,8 @@ object ScreenFaults {
                 v.width <= 0 || v.height <= 0 -> faults += "0 px: ${name(v)}"
                 !scrolls(v) && !screen.contains(r) -> faults += "off the screen $r: ${name(v)}"
                 else -> {
-                    val seen = Rect(r); if (!seen.intersect(screen)) return@walk
+                    // the part a user sees: a list or scroll view clips what lies beyond it
+                    val seen = Rect(); if (!v.getGlobalVisibleRect(seen) || !seen.intersect(screen)) return@walk
                     val hit = hit(root, seen.centerX(), seen.centerY())
                     if (hit != null && !related(hit, v)) faults += "covered by ${name(hit)}: ${name(v)}"
                 }
