@@ -1,7 +1,5 @@
 package com.a3.sgt
 
-import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +11,6 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import java.io.File
 
 /**
  * What a user of a phone can't use on a shown screen: a control (a view that takes taps and shows a
@@ -44,32 +41,10 @@ object ScreenFaults {
         return faults
     }
 
-    /** Writes a picture of the screen and each shown view's place and size to target/screens/[name].*. */
-    fun dump(activity: Activity, name: String) {
-        val dir = File("target/screens").apply { mkdirs() }
-        val roots = listOf(activity.window.decorView)
-        val text = StringBuilder()
-        for (root in roots) {
-            walk(root, depthOf = true) { v ->
-                val d = generateSequence(v.parent as? View) { it.parent as? View }.count()
-                val t = (v as? TextView)?.text?.toString()?.take(30)?.let { " '$it'" } ?: ""
-                val img = if (v is ImageView && v.drawable != null) " [img]" else ""
-                val click = if (v.hasOnClickListeners()) " CLICK" else ""
-                text.append("  ".repeat(d)).append("${name(v)} ${rectOf(v)}$t$img$click\n")
-            }
-            if (root.width > 0 && root.height > 0) runCatching {
-                val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                root.draw(android.graphics.Canvas(bmp))
-                File(dir, "$name.png").outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-        }
-        File(dir, "$name.txt").writeText(text.toString() + "\nFAULTS:\n" + roots.flatMap { of(it) }.joinToString("\n"))
-    }
-
-    private fun walk(v: View, depthOf: Boolean = false, each: (View) -> Unit) {
+    private fun walk(v: View, each: (View) -> Unit) {
         if (!v.isShown) return
         each(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depthOf, each)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), each)
     }
 
     private fun readable(v: View): Boolean {
