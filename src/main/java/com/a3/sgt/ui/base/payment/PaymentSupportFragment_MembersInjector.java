@@ -51,6 +51,37 @@ public final class PaymentSupportFragment_MembersInjector<T extends ViewBinding>
 
   private Provider<PaymentSupportPresenter> paymentSupportPresenterProvider;
 
+  public PaymentSupportFragment_MembersInjector(Provider<CheckoutPresenter> checkoutPresenterProvider,
+      Provider<HMSCrashServices> hmsCrashServicesProvider,
+      Provider<PackagePresenter> packagePresenterProvider,
+      Provider<PaymentMethodPresenter> paymentMethodPresenterProvider,
+      Provider<Navigator> navigatorProvider, Provider<PaymentManager> paymentManagerProvider,
+      Provider<PaymentMethodAvailable> paymentMethodAvailableProvider,
+      Provider<PaymentSupportPresenter> paymentSupportPresenterProvider) {
+    this.checkoutPresenterProvider = checkoutPresenterProvider;
+    this.hmsCrashServicesProvider = hmsCrashServicesProvider;
+    this.packagePresenterProvider = packagePresenterProvider;
+    this.paymentMethodPresenterProvider = paymentMethodPresenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.paymentManagerProvider = paymentManagerProvider;
+    this.paymentMethodAvailableProvider = paymentMethodAvailableProvider;
+    this.paymentSupportPresenterProvider = paymentSupportPresenterProvider;
+  }
+
+  public static <T extends ViewBinding> MembersInjector<PaymentSupportFragment<T>> create(
+      Provider<CheckoutPresenter> checkoutPresenterProvider,
+      Provider<HMSCrashServices> hmsCrashServicesProvider,
+      Provider<PackagePresenter> packagePresenterProvider,
+      Provider<PaymentMethodPresenter> paymentMethodPresenterProvider,
+      Provider<Navigator> navigatorProvider, Provider<PaymentManager> paymentManagerProvider,
+      Provider<PaymentMethodAvailable> paymentMethodAvailableProvider,
+      Provider<PaymentSupportPresenter> paymentSupportPresenterProvider) {
+    return new PaymentSupportFragment_MembersInjector<T>(checkoutPresenterProvider,
+        hmsCrashServicesProvider, packagePresenterProvider, paymentMethodPresenterProvider,
+        navigatorProvider, paymentManagerProvider, paymentMethodAvailableProvider,
+        paymentSupportPresenterProvider);
+  }
+
   /**
    * The static setters take the raw PaymentSupportFragment type, so they work for any binding type
    * T. They only assign the field, without any null check.
