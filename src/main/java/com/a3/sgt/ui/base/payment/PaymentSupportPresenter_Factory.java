@@ -35,6 +35,29 @@ public final class PaymentSupportPresenter_Factory implements Factory<PaymentSup
 
   private Provider<SDKMetricsManager> sdkMetricsManagerProvider;
 
+  private PaymentSupportPresenter_Factory(Provider<Context> contextProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PaymentUseCase> paymentUseCaseProvider,
+      Provider<SDKMetricsManager> sdkMetricsManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.paymentUseCaseProvider = paymentUseCaseProvider;
+    this.sdkMetricsManagerProvider = sdkMetricsManagerProvider;
+  }
+
+  public static PaymentSupportPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PaymentUseCase> paymentUseCaseProvider,
+      Provider<SDKMetricsManager> sdkMetricsManagerProvider) {
+    return new PaymentSupportPresenter_Factory(contextProvider, dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, paymentUseCaseProvider, sdkMetricsManagerProvider);
+  }
+
   @Override
   public PaymentSupportPresenter get() {
     // Arguments follow the constructor's order: Context first, SDKMetricsManager last. Each
