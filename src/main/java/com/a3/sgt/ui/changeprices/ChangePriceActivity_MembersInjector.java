@@ -22,6 +22,20 @@ public final class ChangePriceActivity_MembersInjector implements MembersInjecto
     private Provider changePriceManagerProvider;
     private Provider paymentMethodAvailableProvider;
 
+    public ChangePriceActivity_MembersInjector(Provider viewModelFactoryProvider, Provider changePriceManagerProvider,
+                                               Provider paymentMethodAvailableProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.changePriceManagerProvider = changePriceManagerProvider;
+        this.paymentMethodAvailableProvider = paymentMethodAvailableProvider;
+    }
+
+    public static MembersInjector<ChangePriceActivity> create(Provider viewModelFactoryProvider,
+                                                              Provider changePriceManagerProvider,
+                                                              Provider paymentMethodAvailableProvider) {
+        return new ChangePriceActivity_MembersInjector(viewModelFactoryProvider, changePriceManagerProvider,
+                paymentMethodAvailableProvider);
+    }
+
     @Override
     public void injectMembers(ChangePriceActivity instance) {
         // Each provider is queried once per injection. The providers are raw, so a binding of the
