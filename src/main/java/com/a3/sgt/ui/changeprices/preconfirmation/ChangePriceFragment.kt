@@ -65,11 +65,11 @@ class ChangePriceFragment : BaseSupportFragment<FragmentChangePriceBinding>(),
     }
 
     override fun onChangePricesLoaded(changePrices: List<ChangePriceVO>?) {
-        changePrices?.let {
+        changePrices?.takeIf { it.isNotEmpty() }?.let {
             changePriceList = ArrayList(it)
             bindChangePrice()
         } ?: run {
-            // A null result ends the whole flow, not just this screen.
+            // A null or empty result ends the whole flow, not just this screen.
             activity?.finish()
         }
     }
