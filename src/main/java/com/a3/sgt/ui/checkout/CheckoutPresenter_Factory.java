@@ -26,6 +26,34 @@ public final class CheckoutPresenter_Factory implements Factory<CheckoutPresente
   private Provider checkoutUseCaseProvider;
   private Provider checkoutMapperProvider;
 
+  public CheckoutPresenter_Factory(Provider dataManagerProvider,
+      Provider compositeDisposableProvider,
+      Provider dataManagerErrorProvider,
+      Provider locationUseCaseProvider,
+      Provider checkoutUseCaseProvider,
+      Provider checkoutMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.locationUseCaseProvider = locationUseCaseProvider;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.checkoutMapperProvider = checkoutMapperProvider;
+  }
+
+  public static CheckoutPresenter_Factory create(Provider dataManagerProvider,
+      Provider compositeDisposableProvider,
+      Provider dataManagerErrorProvider,
+      Provider locationUseCaseProvider,
+      Provider checkoutUseCaseProvider,
+      Provider checkoutMapperProvider) {
+    return new CheckoutPresenter_Factory(dataManagerProvider,
+        compositeDisposableProvider,
+        dataManagerErrorProvider,
+        locationUseCaseProvider,
+        checkoutUseCaseProvider,
+        checkoutMapperProvider);
+  }
+
     /**
      * Each call builds a separate presenter from fresh provider lookups, including a separate
      * CompositeDisposable unless its provider reuses one.
