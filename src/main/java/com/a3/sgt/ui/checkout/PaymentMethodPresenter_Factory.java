@@ -22,6 +22,21 @@ public final class PaymentMethodPresenter_Factory implements Factory<PaymentMeth
   private Provider dataManagerErrorProvider;
   private Provider checkoutUseCaseProvider;
 
+  public PaymentMethodPresenter_Factory(Provider dataManagerProvider,
+      Provider compositeDisposableProvider, Provider dataManagerErrorProvider,
+      Provider checkoutUseCaseProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+  }
+
+  public static PaymentMethodPresenter_Factory create(Provider dataManagerProvider,
+      Provider compositeDisposableProvider, Provider dataManagerErrorProvider,
+      Provider checkoutUseCaseProvider) {
+    return new PaymentMethodPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, checkoutUseCaseProvider);
+  }
+
     /**
      * Each call yields a new presenter. The casts are where a wrongly typed binding would fail,
      * since the providers are raw.
