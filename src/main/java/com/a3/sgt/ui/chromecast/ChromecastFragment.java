@@ -491,9 +491,12 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
     }
 
     private void updateMetadata() {
-        // Requires mediaInfo and its metadata to be non-null. Only the first image is used for the
-        // background.
+        // Requires mediaInfo to be non-null and does nothing without metadata. Only the first image
+        // is used for the background.
         MediaMetadata metadata = mediaInfo.getMetadata();
+        if (metadata == null) {
+            return;
+        }
 
         List<WebImage> images = metadata.getImages();
 
@@ -843,7 +846,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         binding.iconImage.setVisibility(View.VISIBLE);
         binding.castIcon.setVisibility(View.VISIBLE);
         binding.topSeparator.setVisibility(View.VISIBLE);
-        binding.topSeparator.setVisibility(View.VISIBLE);
+        binding.bottomSeparator.setVisibility(View.VISIBLE);
         binding.titleText.setVisibility(View.VISIBLE);
         binding.previousButton.setVisibility(View.VISIBLE);
         binding.volumeLayout.setVisibility(View.VISIBLE);
@@ -851,7 +854,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         binding.seekLayout.setVisibility(View.INVISIBLE);
         binding.iconImage.setAlpha(1f);
         binding.topSeparator.setAlpha(1f);
-        binding.topSeparator.setAlpha(1f);
+        binding.bottomSeparator.setAlpha(1f);
         binding.titleText.setAlpha(1f);
         binding.arrowImage.setAlpha(1f);
     }
@@ -991,7 +994,9 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         // Only the flag is cleared here, because the collapse animation already restored the
         // layout.
         expanded = false;
-        listener.onStopClicked();
+        if (listener != null) {
+            listener.onStopClicked();
+        }
     }
 
     private void animateControlsIn() {
