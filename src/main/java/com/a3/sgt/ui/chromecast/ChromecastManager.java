@@ -571,7 +571,8 @@ public final class ChromecastManager {
     }
 
     public void seekForward() {
-        if (remoteMediaClient == null || remoteMediaClient.getMediaStatus() == null) {
+        if (remoteMediaClient == null || remoteMediaClient.getMediaStatus() == null
+                || remoteMediaClient.getMediaStatus().getMediaInfo() == null) {
             return;
         }
         long currentPos = remoteMediaClient.getMediaStatus().getStreamPosition();
@@ -775,6 +776,7 @@ public final class ChromecastManager {
             // Clearing the local media makes isMediaLoaded return false; playbackState is not
             // reset here.
             mediaInfo = null;
+            adsPlaying = false;
 
             if (connectionListener != null) {
                 connectionListener.onCastDisconnected();
