@@ -42,11 +42,12 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast assumes every ChromecastAbstractActivity also implements
-        // ChromecastViewCaptionsInterface. With any other host, captionsInterface stays unset and
-        // closing captions throws UninitializedPropertyAccessException.
+        // ChromecastViewCaptionsInterface. A displayer host sets captionsInterface only when it
+        // implements ChromecastViewCaptionsInterface; otherwise closing dismisses this dialog.
         if (context is ChromecastAbstractActivity<*>) {
             captionsInterface = context as ChromecastViewCaptionsInterface
         } else if (context is TrackChooseCastDisplayer) {
+            if (context is ChromecastViewCaptionsInterface) captionsInterface = context
             (context as TrackChooseCastDisplayer).getUserMenuComponent()?.injectTrackChooseCastFragment(this)
         }
     }
@@ -126,7 +127,7 @@ BaseDialogFragment<ItemPlayerConfigCastCaptionBinding>(),
 
     private fun closeCaptions(fragment: TrackChooseCastFragment) {
         with(fragment) {
-            captionsInterface.updateCaptions()
+            if (::captionsInterface.isInitialized) captionsInterface.updateCaptions() else dismiss()
         }
     }
 
