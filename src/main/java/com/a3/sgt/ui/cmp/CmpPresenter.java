@@ -133,6 +133,7 @@ public class CmpPresenter extends BasePresenter<CmpMvp> {
         // presenter.
         didomi.removeEventListener(didomiListener);
         didomiListener = null;
+        disposables4.clear();
         super.detachView();
     }
 
@@ -432,7 +433,10 @@ public class CmpPresenter extends BasePresenter<CmpMvp> {
                         .concatMapCompletable(dataManager::updateLocalUserDataWithThirdParty)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe(
+                                () -> { },
+                                throwable -> Timber.e(throwable)
+                        )
         );
     }
 }

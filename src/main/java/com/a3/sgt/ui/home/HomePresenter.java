@@ -414,7 +414,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
         .concatMapCompletable(dataManager::updateLocalUserDataWithThirdParty)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe());
+        .subscribe(() -> { }, Timber::e));
   }
 
   public void loadPremiumStatus() {
