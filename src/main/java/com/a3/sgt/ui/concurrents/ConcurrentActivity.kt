@@ -74,7 +74,7 @@ class ConcurrentActivity : BaseActivity<ActivityConcurrentMessageBinding>(), Use
      * failed load, gets the profile fragment with the full data.
      */
     private fun showFragment(data: ConcurrentData) {
-        supportFragmentManager.beginTransaction().add(
+        supportFragmentManager.beginTransaction().replace(
             R.id.fragment_frame,
             when (data.textType) {
                 ConcurrentTextType.EXCEEDED -> ConcurrentExceededFragment.newInstance(data.text)
