@@ -96,4 +96,9 @@ class ConcurrentPresenterImpl @Inject constructor(
     }
 
     override fun getData(): LiveData<ConcurrentData> = liveData
+
+    override fun onCleared() {
+        mCompositeDisposable.clear()
+        super.onCleared()
+    }
 }
