@@ -499,7 +499,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
 
     @Override
     protected void onDestroy() {
-        // Detaches the CMP presenter before the activity is torn down.
+        // Detaches both presenters before the activity is torn down.
+        configurationPresenter.detachView();
         cmpPresenter.detachView();
         super.onDestroy();
     }
