@@ -27,6 +27,33 @@ public final class ConfigurationPresenter_Factory implements Factory<Configurati
 
   private Provider<NotificationManager> notificationManagerProvider;
 
+  public ConfigurationPresenter_Factory(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<WifiUtils> wifiUtilsProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  public static ConfigurationPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<WifiUtils> wifiUtilsProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
+    return new ConfigurationPresenter_Factory(
+        dataManagerProvider,
+        compositeDisposableProvider,
+        dataManagerErrorProvider,
+        wifiUtilsProvider,
+        notificationManagerProvider);
+  }
+
   public static ConfigurationPresenter newInstance(
       DataManager dataManager,
       CompositeDisposable compositeDisposable,
