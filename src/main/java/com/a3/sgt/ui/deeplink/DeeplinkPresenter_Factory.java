@@ -27,6 +27,26 @@ public final class DeeplinkPresenter_Factory implements Factory<DeeplinkPresente
 
   private Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider;
 
+  public DeeplinkPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<VersionControlManager> versionControlManagerProvider,
+      Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.versionControlManagerProvider = versionControlManagerProvider;
+    this.advertisingIdUseCaseProvider = advertisingIdUseCaseProvider;
+  }
+
+  public static DeeplinkPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<VersionControlManager> versionControlManagerProvider,
+      Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
+    return new DeeplinkPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, versionControlManagerProvider, advertisingIdUseCaseProvider);
+  }
+
   /**
    * Constructor arguments come first, and the advertising id use case is set as a field
    * afterwards, so it is null while the constructor runs.
