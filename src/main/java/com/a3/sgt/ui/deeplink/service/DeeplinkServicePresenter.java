@@ -453,6 +453,9 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
 
     private void onAutoLoginSuccess(String successUrl) {
         // Both path arguments are the success URL with its deeplink prefix removed.
+        if (getView() == null) {
+            return;
+        }
         String normalized = getView().stripDeeplinkPrefix(successUrl);
         resolvePathWithFallback(successUrl, normalized, normalized);
     }
@@ -585,7 +588,10 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         redirectUrl -> onAppsflyerRedirect(excludedDeeplinks, redirectUrl),
-                        e -> logError(e)));
+                        e -> {
+                            logError(e);
+                            onRedirectError(e);
+                        }));
     }
 
     public void loadExcludedDeeplinks(String deeplink) {
