@@ -28,10 +28,12 @@ public class EditUserActivity extends BaseActivity implements ComponentProvider 
     setupToolbar();
     setTitle(R.string.edit_user_title);
 
-    // A fresh fragment replaces the container content on every onCreate, including after
-    // recreation.
-    EditUserFragment fragment = EditUserFragment.newInstance();
-    getFragmentManager().beginTransaction().replace(mContainer.getId(), fragment).commit();
+    // A fresh fragment replaces the container content on first creation only; after
+    // recreation the restored fragment is kept.
+    if (savedInstanceState == null) {
+      EditUserFragment fragment = EditUserFragment.newInstance();
+      getFragmentManager().beginTransaction().replace(mContainer.getId(), fragment).commit();
+    }
   }
 
   /**
