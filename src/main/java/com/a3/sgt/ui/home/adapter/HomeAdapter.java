@@ -362,22 +362,21 @@ public class HomeAdapter extends BaseAdapter<HomeAdapter.ViewHolder, HomeRowView
         if (position == 0) {
             adsCount = 0;
         }
-        // The lookup uses the raw position. Item fragments are added under the ad-adjusted offset,
-        // so for an item row after an ad the lookup can miss its own earlier fragment.
-        Fragment fragmentInstance = fragmentManager.findFragmentByTag("TAG_FRAGMENT_" + position);
+        // Item rows are looked up and tagged by index without ads, ad rows by raw position under
+        // their own prefix. Example: rows item, ad, item tag the ad TAG_FRAGMENT_AD_1 and the last
+        // item TAG_FRAGMENT_1.
+        String fragmentTag = (homeRowViewModel instanceof HomeItemViewModel)
+                ? "TAG_FRAGMENT_" + (position - adsCount) : "TAG_FRAGMENT_AD_" + position;
+        Fragment fragmentInstance = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragmentInstance == null) {
             Fragment fragment = createFragment(homeRowViewModel, position, false);
-            // Read after createFragment, so an ad created for this row is already counted. Item
-            // rows are tagged by index without ads, ad rows by raw position. Example: rows item,
-            // ad, item tag the last item TAG_FRAGMENT_1.
-            int tagOffset = (homeRowViewModel instanceof HomeItemViewModel) ? position - adsCount : position;
-            Timber.i("Fragment with tag TAG_FRAGMENT_" + tagOffset + " is null and requires to be added with a new instance");
+            Timber.i("Fragment with tag " + fragmentTag + " is null and requires to be added with a new instance");
 
             if (fragment != null && canAttachFragment(holder)) {
                 ((FrameLayout) holder.itemView).removeAllViews();
                 // Committed synchronously so the fragment is findable by tag on the next bind.
                 // State loss is allowed so a bind after the state is saved does not throw.
-                fragmentManager.beginTransaction().add(holder.getViewId(), fragment, "TAG_FRAGMENT_" + tagOffset).commitNowAllowingStateLoss();
+                fragmentManager.beginTransaction().add(holder.getViewId(), fragment, fragmentTag).commitNowAllowingStateLoss();
             }
         } else {
             Timber.i("Fragment with tag " + fragmentInstance.getTag() + " is not null and requires to be replaced with a new instance");
