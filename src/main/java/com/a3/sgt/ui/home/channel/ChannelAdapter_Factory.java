@@ -17,7 +17,11 @@ import dagger.internal.ScopeMetadata;
 })
 public final class ChannelAdapter_Factory implements Factory<ChannelAdapter> {
   // Supplies the tablet flag that is passed to BaseAdapter.
-  private Provider<Boolean> flagProvider;
+  private final Provider<Boolean> flagProvider;
+
+  public ChannelAdapter_Factory(Provider<Boolean> flagProvider) {
+    this.flagProvider = flagProvider;
+  }
 
   @Override
   public ChannelAdapter get() {
@@ -25,6 +29,10 @@ public final class ChannelAdapter_Factory implements Factory<ChannelAdapter> {
     ChannelAdapter instance = newInstance();
     BaseAdapter_MembersInjector.injectTablet(instance, flagProvider.get());
     return instance;
+  }
+
+  public static ChannelAdapter_Factory create(Provider<Boolean> flagProvider) {
+    return new ChannelAdapter_Factory(flagProvider);
   }
 
   // Builds the adapter without the tablet flag.
