@@ -14,6 +14,11 @@ import dagger.internal.QualifierMetadata;
 public final class StartoverDialogFragment_MembersInjector implements MembersInjector<StartoverDialogFragment> {
   private Provider<StartoverDialogPresenter> presenterProvider;
 
+  public StartoverDialogFragment_MembersInjector(
+      Provider<StartoverDialogPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(StartoverDialogFragment instance) {
     // A new presenter is taken from the provider for each injection.
