@@ -102,7 +102,7 @@ class SurveyLauncherCheckerImpl(
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe { shouldShowSurvey ->
+                    .subscribe({ shouldShowSurvey ->
                         if (shouldShowSurvey) {
                             // The count update and the show date are both recorded before the
                             // survey is launched.
@@ -117,7 +117,9 @@ class SurveyLauncherCheckerImpl(
                             // Runs on the main thread because of observeOn above.
                             surveyLauncher()
                         }
-                    }
+                    }, { _ ->
+                        // The survey is not shown when the user data or the check cannot be loaded.
+                    })
             )
         }
     }
