@@ -105,6 +105,9 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
         if (!loaded) {
             holder.image.visibility = View.GONE
             holder.card.visibility = View.GONE
+        } else if (!compact2) {
+            holder.image.visibility = View.VISIBLE
+            holder.card.visibility = View.VISIBLE
         }
     }
 
