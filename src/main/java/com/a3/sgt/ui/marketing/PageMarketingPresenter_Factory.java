@@ -27,9 +27,29 @@ public final class PageMarketingPresenter_Factory implements Factory<PageMarketi
 
   private Provider<PageMarketingMapper> pageMarketingMapperProvider;
 
+  private PageMarketingPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PageMarketingUseCase> pageMarketingUseCaseProvider,
+      Provider<PageMarketingMapper> pageMarketingMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.pageMarketingUseCaseProvider = pageMarketingUseCaseProvider;
+    this.pageMarketingMapperProvider = pageMarketingMapperProvider;
+  }
+
   @Override
   public PageMarketingPresenter get() {
     return newInstance(dataManagerProvider.get(), compositeDisposableProvider.get(), dataManagerErrorProvider.get(), pageMarketingUseCaseProvider.get(), pageMarketingMapperProvider.get());
+  }
+
+  public static PageMarketingPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PageMarketingUseCase> pageMarketingUseCaseProvider,
+      Provider<PageMarketingMapper> pageMarketingMapperProvider) {
+    return new PageMarketingPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, pageMarketingUseCaseProvider, pageMarketingMapperProvider);
   }
 
   /**
