@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class MarketingRowFormatAdapter_Factory implements Factory<MarketingRowFormatAdapter> {
   private Provider<Boolean> booleanProvider;
 
+  public MarketingRowFormatAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public MarketingRowFormatAdapter get() {
     // The adapter takes no constructor arguments. Its tablet flag is set through the base adapter
@@ -21,6 +25,10 @@ public final class MarketingRowFormatAdapter_Factory implements Factory<Marketin
     MarketingRowFormatAdapter instance = newInstance();
     BaseAdapter_MembersInjector.injectTablet(instance, booleanProvider.get());
     return instance;
+  }
+
+  public static MarketingRowFormatAdapter_Factory create(Provider<Boolean> booleanProvider) {
+    return new MarketingRowFormatAdapter_Factory(booleanProvider);
   }
 
   public static MarketingRowFormatAdapter newInstance() {
