@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class MarketingRowVerticalFormatAdapter_Factory implements Factory<MarketingRowVerticalFormatAdapter> {
   private Provider<Boolean> booleanProvider;
 
+  public MarketingRowVerticalFormatAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public MarketingRowVerticalFormatAdapter get() {
     // The adapter takes no constructor arguments. The tablet flag from the Boolean provider is
@@ -21,6 +25,10 @@ public final class MarketingRowVerticalFormatAdapter_Factory implements Factory<
     MarketingRowVerticalFormatAdapter instance = newInstance();
     BaseAdapter_MembersInjector.injectTablet(instance, booleanProvider.get());
     return instance;
+  }
+
+  public static MarketingRowVerticalFormatAdapter_Factory create(Provider<Boolean> booleanProvider) {
+    return new MarketingRowVerticalFormatAdapter_Factory(booleanProvider);
   }
 
   public static MarketingRowVerticalFormatAdapter newInstance() {
