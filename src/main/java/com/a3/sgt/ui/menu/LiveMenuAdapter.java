@@ -74,6 +74,8 @@ public class LiveMenuAdapter extends BaseRowAdapter {
             Glide.with(holder.itemView.getContext()).load(liveViewModelItem.getImage())
                     .apply(placeholderOptions)
                     .into(holder.imageImageView);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imageImageView);
         }
 
         // TITLE
@@ -95,9 +97,9 @@ public class LiveMenuAdapter extends BaseRowAdapter {
             holder.subtitleTextView.setVisibility(View.VISIBLE);
             holder.playImageView.setVisibility(View.GONE);
 
-            // On the main channel the subtitle is read without a null check, so getSubtitle() must
-            // not be null here.
-            holder.subtitleTextView.setText(liveViewModelItem.getSubtitle().getText());
+            // On the main channel a missing subtitle leaves the subtitle text empty.
+            holder.subtitleTextView.setText(liveViewModelItem.getSubtitle() != null
+                    ? liveViewModelItem.getSubtitle().getText() : null);
             holder.titleTextView.setTextColor(holder.whiteTextColor);
 
         } else {
