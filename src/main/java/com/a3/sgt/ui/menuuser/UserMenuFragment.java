@@ -303,6 +303,7 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    presenter.attachView(this);
     refreshUserData();
     setupClickListeners();
 
