@@ -135,7 +135,9 @@ public class UserMenuPresenter extends BasePresenter<UserMenuMvpView> {
     }
 
     private void showProfile(ProfileVO profile) {
-        getView().onProfileLoaded(profile);
+        if (getView() != null) {
+            getView().onProfileLoaded(profile);
+        }
     }
 
     private void applyWebPurchasesState(Boolean hasWebPurchases) {
