@@ -28,6 +28,21 @@ public final class UserMenuPresenter_Factory implements Factory<UserMenuPresente
 
   private Provider<NotificationMapper> mapperProvider;
 
+  public UserMenuPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<NotificationMapper> mapperProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static UserMenuPresenter_Factory create(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<NotificationMapper> mapperProvider) {
+    return new UserMenuPresenter_Factory(managerProvider, disposableProvider, errorProvider, mapperProvider);
+  }
+
   @Override
   public UserMenuPresenter get() {
     return newInstance(managerProvider.get(), disposableProvider.get(), errorProvider.get(), mapperProvider.get());
