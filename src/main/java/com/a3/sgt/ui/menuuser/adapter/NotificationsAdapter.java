@@ -75,8 +75,8 @@ public class NotificationsAdapter extends InfiniteBaseAdapter<NotificationsAdapt
 
             ItemNotificationBinding notificationBinding = ItemNotificationBinding.bind(itemView);
             image = notificationBinding.iconImage;
-            title = notificationBinding.messageText;
-            text = notificationBinding.titleText;
+            title = notificationBinding.titleText;
+            text = notificationBinding.messageText;
         }
 
     }
