@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class NotificationsAdapter_Factory implements Factory<NotificationsAdapter> {
   private Provider<Boolean> flagProvider;
 
+  public NotificationsAdapter_Factory(Provider<Boolean> flagProvider) {
+    this.flagProvider = flagProvider;
+  }
+
   /**
    * The adapter has a no-argument constructor. The tablet flag is injected afterwards, so it is
    * not yet set while the constructor runs.
