@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.a3.sgt.R;
@@ -306,6 +307,11 @@ public class UserMenuFragment extends BaseFragment<FragmentMenuUserBinding>
     presenter.attachView(this);
     refreshUserData();
     setupClickListeners();
+    // A logout dialog restored after recreation has no listener; it gets the logout again here.
+    Fragment logoutDialog = getFragmentManager().findFragmentByTag("TAG_LOGOUT_CONFIRMATION_DIALOG");
+    if (logoutDialog instanceof LogoutConfirmationDialogFragment) {
+      ((LogoutConfirmationDialogFragment) logoutDialog).setListener(presenter::logout);
+    }
 
     // Looks up the platform status bar height by name. An id of 0 means it was not found, and then
     // no top padding is applied.

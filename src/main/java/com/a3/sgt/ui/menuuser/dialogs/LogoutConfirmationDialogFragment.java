@@ -51,7 +51,7 @@ public class LogoutConfirmationDialogFragment extends BaseDialogFragment<DialogL
         dismiss();
     }
 
-    private void setListener(OnLogoutConfirmationListener listener) {
+    public void setListener(OnLogoutConfirmationListener listener) {
         this.listener = listener;
     }
 
