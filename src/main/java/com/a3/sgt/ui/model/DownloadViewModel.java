@@ -144,6 +144,11 @@ public class DownloadViewModel implements Parcelable {
         && ((DownloadViewModel) obj).mId.contentEquals(this.mId);
   }
 
+  @Override
+  public int hashCode() {
+    return mId == null ? 0 : mId.hashCode();
+  }
+
   public String getChannelId() {
     return mChannelId;
   }
