@@ -397,6 +397,7 @@ public final class EpisodeViewModel extends RecommendedViewModel implements IPro
       this.images = viewModel.images;
       this.claim = viewModel.claim;
       this.hasToHideTextItemRow = viewModel.hasToHideTextItemRow;
+      this.hasToHidePretitle = viewModel.hasToHidePretitle;
     }
 
     /**
