@@ -155,9 +155,13 @@ public final class ClipsViewModel extends RecommendedViewModel implements IPromo
         // images is not final so that both the try and the catch branch can assign it. The
         // fallback uses imageUrlHorizontal, which is read earlier in this constructor, so that
         // read must stay above this block.
+        int imagesStart = in.dataPosition();
         try {
             this.images = in.readParcelable(Image.class.getClassLoader());
         } catch (Exception e) {
+            if (in.dataPosition() != imagesStart) {
+                throw e;
+            }
             // Fall back to an image built from the horizontal image url
             this.images = new Image(new ImagesList(new ImageItem(imageUrlHorizontal)));
         }

@@ -209,9 +209,13 @@ public final class ContentViewModel implements Parcelable {
         // fallback uses mImageUrl, which is read earlier in this constructor, so that read must
         // stay above this block. mImageUrl may itself be null, in which case the fallback item
         // holds a null url.
+        int imagesStart = in.dataPosition();
         try {
             this.mImages = in.readParcelable(Image.class.getClassLoader());
         } catch (Exception e) {
+            if (in.dataPosition() != imagesStart) {
+                throw e;
+            }
             // Fall back to an image built from the main image url
             this.mImages = new Image(new ImagesList(new ImageItem(mImageUrl)));
         }

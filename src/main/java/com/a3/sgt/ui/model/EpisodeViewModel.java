@@ -316,10 +316,15 @@ public final class EpisodeViewModel extends RecommendedViewModel implements IPro
     description = in.readString();
     isOpen = in.readByte() != 0;
 
-    // A failure while reading the nested images must not abort the whole unparcel.
+    // A failure that consumed nothing must not abort the whole unparcel; one that consumed part of
+    // the images is rethrown, as every later read would be misaligned.
+    int imagesStart = in.dataPosition();
     try {
       images = in.readParcelable(Image.class.getClassLoader());
     } catch (Exception e) {
+      if (in.dataPosition() != imagesStart) {
+        throw e;
+      }
       // Fallback builds a one-item image list from the horizontal URL. This only works because
       // imageUrlHorizontal is read earlier, so this block must stay after that read.
       images = new Image(new ImagesList(new ImageItem(this.imageUrlHorizontal)));

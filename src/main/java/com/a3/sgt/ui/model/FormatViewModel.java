@@ -115,9 +115,13 @@ public final class FormatViewModel extends RecommendedViewModel implements IProm
     mIsOpen = in.readByte() != 0;
     // imageUrlHorizontal has already been read at this point, and the fallback below depends on
     // it.
+    int imagesStart = in.dataPosition();
     try {
       mImages = in.readParcelable(Image.class.getClassLoader());
     } catch (Exception e) {
+      if (in.dataPosition() != imagesStart) {
+        throw e;
+      }
       // Fall back to an image built from the horizontal URL
       mImages = new Image(new ImagesList(new ImageItem(imageUrlHorizontal)));
     }

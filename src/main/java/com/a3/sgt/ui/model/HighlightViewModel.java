@@ -646,9 +646,14 @@ public final class HighlightViewModel implements Parcelable {
         mClaim = in.readString();
         // This read comes after imageUrl has already been read, so the fallback can build an image
         // from it.
+        int imagesStart = in.dataPosition();
         try {
             mImages = in.readParcelable(Image.class.getClassLoader());
         } catch (Exception e) {
+            if (in.dataPosition() != imagesStart) {
+                // Part of the image was consumed, so later reads cannot be aligned
+                throw e;
+            }
             // Fall back to a single image built from imageUrl
             mImages = new Image(new ImagesList(new ImageItem(imageUrl)));
         }

@@ -87,11 +87,15 @@ public final class LiveViewModel implements Parcelable, IPromotionViewModel {
         formatId = in.readString();
         extraUrl = in.readString();
         color = in.readString();
-        // If reading the Image parcelable throws, a single-item Image is built from the horizontal
-        // image URL so getImages is not left null.
+        // If reading the Image parcelable throws before consuming any data, a single-item Image is
+        // built from the horizontal image URL so getImages is not left null; otherwise it rethrows.
+        int imagesStart = in.dataPosition();
         try {
             mImages = in.readParcelable(Image.class.getClassLoader());
         } catch (Exception e) {
+            if (in.dataPosition() != imagesStart) {
+                throw e;
+            }
             mImages = new Image(new ImagesList(new ImageItem(imageUrlHorizontal)));
         }
         isOpen = in.readByte() != 0;

@@ -111,11 +111,16 @@ public final class SearchViewModel implements Parcelable {
 		this.mChannelTitle = source.readString();
 		this.mClaim = source.readString();
 		this.mIsOpen = source.readByte() != 0;
-		// If the image cannot be read back, a replacement is built from imageUrl as a single
-		// ImageItem. This requires imageUrl, read earlier in this constructor, to already be set.
+		// If the image cannot be read back and nothing was consumed, a replacement is built from
+		// imageUrl as a single ImageItem. This requires imageUrl, read earlier in this constructor, to
+		// already be set.
+		int imagesStart = source.dataPosition();
 		try {
 			this.mImage = source.readParcelable(Image.class.getClassLoader());
 		} catch (Exception e) {
+			if (source.dataPosition() != imagesStart) {
+				throw e;
+			}
 			mImage = new Image(new ImagesList(new ImageItem(imageUrl)));
 		}
 
