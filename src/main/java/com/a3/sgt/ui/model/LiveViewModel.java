@@ -109,6 +109,7 @@ public final class LiveViewModel implements Parcelable, IPromotionViewModel {
         }
         withStartOver = (in.readByte() != 0);
         hasUseHideTextItemRow = in.readByte() != 0;
+        urlFormat = in.readString();
     }
 
     @Override
@@ -146,6 +147,7 @@ public final class LiveViewModel implements Parcelable, IPromotionViewModel {
         dest.writeInt(ticket != null ? ticket.ordinal() : -1);
         dest.writeByte((byte) (withStartOver ? 1 : 0));
         dest.writeByte((byte) (hasUseHideTextItemRow ? 1 : 0));
+        dest.writeString(urlFormat);
     }
 
     /**
