@@ -78,6 +78,8 @@ public class MyAtresplayerItemViewModel extends RecommendedViewModel {
         formatTitle = in.readString();
         claim = in.readString();
         isOpen = in.readByte() != 0;
+        int tmpVisibility = in.readInt();
+        visibility = tmpVisibility == -1 ? null : VisibilityType.values()[tmpVisibility];
     }
 
     /**
@@ -225,6 +227,7 @@ public class MyAtresplayerItemViewModel extends RecommendedViewModel {
         dest.writeString(formatTitle);
         dest.writeString(claim);
         dest.writeInt(isOpen ? 1 : 0);
+        dest.writeInt(visibility == null ? -1 : visibility.ordinal());
     }
 
     public enum Type {
