@@ -385,6 +385,7 @@ public final class SearchViewModel implements Parcelable {
 			this.progressPercentage = searchViewModel.getProgressPercentage();
 			this.duration = searchViewModel.getDuration();
 			this.mVisibilityType = searchViewModel.getVisibilityType();
+			this.mDownloadPercentage = searchViewModel.getDownloadPercentage();
 			this.mDownloadState = searchViewModel.getDownloadState();
 			this.isDownloadable = searchViewModel.isDownloadable();
 			this.ticket = searchViewModel.getTicket();
