@@ -23,6 +23,17 @@ public final class AggregatorMapper_Factory implements Factory<AggregatorMapper>
 
   private Provider<AggregatorTypeMapper> aggregatorTypeMapperProvider;
 
+  public AggregatorMapper_Factory(Provider<RowMapper> rowMapperProvider,
+                                  Provider<AggregatorTypeMapper> aggregatorTypeMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.aggregatorTypeMapperProvider = aggregatorTypeMapperProvider;
+  }
+
+  public static AggregatorMapper_Factory create(Provider<RowMapper> rowMapperProvider,
+                                                Provider<AggregatorTypeMapper> aggregatorTypeMapperProvider) {
+    return new AggregatorMapper_Factory(rowMapperProvider, aggregatorTypeMapperProvider);
+  }
+
   @Override
   public AggregatorMapper get() {
     // Both dependencies are pulled at call time, so each call can see different provider results.
