@@ -22,6 +22,17 @@ public final class ClipsMapper_Factory implements Factory<ClipsMapper> {
 
   private Provider<TicketMapper> ticketMapperProvider;
 
+  public ClipsMapper_Factory(Provider<ChannelMapper> channelMapperProvider,
+                             Provider<TicketMapper> ticketMapperProvider) {
+    this.channelMapperProvider = channelMapperProvider;
+    this.ticketMapperProvider = ticketMapperProvider;
+  }
+
+  public static ClipsMapper_Factory create(Provider<ChannelMapper> channelMapperProvider,
+                                           Provider<TicketMapper> ticketMapperProvider) {
+    return new ClipsMapper_Factory(channelMapperProvider, ticketMapperProvider);
+  }
+
   @Override
   public ClipsMapper get() {
     return newInstance(channelMapperProvider.get(), ticketMapperProvider.get());
