@@ -15,6 +15,14 @@ public final class ContentViewMapper_Factory implements Factory<ContentViewMappe
 
   private Provider<TicketMapper> ticketMapperProvider;
 
+  public static ContentViewMapper_Factory create(Provider<ChannelMapper> channelMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider) {
+    ContentViewMapper_Factory factory = new ContentViewMapper_Factory();
+    factory.channelMapperProvider = channelMapperProvider;
+    factory.ticketMapperProvider = ticketMapperProvider;
+    return factory;
+  }
+
   @Override
   public ContentViewMapper get() {
     // Each call asks both providers for a fresh dependency and builds a new ContentViewMapper;
