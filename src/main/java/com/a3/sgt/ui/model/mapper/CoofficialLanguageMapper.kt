@@ -45,7 +45,7 @@ class CoofficialLanguageMapper private constructor() {
       @Volatile
       private var instance: CoofficialLanguageMapper? = null
       fun getInstance(): CoofficialLanguageMapper {
-         if (instance == null) synchronized(this) { instance = CoofficialLanguageMapper() }
+         if (instance == null) synchronized(this) { if (instance == null) instance = CoofficialLanguageMapper() }
          return instance!!
       }
 
