@@ -59,7 +59,7 @@ public class DownloadMapper {
     return new DownloadViewModel.Builder()
         .setId(downloadViewModel.getId())
         .setTitle(downloadViewModel.getTitle())
-        .setSubtitle(downloadViewModel.getTitle())
+        .setSubtitle(downloadViewModel.getFormatTitle())
         .setFormatId(downloadViewModel.getFormatId())
         .setFormatTitle(downloadViewModel.getFormatTitle())
         .setFormatImageUrl(downloadViewModel.getFormatImageUrl())
