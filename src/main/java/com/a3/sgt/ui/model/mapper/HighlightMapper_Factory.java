@@ -22,6 +22,22 @@ public final class HighlightMapper_Factory implements Factory<HighlightMapper> {
 
   private Provider<AggregatorTypeMapper> aggregatorTypeMapperProvider;
 
+  public HighlightMapper_Factory(
+      Provider<ChannelMapper> channelMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider,
+      Provider<AggregatorTypeMapper> aggregatorTypeMapperProvider) {
+    this.channelMapperProvider = channelMapperProvider;
+    this.ticketMapperProvider = ticketMapperProvider;
+    this.aggregatorTypeMapperProvider = aggregatorTypeMapperProvider;
+  }
+
+  public static HighlightMapper_Factory create(
+      Provider<ChannelMapper> channelMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider,
+      Provider<AggregatorTypeMapper> aggregatorTypeMapperProvider) {
+    return new HighlightMapper_Factory(channelMapperProvider, ticketMapperProvider, aggregatorTypeMapperProvider);
+  }
+
   @Override
   public HighlightMapper get() {
     return newInstance(
