@@ -29,6 +29,41 @@ public final class IPromotionMapper_Factory implements Factory<IPromotionMapper>
 
   private Provider<AggregatorMapper> aggregatorMapperProvider;
 
+  private IPromotionMapper_Factory(
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<FaceMapper> faceMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<LiveMapper> liveMapperProvider,
+      Provider<PromotionMapper> promotionMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.faceMapperProvider = faceMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.liveMapperProvider = liveMapperProvider;
+    this.promotionMapperProvider = promotionMapperProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+  }
+
+  public static IPromotionMapper_Factory create(
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<FaceMapper> faceMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<LiveMapper> liveMapperProvider,
+      Provider<PromotionMapper> promotionMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    return new IPromotionMapper_Factory(
+        clipsMapperProvider,
+        episodeMapperProvider,
+        faceMapperProvider,
+        formatMapperProvider,
+        liveMapperProvider,
+        promotionMapperProvider,
+        aggregatorMapperProvider);
+  }
+
   @Override
   public IPromotionMapper get() {
     return newInstance(
