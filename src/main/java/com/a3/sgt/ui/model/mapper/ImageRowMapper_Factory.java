@@ -29,6 +29,41 @@ public final class ImageRowMapper_Factory implements Factory<ImageRowMapper> {
 
   private Provider<PromotionMapper> promotionMapperProvider;
 
+  public ImageRowMapper_Factory(
+      Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider,
+      Provider<PromotionMapper> promotionMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+    this.promotionMapperProvider = promotionMapperProvider;
+  }
+
+  public static ImageRowMapper_Factory create(
+      Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider,
+      Provider<PromotionMapper> promotionMapperProvider) {
+    return new ImageRowMapper_Factory(
+        rowMapperProvider,
+        formatMapperProvider,
+        episodeMapperProvider,
+        clipsMapperProvider,
+        contentViewMapperProvider,
+        aggregatorMapperProvider,
+        promotionMapperProvider);
+  }
+
   @Override
   public ImageRowMapper get() {
     return newInstance(
