@@ -24,6 +24,33 @@ public final class InfoRowMapper_Factory implements Factory<InfoRowMapper> {
 
   private Provider<ContentViewMapper> contentViewMapperProvider;
 
+  public InfoRowMapper_Factory(
+      Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+  }
+
+  public static InfoRowMapper_Factory create(
+      Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider) {
+    return new InfoRowMapper_Factory(
+        rowMapperProvider,
+        formatMapperProvider,
+        episodeMapperProvider,
+        clipsMapperProvider,
+        contentViewMapperProvider);
+  }
+
   @Override
   public InfoRowMapper get() {
     return newInstance(
