@@ -22,6 +22,18 @@ public final class LiveMapper_Factory implements Factory<LiveMapper> {
 
   private Provider<TicketMapper> ticketMapperProvider;
 
+  public LiveMapper_Factory(Provider<ChannelMapper> channelMapperProvider,
+      Provider<ImageMapper> imageMapperProvider, Provider<TicketMapper> ticketMapperProvider) {
+    this.channelMapperProvider = channelMapperProvider;
+    this.imageMapperProvider = imageMapperProvider;
+    this.ticketMapperProvider = ticketMapperProvider;
+  }
+
+  public static LiveMapper_Factory create(Provider<ChannelMapper> channelMapperProvider,
+      Provider<ImageMapper> imageMapperProvider, Provider<TicketMapper> ticketMapperProvider) {
+    return new LiveMapper_Factory(channelMapperProvider, imageMapperProvider, ticketMapperProvider);
+  }
+
   // Each get() builds a new LiveMapper. newInstance lets callers that already hold the three
   // dependencies skip the providers.
   @Override
