@@ -22,6 +22,23 @@ public final class RankingMapper_Factory implements Factory<RankingMapper> {
 
   private Provider<AggregatorMapper> aggregatorMapperProvider;
 
+  public RankingMapper_Factory(Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+  }
+
+  public static RankingMapper_Factory create(Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    return new RankingMapper_Factory(rowMapperProvider, formatMapperProvider, contentViewMapperProvider, aggregatorMapperProvider);
+  }
+
   @Override
   public RankingMapper get() {
     return newInstance(rowMapperProvider.get(), formatMapperProvider.get(), contentViewMapperProvider.get(), aggregatorMapperProvider.get());
