@@ -22,6 +22,21 @@ public final class RecommendedMapper_Factory implements Factory<RecommendedMappe
 
   private Provider<ChannelMapper> channelMapperProvider;
 
+  public RecommendedMapper_Factory(Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<FormatMapper> formatMapperProvider, Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ChannelMapper> channelMapperProvider) {
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.channelMapperProvider = channelMapperProvider;
+  }
+
+  public static RecommendedMapper_Factory create(Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<FormatMapper> formatMapperProvider, Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ChannelMapper> channelMapperProvider) {
+    return new RecommendedMapper_Factory(episodeMapperProvider, formatMapperProvider, clipsMapperProvider, channelMapperProvider);
+  }
+
   @Override
   public RecommendedMapper get() {
     return newInstance(episodeMapperProvider.get(), formatMapperProvider.get(), clipsMapperProvider.get(), channelMapperProvider.get());
