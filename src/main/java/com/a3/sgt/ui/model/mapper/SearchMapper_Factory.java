@@ -25,6 +25,22 @@ public final class SearchMapper_Factory implements Factory<SearchMapper> {
 
   private Provider<EntityTypeMapper> entityTypeMapperProvider;
 
+  public SearchMapper_Factory(Provider<VisibilityTypeMapper> visibilityTypeMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider, Provider<ChannelMapper> channelMapperProvider,
+      Provider<EntityTypeMapper> entityTypeMapperProvider) {
+    this.visibilityTypeMapperProvider = visibilityTypeMapperProvider;
+    this.ticketMapperProvider = ticketMapperProvider;
+    this.channelMapperProvider = channelMapperProvider;
+    this.entityTypeMapperProvider = entityTypeMapperProvider;
+  }
+
+  public static SearchMapper_Factory create(
+      Provider<VisibilityTypeMapper> visibilityTypeMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider, Provider<ChannelMapper> channelMapperProvider,
+      Provider<EntityTypeMapper> entityTypeMapperProvider) {
+    return new SearchMapper_Factory(visibilityTypeMapperProvider, ticketMapperProvider, channelMapperProvider, entityTypeMapperProvider);
+  }
+
   @Override
   public SearchMapper get() {
     return newInstance(visibilityTypeMapperProvider.get(), ticketMapperProvider.get(), channelMapperProvider.get(), entityTypeMapperProvider.get());
