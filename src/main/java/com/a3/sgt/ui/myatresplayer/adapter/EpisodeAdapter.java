@@ -129,7 +129,7 @@ public class EpisodeAdapter extends ItemAdapter {
     }
 
     public boolean isAllSelected() {
-        return selectedItems.size() != items.size();
+        return selectedItems.size() == items.size();
     }
 
     public boolean hasSelection() {
