@@ -79,7 +79,7 @@ public abstract class MyAtresplayerFragment<T, K extends ViewBinding> extends Ba
         // Appends when items arrived, or when a page was already known and the new pageInfo is
         // null. Any other case clears the list and shows the empty view.
         if ((list != null && list.size() > 0) || (this.pageInfo != null && pageInfo == null)) {
-            adapter.addItems(list, this.pageInfo.getHasNext());
+            adapter.addItems(list, this.pageInfo != null && this.pageInfo.getHasNext());
         } else {
             adapter.clear();
             if (emptyView != null) {
