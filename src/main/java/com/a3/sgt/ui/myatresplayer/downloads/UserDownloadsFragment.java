@@ -49,7 +49,6 @@ import com.devbrackets.android.chromecast.ChromeCastManager;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -431,7 +430,7 @@ public class UserDownloadsFragment extends BaseDownloadsFragment<DownloadItem> i
   @Override public void deleteSelectedDownloads() {
     ((MyAtresplayerActivity) getActivity()).setDeleting(true);
     disposables.add(createSelectionCheck().observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onSelectionChecked, b.a.a_2::c));
   }
 
