@@ -274,6 +274,7 @@ public class MyAtresplayerSectionActivity extends DownloadsAbstractActivity<Acti
         if (adapter != null) {
             adapter.clear();
         }
+        binding.linearLayout.removeAllViews();
         resetCounters();
         updateUi(false);
     }
@@ -380,9 +381,15 @@ public class MyAtresplayerSectionActivity extends DownloadsAbstractActivity<Acti
         presenter.deleteKeepWatchingItems(lastWatchedItemsIds);
         presenter.deleteFollowingItems(followingItemsIds);
         // After the deletes are requested, fragments refresh and the selection counters reset;
-        // totalItemCount stays as it was.
+        // the deleted items leave rowSizes and totalItemCount.
         refreshAdapter();
+        int[] remaining = new int[rowSizes.length];
+        for (int i = 0; i < rowSizes.length; i++) {
+            remaining[i] = Math.max(0, rowSizes[i] - selectedPerRow[i]);
+            totalItemCount -= rowSizes[i] - remaining[i];
+        }
         resetCounters();
+        System.arraycopy(remaining, 0, rowSizes, 0, rowSizes.length);
         updateUi(false);
     }
 
