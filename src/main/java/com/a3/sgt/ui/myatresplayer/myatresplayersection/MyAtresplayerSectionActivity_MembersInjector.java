@@ -11,6 +11,16 @@ import javax.inject.Provider;
 public final class MyAtresplayerSectionActivity_MembersInjector implements MembersInjector<MyAtresplayerSectionActivity> {
   private Provider<MyAtresplayerSectionPresenter> presenterProvider;
 
+  public MyAtresplayerSectionActivity_MembersInjector(
+      Provider<MyAtresplayerSectionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MyAtresplayerSectionActivity> create(
+      Provider<MyAtresplayerSectionPresenter> presenterProvider) {
+    return new MyAtresplayerSectionActivity_MembersInjector(presenterProvider);
+  }
+
   @Override
   public void injectMembers(MyAtresplayerSectionActivity instance) {
     injectPresenter(instance, presenterProvider.get());
