@@ -38,7 +38,7 @@ public class MyAtresplayerSectionAdapter
   private final FragmentManager fragmentManager;
   private final Context context;
   /**
-   * Static, so every adapter instance shares one id sequence. clear() resets it to 1.
+   * Static, so every adapter instance shares one id sequence.
    */
   private static AtomicInteger viewIdCounter = new AtomicInteger(1);
 
@@ -125,7 +125,7 @@ public class MyAtresplayerSectionAdapter
       }
     }
 
-    if (fragment != null) {
+    if (fragment != null && !fragment.isAdded()) {
       // Assumes the item view's context is an Activity. The checks below skip the transaction once
       // it is finishing or destroyed.
       Activity activity = (Activity) holder.itemView.getContext();
@@ -182,9 +182,8 @@ public class MyAtresplayerSectionAdapter
     }
 
     holders.clear();
-    // New holders get ids from 1 again. Holders created before this are no longer in holders, so
-    // they get no fragment.
-    viewIdCounter = new AtomicInteger(1);
+    // New holders keep drawing from the shared id sequence. Holders created before this are no
+    // longer in holders, so they get no fragment.
     super.clear();
   }
 
