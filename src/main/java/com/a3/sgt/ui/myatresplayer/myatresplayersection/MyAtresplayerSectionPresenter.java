@@ -131,7 +131,7 @@ public class MyAtresplayerSectionPresenter extends BasePresenter<MyAtresplayerSe
 
   /**
    * Nothing loads without an attached view. zip emits once all five sources emit. If any fails,
-   * the error is only logged and hideProgress is never reached.
+   * the error is logged, progress is hidden and an error is shown.
    */
   public void loadRows() {
     if (getView() != null) {
@@ -151,7 +151,7 @@ public class MyAtresplayerSectionPresenter extends BasePresenter<MyAtresplayerSe
           loadDownloadRows().subscribeOn(Schedulers.io()),
           this::buildRowList)
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(this::onRowsLoaded, MyAtresplayerSectionPresenter::logError));
+          .subscribe(this::onRowsLoaded, this::onRowsLoadError));
     }
   }
 
@@ -191,6 +191,20 @@ public class MyAtresplayerSectionPresenter extends BasePresenter<MyAtresplayerSe
     Timber.f(throwable.getMessage(), throwable);
   }
 
+  private void onRowsLoadError(Throwable throwable) {
+    logError(throwable);
+    if (getView() != null) {
+      getView().hideProgress();
+      getView().showError();
+    }
+  }
+
+  private void hideUnfollowProgress() {
+    if (getView() != null) {
+      getView().hideProgress();
+    }
+  }
+
   /**
    * Each id is sent as its own request. One failing does not cancel the others.
    */
@@ -207,6 +221,7 @@ public class MyAtresplayerSectionPresenter extends BasePresenter<MyAtresplayerSe
     disposable.add(dataManager.requestUnfollow(formatId)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
+        .doOnTerminate(this::hideUnfollowProgress)
         .onErrorResumeNext(this::handleUnfollowError)
         .subscribe(MyAtresplayerSectionPresenter::onUnfollowed, Timber::g));
   }
