@@ -30,6 +30,27 @@ public final class MyAtresplayerSectionPresenter_Factory implements Factory<MyAt
   private Provider<MyAtresplayerMapper> mapperProvider;
   private Provider<FormatMapper> formatMapperProvider;
 
+  public MyAtresplayerSectionPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<ConnectionUseCase> connectionUseCaseProvider,
+      Provider<MyAtresplayerMapper> mapperProvider, Provider<FormatMapper> formatMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.connectionUseCaseProvider = connectionUseCaseProvider;
+    this.mapperProvider = mapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+  }
+
+  public static MyAtresplayerSectionPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider, Provider<CompositeDisposable> disposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<ConnectionUseCase> connectionUseCaseProvider,
+      Provider<MyAtresplayerMapper> mapperProvider, Provider<FormatMapper> formatMapperProvider) {
+    return new MyAtresplayerSectionPresenter_Factory(dataManagerProvider, disposableProvider, dataManagerErrorProvider, connectionUseCaseProvider, mapperProvider, formatMapperProvider);
+  }
+
   @Override
   public MyAtresplayerSectionPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), dataManagerErrorProvider.get(), connectionUseCaseProvider.get(), mapperProvider.get(), formatMapperProvider.get());
