@@ -110,6 +110,7 @@ public class MyAtresplayerDownloadsAdapter extends SelectableAdapter<DownloadVie
         // Rows without a description hide the info button, so there is nothing to toggle.
         if (downloadModel.getDescription() != null) {
             viewHolder.descriptionView.setText(downloadModel.getDescription());
+            viewHolder.infoButton.setVisibility(View.VISIBLE);
             viewHolder.infoButton.setOnClickListener(
                     v -> toggleDescription(viewHolder, v));
         } else {
