@@ -87,11 +87,12 @@ public class MyAtresplayerDownloadsPresenter extends BasePresenter<MyAtresplayer
     if (getMvpView() != null) {
       getMvpView().showLoading();
     }
-    // Both sources run on io in parallel. zip pairs each format list with channel resources, so if
-    // getFormatDownloads emits nothing, showDownloads is never called.
+    // Both sources run on io in parallel. zip pairs each format list with channel resources, and
+    // if getFormatDownloads emits nothing, an empty list is shown instead.
     compositeDisposable.add(
         Observable.zip(
-            getFormatDownloads(formatId).subscribeOn(Schedulers.io()),
+            getFormatDownloads(formatId).defaultIfEmpty(new ArrayList())
+                .subscribeOn(Schedulers.io()),
             dataManager.getChannelResources().subscribeOn(Schedulers.io()),
             myAtresplayerMapper::mapDownloadItemList)
             .observeOn(AndroidSchedulers.mainThread())
@@ -320,7 +321,7 @@ public class MyAtresplayerDownloadsPresenter extends BasePresenter<MyAtresplayer
         switch (menuOption.getId()) {
           case R.id.generic_menu_option_download:
           case R.id.generic_menu_option_retry_download:
-            addDownload(position, viewModel);
+            loadDownloadUrl(viewModel.getId(), viewModel.getItemViewModel().getUrl(), downloadState);
             break;
           case R.id.generic_menu_option_resume_download:
             loadDownloadUrl(viewModel.getId(), viewModel.getItemViewModel().getUrl(), downloadState);
@@ -527,7 +528,11 @@ public class MyAtresplayerDownloadsPresenter extends BasePresenter<MyAtresplayer
       DownloadViewModel downloadViewModel = downloads.valueAt(index);
       // A failed local removal is reported for that id, and the loop continues with the rest.
       if (!downloadHelper.removeDownload(downloadViewModel.getId())) {
-        getMvpView().onRemoveDownloadFailed(downloadViewModel.getId());
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+          if (getMvpView() != null) {
+            getMvpView().onRemoveDownloadFailed(downloadViewModel.getId());
+          }
+        });
       }
     }
   }
