@@ -54,7 +54,7 @@ public abstract class SelectableAdapter<T>
     }
 
     public boolean isAllSelected() {
-        return selectedItems.size() != items.size();
+        return selectedItems.size() == items.size();
     }
 
     public void clearSelection() {
