@@ -20,6 +20,10 @@ public final class MyAtresplayerEpisodeAdapter_Factory
     implements Factory<MyAtresplayerEpisodeAdapter> {
   private Provider<Boolean> booleanProvider;
 
+  public MyAtresplayerEpisodeAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public MyAtresplayerEpisodeAdapter get() {
     MyAtresplayerEpisodeAdapter instance = newInstance();
