@@ -373,6 +373,7 @@ public class UserDownloadsFragment extends BaseDownloadsFragment<DownloadItem> i
   }
 
   private void refreshAfterRemoval() {
+    if (getActivity() == null || getView() == null) return;
     updateEmptyState();
     updateToolbar();
   }

@@ -165,8 +165,11 @@ public class MyAtresplayerEpisodeFragment
                     binding.recyclerView.getItemAnimator().getRemoveDuration()
                             * selectedItems.size();
 
-            binding.recyclerView.getHandler().postDelayed(this::onItemsRemoved,
-                    animationDuration);
+            binding.recyclerView.getHandler().postDelayed(() -> {
+                if (getActivity() != null && getView() != null) {
+                    onItemsRemoved();
+                }
+            }, animationDuration);
         }
     }
 
