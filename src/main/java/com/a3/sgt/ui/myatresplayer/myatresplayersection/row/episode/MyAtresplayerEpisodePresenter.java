@@ -112,7 +112,7 @@ public class MyAtresplayerEpisodePresenter extends BasePresenter<MyAtresplayerEp
         if (getMvpView() != null) {
             Timber.f("keepWatching loadVideo visibilityErrorType %s", visibilityErrorType);
             getMvpView().hideLoading();
-            getMvpView().showVisibilityError(liveDetailId, from);
+            getMvpView().openDetail(liveDetailId, from);
 
         }
     }
@@ -123,7 +123,7 @@ public class MyAtresplayerEpisodePresenter extends BasePresenter<MyAtresplayerEp
     private void onVideoLoaded(Pair pair) {
         if (getMvpView() != null) {
             if (pair.first != null) {
-                getMvpView().showItemDetails((ItemDetailViewModel) pair.first, (MediaItemExtension) pair.second);
+                getMvpView().openPlayer((ItemDetailViewModel) pair.first, (MediaItemExtension) pair.second);
             } else {
                 getMvpView().showError();
             }
@@ -151,7 +151,7 @@ public class MyAtresplayerEpisodePresenter extends BasePresenter<MyAtresplayerEp
                 getMvpView().hideLoading();
                 selectedItem = (ItemDetailViewModel) pair.first;
                 selectedExtension = (MediaItemExtension) pair.second;
-                getMvpView().showPlayableItem((ItemDetailViewModel) pair.first, (MediaItemExtension) pair.second);
+                getMvpView().showWifiDialog((ItemDetailViewModel) pair.first, (MediaItemExtension) pair.second);
             }
             return new Pair<>((ItemDetailViewModel) pair.first, null);
         }
