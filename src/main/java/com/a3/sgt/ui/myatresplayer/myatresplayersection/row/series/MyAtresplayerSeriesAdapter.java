@@ -52,7 +52,9 @@ public class MyAtresplayerSeriesAdapter extends SelectableAdapter<Object> {
             } else {
                 seriesHolder.headline.setVisibility(View.GONE);
             }
+            seriesHolder.label.setVisibility(View.VISIBLE);
             seriesHolder.label.setLabel(vm.getTicket(), vm.getIsOpen());
+            seriesHolder.channelBadge.setVisibility(View.VISIBLE);
             seriesHolder.channelBadge.setChannelImage(vm.getShadowedChannelImageUrl(), R.drawable.placeholder_square_channel_shadow);
         } else if (getItem(position) instanceof FormatViewModel) {
             FormatViewModel formatViewModel = (FormatViewModel) getItem(position);
@@ -61,10 +63,14 @@ public class MyAtresplayerSeriesAdapter extends SelectableAdapter<Object> {
                     .apply(RequestOptions.x0(R.drawable.placeholder_horizontal_formats_channels))
                     .into(seriesHolder.image);
             seriesHolder.headline.setHeadline(formatViewModel.getClaim(), false);
-            // The badge comes from the first download. With an empty list, the badge keeps
-            // whatever the recycled holder last showed.
+            seriesHolder.headline.setVisibility(View.VISIBLE);
+            seriesHolder.label.setVisibility(View.GONE);
+            // The badge comes from the first download. With an empty list, the badge is hidden.
             if (formatViewModel.getDownloadViewModels().size() > 0) {
+                seriesHolder.channelBadge.setVisibility(View.VISIBLE);
                 seriesHolder.channelBadge.setChannelImage(((DownloadViewModel) formatViewModel.getDownloadViewModels().get(0)).getShadowedChannelImageUrl(), R.drawable.placeholder_square_channel_shadow);
+            } else {
+                seriesHolder.channelBadge.setVisibility(View.GONE);
             }
         }
 
