@@ -85,7 +85,7 @@ public class NotificationsFragment extends MyAtresplayerFragment<NotificationVie
     {
         if (adapter != null)
         {
-            adapter.selectAll(adapter.isAllSelected());
+            adapter.selectAll(!adapter.isAllSelected());
             refreshUi();
         }
     }
@@ -129,6 +129,7 @@ public class NotificationsFragment extends MyAtresplayerFragment<NotificationVie
         updateEmptyState();
         refreshUi();
 
+        hasPendingBroadcast = false;
         sendUserActionsBroadcast();
     }
 
