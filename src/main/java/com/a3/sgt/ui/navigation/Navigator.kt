@@ -1060,6 +1060,7 @@ class Navigator(private val chromeTabUtils: ChromeTabUtils) {
         loginNavigationOrigin: LoginNavigationOrigin?,
         userData: UserData?,
     ) {
+        if (loginNavigationOrigin == null) return
         // isAdditionalMarketingDialog is used as the request code that the caller's
         // onActivityResult receives.
         activity.startActivityForResult(
