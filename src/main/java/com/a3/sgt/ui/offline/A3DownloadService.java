@@ -116,6 +116,7 @@ public class A3DownloadService extends DownloadService implements DownloadManage
   @Override
   public void onDestroy() {
     Timber.d("onDestroy() called");
+    getDownloadManager().removeListener(this);
     super.onDestroy();
     if ((getDownloadManager() != null) && (getDownloadManager()) != (downloadHelper.getDownloadBuilder().getDownloadManager())) {
       Timber.i("onDestroy release download manager");
@@ -131,14 +132,14 @@ public class A3DownloadService extends DownloadService implements DownloadManage
   }
 
   private int handleRestart() {
-    Timber.i(TAG, "onStartCommand - service restart!");
+    Timber.tag(TAG).i("onStartCommand - service restart!");
     // A ClassCastException or NullPointerException while restoring stops the service and asks the
     // system not to restart it.
     try {
       restoreDownloads();
       return START_STICKY;
     } catch (ClassCastException | NullPointerException e) {
-      Timber.i(TAG, "onStartCommand - ClassCastException - service stopSelf!");
+      Timber.tag(TAG).i("onStartCommand - ClassCastException - service stopSelf!");
       stopServiceForeground();
       return START_NOT_STICKY;
     }
