@@ -467,6 +467,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
     }
 
     override fun onDestroyView() {
+        unregisterOfferReceiver()
         super.onDestroyView()
         callback?.onDismiss2()
     }
