@@ -456,6 +456,12 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         checkoutPresenter.attachView(this)
     }
 
+    override fun onDetach() {
+        packagePresenter.detachView()
+        checkoutPresenter.detachView()
+        super.onDetach()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {

@@ -122,6 +122,11 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
         checkoutPresenter.attachView(this)
     }
 
+    override fun onDetach() {
+        checkoutPresenter.detachView()
+        super.onDetach()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.setLayout(
