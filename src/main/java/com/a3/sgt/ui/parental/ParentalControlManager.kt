@@ -84,7 +84,7 @@ interface ParentalControlManager {
         /**
          * On reuse, the existing fragment gets the new ids and callback and checkPlayback is
          * called directly, because onAttach will not run again. Channel, episode and profile ids
-         * keep whatever earlier calls set.
+         * are cleared.
          */
         fun obtainFromActivity(
             activity: FragmentActivity?,
@@ -117,6 +117,9 @@ interface ParentalControlManager {
                         pinCheckFragment.setResultCallback(callback)
                         pinCheckFragment.setContentId(contentId)
                         pinCheckFragment.setParentId(seasonId)
+                        pinCheckFragment.setChannelId(null)
+                        pinCheckFragment.setEpisodeId(null)
+                        pinCheckFragment.setProfileId(null)
                         pinCheckFragment.checkPlayback(callback)
                     }
                 }
@@ -172,6 +175,8 @@ interface ParentalControlManager {
                         fragment.setContentId(contentId)
                         fragment.setParentId(seasonId)
                         fragment.setChannelId(channelId)
+                        fragment.setEpisodeId(null)
+                        fragment.setProfileId(null)
                         fragment.checkPlayback(callback)
                     }
                 }
@@ -269,6 +274,8 @@ interface ParentalControlManager {
                         fragment.setContentId(contentId)
                         fragment.setParentId(seasonId)
                         fragment.setEpisodeId(episodeId)
+                        fragment.setChannelId(null)
+                        fragment.setProfileId(null)
                         fragment.checkPlayback(callback)
                     }
                 }
