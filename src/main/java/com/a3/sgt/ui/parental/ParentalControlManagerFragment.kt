@@ -156,6 +156,11 @@ class ParentalControlManagerFragment : BaseSupportFragment<FragmentVoidBinding>(
         super.onDestroyView()
     }
 
+    override fun onDetach() {
+        this.mParentalControlPresenter.detachView()
+        super.onDetach()
+    }
+
     private fun injectDependencies() {
         val appComponentDisplayer = this.getActivity() as? AppComponentDisplayer
         val userComponent = appComponentDisplayer?.applicationComponent?.userComponentBuilder?.create()
