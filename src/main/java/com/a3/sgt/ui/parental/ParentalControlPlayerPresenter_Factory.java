@@ -27,6 +27,27 @@ public final class ParentalControlPlayerPresenter_Factory implements Factory<Par
   
   private Provider<ProfileUseCase> profileUseCaseProvider;
   
+  public ParentalControlPlayerPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<ParentalControlUseCase> parentalControlUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.parentalControlUseCaseProvider = parentalControlUseCaseProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
+  }
+  
+  public static ParentalControlPlayerPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<ParentalControlUseCase> parentalControlUseCaseProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider) {
+    return new ParentalControlPlayerPresenter_Factory(dataManagerProvider, disposableProvider, dataManagerErrorProvider, parentalControlUseCaseProvider, profileUseCaseProvider);
+  }
+  
   @Override
   public ParentalControlPlayerPresenter get() {
     // Providers are read in constructor-parameter order. Reordering the constructor means changing
