@@ -14,9 +14,17 @@ import dagger.internal.ScopeMetadata;
 public final class ManifestEventManagerImpl_Factory implements Factory<ManifestEventManagerImpl> {
   private Provider<Context> contextProvider;
   
+  public ManifestEventManagerImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+  
   @Override
   public ManifestEventManagerImpl get() {
     return newInstance(contextProvider.get());
+  }
+  
+  public static ManifestEventManagerImpl_Factory create(Provider<Context> contextProvider) {
+    return new ManifestEventManagerImpl_Factory(contextProvider);
   }
   
   public static ManifestEventManagerImpl newInstance(Context context) {
