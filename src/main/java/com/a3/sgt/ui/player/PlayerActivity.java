@@ -132,6 +132,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     private boolean freeWheelDisabled = true;
     private boolean adPauseDisabled = true;
     private boolean requestFlag;
+    @Nullable
+    private Runnable lastLoad;
 
     private final ActivityResultLauncher<Intent> concurrentLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onConcurrentResult);
@@ -254,6 +256,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
      * Each kind of content is loaded again, so that the server checks it for this user now.
      */
     private void loadFromIntent(Intent intent) {
+        lastLoad = null;
         mediaItem = intent.getParcelableExtra(EXTRA_MEDIA_ITEM);
         itemDetail = intent.getParcelableExtra(EXTRA_ITEM_DETAIL);
         liveChannel = intent.getParcelableExtra(EXTRA_LIVE_CHANNEL);
@@ -273,6 +276,11 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     private boolean isCasting() {
         return chromecastManager != null && chromecastManager.isSessionActive();
+    }
+
+    private void load(Runnable request) {
+        lastLoad = request;
+        request.run();
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -569,16 +577,18 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     @Override
     public void showLive(LiveViewModel live) {
         stopCurrent();
-        playerPresenter.loadLiveChannel(live.getUrl(), live.getContentId(), false, true, isCasting());
+        startOver = false;
+        load(() -> playerPresenter.loadLiveChannel(live.getUrl(), live.getContentId(), false, true, isCasting()));
     }
 
     @Override
     public void showContent(ContentViewModel content) {
         stopCurrent();
         if (content.getIsLive()) {
-            playerPresenter.loadLiveChannel(content.getUrl(), content.getChannelId(), false, true, isCasting());
+            startOver = false;
+            load(() -> playerPresenter.loadLiveChannel(content.getUrl(), content.getChannelId(), false, true, isCasting()));
         } else {
-            playerPresenter.loadItemDetail(content.getUrl(), true, isCasting(), false);
+            load(() -> playerPresenter.loadItemDetail(content.getUrl(), true, isCasting(), false));
         }
     }
 
@@ -597,7 +607,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         stopCurrent();
         removeFragment(TAG_RECOMMENDED);
         nextEpisode = null;
-        playerPresenter.loadItemDetail(itemDetail.getUrl(), true, isCasting(), false);
+        load(() -> playerPresenter.loadItemDetail(itemDetail.getUrl(), true, isCasting(), false));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -607,21 +617,21 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     public void playNextEpisode(ItemDetailViewModel nextEpisode) {
         stopCurrent();
         removeFragment(TAG_RECOMMENDED);
-        playerPresenter.loadItemDetail(nextEpisode.getUrl(), true, isCasting(), false);
+        load(() -> playerPresenter.loadItemDetail(nextEpisode.getUrl(), true, isCasting(), false));
     }
 
     @Override
     public void playEpisode(EpisodeViewModel episode) {
         stopCurrent();
         removeFragment(TAG_RECOMMENDED);
-        playerPresenter.loadItemDetail(episode.getUrl(), true, isCasting(), false);
+        load(() -> playerPresenter.loadItemDetail(episode.getUrl(), true, isCasting(), false));
     }
 
     @Override
     public void playClip(ClipsViewModel clip) {
         stopCurrent();
         removeFragment(TAG_RECOMMENDED);
-        playerPresenter.loadItemDetail(clip.getUrl(), true, isCasting(), false);
+        load(() -> playerPresenter.loadItemDetail(clip.getUrl(), true, isCasting(), false));
     }
 
     @Override
@@ -682,7 +692,11 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
         super.onResume();
         if (requestFlag) {
             requestFlag = false;
-            loadFromIntent(getIntent());
+            if (lastLoad != null) {
+                lastLoad.run();
+            } else {
+                loadFromIntent(getIntent());
+            }
         } else if (emVideoView != null && emVideoView.getCurrentMediaItem() != null) {
             emVideoView.handlesOnPauseResumeVideo(false);
         }
