@@ -61,6 +61,49 @@ public final class PlayerPresenter_Factory implements Factory<PlayerPresenter> {
 
   private Provider<Didomi> didomiProvider;
 
+  public PlayerPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<PrepareMediaItemUseCase> prepareMediaItemUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider,
+      Provider<PlayerMapper> playerMapperProvider,
+      Provider<GetMaxQualityUseCase> maxQualityUseCaseProvider,
+      Provider<CheckFreeWheelDisabledUseCase> freeWheelDisabledUseCaseProvider,
+      Provider<CheckFreewheelAdPauseDisabledUseCase> freeWheelAdPauseUseCaseProvider,
+      Provider<LanguageSubtitlesUseCase> languageSubtitlesUseCaseProvider,
+      Provider<SslProtocolUseCase> sslProtocolUseCaseProvider,
+      Provider<DrmUseCase> drmUseCaseProvider, Provider<AccountUseCase> accountUseCaseProvider,
+      Provider<Didomi> didomiProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.prepareMediaItemUseCaseProvider = prepareMediaItemUseCaseProvider;
+    this.loadVideoDetailsUseCaseProvider = loadVideoDetailsUseCaseProvider;
+    this.playerMapperProvider = playerMapperProvider;
+    this.maxQualityUseCaseProvider = maxQualityUseCaseProvider;
+    this.freeWheelDisabledUseCaseProvider = freeWheelDisabledUseCaseProvider;
+    this.freeWheelAdPauseUseCaseProvider = freeWheelAdPauseUseCaseProvider;
+    this.languageSubtitlesUseCaseProvider = languageSubtitlesUseCaseProvider;
+    this.sslProtocolUseCaseProvider = sslProtocolUseCaseProvider;
+    this.drmUseCaseProvider = drmUseCaseProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.didomiProvider = didomiProvider;
+  }
+
+  public static PlayerPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<PrepareMediaItemUseCase> prepareMediaItemUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider,
+      Provider<PlayerMapper> playerMapperProvider,
+      Provider<GetMaxQualityUseCase> maxQualityUseCaseProvider,
+      Provider<CheckFreeWheelDisabledUseCase> freeWheelDisabledUseCaseProvider,
+      Provider<CheckFreewheelAdPauseDisabledUseCase> freeWheelAdPauseUseCaseProvider,
+      Provider<LanguageSubtitlesUseCase> languageSubtitlesUseCaseProvider,
+      Provider<SslProtocolUseCase> sslProtocolUseCaseProvider,
+      Provider<DrmUseCase> drmUseCaseProvider, Provider<AccountUseCase> accountUseCaseProvider,
+      Provider<Didomi> didomiProvider) {
+    return new PlayerPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider, prepareMediaItemUseCaseProvider, loadVideoDetailsUseCaseProvider, playerMapperProvider, maxQualityUseCaseProvider, freeWheelDisabledUseCaseProvider, freeWheelAdPauseUseCaseProvider, languageSubtitlesUseCaseProvider, sslProtocolUseCaseProvider, drmUseCaseProvider, accountUseCaseProvider, didomiProvider);
+  }
+
   @Override
   public PlayerPresenter get() {
     // Java resolves the providers left to right on each call. Their order must mirror
