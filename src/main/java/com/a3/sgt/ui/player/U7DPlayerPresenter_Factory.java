@@ -38,6 +38,19 @@ public final class U7DPlayerPresenter_Factory implements Factory<U7DPlayerPresen
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public U7DPlayerPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<CheckOnlyWifiUseCase> onlyWifiUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.onlyWifiUseCaseProvider = onlyWifiUseCaseProvider;
+    this.loadVideoDetailsUseCaseProvider = loadVideoDetailsUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
   @Override
   public U7DPlayerPresenter get() {
     // The provider order must match newInstance's parameters. Java evaluates the get() calls left
