@@ -25,6 +25,17 @@ public final class VideoSelectorManagerImpl_Factory implements Factory<VideoSele
 
   private Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider;
 
+  private VideoSelectorManagerImpl_Factory(Provider<VideoUtils> videoUtilsProvider,
+      Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider) {
+    this.videoUtilsProvider = videoUtilsProvider;
+    this.ssaiAvailabilityManagerProvider = ssaiAvailabilityManagerProvider;
+  }
+
+  public static VideoSelectorManagerImpl_Factory create(Provider<VideoUtils> videoUtilsProvider,
+      Provider<SSAIAvailabilityManager> ssaiAvailabilityManagerProvider) {
+    return new VideoSelectorManagerImpl_Factory(videoUtilsProvider, ssaiAvailabilityManagerProvider);
+  }
+
   @Override
   public VideoSelectorManagerImpl get() {
     // Resolves VideoUtils first, then SSAIAvailabilityManager, matching newInstance's parameter
