@@ -97,6 +97,7 @@ public class MosaicLivesAdapter extends BaseAdapter<MosaicLivesAdapter.LiveViewH
         // branch sets the status text and both colors because holders are recycled, and values
         // from a previous live would otherwise remain.
         if (live.isGeoblocked() || !live.hasBroadcastRights()) {
+            Glide.with(context).clear(holder.imageView);
             holder.imageView.setImageResource(live.isGeoblocked() ?
                     2131231751 : 2131231750);
             holder.statusText.setText(live.isGeoblocked() ? geoblockedText : noRightsText);
