@@ -124,6 +124,7 @@ public class PlayerExtrasRowFragment extends BaseEndlessFragment<FragmentRowExtr
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    presenter.attachView(this);
     setupRecyclerView();
     // The visibility hint may arrive before or after the view exists, so both paths call
     // loadIfReady.
