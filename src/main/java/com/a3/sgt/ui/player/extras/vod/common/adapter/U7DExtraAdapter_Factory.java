@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class U7DExtraAdapter_Factory implements Factory<U7DExtraAdapter> {
   private Provider<Boolean> flagProvider;
 
+  public U7DExtraAdapter_Factory(Provider<Boolean> flagProvider) {
+    this.flagProvider = flagProvider;
+  }
+
   /**
    * A new adapter is built on every get(). The flag is injected after construction, so the
    * constructor cannot read it.
