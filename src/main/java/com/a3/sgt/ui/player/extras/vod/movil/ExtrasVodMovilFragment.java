@@ -245,6 +245,7 @@ public class ExtrasVodMovilFragment extends BaseTabbedFragment<FragmentExtrasVod
     @Override
     public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        presenter.attachView(this);
         Context context = rootView.getContext();
         // tabLimit must be read before setupViewPager, which compares the tab count against it.
         tabLimit = context.getResources().getInteger(R.integer.tab_limit);
