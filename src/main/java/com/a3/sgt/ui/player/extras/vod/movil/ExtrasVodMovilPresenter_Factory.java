@@ -28,6 +28,24 @@ public final class ExtrasVodMovilPresenter_Factory implements Factory<ExtrasVodM
 
   private Provider<ItemDetailMapper> itemDetailMapperProvider;
 
+  public ExtrasVodMovilPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposablesProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<ItemDetailMapper> itemDetailMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposablesProvider = disposablesProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.itemDetailMapperProvider = itemDetailMapperProvider;
+  }
+
+  public static ExtrasVodMovilPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposablesProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<ItemDetailMapper> itemDetailMapperProvider) {
+    return new ExtrasVodMovilPresenter_Factory(dataManagerProvider, disposablesProvider,
+        dataManagerErrorProvider, itemDetailMapperProvider);
+  }
+
   @Override
   public ExtrasVodMovilPresenter get() {
     return newInstance(
