@@ -357,19 +357,19 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
         holder.itemView.setOnClickListener(null)
     }
 
-    private fun isClickable(): Boolean =
+    private fun isClickable(viewType: Int): Boolean =
         !(
             (config.isTablet && rowType == RowTypeVO.HIGHLIGHT) ||
                 rowType == RowTypeVO.ADV ||
                 rowType == RowTypeVO.HIGHLIGHT_PREMIUM ||
                 rowType == RowTypeVO.LIVE ||
-                (!config.isTablet && rowType == RowTypeVO.HIGHLIGHT && viewTypeCode == HIGHLIGHT_TYPE_LIVE)
+                (!config.isTablet && rowType == RowTypeVO.HIGHLIGHT && viewType == HIGHLIGHT_TYPE_LIVE)
             )
 
     protected fun bindClickListener(holder: RecyclerView.ViewHolder, position: Int, vo: ItemRowVO) {
         // The listener is set or cleared on every bind because recycled holders would otherwise
         // keep a listener from an earlier item.
-        if (isClickable()) {
+        if (isClickable(holder.itemViewType)) {
             holder.itemView.setOnClickListener {
                 ViewInstrumentation.trackClick(it)
                 sendEvent(position, vo)
@@ -431,7 +431,7 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
 
     override fun getItemViewType(position: Int): Int {
         getItemAt(position)?.let {
-            // Writes the shared viewTypeCode field read later by isClickable.
+            // Writes the shared viewTypeCode field.
             // When the position maps to no item, the previous value is returned unchanged.
             viewTypeCode = when (rowType) {
                 RowTypeVO.MOSAIC, RowTypeVO.MOSAIC_INFO, RowTypeVO.IMAGE_CLEAR -> MOSAIC

@@ -52,7 +52,7 @@ class TabItemRowAdapter(
     val vo = getItemAt(i)
     vo?.apply {
       // View type 4: video item shown inside a detail screen
-      if (viewTypeCode == 4) {
+      if (holder.itemViewType == 4) {
         (holder as? ItemRowVideoForDetailViewHolder)?.bind(this)
         (holder as? ItemRowVideoForDetailViewHolder)?.updateActionButtons(
           this@TabItemRowAdapter.contentId == vo.contentId,

@@ -28,7 +28,7 @@ class ExtrasVerticalCompactAdapter(
     }
 
     /**
-     * This also stores the result in viewTypeCode, which onBindViewHolder reads later. If the item
+     * This also stores the result in viewTypeCode. If the item
      * is null, the previous value is returned unchanged.
      */
     override fun getItemViewType(position: Int): Int {
@@ -44,10 +44,10 @@ class ExtrasVerticalCompactAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The branch checks the shared viewTypeCode, not the holder's own type. With the as?
+        // The branch checks the holder's own type, not the shared viewTypeCode. With the as?
         // casts, a holder of the other class is skipped without binding.
         getItemAt(position)?.let { item ->
-            if (viewTypeCode == 0) {
+            if (holder.itemViewType == 0) {
                 (holder as? ItemRowCustomVerticalCompactViewHolder)?.bind(
                     itemRow = item,
                     viewDetailType = viewDetailType,
