@@ -26,6 +26,17 @@ public final class PlayerHelpPresenter_Factory implements Factory<PlayerHelpPres
     private Provider dataManagerErrorProvider;
     private Provider validationTextUtilsProvider;
 
+    public PlayerHelpPresenter_Factory(Provider dataManagerProvider, Provider compositeDisposableProvider, Provider dataManagerErrorProvider, Provider validationTextUtilsProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.validationTextUtilsProvider = validationTextUtilsProvider;
+    }
+
+    public static PlayerHelpPresenter_Factory create(Provider dataManagerProvider, Provider compositeDisposableProvider, Provider dataManagerErrorProvider, Provider validationTextUtilsProvider) {
+        return new PlayerHelpPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, validationTextUtilsProvider);
+    }
+
     public static PlayerHelpPresenter newInstance(DataManager dataManager, CompositeDisposable compositeDisposable, DataManagerError dataManagerError, ValidationTextUtils validationTextUtils) {
         return new PlayerHelpPresenter(dataManager, compositeDisposable, dataManagerError, validationTextUtils);
     }
