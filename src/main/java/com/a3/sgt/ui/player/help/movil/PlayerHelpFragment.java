@@ -86,6 +86,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
         if (getArguments() != null && getArguments().getBoolean(KEY_IS_AT_PLAYER)
                 && getActivity() instanceof HelpDisplayer) {
 
+            // The hosts' showHelp removes the help fragments; dismissHelp also shows the sent dialog.
             ((HelpDisplayer) getActivity()).showHelp();
 
         } else if (getParentFragment() instanceof PlayerHelpDialogFragment) {
@@ -307,7 +308,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
 
     private void onMediaPicked(Uri uri) {
         FragmentActivity activity = getActivity();
-        if (activity != null) {
+        if (activity != null && uri != null) {
             // For a type that is neither image nor video, the presenter still gets the URI but
             // with an empty payload.
             String base64 = "";
