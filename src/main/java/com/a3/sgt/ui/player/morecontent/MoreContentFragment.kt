@@ -122,9 +122,8 @@ class MoreContentFragment : BaseFragment() {
         binding?.let { binding ->
             with(moreContentViewModel) {
 
-                // Owned by the activity rather than the view, so it keeps firing while the
-                // activity is started.
-                contentTitle.observe(activityLazy) {
+                // Tied to the view lifecycle, so it is removed when the view is destroyed.
+                contentTitle.observe(viewLifecycleOwner) {
                     recommendationsViewModel.loadRow(it)
                 }
 
@@ -133,7 +132,7 @@ class MoreContentFragment : BaseFragment() {
                     handleRowItem(it)
                 }
 
-                detailVisible.observe(activityLazy) { detailVisible ->
+                detailVisible.observe(viewLifecycleOwner) { detailVisible ->
                     if (detailVisible) {
                         // A false value leaves the current child fragment in place.
                         replaceChildFragment(
@@ -145,7 +144,7 @@ class MoreContentFragment : BaseFragment() {
                 }
 
                 recommendedRowItem.observe(
-                    activityLazy
+                    viewLifecycleOwner
                 ) {
                     // The emitted value is unused; any emission swaps in the clips and extras
                     // fragment.
