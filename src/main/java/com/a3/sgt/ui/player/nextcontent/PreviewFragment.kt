@@ -68,6 +68,7 @@ class PreviewFragment : BaseFragment() {
         viewModel.getPreviewData().observe(viewLifecycleOwner) { data ->
             if (data.showPreview && data.mustShowButtonVideoType) {
                 setPreviewVisible(true)
+                stopAutoHide()
                 handler = Handler(Looper.getMainLooper())
                 // Cancels the next content automatically after five seconds
                 hideRunnable = Runnable {
