@@ -26,6 +26,13 @@ public final class PalManagerImpl_Factory implements Factory<PalManagerImpl> {
 
   private Provider<DeviceUtils> deviceUtilsProvider;
 
+  public PalManagerImpl_Factory(Provider<Context> contextProvider2,
+      Provider<Didomi> didomiProvider2, Provider<DeviceUtils> deviceUtilsProvider) {
+    this.contextProvider2 = contextProvider2;
+    this.didomiProvider2 = didomiProvider2;
+    this.deviceUtilsProvider = deviceUtilsProvider;
+  }
+
   @Override
   public PalManagerImpl get() {
     return newInstance(contextProvider2.get(), didomiProvider2.get(), deviceUtilsProvider.get());
