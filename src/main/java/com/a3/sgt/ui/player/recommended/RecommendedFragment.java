@@ -34,7 +34,7 @@ public class RecommendedFragment extends BaseFragment implements RecommendedView
 
     RecommendedPresenter presenter;
 
-    @BindView
+    @BindView(R.id.recommended_right)
     ViewGroup mRightContainer;
 
     private ItemDetailViewModel nextEpisode;
