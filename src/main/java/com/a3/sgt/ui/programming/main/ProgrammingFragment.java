@@ -66,9 +66,8 @@ public class ProgrammingFragment extends BaseTabbedFragment<FragmentProgrammingB
     public void onAttach(Context context) {
         super.onAttach(context);
         ((ProgrammingActivity) context).getComponent().injectProgrammingFragment(this);
-        // The host must be a ProgrammingActivity for injection. Injection and attach happen here,
+        // The host must be a ProgrammingActivity for injection. Injection happens here,
         // so presenter and pagerAdapter exist before onViewCreated.
-        presenter.attachView(this);
     }
 
     @Override
@@ -81,6 +80,7 @@ public class ProgrammingFragment extends BaseTabbedFragment<FragmentProgrammingB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        presenter.attachView(this);
 
         // Without arguments both URLs stay null. livesUrl falls back to "" when only its key is
         // missing.
@@ -185,7 +185,7 @@ public class ProgrammingFragment extends BaseTabbedFragment<FragmentProgrammingB
                     new LinearLayoutManager(getContext(),  LinearLayoutManager.HORIZONTAL, false) {
                         @Override
                         public boolean canScrollVertically() {
-                            return true;
+                            return false;
                         }
                     });
             binding.recyclerView.setAdapter(new EPGGrouperAdapter(groupers, this::onGrouperItemClicked));
