@@ -27,6 +27,23 @@ public final class ProgrammingFragmentPresenter_Factory implements Factory<Progr
 
   private Provider<EPGGrouperVOMapper> epgMapperProvider;
 
+  public ProgrammingFragmentPresenter_Factory(Provider<DataManager> dataManagerProvider2,
+      Provider<CompositeDisposable> disposableProvider2, Provider<DataManagerError> errorProvider2,
+      Provider<EPGUseCase> epgUseCaseProvider, Provider<EPGGrouperVOMapper> epgMapperProvider) {
+    this.dataManagerProvider2 = dataManagerProvider2;
+    this.disposableProvider2 = disposableProvider2;
+    this.errorProvider2 = errorProvider2;
+    this.epgUseCaseProvider = epgUseCaseProvider;
+    this.epgMapperProvider = epgMapperProvider;
+  }
+
+  public static ProgrammingFragmentPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider2, Provider<CompositeDisposable> disposableProvider2,
+      Provider<DataManagerError> errorProvider2, Provider<EPGUseCase> epgUseCaseProvider,
+      Provider<EPGGrouperVOMapper> epgMapperProvider) {
+    return new ProgrammingFragmentPresenter_Factory(dataManagerProvider2, disposableProvider2, errorProvider2, epgUseCaseProvider, epgMapperProvider);
+  }
+
   @Override
   public ProgrammingFragmentPresenter get() {
     return newInstance(dataManagerProvider2.get(), disposableProvider2.get(), errorProvider2.get(), epgUseCaseProvider.get(), epgMapperProvider.get());
