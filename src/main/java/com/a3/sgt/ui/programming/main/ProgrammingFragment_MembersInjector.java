@@ -14,6 +14,19 @@ public final class ProgrammingFragment_MembersInjector implements MembersInjecto
 
   private Provider<ProgrammingPagerAdapter> pagerAdapterProvider;
 
+  public ProgrammingFragment_MembersInjector(
+      Provider<ProgrammingFragmentPresenter> presenterProvider,
+      Provider<ProgrammingPagerAdapter> pagerAdapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.pagerAdapterProvider = pagerAdapterProvider;
+  }
+
+  public static MembersInjector<ProgrammingFragment> create(
+      Provider<ProgrammingFragmentPresenter> presenterProvider,
+      Provider<ProgrammingPagerAdapter> pagerAdapterProvider) {
+    return new ProgrammingFragment_MembersInjector(presenterProvider, pagerAdapterProvider);
+  }
+
   @Override
   public void injectMembers(ProgrammingFragment instance) {
     // The presenter is set first, then the adapter, each from its own provider call into the
