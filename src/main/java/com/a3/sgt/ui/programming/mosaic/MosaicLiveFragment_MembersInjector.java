@@ -16,6 +16,15 @@ import dagger.internal.QualifierMetadata;
 public final class MosaicLiveFragment_MembersInjector implements MembersInjector<MosaicLiveFragment> {
   private Provider<EventPresenter> eventPresenterProvider;
 
+  public MosaicLiveFragment_MembersInjector(Provider<EventPresenter> eventPresenterProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+  }
+
+  public static MembersInjector<MosaicLiveFragment> create(
+      Provider<EventPresenter> eventPresenterProvider) {
+    return new MosaicLiveFragment_MembersInjector(eventPresenterProvider);
+  }
+
   @Override
   public void injectMembers(MosaicLiveFragment instance) {
     injectEventPresenter(instance, eventPresenterProvider.get());
