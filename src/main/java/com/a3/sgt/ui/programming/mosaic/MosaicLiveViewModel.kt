@@ -107,4 +107,9 @@ class MosaicLiveViewModel(
     return model._rowMapper.mapAll(aggregatorPageBO.rows)
   }
 
+  override fun onCleared() {
+    _compositeDisposable.clear()
+    super.onCleared()
+  }
+
 }
