@@ -147,9 +147,9 @@ public class MosaicLivesFragmentPresenter extends BasePresenter<MosaicLivesFragm
     private void dispatchStartover(LiveChannelViewModel liveChannelViewModel,
                                    MediaItemExtension mediaItemExtension, Boolean startoverEnabled) {
         if (getView() != null) {
-            // A true preference with no start-over URL goes to the parental check and plays. Every
-            // other case, including a false preference, shows the start-over dialog.
-            if (startoverEnabled && (liveChannelViewModel.getUrlVideoStartOver() == null || liveChannelViewModel.getUrlVideoStartOver().isEmpty())) {
+            // A true preference goes to the parental check and plays. A false preference shows
+            // the start-over dialog.
+            if (startoverEnabled) {
                 getView().verifyParentalAndPlay(liveChannelViewModel, mediaItemExtension);
             } else {
                 getView().showStartoverDialog(liveChannelViewModel, mediaItemExtension);
