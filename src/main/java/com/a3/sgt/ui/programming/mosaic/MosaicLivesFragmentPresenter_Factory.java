@@ -41,6 +41,34 @@ public final class MosaicLivesFragmentPresenter_Factory implements Factory<Mosai
 
     private Provider<WifiUtils> wifiUtilsProvider;
 
+    private MosaicLivesFragmentPresenter_Factory(Provider<DataManager> managerProvider,
+                                                 Provider<CompositeDisposable> disposableProvider,
+                                                 Provider<DataManagerError> errorProvider,
+                                                 Provider<LoadLiveDataUseCase> loadLiveDataUseCaseProvider,
+                                                 Provider<PrepareMediaItemUseCase> prepareMediaItemUseCaseProvider,
+                                                 Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider,
+                                                 Provider<WifiUtils> wifiUtilsProvider) {
+        this.managerProvider = managerProvider;
+        this.disposableProvider = disposableProvider;
+        this.errorProvider = errorProvider;
+        this.loadLiveDataUseCaseProvider = loadLiveDataUseCaseProvider;
+        this.prepareMediaItemUseCaseProvider = prepareMediaItemUseCaseProvider;
+        this.checkOnlyWifiUseCaseProvider = checkOnlyWifiUseCaseProvider;
+        this.wifiUtilsProvider = wifiUtilsProvider;
+    }
+
+    public static MosaicLivesFragmentPresenter_Factory create(Provider<DataManager> managerProvider,
+                                                              Provider<CompositeDisposable> disposableProvider,
+                                                              Provider<DataManagerError> errorProvider,
+                                                              Provider<LoadLiveDataUseCase> loadLiveDataUseCaseProvider,
+                                                              Provider<PrepareMediaItemUseCase> prepareMediaItemUseCaseProvider,
+                                                              Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider,
+                                                              Provider<WifiUtils> wifiUtilsProvider) {
+        return new MosaicLivesFragmentPresenter_Factory(managerProvider, disposableProvider, errorProvider,
+            loadLiveDataUseCaseProvider, prepareMediaItemUseCaseProvider, checkOnlyWifiUseCaseProvider,
+            wifiUtilsProvider);
+    }
+
     @Override
     public MosaicLivesFragmentPresenter get() {
         // The argument order must match the presenter constructor: DataManager,
