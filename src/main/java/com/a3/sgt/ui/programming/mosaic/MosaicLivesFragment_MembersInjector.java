@@ -20,6 +20,21 @@ public final class MosaicLivesFragment_MembersInjector implements MembersInjecto
 
     private Provider<Boolean> useGridLayoutProvider;
 
+    public MosaicLivesFragment_MembersInjector(
+            Provider<MosaicLivesFragmentPresenter> presenterProvider,
+            Provider<Navigator> navigatorProvider, Provider<Boolean> useGridLayoutProvider) {
+        this.presenterProvider = presenterProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.useGridLayoutProvider = useGridLayoutProvider;
+    }
+
+    public static MembersInjector<MosaicLivesFragment> create(
+            Provider<MosaicLivesFragmentPresenter> presenterProvider,
+            Provider<Navigator> navigatorProvider, Provider<Boolean> useGridLayoutProvider) {
+        return new MosaicLivesFragment_MembersInjector(presenterProvider, navigatorProvider,
+                useGridLayoutProvider);
+    }
+
     @Override
     public void injectMembers(MosaicLivesFragment instance) {
         injectPresenter(instance, presenterProvider.get());
