@@ -55,6 +55,31 @@ public final class ProgrammingGridTabPresenter_Factory implements Factory<Progra
 
   private Provider<GrouperLiveViewMapper> grouperLiveViewMapperProvider;
 
+  public ProgrammingGridTabPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<LiveMapper> liveMapperProvider,
+      Provider<ProgrammingTabMapper> programmingTabMapperProvider,
+      Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider, Provider<WifiUtils> wifiUtilsProvider,
+      Provider<PrepareMediaItemUseCase> mediaItemUseCaseProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<ChannelUseCase> channelUseCaseProvider, Provider<EPGUseCase> epgUseCaseProvider,
+      Provider<EPGGrouperVOMapper> epgGrouperMapperProvider,
+      Provider<GrouperLiveViewMapper> grouperLiveViewMapperProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.liveMapperProvider = liveMapperProvider;
+    this.programmingTabMapperProvider = programmingTabMapperProvider;
+    this.wifiOnlyUseCaseProvider = wifiOnlyUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+    this.mediaItemUseCaseProvider = mediaItemUseCaseProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+    this.channelUseCaseProvider = channelUseCaseProvider;
+    this.epgUseCaseProvider = epgUseCaseProvider;
+    this.epgGrouperMapperProvider = epgGrouperMapperProvider;
+    this.grouperLiveViewMapperProvider = grouperLiveViewMapperProvider;
+  }
+
   /**
    * Order must match the presenter constructor. All thirteen parameter types are distinct, so a
    * misplaced argument fails to compile instead of silently swapping dependencies.
