@@ -215,6 +215,7 @@ public class ProgrammingGridTabFragment extends BaseSupportFragment<FragmentGrid
     public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
+        presenter.attachView(this);
         setupScrollListener();
         pixelsPerMinute = (int) view.getResources().getDimension(R.dimen.grid_minute_width);
         // Row height plus spacing above and below. For example, a 56 px row with 8 px spacing

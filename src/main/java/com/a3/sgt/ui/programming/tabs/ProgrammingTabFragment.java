@@ -201,12 +201,12 @@ public class ProgrammingTabFragment extends
         } else if (!TextUtils.isEmpty(contentViewModel.getProgram7DaysUrl())) {
           liveUrl = contentViewModel.getProgram7DaysUrl();
           logFunnelOrigin("origenFunnel:", contentViewModel);
-          Timber.d(TAG, "go to recording: " + contentViewModel.getProgram7DaysUrl());
+          Timber.tag(TAG).d("go to recording: " + contentViewModel.getProgram7DaysUrl());
           // The stored liveUrl becomes the 7-day URL, and playback depends on the presenter's
           // access check.
           presenter.requestUserAccess(contentViewModel.getProgram7DaysUrl(), channelId);
         } else if (!TextUtils.isEmpty(contentViewModel.getUrl()) && contentViewModel.getPageType() == PageType.FORMAT) {
-          Timber.d(TAG, "manageProgrammingResult - go to detail");
+          Timber.tag(TAG).d("manageProgrammingResult - go to detail");
           navigator.openDetail(getActivity(), contentViewModel.getUrl(),
               entityTypeMapper.detailTypeForRowType(contentViewModel.getPageType().toString()), false,
               contentViewModel.isKidz());
@@ -240,15 +240,14 @@ public class ProgrammingTabFragment extends
 
   /**
    * The context must be a ProgrammingActivity, or the cast throws. Injection happens here so that
-   * presenter and adapter exist before onCreate and onViewCreated. attachView here pairs with
-   * detachView in onDestroyView.
+   * presenter and adapter exist before onCreate and onViewCreated. attachView in onViewCreated
+   * pairs with detachView in onDestroyView.
    */
   @Override public void onAttach(final Context context) {
     super.onAttach(context);
     final ProgrammingActivity programmingActivity = (ProgrammingActivity) context;
     liveProgramListener = programmingActivity;
     programmingActivity.getComponent().injectProgrammingTabFragment(this);
-    presenter.attachView(this);
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -265,6 +264,7 @@ public class ProgrammingTabFragment extends
 
   @Override public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    presenter.attachView(this);
     adapter.setOnLiveClickedListener(this);
     setupRecyclerView();
   }
