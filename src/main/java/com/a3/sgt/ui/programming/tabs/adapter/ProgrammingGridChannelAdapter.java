@@ -51,10 +51,10 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
       .diskCacheStrategy(DiskCacheStrategy.ALL);
 
   /**
-   * This field is static, so the listener set through any instance is the one every
-   * ChannelViewHolder click reads. The static click handler has no adapter reference.
+   * The listener set through this instance. Each ChannelViewHolder reads it through the adapter
+   * that last bound it.
    */
-  private static OnChannelLogoClickedListener logoClickListener;
+  private OnChannelLogoClickedListener logoClickListener;
 
   private final List<GrouperChannelViewModel> channels;
   /**
@@ -211,6 +211,7 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
     if (holder instanceof ChannelTitleViewHolder) {
       ChannelTitleViewHolder.bindTitle((ChannelTitleViewHolder) holder, channelViewModel);
     } else if (holder instanceof ChannelViewHolder) {
+      ((ChannelViewHolder) holder).adapter = this;
       ChannelViewHolder.bindChannel((ChannelViewHolder) holder, channelViewModel);
     }
 
@@ -247,6 +248,7 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
     ConstraintLayout container;
     ImageView logoView;
     ShapeableImageView shapeLogoView;
+    ProgrammingGridChannelAdapter adapter;
 
     ChannelViewHolder(@NonNull View itemView) {
       super(itemView);
@@ -267,11 +269,12 @@ public class ProgrammingGridChannelAdapter extends RecyclerView.Adapter<Recycler
       container.setOnClickListener(view -> onChannelClicked(grouperChannelViewModel, view));
     }
 
-    private static void onChannelClicked(GrouperChannelViewModel grouperChannelViewModel, View view) {
+    private void onChannelClicked(GrouperChannelViewModel grouperChannelViewModel, View view) {
       ViewInstrumentation.trackClick(view);
       // A click is dropped when no listener is set or the item has no channel.
-      if (logoClickListener != null && grouperChannelViewModel.getChannel() != null) {
-        logoClickListener.onChannelLogoClicked(grouperChannelViewModel.getChannel().getId());
+      OnChannelLogoClickedListener listener = adapter != null ? adapter.logoClickListener : null;
+      if (listener != null && grouperChannelViewModel.getChannel() != null) {
+        listener.onChannelLogoClicked(grouperChannelViewModel.getChannel().getId());
       }
     }
 
