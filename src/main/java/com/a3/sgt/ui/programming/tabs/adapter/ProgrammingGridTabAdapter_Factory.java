@@ -20,6 +20,17 @@ public final class ProgrammingGridTabAdapter_Factory implements Factory<Programm
 
   private Provider<Boolean> rightsProvider;
 
+  public ProgrammingGridTabAdapter_Factory(Provider<Integer> pixelsPerMinuteProvider,
+      Provider<Boolean> rightsProvider) {
+    this.pixelsPerMinuteProvider = pixelsPerMinuteProvider;
+    this.rightsProvider = rightsProvider;
+  }
+
+  public static ProgrammingGridTabAdapter_Factory create(Provider<Integer> pixelsPerMinuteProvider,
+      Provider<Boolean> rightsProvider) {
+    return new ProgrammingGridTabAdapter_Factory(pixelsPerMinuteProvider, rightsProvider);
+  }
+
   @Override
   public ProgrammingGridTabAdapter get() {
     ProgrammingGridTabAdapter instance = newInstance(pixelsPerMinuteProvider.get());
