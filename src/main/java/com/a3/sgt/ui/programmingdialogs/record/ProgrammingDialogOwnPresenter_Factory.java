@@ -25,6 +25,35 @@ public final class ProgrammingDialogOwnPresenter_Factory implements Factory<Prog
     private Provider useCaseProvider;
 
     /**
+     * @param managerProvider manager provider
+     * @param disposableProvider disposable provider
+     * @param errorProvider error provider
+     * @param useCaseProvider use case provider
+     */
+    public ProgrammingDialogOwnPresenter_Factory(
+            Provider managerProvider, Provider disposableProvider,
+            Provider errorProvider, Provider useCaseProvider) {
+        this.managerProvider = managerProvider;
+        this.disposableProvider = disposableProvider;
+        this.errorProvider = errorProvider;
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    /**
+     * @param managerProvider manager provider
+     * @param disposableProvider disposable provider
+     * @param errorProvider error provider
+     * @param useCaseProvider use case provider
+     * @return programming dialog own presenter factory
+     */
+    public static ProgrammingDialogOwnPresenter_Factory create(
+            Provider managerProvider, Provider disposableProvider,
+            Provider errorProvider, Provider useCaseProvider) {
+        return new ProgrammingDialogOwnPresenter_Factory(
+                managerProvider, disposableProvider, errorProvider, useCaseProvider);
+    }
+
+    /**
      * @return programming dialog own presenter
      */
     @Override
