@@ -199,7 +199,10 @@ abstract class ProgrammingDialogPresenter<T : ProgrammingMvpView> protected cons
                         view?.playChannel(it.first, it.second, playFromStart)
                         view?.hideLoading2()
                     }
-                }, { Timber.e(it, TAG) }))
+                }, {
+                    Timber.e(it, TAG)
+                    view?.hideLoading2()
+                }))
     }
 
     fun playLiveChannel(
