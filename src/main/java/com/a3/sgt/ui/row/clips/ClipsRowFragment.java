@@ -121,6 +121,8 @@ public class ClipsRowFragment extends RowFragment<FragmentRowEpisodesBinding> im
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         setupRecyclerView();
+        adapter.clear();
+        presenter.attachView(this);
         presenter.loadRow();
 
         return view;
