@@ -25,6 +25,21 @@ public final class ClipsRowPresenter_Factory implements Factory<ClipsRowPresente
   private Provider<DataManagerError> errorProvider;
   private Provider<ClipsMapper> mapperProvider;
 
+  public ClipsRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<ClipsMapper> mapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static ClipsRowPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<ClipsMapper> mapperProvider) {
+    return new ClipsRowPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider, mapperProvider);
+  }
+
   public static ClipsRowPresenter newInstance(DataManager dataManager,
       CompositeDisposable disposables, DataManagerError dataManagerError, ClipsMapper mapper) {
     return new ClipsRowPresenter(dataManager, disposables, dataManagerError, mapper);
