@@ -106,6 +106,8 @@ public class EpisodesRowFragment extends RowFragment<FragmentRowEpisodesBinding>
         // first.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         setupRecyclerView();
+        episodeAdapter.clear();
+        presenter.attachView(this);
         presenter.loadRow();
         return view;
     }

@@ -226,6 +226,8 @@ public class LivesRowFragment extends RowFragment<FragmentRowLivesBinding> imple
     View itemView = super.onCreateView(inflater, container, savedInstanceState);
     // The recycler is set up before loadRow, so showRow finds the adapter already attached.
     setupRecycler();
+    adapter.clear();
+    presenter.attachView(this);
     presenter.loadRow();
     return itemView;
   }

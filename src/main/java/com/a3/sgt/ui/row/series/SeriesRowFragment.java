@@ -169,6 +169,8 @@ public class SeriesRowFragment extends RowFragment<FragmentRowEpisodesBinding> i
     View view = super.onCreateView(inflater, container, savedInstanceState);
     // The adapter is attached before the load starts, so showRow has a list to fill.
     setupRecyclerView();
+    activeAdapter.clear();
+    presenter.attachView(this);
     presenter.loadRow();
     return view;
   }

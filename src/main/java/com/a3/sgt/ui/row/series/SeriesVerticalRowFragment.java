@@ -140,6 +140,8 @@ public class SeriesVerticalRowFragment extends RowFragment<FragmentRowEpisodesBi
       final Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     setupRecyclerView();
+    verticalAdapter.clear();
+    presenter.attachView(this);
     presenter.loadRow();
     return view;
   }
