@@ -79,6 +79,9 @@ public class ClipsRowPresenter extends RowPresenter<ClipsRowMvpView> {
         } else if (getView() != null) {
             getView().showError();
         }
+        if (getView() != null) {
+            getView().hideProgress();
+        }
         return Observable.empty();
     }
 

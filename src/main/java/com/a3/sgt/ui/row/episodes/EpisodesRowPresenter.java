@@ -86,6 +86,9 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
                 getView().showError();
             }
         }
+        if (getView() != null) {
+            getView().hideProgress();
+        }
         return Observable.empty();
     }
 

@@ -47,6 +47,9 @@ public class SeriesRowPresenter extends RowPresenter<SeriesRowMvpView> {
     } else if (getView() != null) {
       getView().showError();
     }
+    if (getView() != null) {
+      getView().hideProgress();
+    }
     return Observable.empty();
   }
 

@@ -45,6 +45,9 @@ public class HighlightsRowPresenter extends RowPresenter<HighlightsRowMvpView> {
         } else if (getView() != null) {
             getView().showError();
         }
+        if (getView() != null) {
+            getView().hideProgress();
+        }
 
         return Observable.empty();
     }
