@@ -33,6 +33,26 @@ public final class EpisodesRowPresenter_Factory implements Factory<EpisodesRowPr
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public EpisodesRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<EpisodeMapper> mapperProvider, Provider<LoadVideoDetailsUseCase> useCaseProvider,
+      Provider<CheckOnlyWifiUseCase> wifiUseCaseProvider, Provider<WifiUtils> wifiUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.wifiUseCaseProvider = wifiUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
+  public static EpisodesRowPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<EpisodeMapper> mapperProvider, Provider<LoadVideoDetailsUseCase> useCaseProvider,
+      Provider<CheckOnlyWifiUseCase> wifiUseCaseProvider, Provider<WifiUtils> wifiUtilsProvider) {
+    return new EpisodesRowPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider, mapperProvider, useCaseProvider, wifiUseCaseProvider, wifiUtilsProvider);
+  }
+
   @Override
   public EpisodesRowPresenter get() {
     // Arguments follow the EpisodesRowPresenter constructor order, so get(), newInstance and the
