@@ -28,6 +28,23 @@ public final class HighlightsRowPresenter_Factory implements Factory<HighlightsR
 
     private Provider<HighlightMapper> mapperProvider;
 
+    public HighlightsRowPresenter_Factory(Provider<DataManager> managerProvider,
+                                          Provider<CompositeDisposable> disposableProvider,
+                                          Provider<DataManagerError> errorProvider,
+                                          Provider<HighlightMapper> mapperProvider) {
+        this.managerProvider = managerProvider;
+        this.disposableProvider = disposableProvider;
+        this.errorProvider = errorProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
+    public static HighlightsRowPresenter_Factory create(Provider<DataManager> managerProvider,
+                                                        Provider<CompositeDisposable> disposableProvider,
+                                                        Provider<DataManagerError> errorProvider,
+                                                        Provider<HighlightMapper> mapperProvider) {
+        return new HighlightsRowPresenter_Factory(managerProvider, disposableProvider, errorProvider, mapperProvider);
+    }
+
     @Override
     public HighlightsRowPresenter get() {
         return newInstance(
