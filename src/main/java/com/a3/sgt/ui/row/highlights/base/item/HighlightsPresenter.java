@@ -132,7 +132,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
             .zipWith(dataManager.isUserPremium(), Pair::new)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(pair -> onUserStateLoaded(item, pair)));
+            .subscribe(pair -> onUserStateLoaded(item, pair), throwable -> Timber.e(throwable)));
   }
 
   /**
@@ -281,7 +281,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
     if (getView() == null) {
       return;
     }
-    if (error.equals("required_paid")) {
+    if (error == DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
       getView().openSevenDaysContent(true, query);
     } else {
       getView().showError(error, model.getFormatId());
@@ -373,6 +373,9 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
    * users get the seven-days content with true, and logged-out users get it with false.
    */
   private void onUserStateLoaded(String query, Pair<Boolean, Boolean> pair) {
+    if (getView() == null) {
+      return;
+    }
     if (pair.first) {
       if (pair.second) {
         checkWifiThenLoadDetail(query);
