@@ -80,9 +80,8 @@ public class SeriesHighlightsRowFragment
     // returns null. The activity must implement RowDisplayer or the cast throws.
     if (activity != null) {
       ((RowDisplayer) activity).getRowsComponent().injectSeriesHighlightsRowFragment(this);
-      // Uses getFragmentManager(), unlike the mixed and vertical rows, which use the child
-      // fragment manager.
-      pagerAdapter = new SeriesHighlightsPagerAdapter(getFragmentManager(), getAccentColor());
+      // Uses the child fragment manager, like the mixed and vertical rows.
+      pagerAdapter = new SeriesHighlightsPagerAdapter(getChildFragmentManager(), getAccentColor());
     }
   }
 
