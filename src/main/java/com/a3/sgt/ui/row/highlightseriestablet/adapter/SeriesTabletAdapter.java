@@ -80,6 +80,8 @@ public class SeriesTabletAdapter extends InfiniteBaseAdapter<SeriesTabletAdapter
     // The headline is hidden only when the item flag is set and the adapter is compact.
     if (formatSerie.getHasUseHideTextItemRow() && isCompact()) {
       holder.headlineView.setVisibility(View.GONE);
+    } else {
+      holder.headlineView.setVisibility(View.VISIBLE);
     }
   }
 

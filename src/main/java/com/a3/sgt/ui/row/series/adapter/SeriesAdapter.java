@@ -81,6 +81,8 @@ public class SeriesAdapter extends SeeMoreBaseAdapter<SeriesAdapter.FormatItemVi
         // well.
         if(item.getHasUseHideTextItemRow() && this.isCompact()){
             holder.headline.setVisibility(View.GONE);
+        } else {
+            holder.headline.setVisibility(View.VISIBLE);
         }
     }
 
