@@ -19,6 +19,12 @@ public final class SeriesTabletAdapter_Factory implements Factory<SeriesTabletAd
 
   private Provider<Boolean> bindTabletWidthProvider;
 
+  public SeriesTabletAdapter_Factory(Provider<Boolean> isTabletProvider,
+      Provider<Boolean> bindTabletWidthProvider) {
+    this.isTabletProvider = isTabletProvider;
+    this.bindTabletWidthProvider = bindTabletWidthProvider;
+  }
+
   @Override
   public SeriesTabletAdapter get() {
     SeriesTabletAdapter instance = newInstance(isTabletProvider.get());
