@@ -76,7 +76,7 @@ public class LiveAdapter extends BaseAdapter<LiveAdapter.LiveViewHolder, LiveVie
         // Clears the headline after the LIVES branch has filled it, so compact items flagged to
         // hide text show none. Moving this above that branch would let the progress text overwrite
         // the cleared state.
-        if (viewModel.getHasUseHideTextItemRow() && isCompact()) {
+        if ((useHideText || viewModel.getHasUseHideTextItemRow()) && isCompact()) {
             holder.headline.bindFromViewModel(null, null, null, null, null, null, null, false);
         }
 
