@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class LiveAdapter_Factory implements Factory<LiveAdapter> {
   private Provider<Boolean> hideTextFlagProvider;
 
+  public LiveAdapter_Factory(Provider<Boolean> hideTextFlagProvider) {
+    this.hideTextFlagProvider = hideTextFlagProvider;
+  }
+
+  public static LiveAdapter_Factory create(Provider<Boolean> hideTextFlagProvider) {
+    return new LiveAdapter_Factory(hideTextFlagProvider);
+  }
+
   @Override
   public LiveAdapter get() {
     LiveAdapter instance = newInstance();
