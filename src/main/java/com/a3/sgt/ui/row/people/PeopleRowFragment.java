@@ -146,6 +146,8 @@ public class PeopleRowFragment extends RowFragment<FragmentRowPeopleBinding> imp
         // The recycler gets its adapter before loading starts, so faces delivered by showRows go
         // into the attached adapter.
         setupRecyclerView();
+        adapter.clear();
+        presenter.attachView(this);
         presenter.loadRow();
 
         return view;
