@@ -24,6 +24,23 @@ public final class PeopleRowPresenter_Factory implements Factory<PeopleRowPresen
 
   private Provider<FaceMapper> faceMapperProvider;
 
+  public PeopleRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<FaceMapper> faceMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.faceMapperProvider = faceMapperProvider;
+  }
+
+  public static PeopleRowPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<FaceMapper> faceMapperProvider) {
+    return new PeopleRowPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, faceMapperProvider);
+  }
+
   @Override
   public PeopleRowPresenter get() {
     return newInstance(dataManagerProvider.get(), compositeDisposableProvider.get(), dataManagerErrorProvider.get(), faceMapperProvider.get());
