@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class PeopleAdapter_Factory implements Factory<PeopleAdapter> {
   private Provider<Boolean> booleanProvider;
 
+  public PeopleAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public PeopleAdapter get() {
     PeopleAdapter instance = newInstance();
@@ -21,6 +25,10 @@ public final class PeopleAdapter_Factory implements Factory<PeopleAdapter> {
     // get() returns a new adapter.
     BaseAdapter_MembersInjector.injectTablet(instance, booleanProvider.get());
     return instance;
+  }
+
+  public static PeopleAdapter_Factory create(Provider<Boolean> booleanProvider) {
+    return new PeopleAdapter_Factory(booleanProvider);
   }
 
   public static PeopleAdapter newInstance() {
