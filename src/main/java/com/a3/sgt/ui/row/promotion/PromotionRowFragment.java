@@ -211,6 +211,7 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
         // Must run before loadRow, because showPromotions uses the adapter and loop helper created
         // here.
         setupRecyclerView();
+        promotionPresenter.attachView(this);
         promotionPresenter.loadRow();
         return rootView;
     }
@@ -221,6 +222,14 @@ public class PromotionRowFragment extends RowFragment<FragmentRowPromotionsBindi
         // After detaching, promotion results arriving late are dropped by the presenter's
         // null-view checks.
         promotionPresenter.detachView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (livesPresenter != null) {
+            livesPresenter.detachView();
+        }
+        super.onDestroy();
     }
 
     /*
