@@ -56,6 +56,8 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
             //Genre
             formatViewModel.genre.setTextOrHide(holder.genreText, holder.categoryText, holder.posterImage)
             //Age Rating
+            holder.ageText.visibility = View.GONE
+            holder.ageIcon.visibility = View.GONE
             formatViewModel.ageRating?.let { rating ->
                 the@ for (age in AgeCalificationBO.values()) {
                     if (age.name == rating) {
@@ -65,7 +67,7 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
                         }
                         // Stops at the first enum constant whose name equals the rating exactly
                         // (case-sensitive). A rating that matches no constant, or maps to no
-                        // string, leaves the age views untouched.
+                        // string, leaves the age views hidden.
                         break@the
                     }
                 }
@@ -107,6 +109,7 @@ class SeriesPlayerRecommendationsTabletAdapter : SeeMoreBaseAdapter<SeriesPlayer
             // therefore depends on what earlier binds did to it.
             if(nextText?.text.isNullOrBlank() == false && !nextText?.text.isNullOrEmpty()) imageView?.visibility = View.VISIBLE
             textView.text = this
+            textView.visibility = View.VISIBLE
         } else {
             // The nextText and imageView arguments are not used on this branch.
             textView.visibility = View.GONE
