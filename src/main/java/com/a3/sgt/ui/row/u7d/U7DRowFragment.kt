@@ -245,7 +245,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
             val params = FrameLayout.LayoutParams(binding.recycler.layoutParams)
             // Copies the current layout params and replaces the top margin with row_margin_bottom
             // once the title is hidden.
-            params.setMargins(params.leftMargin,resources.getDimensionPixelSize(R.dimen.row_margin_bottom), params.leftMargin, params.bottomMargin)
+            params.setMargins(params.leftMargin,resources.getDimensionPixelSize(R.dimen.row_margin_bottom), params.rightMargin, params.bottomMargin)
             binding.recycler.layoutParams = params
         } else {
             binding.title.visibility = View.VISIBLE
