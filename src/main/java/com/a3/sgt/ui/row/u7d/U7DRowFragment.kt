@@ -124,14 +124,14 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
         // The adapter must exist before loadRows, because showRowItems writes into the lateinit
         // mU7DAdapter. With no activity the adapter is never created.
         initRecycler(vertical)
+        mPresenter.attachView(this)
         mPresenter.loadRows(vertical)
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The presenter attaches in onCreate but detaches here. A view recreated without a new
-        // onCreate keeps the presenter detached.
+        // The presenter attaches again in onCreateView, so a recreated view gets its results.
         mPresenter.detachView()
     }
 

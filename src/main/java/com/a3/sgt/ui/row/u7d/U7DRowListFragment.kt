@@ -265,6 +265,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPresenter.attachView(this)
         initMultipleView()
     }
 
