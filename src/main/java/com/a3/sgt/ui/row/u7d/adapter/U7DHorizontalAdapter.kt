@@ -149,9 +149,11 @@ class U7DHorizontalAdapter : SeeMoreBaseAdapter<U7DHorizontalAdapter.U7DHorizont
                 R.drawable.channel_notification_place_holder_background
             )
             // The title is hidden only when the item asks for it and the adapter reports content.
-            // Nothing here sets it back to visible.
+            // Otherwise it is set back to visible.
             if (contentViewModel.hasToHideTextItemRow && this@U7DHorizontalAdapter.hasContent()) {
                 binding.headlineTextWithTimetableView.visibility = View.GONE
+            } else {
+                binding.headlineTextWithTimetableView.visibility = View.VISIBLE
             }
 
             itemView.setOnClickListener { v -> onSeriesClick(contentViewModel, position, v) }
