@@ -69,7 +69,7 @@ class U7DRowListAdapter(
                 )
             }
 
-            recyclerView.addItemDecoration(dividerItemDecoration)
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(dividerItemDecoration)
             // Changes to the item list don't resize the horizontal RecyclerView.
             recyclerView.setHasFixedSize(true)
             horizontalAdapter = U7DHorizontalAdapter()
