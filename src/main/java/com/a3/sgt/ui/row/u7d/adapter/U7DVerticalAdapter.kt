@@ -76,9 +76,11 @@ class U7DVerticalAdapter : SeeMoreBaseAdapter<U7DVerticalAdapter.U7DVerticalView
                     if (isSizeEnabled()) contentViewModel.shadowedChannelImageUrl else null,
                     R.drawable.ic_default_channel
                 )
-                // This only hides the title. This method never makes it visible again.
+                // The title is hidden when the item asks for it and has content, otherwise shown.
                 if (contentViewModel.hasToHideTextItemRow && hasContent()) {
                     textviewRowItemTitle.isVisible = false
+                } else {
+                    textviewRowItemTitle.isVisible = true
                 }
             }
 
