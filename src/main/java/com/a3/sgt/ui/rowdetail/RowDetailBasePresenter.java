@@ -52,7 +52,11 @@ public abstract class RowDetailBasePresenter<T extends RowDetailMvpView> extends
    * Reports metrics as a side effect and returns the format unchanged so the chain can continue.
    */
   private Format mapFormatPage(final Format format) {
-    getView().showPageMetrics(pageMapper.toMetrics(format));
+    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+      if (getView() != null) {
+        getView().showPageMetrics(pageMapper.toMetrics(format));
+      }
+    });
     return format;
   }
 
