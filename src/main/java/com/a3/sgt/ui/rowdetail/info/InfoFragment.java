@@ -129,8 +129,8 @@ public class InfoFragment extends BaseDialogFragment<DialogInfoBinding> implemen
 
     @Override
     public void showInfo(final InfoViewModel model) {
-        binding.descriptionView.setText(model.getTitle());
-        binding.titleView.setText(model.getDescription());
+        binding.titleView.setText(model.getTitle());
+        binding.descriptionView.setText(model.getDescription());
         logTags(model);
         bindTags(model);
         bindExtraInfo(model);
