@@ -111,8 +111,8 @@ public class CharactersFragment extends RowBaseFragment<FaceViewModel>
   }
 
 
-  @Override public void onDestroyView() {
-    super.onDestroyView();
+  @Override public void onDestroy() {
+    super.onDestroy();
     // presenter stays null when onCreate ran without an activity, so the detach is guarded.
     if (presenter!=null){
       presenter.detachView();
