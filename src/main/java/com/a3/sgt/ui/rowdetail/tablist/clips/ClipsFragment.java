@@ -2,6 +2,7 @@ package com.a3.sgt.ui.rowdetail.tablist.clips;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.a3.sgt.data.model.PageInfo;
 import com.a3.sgt.ui.base.adapter.InfiniteBaseAdapter;
@@ -27,6 +28,7 @@ public class ClipsFragment extends RowBaseFragment<ClipsViewModel>
   ClipsAdapter adapter3;
   ClipsPresenter presenter;
   boolean sortByEnabled;
+  private boolean viewDetached;
 
   /**
    * The argument keys are used exactly as spelled, so a corrected spelling would be a different
@@ -105,11 +107,21 @@ public class ClipsFragment extends RowBaseFragment<ClipsViewModel>
     }
   }
 
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    // A recreated view is attached again, since onCreate does not run for it.
+    if (presenter != null && viewDetached) {
+      presenter.attachView(this);
+      viewDetached = false;
+    }
+    super.onViewCreated(view, savedInstanceState);
+  }
+
   @Override public void onDestroyView() {
     super.onDestroyView();
     // presenter stays null when onCreate ran without an activity, so the detach is guarded.
     if (presenter!=null){
       presenter.detachView();
+      viewDetached = true;
     }
   }
 }
