@@ -318,7 +318,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
             if (apiErrorType != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
                 downloadState.setState(1);
             }
-            getView().setDialogsSuppressed(mAPIError[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
+            getView().setDialogsSuppressed(apiErrorType == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
             mAPIError[0] = apiErrorType;
         }
     }

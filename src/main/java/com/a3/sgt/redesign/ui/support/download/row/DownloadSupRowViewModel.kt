@@ -377,10 +377,7 @@ class DownloadSupRowViewModel(
                         if (it !== VisibilityAPIError.REQUIRED_PAID) {
                             downloadStateRef?.get()?.setState(1)
                         }
-                        // This reads errorManager before the current error is stored, so it
-                        // reflects the error from an earlier callback; on the first callback the
-                        // slot is still null and requiredPaid becomes false.
-                        requiredPaid = errorManager[0] === VisibilityAPIError.REQUIRED_PAID
+                        requiredPaid = it === VisibilityAPIError.REQUIRED_PAID
                         errorManager[0] = it
                     }
                     trackDownloadFunnel(itemDetailViewModel)

@@ -165,10 +165,7 @@ class DownloadSupToolbarViewModel(
         if (error != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
             downloadViewState.value = buildDownloadViewVO(1)
         }
-        // This compares against the previously recorded error before overwriting it. So
-        // wasRequiredPaid becomes true only when an earlier error in the same attempt was
-        // REQUIRED_PAID. The first error of an attempt always sets it to false.
-        wasRequiredPaid = type[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID
+        wasRequiredPaid = error == DataManagerError.VisibilityAPIError.REQUIRED_PAID
         type[0] = error
     }
 
