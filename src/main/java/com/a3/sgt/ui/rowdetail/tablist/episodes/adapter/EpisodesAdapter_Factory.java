@@ -16,6 +16,12 @@ public final class EpisodesAdapter_Factory implements Factory<EpisodesAdapter> {
   private Provider<TimeMapper> timeMapperProvider;
   private Provider<Boolean> downloadFlagProvider;
 
+  public EpisodesAdapter_Factory(Provider<TimeMapper> timeMapperProvider,
+      Provider<Boolean> downloadFlagProvider) {
+    this.timeMapperProvider = timeMapperProvider;
+    this.downloadFlagProvider = downloadFlagProvider;
+  }
+
   @Override
   public EpisodesAdapter get() {
     // Builds the adapter, then sets its tablet flag through the base adapter injector from
