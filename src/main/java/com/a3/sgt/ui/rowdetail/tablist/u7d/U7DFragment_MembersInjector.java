@@ -23,6 +23,15 @@ public final class U7DFragment_MembersInjector implements MembersInjector<U7DFra
 
   private Provider<Boolean> enabledProvider;
 
+  public U7DFragment_MembersInjector(Provider<U7DPresenter> presenterProvider,
+      Provider<U7DAdapter> adapterProvider, Provider<Navigator> navigatorProvider,
+      Provider<Boolean> enabledProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public void injectMembers(U7DFragment instance) {
     // Each provider is read once per call, in the order presenter, adapter, navigator, enabled.
