@@ -37,6 +37,28 @@ public final class U7DPresenter_Factory implements Factory<U7DPresenter> {
 
   private Provider<ContentViewMapper> contentMapperProvider;
 
+  public U7DPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> loadDetailsUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider, Provider<ContentViewMapper> contentMapperProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.wifiOnlyUseCaseProvider = wifiOnlyUseCaseProvider;
+    this.loadDetailsUseCaseProvider = loadDetailsUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+    this.contentMapperProvider = contentMapperProvider;
+  }
+
+  public static U7DPresenter_Factory create(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> loadDetailsUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider, Provider<ContentViewMapper> contentMapperProvider) {
+    return new U7DPresenter_Factory(managerProvider, disposableProvider, errorProvider, wifiOnlyUseCaseProvider, loadDetailsUseCaseProvider, wifiUtilsProvider, contentMapperProvider);
+  }
+
   @Override
   public U7DPresenter get() {
     // Every call builds a new U7DPresenter from whatever the seven providers return at that
