@@ -382,6 +382,12 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
     }
 
     @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle extras) {
         View root = super.onCreateView(layoutInflater, container, extras);
         // On home the top padding is replaced with margin_base_variant.

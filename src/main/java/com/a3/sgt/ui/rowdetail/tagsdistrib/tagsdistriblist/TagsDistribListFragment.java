@@ -230,6 +230,12 @@ public class TagsDistribListFragment extends BaseEndlessFragment<FragmentGenresL
     }
 
     @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The home variant replaces only the top padding with the CM dimension and keeps the other
