@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class SearchViewPagerAdapter_Factory implements Factory<SearchViewPagerAdapter> {
   private Provider<FragmentManager> managerProvider;
 
+  public SearchViewPagerAdapter_Factory(Provider<FragmentManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   /**
    * Static entry for building the adapter directly, without a provider.
    */
