@@ -111,7 +111,7 @@ abstract class U7DBasePresenter<T : MvpView?>(
                 ) {
                     Timber.e("loadVideo visibilityErrorType %s", type)
                     if (type != null) {
-                        if (type.equals("required_paid"))
+                        if (type == DataManagerError.VisibilityAPIError.REQUIRED_PAID)
                             showPermissionError(true, v)
                         else if (itemDetail != null)
                             // The formatId of the loaded item is passed along with the error type.

@@ -131,11 +131,15 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                             .subscribe(rows -> {
                                         // The view receives intentQuery, the caller's original
                                         // search text, rather than the URL that was built.
-                                        getView().onSearchResults(intentQuery, rows, pageInfo[0]);
+                                        if (getView() != null) {
+                                            getView().onSearchResults(intentQuery, rows, pageInfo[0]);
+                                        }
                                     },
                                     throwable -> {
                                         Timber.e(throwable);
-                                        getView().onSearchResults(intentQuery, null, null);
+                                        if (getView() != null) {
+                                            getView().onSearchResults(intentQuery, null, null);
+                                        }
                                     }
 
                             )
@@ -446,7 +450,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
         if (getView() != null) {
             Timber.e("loadVideo visibilityErrorType %s", visibilityErrorType);
             getView().hideLoading2();
-            if (visibilityErrorType.equals("required_paid")) {
+            if (visibilityErrorType == DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
                 getView().openPackages(true, videoId);
             } else {
                 getView().openDetail(videoId, Navigator.DetailType.EPISODE_DETAIL, itemDetailViewModel.isKidz());
@@ -631,7 +635,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
 
     }
 
-    // Reads the previously stored error before replacing it with the new one
+    // Uses the new error to block the dialog, then replaces the stored one with it
     private void applyVisibilityError(DownloadState state, DataManagerError.APIErrorType visibility_error[], DataManagerError.APIErrorType visibilityErrorType) {
         // A null error type changes nothing, and onDownloadVisibilityError is not called.
         // getView() is not null-checked here, so callers must check it first.
@@ -642,7 +646,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
             if (visibilityErrorType != DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
                 state.setState(1);
             }
-            getView().setDialogBlocked(visibility_error[0] == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
+            getView().setDialogBlocked(visibilityErrorType == DataManagerError.VisibilityAPIError.REQUIRED_PAID);
 
             // Kept for the requestDownload error subscriber, which uses it to decide whether to
             // show a download error.
