@@ -1,10 +1,10 @@
 package com.a3.sgt.ui.section;
 
-import android.app.FragmentManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.a3.sgt.R;
 import com.a3.sgt.data.model.AdvGoogle;
@@ -136,7 +136,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
 
     @Override
     public void showU7dRow(RowViewModel row) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // The tag check stops a repeated page delivery from replacing the content fragment. It is
         // the same tag showU7dList uses, so whichever of the two runs first keeps the container.
         if (fragmentManager.findFragmentByTag("TAG_SECTION_U7D_LIST") == null) {
@@ -154,6 +154,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
     public void showSectionList(RowViewModel sectionRowViewModel, AdvGoogle advGoogle,
             boolean hidden, String title) {
         setTitle(title);
+        sectionLabel = title;
         // The top ad is only added on phone layouts.
         if(!isTabletLayout()) {
             replaceFragmentNoBackStack(R.id.advertisement_fragment_top,
@@ -161,7 +162,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
                     SectionActivity.class.getName());
         }
 
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // This is added only once per activity. When hidden is true (a page with a U7D row) the
         // row-list variant is used, otherwise the plain section list.
         if (fragmentManager.findFragmentByTag("TAG_SECTION_LIST") == null) {
@@ -177,7 +178,7 @@ public class SectionActivity extends MenuActivity<ActivitySectionBinding> implem
 
     @Override
     public void showU7dList(List sectionRowViewModels, String title) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.findFragmentByTag("TAG_SECTION_U7D_LIST") == null) {
             setTitle(title);
             // A single U7D row opens the searched-entity screen under its own tag. An empty list

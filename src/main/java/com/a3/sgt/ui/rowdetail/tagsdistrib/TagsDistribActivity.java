@@ -44,7 +44,7 @@ public class TagsDistribActivity extends MenuActivity<ActivitySectionBinding> im
     public void showRowList(RowViewModel rowViewModel) {
         // The tag lookup stops a second showRowList call, or a fragment the platform restored on
         // recreation, from adding another list or resetting the title.
-        if (getFragmentManager().findFragmentByTag("TAG_SECTION_LIST") == null) {
+        if (getSupportFragmentManager().findFragmentByTag("TAG_SECTION_LIST") == null) {
             TagsDistribListFragment fragment = TagsDistribListFragment.newInstance(rowViewModel, false);
             replaceFragmentNoBackStack(R.id.content_frame, fragment, "TAG_SECTION_LIST");
 
