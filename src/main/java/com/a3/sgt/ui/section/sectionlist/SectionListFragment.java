@@ -202,8 +202,8 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
             public void onOptionClick(@NonNull MenuOption menuOption) {
                 String name = menuOption.getName();
                 // Picking the current label reloads nothing. While selectedSortLabel is still
-                // null, clicks are ignored too.
-                if (selectedSortLabel != null && !selectedSortLabel.equals(name)) {
+                // null, any pick is applied.
+                if (!name.equals(selectedSortLabel)) {
                     selectedSortLabel = name;
                     selectedSortType = menuOption.getValue();
                     sortIndex = menuOption.getId();
@@ -412,7 +412,7 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only the index is saved; label and type are rebuilt from it in showSortOptions.
+        // Only the index is saved; label and type are rebuilt from it on restore.
         outState.putInt(KEY_CURRENT_SORT, sortIndex);
     }
 
@@ -425,6 +425,10 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
             sortIndex = -1;
         } else {
             sortIndex = savedInstanceState.getInt(KEY_CURRENT_SORT);
+            if (sortIndex >= 0) {
+                selectedSortLabel = getResources().getStringArray(R.array.sort_labels)[sortIndex];
+                selectedSortType = getResources().getStringArray(R.array.sort_types)[sortIndex];
+            }
         }
 
         // Order matters: the list is set up, the menu resolves the default sort, then the first
