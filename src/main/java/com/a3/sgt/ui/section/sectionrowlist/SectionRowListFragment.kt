@@ -70,8 +70,8 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Injection, reading the arguments and attaching the presenter only happen when an
-        // activity is present. Without one, only the error is shown.
+        // Injection and reading the arguments only happen when an activity is present.
+        // Without one, only the error is shown.
         activity?.let { ac ->
 
             (ac as? RowDisplayer)?.rowsComponent?.injectSectionRowListFragment(this)
@@ -83,8 +83,6 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
                 isRecommended = args.getBoolean("ARGUMENT_ROW_RECOMMENDED")
             }
 
-            // Paired with detachView in onDestroyView.
-            mPresenter.attachView(this)
         } ?: run {
             showError()
         }
@@ -94,8 +92,11 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Falls back to -1 (no sort chosen) when there is no saved state.
-        sortIndex = savedInstanceState?.getInt(sortStateKey) ?: noSortIndex
+        // Paired with detachView in onDestroyView.
+        mPresenter.attachView(this)
+
+        // Keeps the current index when there is no saved state; it starts at -1 (no sort chosen).
+        sortIndex = savedInstanceState?.getInt(sortStateKey) ?: sortIndex
 
         binding.title.text = rowTitle
 
