@@ -39,6 +39,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     /** {@link Dialog} used to show the error message */
     private Dialog dialog = null;
 
+    /** Main looper handler that runs the delayed animation start */
+    private final Handler animationHandler = new Handler(Looper.getMainLooper());
+
+    /** Delayed animation start, removed again in onStop */
+    private final Runnable startAnimationRunnable = this::startLottieAnimation;
+
     /**
      * Records which consent path was entered first. It leaves INITIAL only once, and later CMP
      * events use it to pick the next step instead of running the first check again.
@@ -306,7 +312,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         super.onStart();
 
         // Posted on the main looper after 1000 ms. Every onStart posts it again.
-        new Handler(Looper.getMainLooper()).postDelayed(this::startLottieAnimation, 1000);
+        animationHandler.postDelayed(startAnimationRunnable, 1000);
+    }
+
+    @Override
+    protected void onStop() {
+        animationHandler.removeCallbacks(startAnimationRunnable);
+        super.onStop();
     }
 
     /**
@@ -315,6 +327,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * not start the check.
      */
     private void startLottieAnimation() {
+        binding.animationView.removeAllAnimatorListeners();
         binding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
