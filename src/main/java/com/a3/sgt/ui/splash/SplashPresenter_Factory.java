@@ -30,6 +30,38 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     private Provider<ChangePriceUseCase> changePriceUseCaseProvider;
     private Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider;
 
+    public SplashPresenter_Factory(Provider<DataManager> dataManagerProvider,
+                                   Provider<CompositeDisposable> compositeDisposableProvider,
+                                   Provider<DataManagerError> dataManagerErrorProvider,
+                                   Provider<VersionControlManager> versionControlManagerProvider,
+                                   Provider<ChromecastUseCase> chromecastUseCaseProvider,
+                                   Provider<ChangePriceUseCase> changePriceUseCaseProvider,
+                                   Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.versionControlManagerProvider = versionControlManagerProvider;
+        this.chromecastUseCaseProvider = chromecastUseCaseProvider;
+        this.changePriceUseCaseProvider = changePriceUseCaseProvider;
+        this.advertisingIdUseCaseProvider = advertisingIdUseCaseProvider;
+    }
+
+    public static SplashPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+                                                 Provider<CompositeDisposable> compositeDisposableProvider,
+                                                 Provider<DataManagerError> dataManagerErrorProvider,
+                                                 Provider<VersionControlManager> versionControlManagerProvider,
+                                                 Provider<ChromecastUseCase> chromecastUseCaseProvider,
+                                                 Provider<ChangePriceUseCase> changePriceUseCaseProvider,
+                                                 Provider<AdvertisingIdUseCase> advertisingIdUseCaseProvider) {
+        return new SplashPresenter_Factory(dataManagerProvider,
+                compositeDisposableProvider,
+                dataManagerErrorProvider,
+                versionControlManagerProvider,
+                chromecastUseCaseProvider,
+                changePriceUseCaseProvider,
+                advertisingIdUseCaseProvider);
+    }
+
     /**
      * Arguments must follow the SplashPresenter constructor's parameter order. Callers building by
      * hand must also set advertisingIdUseCase afterwards.
