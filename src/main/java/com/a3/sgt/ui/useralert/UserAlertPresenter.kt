@@ -79,7 +79,7 @@ class UserAlertPresenter(
         val userAlertBO = userDataMapper.mapUserAlertBO(userAlertVO)
         userAlertUseCase.storeUserAlert(userAlertBO)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
             .run {
                 // Kept in the shared disposable, so a pending store is cancelled when the
                 // presenter clears it.
