@@ -23,6 +23,30 @@ public final class UserAlertPresenter_Factory implements Factory<UserAlertPresen
     private Provider<UserAlertUseCase> userAlertUseCaseProvider;
     private Provider<UserDataMapper> userDataMapperProvider;
 
+    public UserAlertPresenter_Factory(Provider<DataManager> dataManagerProvider,
+                                      Provider<CompositeDisposable> compositeDisposableProvider,
+                                      Provider<DataManagerError> dataManagerErrorProvider,
+                                      Provider<UserAlertUseCase> userAlertUseCaseProvider,
+                                      Provider<UserDataMapper> userDataMapperProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.userAlertUseCaseProvider = userAlertUseCaseProvider;
+        this.userDataMapperProvider = userDataMapperProvider;
+    }
+
+    public static UserAlertPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+                                                    Provider<CompositeDisposable> compositeDisposableProvider,
+                                                    Provider<DataManagerError> dataManagerErrorProvider,
+                                                    Provider<UserAlertUseCase> userAlertUseCaseProvider,
+                                                    Provider<UserDataMapper> userDataMapperProvider) {
+        return new UserAlertPresenter_Factory(dataManagerProvider,
+                compositeDisposableProvider,
+                dataManagerErrorProvider,
+                userAlertUseCaseProvider,
+                userDataMapperProvider);
+    }
+
     /**
      * Arguments must match the UserAlertPresenter constructor's parameter order. Reordering
      * same-typed parameters would not fail to compile.
