@@ -60,6 +60,8 @@ class ChromeTabResultActivity :
     @Inject
     lateinit var sipayAlertSyncPresenter: UserSipayAlertSyncPresenter
 
+    private var isStarted = false
+
     override fun injectDependencies(component: ApplicationComponent?) {
         component?.userComponentBuilder?.create()?.injectChromeTabResultActivity(this)
     }
@@ -89,7 +91,13 @@ class ChromeTabResultActivity :
 
     override fun onStart() {
         super.onStart()
+        isStarted = true
         handleIntentData()
+    }
+
+    override fun onStop() {
+        isStarted = false
+        super.onStop()
     }
 
     override fun onResume() {
@@ -111,9 +119,11 @@ class ChromeTabResultActivity :
         super.onNewIntent(intent)
         // Set new intent to current one as it is launched with `singleTop`
         setIntent(intent)
-        // The redirect may arrive here rather than through onStart, so it is handled on both
-        // paths.
-        handleIntentData()
+        // The redirect may arrive here rather than through onStart. When stopped, onStart follows
+        // and handles it, so it is handled here only while started.
+        if (isStarted) {
+            handleIntentData()
+        }
     }
 
     private fun handleIntentData() {
