@@ -21,6 +21,26 @@ public final class UserSipayAlertSyncPresenter_Factory implements Factory<UserSi
     private Provider<DataManagerError> dataManagerErrorProvider;
     private Provider<UserAlertUseCase> userAlertUseCaseProvider;
 
+    public UserSipayAlertSyncPresenter_Factory(Provider<DataManager> dataManagerProvider,
+                                               Provider<CompositeDisposable> compositeDisposableProvider,
+                                               Provider<DataManagerError> dataManagerErrorProvider,
+                                               Provider<UserAlertUseCase> userAlertUseCaseProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.userAlertUseCaseProvider = userAlertUseCaseProvider;
+    }
+
+    public static UserSipayAlertSyncPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+                                                             Provider<CompositeDisposable> compositeDisposableProvider,
+                                                             Provider<DataManagerError> dataManagerErrorProvider,
+                                                             Provider<UserAlertUseCase> userAlertUseCaseProvider) {
+        return new UserSipayAlertSyncPresenter_Factory(dataManagerProvider,
+                compositeDisposableProvider,
+                dataManagerErrorProvider,
+                userAlertUseCaseProvider);
+    }
+
     /**
      * Arguments must match the UserSipayAlertSyncPresenter constructor's parameter order.
      */
