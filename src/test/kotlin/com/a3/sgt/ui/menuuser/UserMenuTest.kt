@@ -44,6 +44,23 @@ class UserMenuTest {
         assertTrue(AccountManager.get(driver.app).accounts.isEmpty())
     }
 
+    /** The screen turns while the logout confirmation shows: confirming on the recreated menu still logs out. */
+    @Test
+    fun logOutConfirmedAfterTheMenuIsRecreatedEndsTheSession() {
+        driver.startHome()
+        driver.signIn("ana@example.com", "Secreta123")
+        val menu = driver.tapBar("Ana") { it is MenuUserActivity }!!
+
+        driver.click("Log out")
+        driver.settle()
+        menu.recreate()
+        driver.settle { it is MenuUserActivity && it !== menu && driver.dialogOver(it) != null }
+        driver.click("Log out") // the restored confirmation's
+        driver.settle()
+
+        assertFalse(driver.describe(), driver.server.loggedIn("ana@example.com"))
+    }
+
     @Test
     fun pickingAnotherProfileInTheMenuSwitchesToIt() {
         driver.startHome()
