@@ -1,5 +1,6 @@
 package com.a3.sgt.ui.player.help
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -51,5 +53,24 @@ class HelpFormTest {
 
         assertEquals(listOf("Mi cuenta|1|No se oye el directo"), driver.server.helpRequests())
         assertNotNull(driver.describe(), menu.supportFragmentManager.findFragmentByTag("GenericDialogFragment"))
+    }
+
+    @Test
+    fun backingOutOfTheFilePickerKeepsTheForm() {
+        driver.startHome()
+        driver.signIn("ana@example.com", "Secreta123")
+        val menu = driver.tapBar("Ana") { it is MenuUserActivity } as FragmentActivity
+        driver.click("Menu help")
+        driver.settle { form(menu) != null }
+        driver.settle(quietMs = 1_000)
+        driver.tap(form(menu)!!.findViewById<View>(R.id.button_attach)!!)
+        driver.settle(quietMs = 500)
+        val picker = shadowOf(menu).nextStartedActivityForResult
+        assertNotNull(driver.describe(), picker)
+
+        // the user backs out of the system's picker without choosing a file
+        shadowOf(menu).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        driver.settle(quietMs = 500)
+        assertNotNull(driver.describe(), form(menu))
     }
 }
