@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -56,5 +57,23 @@ class PlayEpisodeTest {
 
         assertTrue(driver.current is ConcurrentActivity)
         assertTrue(driver.visibleTexts().contains(limit))
+    }
+
+    /** The limit screen, recreated as Android does when the user turns on the dark theme, shows its message once. */
+    @Test
+    fun streamLimitScreenShowsOneMessageAfterTheThemeChanges() {
+        addDecoders()
+        driver.startHome()
+        driver.signIn("luis@example.com", "Luis2024")
+        repeat(2) { driver.server.playElsewhere("luis@example.com") }
+        val limit = "Has alcanzado el límite de reproducciones simultáneas."
+        driver.playEpisode(0, "El regreso") { it is ConcurrentActivity && limit in driver.visibleTexts() }
+
+        RuntimeEnvironment.setQualifiers("+night")
+        driver.current!!.recreate()
+        driver.settle()
+
+        assertTrue(driver.describe(), driver.current is ConcurrentActivity)
+        assertEquals(driver.describe(), 1, driver.visibleTexts().count { it == limit })
     }
 }
