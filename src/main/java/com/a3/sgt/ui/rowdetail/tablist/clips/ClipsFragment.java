@@ -28,7 +28,6 @@ public class ClipsFragment extends RowBaseFragment<ClipsViewModel>
   ClipsAdapter adapter3;
   ClipsPresenter presenter;
   boolean sortByEnabled;
-  private boolean viewDetached;
 
   /**
    * The argument keys are used exactly as spelled, so a corrected spelling would be a different
@@ -109,9 +108,8 @@ public class ClipsFragment extends RowBaseFragment<ClipsViewModel>
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     // A recreated view is attached again, since onCreate does not run for it.
-    if (presenter != null && viewDetached) {
+    if (presenter != null) {
       presenter.attachView(this);
-      viewDetached = false;
     }
     super.onViewCreated(view, savedInstanceState);
   }
@@ -121,7 +119,6 @@ public class ClipsFragment extends RowBaseFragment<ClipsViewModel>
     // presenter stays null when onCreate ran without an activity, so the detach is guarded.
     if (presenter!=null){
       presenter.detachView();
-      viewDetached = true;
     }
   }
 }
