@@ -244,10 +244,10 @@ public class LoginActivity extends BaseAuthActivity<ActivityLoginBinding> implem
 
         if (!isPremiumEnabled && origin != Constants.LoginNavigationOrigin.PROMOTION) {
             ProfileNavigationType profileNavigationType;
-            // origin must be non-null on this path, because a switch on a null enum throws
+            // A null origin is switched as HOME, because a switch on a null enum throws
             // NullPointerException. EPISODE, LIVE, QUALITY, DOWNLOAD and RECORDING return to the
             // calling screen. Every other origin goes home.
-            switch (origin) {
+            switch (origin != null ? origin : Constants.LoginNavigationOrigin.HOME) {
                 case EPISODE:
                 case LIVE:
                 case QUALITY:
