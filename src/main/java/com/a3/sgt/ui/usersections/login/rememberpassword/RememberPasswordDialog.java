@@ -62,7 +62,7 @@ public class RememberPasswordDialog extends BaseDialogFragment implements Rememb
     }
 
     @OnClick public void onRememberPasswordClick() {
-        presenter.rememberPassword(mEmailEditText.getText().toString());
+        presenter.submitEmail(mEmailEditText.getText().toString());
         // The keyboard is hidden whether or not the address turns out valid.
         KeyboardUtils.hideKeyboard(getActivity());
     }
