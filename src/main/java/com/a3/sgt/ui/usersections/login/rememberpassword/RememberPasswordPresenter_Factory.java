@@ -28,6 +28,23 @@ public final class RememberPasswordPresenter_Factory implements Factory<Remember
 
     private Provider<ValidationTextUtils> validationTextUtilsProvider;
 
+    public RememberPasswordPresenter_Factory(Provider<DataManager> dataManagerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
+            Provider<DataManagerError> dataManagerErrorProvider,
+            Provider<ValidationTextUtils> validationTextUtilsProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.validationTextUtilsProvider = validationTextUtilsProvider;
+    }
+
+    public static RememberPasswordPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
+            Provider<DataManagerError> dataManagerErrorProvider,
+            Provider<ValidationTextUtils> validationTextUtilsProvider) {
+        return new RememberPasswordPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, validationTextUtilsProvider);
+    }
+
     @Override
     public RememberPasswordPresenter get() {
         // Each call builds a new presenter, so its CompositeDisposable is not shared unless the
