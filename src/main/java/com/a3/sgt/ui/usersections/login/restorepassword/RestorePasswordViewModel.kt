@@ -97,4 +97,9 @@ class RestorePasswordViewModel(
         }
     }
 
+    override fun onCleared() {
+        _compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
