@@ -27,6 +27,22 @@ public final class RegisterMultiOptionPresenter_Factory implements Factory<Regis
    */
   private Provider<Boolean> booleanProvider;
 
+  public RegisterMultiOptionPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider, Provider<Boolean> booleanProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
+  public static RegisterMultiOptionPresenter_Factory create(
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider, Provider<Boolean> booleanProvider) {
+    return new RegisterMultiOptionPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, booleanProvider);
+  }
+
   @Override
   public RegisterMultiOptionPresenter get() {
     return newInstance(dataManagerProvider.get(), compositeDisposableProvider.get(), dataManagerErrorProvider.get(), booleanProvider.get());
