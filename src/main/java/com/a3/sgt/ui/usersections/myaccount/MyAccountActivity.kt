@@ -634,10 +634,11 @@ class MyAccountActivity : BaseActivity<ActivityMyAccountBinding>(),
     }
 
     /**
-     * Runs for every dialog type, so dismissing any GenericDialogFragment shown here opens the
-     * help dialog.
+     * Runs for every dialog type, so dismissing any GenericDialogFragment shown here, other than
+     * the help-success confirmation, opens the help dialog.
      */
     override fun onDialogDismissed(dialogType: GenericDialogFragment.DialogType) {
+        if (dialogType == GenericDialogFragment.DialogType.HELP_FORM_SUCCESS) return
         PlayerHelpDialogFragment.newInstance(false).show(supportFragmentManager, PlayerHelpDialogFragment::class.java.simpleName)
     }
 
