@@ -27,6 +27,26 @@ public final class MyAccountPresenter_Factory implements Factory<MyAccountPresen
 
   private Provider<UserDataMapper> userDataMapperProvider;
 
+  public MyAccountPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<UserAlertUseCase> userAlertUseCaseProvider,
+      Provider<UserDataMapper> userDataMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.userAlertUseCaseProvider = userAlertUseCaseProvider;
+    this.userDataMapperProvider = userDataMapperProvider;
+  }
+
+  public static MyAccountPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<UserAlertUseCase> userAlertUseCaseProvider,
+      Provider<UserDataMapper> userDataMapperProvider) {
+    return new MyAccountPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, userAlertUseCaseProvider, userDataMapperProvider);
+  }
+
   /**
    * Every call creates a separate presenter and asks each provider again, so any sharing comes
    * from the providers' scoping, not from this factory.
