@@ -40,6 +40,35 @@ public final class AvailableOffersPresenter_Factory implements Factory<Available
 
   private Provider<CheckoutPageVOMapper> checkoutPageVOMapperProvider;
 
+  public AvailableOffersPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<AvailableOfferUseCase> availableOfferUseCaseProvider,
+      Provider<AvailableOfferVOMapper> availableOfferVOMapperProvider,
+      Provider<CheckoutUseCase> checkoutUseCaseProvider,
+      Provider<CheckoutMapper> checkoutMapperProvider,
+      Provider<CheckoutPageVOMapper> checkoutPageVOMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.availableOfferUseCaseProvider = availableOfferUseCaseProvider;
+    this.availableOfferVOMapperProvider = availableOfferVOMapperProvider;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.checkoutMapperProvider = checkoutMapperProvider;
+    this.checkoutPageVOMapperProvider = checkoutPageVOMapperProvider;
+  }
+
+  public static AvailableOffersPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<AvailableOfferUseCase> availableOfferUseCaseProvider,
+      Provider<AvailableOfferVOMapper> availableOfferVOMapperProvider,
+      Provider<CheckoutUseCase> checkoutUseCaseProvider,
+      Provider<CheckoutMapper> checkoutMapperProvider,
+      Provider<CheckoutPageVOMapper> checkoutPageVOMapperProvider) {
+    return new AvailableOffersPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider, availableOfferUseCaseProvider, availableOfferVOMapperProvider, checkoutUseCaseProvider, checkoutMapperProvider, checkoutPageVOMapperProvider);
+  }
+
   @Override
   public AvailableOffersPresenter get() {
     // The providers are called left to right. If one throws, no presenter is built and the
