@@ -73,6 +73,11 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
         presenter.loadSelectedOffer()
     }
 
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
     /**
      * Disabling the confirm text blocks another checkout attempt after a failure.
      */
