@@ -582,7 +582,7 @@ class CrossgradeActivity : BaseActivity<ActivityCrossgradeBinding>(), Crossgrade
                     AdditionalParametersSDKTrack(
                         periodType = it.periodType,
                         price = it.price,
-                        subscriptionId = null
+                        subscriptionId = subscriptionId
                     )
                 }
             )
