@@ -150,7 +150,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
      * Defaults to 0 when absent, and then every package passes isQualityAllowed.
      */
     private val videoQuality: Int
-        get() = arguments?.getSerializable("ARGUMENT_QUALITY") as? Int ?: 0
+        get() = arguments?.getInt("ARG_VIDEO_QUALITY") ?: 0
     /**
      * Value of the selected package's field keyed "marketingName". It is empty when there is no
      * selected package or no such field.
@@ -464,7 +464,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         // The alerts are stored in the arguments so that later reads of ARG_ALERT_LIST see them.
         // Nothing is stored when the fragment has no arguments.
         arguments?.putParcelableArrayList("ARG_ALERT_LIST", alertList?.run { ArrayList(this) })
-        showPackages(packagesAndSubscriptions)
+        showPackages(ArrayList(packagesAndSubscriptions))
     }
 
     override fun showRedirect(url: String) {
@@ -693,7 +693,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                     }
                 }
             }
-        val updated = packagesAndSubscriptions.size != packageAndSubscriptionList.size
+        val updated = binding != null && binding?.recyclerList?.adapter == null
         // After a purchase the overlay stays visible for this one refresh. The flag reset below
         // makes the next refresh hide it.
         if (!purchaseCompleted) {
