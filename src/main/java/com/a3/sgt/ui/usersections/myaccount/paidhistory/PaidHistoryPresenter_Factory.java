@@ -25,6 +25,18 @@ public final class PaidHistoryPresenter_Factory implements Factory<PaidHistoryPr
 
   private Provider<DataManagerError> errorProvider;
 
+  public PaidHistoryPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+  }
+
+  public static PaidHistoryPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    return new PaidHistoryPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider);
+  }
+
   @Override
   public PaidHistoryPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get());
