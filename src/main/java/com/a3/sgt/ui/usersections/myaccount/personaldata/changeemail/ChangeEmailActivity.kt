@@ -174,7 +174,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>(),
 
     /**
      * Email-change error opens help, success navigates with a result and closes, and every other
-     * type finishes with RESULT_OK.
+     * type finishes without a result.
      */
     override fun onDialogPositive(dialogType: GenericDialogFragment.DialogType) {
         when (dialogType) {
@@ -187,7 +187,7 @@ class ChangeEmailActivity : BaseActivity<ActivityChangeEmailBinding>(),
                 finishWithSuccess()
             }
             else -> {
-                finishWithSuccess()
+                finish()
             }
         }
     }
