@@ -11,6 +11,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONException
 import org.json.JSONObject
 import java.net.HttpURLConnection
 
@@ -42,9 +43,10 @@ class ChangeEmailPresenter(
     }
 
     fun onEmailTextChanged(s: String?) {
-        // Only text that passes validation is stored and can change the submit state.
+        // Only text that passes validation is stored; invalid text disables submit.
         if (!mValidationTextUtils.isValidEmail(s)) {
             view?.showEmailError()
+            view?.disableSubmit()
         } else {
             view?.clearEmailError()
             email = s.toString()
@@ -55,6 +57,7 @@ class ChangeEmailPresenter(
     fun onConfirmEmailTextChanged(s: String?) {
         if (!mValidationTextUtils.isValidEmail(s)) {
             view?.showNewEmailError()
+            view?.disableSubmit()
         } else {
             view?.clearNewEmailError()
             newEmail = s.toString()
@@ -76,8 +79,8 @@ class ChangeEmailPresenter(
     }
 
     /**
-     * Only HttpException with codes 400, 403 or 500 reaches the view; any other error or code
-     * shows nothing.
+     * HttpException with codes 400 or 403 gets a specific message; any other error or code
+     * shows the generic error dialog.
      */
     private fun onEmailChangeError(error: Throwable) {
         if (error is HttpException) {
@@ -85,9 +88,12 @@ class ChangeEmailPresenter(
                 HttpURLConnection.HTTP_BAD_REQUEST -> {
                     val response = error.response()
                     // The body must be JSON with an "error" string; an empty or non-JSON body, or
-                    // a missing key, makes JSONObject throw.
-                    val errorJson = JSONObject(response.errorBody()?.string() ?: "")
-                    val errorString = errorJson.getString("error")
+                    // a missing key, shows the generic error dialog.
+                    val errorString = try {
+                        JSONObject(response.errorBody()?.string() ?: "").getString("error")
+                    } catch (e: JSONException) {
+                        ""
+                    }
                     if (errorString == "invalid_email") {
                         view?.showInvalidEmailMessage()
                     } else if (errorString == "invalid_field") {
@@ -102,7 +108,10 @@ class ChangeEmailPresenter(
                     view?.showEmailChangeErrorDialog()
                 }
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> view?.showErrorDialog()
+                else -> view?.showErrorDialog()
             }
+        } else {
+            view?.showErrorDialog()
         }
     }
 
