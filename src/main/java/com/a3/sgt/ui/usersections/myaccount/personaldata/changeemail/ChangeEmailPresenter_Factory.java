@@ -28,6 +28,21 @@ public final class ChangeEmailPresenter_Factory implements Factory<ChangeEmailPr
 
   private Provider<ValidationTextUtils> validationUtilsProvider;
 
+  public ChangeEmailPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<ValidationTextUtils> validationUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.validationUtilsProvider = validationUtilsProvider;
+  }
+
+  public static ChangeEmailPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<ValidationTextUtils> validationUtilsProvider) {
+    return new ChangeEmailPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider, validationUtilsProvider);
+  }
+
   @Override
   public ChangeEmailPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get(), validationUtilsProvider.get());
