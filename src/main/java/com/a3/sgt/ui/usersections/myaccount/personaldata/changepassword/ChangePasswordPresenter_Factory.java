@@ -28,6 +28,23 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
 
   private Provider<DataManagerError> errorProvider;
 
+  public ChangePasswordPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<ValidationTextUtils> validationUtilsProvider,
+      Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.validationUtilsProvider = validationUtilsProvider;
+    this.errorProvider = errorProvider;
+  }
+
+  public static ChangePasswordPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<ValidationTextUtils> validationUtilsProvider,
+      Provider<DataManagerError> errorProvider) {
+    return new ChangePasswordPresenter_Factory(dataManagerProvider, disposableProvider, validationUtilsProvider, errorProvider);
+  }
+
   @Override
   public ChangePasswordPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), validationUtilsProvider.get(), errorProvider.get());
