@@ -56,7 +56,7 @@ class EditUserPresenter(
                         view?.navigateToPreviousScreen()
                     }
                 },
-                { view?.onDialogDismissed() }, { view?.hideLoading2() }
+                { view?.onDialogDismissed(); view?.hideLoading2() }, { view?.hideLoading2() }
             )
         )
     }
@@ -78,7 +78,10 @@ class EditUserPresenter(
                             this.userData = userData
                             view?.showUserData(userData)
                         },
-                        { view?.onDialogDismissed() },
+                        {
+                            view?.onDialogDismissed()
+                            view?.hideLoading2()
+                        },
                         { view?.hideLoading2() }
                     )
             )
