@@ -28,6 +28,23 @@ public final class EditUserPresenter_Factory implements Factory<EditUserPresente
 
   private Provider<DataManagerError> errorProvider;
 
+  public EditUserPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<ValidationTextUtils> validationUtilsProvider,
+      Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.validationUtilsProvider = validationUtilsProvider;
+    this.errorProvider = errorProvider;
+  }
+
+  public static EditUserPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider,
+      Provider<ValidationTextUtils> validationUtilsProvider,
+      Provider<DataManagerError> errorProvider) {
+    return new EditUserPresenter_Factory(dataManagerProvider, disposableProvider, validationUtilsProvider, errorProvider);
+  }
+
   @Override
   public EditUserPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), validationUtilsProvider.get(), errorProvider.get());
