@@ -25,6 +25,18 @@ public final class PersonalDataPresenter_Factory implements Factory<PersonalData
 
   private Provider<DataManagerError> errorProvider;
 
+  public PersonalDataPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+  }
+
+  public static PersonalDataPresenter_Factory create(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    return new PersonalDataPresenter_Factory(dataManagerProvider, disposableProvider, errorProvider);
+  }
+
   @Override
   public PersonalDataPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get());
