@@ -116,9 +116,10 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
 
     private fun handleProfilesList(list: List<ProfileVO>) {
         // Each emitted list builds a new adapter over a copied list. An edit mode set earlier is
-        // not passed to the new adapter.
+        // passed to the new adapter.
         profilesAdapter = ProfilesAdapter(ArrayList(list), this, profilesTypeView)
         profilesAdapter?.let {
+            it.setEditMode(presenter.editModeState.value == true)
             setAdapter(it)
         }
     }
@@ -328,5 +329,10 @@ abstract class ProfilesFragment<T : ViewBinding> : BaseSupportFragment<T>(),
         // attach each receives the latest value already held.
         observeViewModel()
         registerUserActionsReceiver()
+    }
+
+    override fun onDestroyView() {
+        context?.unregisterReceiver(mUserActionsBroadcastReceiver)
+        super.onDestroyView()
     }
 }
