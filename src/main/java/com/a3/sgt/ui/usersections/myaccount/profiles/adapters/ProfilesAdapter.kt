@@ -75,10 +75,16 @@ class ProfilesAdapter(
   inner class UserSideMenuViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = ItemProfilesSideMenuBinding.bind(itemView)
+    private val defaultSubtitleColors = binding.subtitleText.textColors
+    private val defaultTitleVisibility = binding.titleText.visibility
+    private val defaultIconVisibility = binding.iconImage.visibility
 
     fun bind(profile: ProfileVO) {
+      binding.subtitleText.setTextColor(defaultSubtitleColors)
       when (profile.typeView) {
         ProfileVO.ProfileType.PROFILE -> {
+          binding.titleText.visibility = defaultTitleVisibility
+          binding.iconImage.visibility = defaultIconVisibility
           binding.titleText.text = profile.acronym
           binding.subtitleText.text = profile.name
           if (profile.current)
@@ -109,6 +115,8 @@ class ProfilesAdapter(
     fun bind(profile: ProfileVO) {
       binding.profileIcon.bindProfile(profile.acronym, profile.typeView, editMode)
       if (profile.typeView == ProfileVO.ProfileType.PROFILE) {
+        binding.profileIcon.visibility = View.VISIBLE
+        binding.title.visibility = View.VISIBLE
         binding.title.text = profile.name
       } else {
         // Only the non-profile (manage) item hides its icon and title while in edit mode.
