@@ -89,6 +89,11 @@ class NewProfileActivity : BaseActivity<ActivityNewProfileBinding>(), UserSectio
     }
 
     private fun setupFragments(vo: ProfileVO?) {
+        val restored = supportFragmentManager.findFragmentById(R.id.frameParental) as? ProfileParentalFragment
+        if (restored != null) {
+            fragmentParental = restored
+            return
+        }
         val isProfile = vo?.typeView == ProfileVO.ProfileType.PROFILE
         val fragmentName = ProfileNameFragment.newInstance(vo?.name)
         fragmentParental = ProfileParentalFragment.newInstance(isProfile, vo?.ageRating)
