@@ -14,7 +14,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class NewProfileActivity_MembersInjector implements MembersInjector<NewProfileActivity> {
-  private Provider<ViewModelProvider.Factory> viewModelFactory11Provider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactory11Provider;
+
+  public NewProfileActivity_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactory11Provider) {
+    this.viewModelFactory11Provider = viewModelFactory11Provider;
+  }
+
+  public static MembersInjector<NewProfileActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory11Provider) {
+    return new NewProfileActivity_MembersInjector(viewModelFactory11Provider);
+  }
 
   @Override
   public void injectMembers(NewProfileActivity instance) {
