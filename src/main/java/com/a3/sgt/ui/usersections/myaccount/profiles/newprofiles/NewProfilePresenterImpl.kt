@@ -92,6 +92,7 @@ class NewProfilePresenterImpl(
                         loading.value = false
                         error.value = ErrorType.ERROR_CONNECTION
                     })
+                    .also { compositeDisposable.add(it) }
             }
         }
     }
