@@ -12,6 +12,13 @@ import dagger.internal.QualifierMetadata;
 public final class ProfileButtonsFragment_MembersInjector implements MembersInjector<ProfileButtonsFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public static MembersInjector<ProfileButtonsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    ProfileButtonsFragment_MembersInjector injector = new ProfileButtonsFragment_MembersInjector();
+    injector.viewModelFactoryProvider = viewModelFactoryProvider;
+    return injector;
+  }
+
   @Override
   public void injectMembers(ProfileButtonsFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
