@@ -12,6 +12,16 @@ import dagger.internal.QualifierMetadata;
 public final class ProfileNameFragment_MembersInjector implements MembersInjector<ProfileNameFragment> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public ProfileNameFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<ProfileNameFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new ProfileNameFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
   @Override
   public void injectMembers(ProfileNameFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
