@@ -16,6 +16,19 @@ public final class ProfileParentalFragment_MembersInjector implements MembersInj
 
   private Provider<Navigator> navigatorProvider;
 
+  public ProfileParentalFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static MembersInjector<ProfileParentalFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new ProfileParentalFragment_MembersInjector(viewModelFactoryProvider, navigatorProvider);
+  }
+
   /**
    * Fields are set in this order. If the navigator provider throws, the fragment keeps the new
    * view model factory but its navigator is not assigned.
