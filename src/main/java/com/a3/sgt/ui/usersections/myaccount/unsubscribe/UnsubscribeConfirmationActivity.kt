@@ -11,13 +11,10 @@ import com.a3.sgt.injector.component.DaggerHelpComponent
 import com.a3.sgt.injector.component.HelpComponent
 import com.a3.sgt.injector.component.UserComponent
 import com.a3.sgt.ui.base.BaseActivity
-import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment
 import com.a3.sgt.redesign.ui.modal.generic.GenericDialogFragment.DialogType
 import com.a3.sgt.ui.base.GenericDialogListener
-import com.a3.sgt.ui.base.UserMenuActivity
 import com.a3.sgt.ui.player.help.HelpDisplayer
 import com.a3.sgt.ui.player.help.tablet.PlayerHelpDialogFragment
-import timber.log.Timber
 
 /**
  * Hosts the unsubscribe confirmation fragment. All four extras must be present, or the activity
@@ -92,13 +89,8 @@ class UnsubscribeConfirmationActivity :
     }
 
     override fun showHelp() {
-        GenericDialogFragment
-            .newInstance(DialogType.HELP_FORM_SUCCESS, this)
-            .show(
-                supportFragmentManager, "GenericDialogFragment"
-            )
-        Timber.Forest.i(UserMenuActivity::class.java.simpleName + " onSendHelpSuccess")
-        dismissHelp()
+        (supportFragmentManager.findFragmentByTag("GenericDialogFragment") as? PlayerHelpDialogFragment)
+            ?.dismissAllowingStateLoss()
     }
 
     override fun dismissHelp() {
