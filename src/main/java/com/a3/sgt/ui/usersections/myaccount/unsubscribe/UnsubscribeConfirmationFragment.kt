@@ -126,6 +126,11 @@ class UnsubscribeConfirmationFragment :
         presenter.attachView(this)
     }
 
+    override fun onDetach() {
+        presenter.detachView()
+        super.onDetach()
+    }
+
     private fun cancelSubscription() {
         trackAction(FunnelConstants.ActionValue.CLICK_CANCEL_SUSCRIPTION)
         presenter.cancelSubscription(subscriptionId)
