@@ -1,7 +1,7 @@
 package com.a3.sgt.ui.usersections.register;
 
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -332,7 +332,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
 
     @Override
     public void onDialogDismissed2() {
-        Fragment fatalErrorDialog = getFragmentManager().findFragmentByTag(FAGMENT_TAG_FATAL_ERROR_DIALOG);
+        Fragment fatalErrorDialog = getSupportFragmentManager().findFragmentByTag(FAGMENT_TAG_FATAL_ERROR_DIALOG);
         if (fatalErrorDialog != null) {
             // Reopens login only when a dialog with the fatal-error tag is found.
             navigator.openLoginWithPromotion(this, subscriptionRequired, true, productIdToShow,
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
 
     @Override
     public void onDialogDismissed() {
-        Fragment fatalErrorDialog = getFragmentManager().findFragmentByTag(FAGMENT_TAG_FATAL_ERROR_DIALOG);
+        Fragment fatalErrorDialog = getSupportFragmentManager().findFragmentByTag(FAGMENT_TAG_FATAL_ERROR_DIALOG);
         // Shows the general error only when no dialog with that tag is found. It is
         // non-cancelable, so it cannot be dismissed by back or an outside tap.
         if (fatalErrorDialog == null) {
@@ -1061,7 +1061,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         mCheckboxBinding.label1.setText(finalPrivacyText);
         // LinkMovementMethod is required for the ClickableSpan to receive taps.
         mCheckboxBinding.label1.setMovementMethod(LinkMovementMethod.getInstance());
-        mCheckboxBinding.label3.setHighlightColor(Color.TRANSPARENT);
+        mCheckboxBinding.label1.setHighlightColor(Color.TRANSPARENT);
     }
 
     private void setupConsentText() {
@@ -1093,7 +1093,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
 
         mCheckboxBinding.label2.setText(finalConsentText);
         mCheckboxBinding.label2.setMovementMethod(LinkMovementMethod.getInstance());
-        mCheckboxBinding.label3.setHighlightColor(Color.TRANSPARENT);
+        mCheckboxBinding.label2.setHighlightColor(Color.TRANSPARENT);
     }
 
     /**
