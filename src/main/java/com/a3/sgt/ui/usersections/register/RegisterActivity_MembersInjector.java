@@ -23,6 +23,28 @@ public final class RegisterActivity_MembersInjector implements MembersInjector<R
 
   private Provider<CheckoutPresenter> checkoutPresenterProvider;
 
+  public RegisterActivity_MembersInjector(Provider<RegisterPresenter> presenterProvider,
+      Provider<GoogleSignInUtils> googleSignInUtilsProvider,
+      Provider<SignInGoogleWebviewUtils> signInGoogleWebviewUtilsProvider,
+      Provider<Navigator> navigator3Provider,
+      Provider<CheckoutPresenter> checkoutPresenterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.googleSignInUtilsProvider = googleSignInUtilsProvider;
+    this.signInGoogleWebviewUtilsProvider = signInGoogleWebviewUtilsProvider;
+    this.navigator3Provider = navigator3Provider;
+    this.checkoutPresenterProvider = checkoutPresenterProvider;
+  }
+
+  public static MembersInjector<RegisterActivity> create(
+      Provider<RegisterPresenter> presenterProvider,
+      Provider<GoogleSignInUtils> googleSignInUtilsProvider,
+      Provider<SignInGoogleWebviewUtils> signInGoogleWebviewUtilsProvider,
+      Provider<Navigator> navigator3Provider,
+      Provider<CheckoutPresenter> checkoutPresenterProvider) {
+    return new RegisterActivity_MembersInjector(presenterProvider, googleSignInUtilsProvider,
+        signInGoogleWebviewUtilsProvider, navigator3Provider, checkoutPresenterProvider);
+  }
+
   /**
    * The five fields are assigned in this fixed order. If a provider throws, the sequence stops and
    * the fields after it keep their previous values.
