@@ -55,8 +55,8 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     private boolean notificationAccepted, subscriptionFlow;
 
     /**
-     * Static, so the value is shared by every presenter instance. This class only ever sets it to
-     * true and never back to false, so once set it stays set for later screens too.
+     * Static, so the value is shared by every presenter instance. Each location check result sets
+     * it, and the value carries over to later screens too.
      */
     private static boolean internationalUser;
 
@@ -280,11 +280,12 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     }
 
     /**
-     * This handler does not hide loading.
+     * Hides loading before updating the view.
      */
     private void onSilentGoogleLoginSuccess(final boolean flagSuccess, final Pair<UserData, Boolean> resultPair) {
         Timber.d(logTag + "manageSilentLoginWithGoogle: Login Success");
         if (getView() != null) {
+            getView().hideLoading2();
             if (flagSuccess) {
                 getView().setFormFieldsEnabled(resultPair.second, internationalUser);
             } else {
@@ -317,11 +318,12 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     }
 
     /**
-     * This handler does not hide loading.
+     * Hides loading before updating the view.
      */
     private void onGoogleSilentLoginResult(final boolean flagSuccess, final Pair<UserData, Boolean> resultPair) {
         Timber.d(logTag + "manageSilentLoginWithGoogle: Login Success");
         if (getView() != null) {
+            getView().hideLoading2();
             if (flagSuccess) {
                 getView().setFormFieldsEnabled(resultPair.second, internationalUser);
             } else {
@@ -647,13 +649,16 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      * user as international and turns marketing consent on.
      */
     private void onCheckUserResult(final Boolean isRegistredUser) {
-        getView().hideLoading2();
-        //Check if the user is spanish
-        if (isRegistredUser) { //Spanish
-            getView().setMarketingConsent(false);
-        } else { //International
-            internationalUser = true;
-            getView().setMarketingConsent(true);
+        if (getView() != null) {
+            getView().hideLoading2();
+            //Check if the user is spanish
+            if (isRegistredUser) { //Spanish
+                internationalUser = false;
+                getView().setMarketingConsent(false);
+            } else { //International
+                internationalUser = true;
+                getView().setMarketingConsent(true);
+            }
         }
     }
 
@@ -662,8 +667,10 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      * value.
      */
     private void onCheckUserError(final Throwable throwable) {
-        getView().hideLoading2();
-        getView().setMarketingConsent(false);
+        if (getView() != null) {
+            getView().hideLoading2();
+            getView().setMarketingConsent(false);
+        }
     }
 
     private void onLogoutError(final Throwable throwable) {
@@ -809,9 +816,8 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     }
 
     /**
-     * Logs out before reporting any failure of the zipped login. On a successful logout the error
-     * type is computed from null; the original error is passed on only when the logout itself
-     * fails.
+     * Logs out before reporting any failure of the zipped login. The original error is passed on
+     * whether the logout succeeds or fails.
      */
     private void logoutThenHandleError(Throwable throwable) {
         disposables.add(
@@ -819,14 +825,10 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(
-                                this::onLogoutCompleted,
+                                () -> showLoginError(throwable),
                                 logoutError -> onLogoutFailed(throwable, logoutError)
                         )
         );
-    }
-
-    private void onLogoutCompleted() {
-        showLoginError(null);
     }
 
     private void onLogoutFailed(final Throwable originalError, final Throwable logoutError) {
@@ -944,8 +946,10 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     }
 
     private void onPromotionImagesLoaded(List countryCodes) {
-        getView().hideLoading2();
-        getView().showCountryCodes(countryCodes);
+        if (getView() != null) {
+            getView().hideLoading2();
+            getView().showCountryCodes(countryCodes);
+        }
     }
 
     /**
@@ -953,8 +957,10 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     private void onPromotionImagesError(Throwable throwable) {
         throwable.printStackTrace();
-        getView().hideLoading2();
-        getView().showCountryCodes(new ArrayList<>());
+        if (getView() != null) {
+            getView().hideLoading2();
+            getView().showCountryCodes(new ArrayList<>());
+        }
     }
 
     /**
