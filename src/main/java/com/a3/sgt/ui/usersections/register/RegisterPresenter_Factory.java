@@ -35,6 +35,17 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
 
     private Provider locationUseCaseProvider;
 
+    public RegisterPresenter_Factory(Provider dataManagerProvider, Provider compositeDisposableProvider, Provider dataManagerErrorProvider, Provider validationTextUtilsProvider, Provider userDataMapperProvider, Provider promotionImageMapperProvider, Provider booleanProvider, Provider locationUseCaseProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.validationTextUtilsProvider = validationTextUtilsProvider;
+        this.userDataMapperProvider = userDataMapperProvider;
+        this.promotionImageMapperProvider = promotionImageMapperProvider;
+        this.booleanProvider = booleanProvider;
+        this.locationUseCaseProvider = locationUseCaseProvider;
+    }
+
     /**
      * The argument order must match the RegisterPresenter constructor. The boolean is passed as a
      * primitive.
