@@ -85,7 +85,7 @@ public class AfterRegisterAdFragment extends BaseFragment {
   public void showImages(String[] images) {
     // Delay is set before the adapter and the start call, so the first turn already uses it.
     mViewPagerImage.setTurnPageDelay(3000);
-    mViewPagerImage.setAdapter(new AfterRegisterAdPagerAdapter(getFragmentManager(), images));
+    mViewPagerImage.setAdapter(new AfterRegisterAdPagerAdapter(getChildFragmentManager(), images));
     mViewPagerImage.startAutoScroll();
   }
 }
