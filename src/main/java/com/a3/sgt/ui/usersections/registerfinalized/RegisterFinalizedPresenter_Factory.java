@@ -21,6 +21,16 @@ public final class RegisterFinalizedPresenter_Factory implements Factory<Registe
 
     private Provider dataManagerErrorProvider;
 
+    public RegisterFinalizedPresenter_Factory(Provider<DataManager> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<DataManagerError> dataManagerErrorProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+    }
+
+    public static RegisterFinalizedPresenter_Factory create(Provider<DataManager> dataManagerProvider, Provider<CompositeDisposable> compositeDisposableProvider, Provider<DataManagerError> dataManagerErrorProvider) {
+        return new RegisterFinalizedPresenter_Factory(dataManagerProvider, compositeDisposableProvider, dataManagerErrorProvider);
+    }
+
     /**
      * The arguments follow the presenter constructor order: data manager, disposables, error
      * handler.
