@@ -59,6 +59,10 @@ public class BlurTransformation extends BitmapTransformation {
         // The blurred pixels go into the copy, which leaves toTransform untouched.
         output.copyTo(bitmap);
 
+        input.destroy();
+        output.destroy();
+        script.destroy();
+
         return bitmap;
     }
 
