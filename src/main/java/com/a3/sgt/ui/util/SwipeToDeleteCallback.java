@@ -15,7 +15,7 @@ import com.a3.sgt.ui.myatresplayer.base.RemovableViewHolder;
  * disabled because onMove always returns false.
  */
 public class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
-    private int selectedPosition;
+    private int selectedPosition = RecyclerView.NO_POSITION;
     private OnSwipeListener listener;
 
     @Override
