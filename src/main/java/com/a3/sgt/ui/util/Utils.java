@@ -61,7 +61,9 @@ public final class Utils {
                 googlePDialog = GoogleApiAvailability.getInstance().getErrorDialog(activity, googleAPI, 0);
                 // The back button and outside taps cannot dismiss the dialog, so the user has to
                 // act on the Play Services prompt.
-                googlePDialog.setCancelable(false);
+                if (googlePDialog != null) {
+                    googlePDialog.setCancelable(false);
+                }
             }
         }
 
@@ -161,6 +163,7 @@ public final class Utils {
         int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
         returnCursor.moveToFirst();
         fileSize = returnCursor.getLong(sizeIndex);
+        returnCursor.close();
         return fileSize;
     }
 
@@ -170,8 +173,8 @@ public final class Utils {
      */
     public static String getImageBase64(Uri uri, Context context) {
         String encoded = "";
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+        try (InputStream imageStream = context.getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             encoded = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
@@ -231,8 +234,7 @@ public final class Utils {
      */
     public static String getFileBase64(Uri uri, Context context) {
         String encoded = "";
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
 
             int bufferSize = 1024;
