@@ -104,14 +104,14 @@ class VideoUtils @Inject constructor() {
         items ?: return null
 
         types.forEach { type ->
-            items.find { it.hasDrmSupportedSource() }?.run {
+            items.find { type.valueType == it.type && it.hasDrmSupportedSource() }?.run {
                 Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
         }
 
         types.forEach { type ->
-            items.find { it.isSupportedSource() }?.run {
+            items.find { type.valueType == it.type && it.isSupportedSource() }?.run {
                 Timber.tag(TAG).d("$TAG mapSources selected NO DRM application/vnd.apple.mpegurl: ${this.src}")
                 return this
             }
