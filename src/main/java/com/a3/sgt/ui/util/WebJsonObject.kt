@@ -9,7 +9,6 @@ import com.google.gson.Gson
 import java.nio.charset.StandardCharsets
 
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -71,7 +70,7 @@ class WebJsonObject(private val cookieJar: MyPersistentCookieJar?) {
             } catch (e: Exception) {
                 try {
                     JSONArray(it.value as String)
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     processValue(it)
                 }
             }
