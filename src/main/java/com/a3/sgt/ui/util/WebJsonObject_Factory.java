@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class WebJsonObject_Factory implements Factory<WebJsonObject> {
   private Provider<MyPersistentCookieJar> cookieJarProvider;
 
+  public WebJsonObject_Factory(Provider<MyPersistentCookieJar> cookieJarProvider) {
+    this.cookieJarProvider = cookieJarProvider;
+  }
+
   /**
    * Each call builds a new WebJsonObject from whatever cookie jar the provider returns.
    */
