@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class WifiUtils_Factory implements Factory<WifiUtils> {
   private Provider<Context> contextProvider;
 
+  public WifiUtils_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static WifiUtils_Factory create(Provider<Context> contextProvider) {
+    return new WifiUtils_Factory(contextProvider);
+  }
+
   /**
    * Each call builds a new WifiUtils with the context supplied by the provider.
    */
