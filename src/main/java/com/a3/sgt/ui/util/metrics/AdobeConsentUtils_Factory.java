@@ -18,9 +18,17 @@ import io.didomi.sdk.Didomi;
 public final class AdobeConsentUtils_Factory implements Factory<AdobeConsentUtils> {
   private Provider<Didomi> didomiProvider;
 
+  public AdobeConsentUtils_Factory(Provider<Didomi> didomiProvider) {
+    this.didomiProvider = didomiProvider;
+  }
+
   @Override
   public AdobeConsentUtils get() {
     return newInstance(didomiProvider.get());
+  }
+
+  public static AdobeConsentUtils_Factory create(Provider<Didomi> didomiProvider) {
+    return new AdobeConsentUtils_Factory(didomiProvider);
   }
 
   public static AdobeConsentUtils newInstance(Didomi didomi) {
