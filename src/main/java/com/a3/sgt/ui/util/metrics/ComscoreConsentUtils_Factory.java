@@ -18,6 +18,10 @@ import io.didomi.sdk.Didomi;
 public final class ComscoreConsentUtils_Factory implements Factory<ComscoreConsentUtils> {
   private Provider<Didomi> didomiProvider;
 
+  public ComscoreConsentUtils_Factory(Provider<Didomi> didomiProvider) {
+    this.didomiProvider = didomiProvider;
+  }
+
   @Override
   public ComscoreConsentUtils get() {
     return newInstance(didomiProvider.get());
