@@ -547,7 +547,7 @@ public final class FunnelConstants {
         SEVEN_DAYS("boton7dias", "recordingButton"),
         PLAYER_QUALITY("botoncalidades", "qualitiesButton"),
         ABANDONED_SHOPPING_CART("abandonedCart", "abandonedCart"),
-        DOUBLE_OPTION_REGISTER_FREE_NATIONAL(" creatucuenta", "pricingFree"),
+        DOUBLE_OPTION_REGISTER_FREE_NATIONAL("creatucuenta", "pricingFree"),
         ERROR_PAYMENT_MODAL("errorPagoModal", "paymentMethodIssue"),
         VERIFY_SIPAY_MODAL("verificarPagoModal", "verificatePaymentModal"),
         VERIFY_SIPAY_ALERT("verificarPagoAlerta", "verificatePaymentAlert"),
