@@ -192,7 +192,7 @@ public final class FunnelLaunch {
      */
     public static void setConversionAndPromo(String conversion, String... promo) {
         conversionLabel = conversion;
-        if (promo != null) {
+        if (promo != null && promo.length > 0) {
             String promoCode = joinParts(promo);
             if (!promoCode.equalsIgnoreCase("")) {
                 if (!promoCode.contains("promo")) {
@@ -286,7 +286,7 @@ public final class FunnelLaunch {
     }
 
     private static Object getProp(Map evars, int key) {
-        return evars.get("prop" + key);
+        return evars.get("evar" + key);
     }
 
     /**
