@@ -700,13 +700,13 @@ public final class LaunchHelper {
 		String notApplicable = "no aplica";
 		if (isLive) {
             launchBuilder.append(orNotApplicable(launch == null ? notApplicable : launch.getName()).concat(" | "));
-            launchBuilder.append(launch == null ? notApplicable : !TextUtils.isEmpty(launch.getFormat()) ? launch.getFormat().concat(" | ") : notApplicable.concat(" | "));
+            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getFormat()) ? launch.getFormat().concat(" | ") : notApplicable.concat(" | "));
             launchBuilder.append(notApplicable.concat(" | "));
             launchBuilder.append(notApplicable);
 		} else {
-            launchBuilder.append(launch == null ? notApplicable : !TextUtils.isEmpty(launch.getName()) ? launch.getName().concat(" | ") : notApplicable.concat(" | "));
-            launchBuilder.append(launch == null ? notApplicable : !TextUtils.isEmpty(launch.getFormat()) ? launch.getFormat().concat(" | ") : notApplicable.concat(" | "));
-            launchBuilder.append(launch == null ? notApplicable : !TextUtils.isEmpty(launch.getSeason()) ? launch.getSeason().concat(" | ") : notApplicable.concat(" | "));
+            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getName()) ? launch.getName().concat(" | ") : notApplicable.concat(" | "));
+            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getFormat()) ? launch.getFormat().concat(" | ") : notApplicable.concat(" | "));
+            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getSeason()) ? launch.getSeason().concat(" | ") : notApplicable.concat(" | "));
             launchBuilder.append(launch != null && !TextUtils.isEmpty(launch.getEpisodeNumber()) ? launch.getEpisodeNumber() : notApplicable);
 		}
 		return launchBuilder.toString();
@@ -1027,7 +1027,8 @@ public final class LaunchHelper {
     private static void saveDBMetadata(LaunchHistoricalBO.LaunchMetricTypeBO metricType, String metricName) {
 
         if (launchHistoricalUseCase.isEnabled()) {
-            Completable.fromRunnable(() -> storeMetadata(metricType, metricName))
+            final HashMap snapshot = new HashMap(metricsMap);
+            Completable.fromRunnable(() -> launchHistoricalUseCase.trackLaunch(new Date(), metricType, metricName, snapshot))
                     .observeOn(Schedulers.io())
                     .subscribeOn(Schedulers.io())
                     .subscribe(
@@ -1035,10 +1036,6 @@ public final class LaunchHelper {
                             throwable -> logHistoricalError(throwable)
                     );
         }
-    }
-
-    private static void storeMetadata(LaunchHistoricalBO.LaunchMetricTypeBO metricType, String metricName) {
-        launchHistoricalUseCase.trackLaunch(new Date(), metricType, metricName, metricsMap);
     }
 
 	public static synchronized void trackFunnel(String name, FunnelLaunch funnelLaunch) {
