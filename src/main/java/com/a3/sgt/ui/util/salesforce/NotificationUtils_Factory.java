@@ -18,6 +18,17 @@ public final class NotificationUtils_Factory implements Factory<NotificationUtil
 
   private Provider<SharedPreferenceManager> sharedPreferenceManagerProvider;
 
+  public NotificationUtils_Factory(Provider<Context> contextProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.sharedPreferenceManagerProvider = sharedPreferenceManagerProvider;
+  }
+
+  public static NotificationUtils_Factory create(Provider<Context> contextProvider,
+      Provider<SharedPreferenceManager> sharedPreferenceManagerProvider) {
+    return new NotificationUtils_Factory(contextProvider, sharedPreferenceManagerProvider);
+  }
+
   /**
    * Static so callers can build the object with dependencies they already hold.
    */
