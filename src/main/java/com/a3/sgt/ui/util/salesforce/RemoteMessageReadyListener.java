@@ -28,6 +28,6 @@ public final class RemoteMessageReadyListener implements PushModuleReadyListener
 
     @Override
     public final void ready(final PushModuleInterface pushModuleInterface) {
-        FirebaseCloudMessagingService.handlePushMessage(message, pushModuleInterface);
+        pushModuleInterface.getPushMessageManager().handleMessage(message);
     }
 }
