@@ -26,6 +26,24 @@ public final class SalesforceNotificationManager_Factory implements Factory<Sale
 
   private Provider<SurveyLauncherChecker> checkerProvider;
 
+  public SalesforceNotificationManager_Factory(Provider<Context> contextProvider,
+      Provider<AccountUseCase> accountUseCaseProvider,
+      Provider<A3PlayerConfiguration> configurationProvider,
+      Provider<NotificationUtils> utilsProvider, Provider<SurveyLauncherChecker> checkerProvider) {
+    this.contextProvider = contextProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.configurationProvider = configurationProvider;
+    this.utilsProvider = utilsProvider;
+    this.checkerProvider = checkerProvider;
+  }
+
+  public static SalesforceNotificationManager_Factory create(Provider<Context> contextProvider,
+      Provider<AccountUseCase> accountUseCaseProvider,
+      Provider<A3PlayerConfiguration> configurationProvider,
+      Provider<NotificationUtils> utilsProvider, Provider<SurveyLauncherChecker> checkerProvider) {
+    return new SalesforceNotificationManager_Factory(contextProvider, accountUseCaseProvider, configurationProvider, utilsProvider, checkerProvider);
+  }
+
   /**
    * Argument order must match the SalesforceNotificationManager constructor; the utils and checker
    * arguments come last.
