@@ -18,6 +18,17 @@ public final class SDKMetricsManagerImpl_Factory implements Factory<SDKMetricsMa
 
   private Provider<Navigator> navigatorProvider;
 
+  private SDKMetricsManagerImpl_Factory(Provider<Context> contextProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.contextProvider = contextProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static SDKMetricsManagerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new SDKMetricsManagerImpl_Factory(contextProvider, navigatorProvider);
+  }
+
   public static SDKMetricsManagerImpl newInstance(Context context, Navigator navigator) {
     return new SDKMetricsManagerImpl(context, navigator);
   }
