@@ -56,6 +56,7 @@ class VersionActivity : BaseActivity<ActivitySplashBinding>(){
         // Several members below use !! on this model, so launching without the extra from
         // createIntent throws in onResume or on back.
         versionControlViewModel = intent.getParcelableExtraCompat(ARGUMENT_VERSION_CONTROL,VersionControlViewModel::class.java)
+        versionDialog = supportFragmentManager.findFragmentByTag(VERSION_DIALOG_TAG) as? DialogFragment
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
