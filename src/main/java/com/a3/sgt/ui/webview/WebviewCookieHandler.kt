@@ -10,7 +10,7 @@ import okhttp3.HttpUrl
  * Webview needs this because it is using its own cookie storage.
  */
 class WebviewCookieHandler protected constructor() : PersistentCookieJar(null, null) {
-    private var cookieManager: CookieManager? = null
+    private var cookieManager: CookieManager? = CookieManager.getInstance()
 
     @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
