@@ -22,7 +22,7 @@ class CrumbTrailView @JvmOverloads constructor(
      * The binding is first read in refresh(), after inflateLayout has run.
      */
     private val binding by lazy {
-        CrumbTrailViewBinding.inflate(LayoutInflater.from(context), this)
+        CrumbTrailViewBinding.bind(this)
     }
 
     init {
