@@ -94,9 +94,12 @@ class PasswordValidationView @JvmOverloads constructor(
             item1.showFailed()
             item4.showFailed()
             item3.showFailed()
+            var textWatcher: TextWatcher? = null
             editText.onFocusChangeListener =
                 OnFocusChangeListener { _, hasFocus ->
                     viewModel.validatePassword(hasFocus, editText.text.toString())
+                    textWatcher?.let { editText.removeTextChangedListener(it) }
+                    textWatcher = null
                     // The password is validated on both gaining and losing focus, but a text
                     // watcher is added only on gaining it.
                     if (hasFocus) {
@@ -122,7 +125,7 @@ class PasswordValidationView @JvmOverloads constructor(
                                 // gained, so it is always true.
                                 viewModel.validatePassword(hasFocus, editText.text.toString())
                             }
-                        })
+                        }.also { textWatcher = it })
                     }
                 }
         }
