@@ -242,7 +242,9 @@ public class RecyclerViewCircleIndicator extends LinearLayout {
         animatorResId = typedArray.getResourceId(0, 2130837540);
         animatorBackResId = typedArray.getResourceId(1, 0);
         selectedDrawable = ContextCompat.getDrawable(this.getContext(), typedArray.getResourceId(2, 2131231827));
+        if (selectedDrawable != null) selectedDrawable = selectedDrawable.mutate();
         unselectedDrawable = ContextCompat.getDrawable(this.getContext(), typedArray.getResourceId(3, 2131231827));
+        if (unselectedDrawable != null) unselectedDrawable = unselectedDrawable.mutate();
         int orientation = typedArray.getInt(7, -1);
         // Any value other than VERTICAL, including a missing one, gives a horizontal row.
         this.setOrientation(orientation == VERTICAL ? VERTICAL : HORIZONTAL);
