@@ -113,9 +113,8 @@ class PackagesListAdapter(
                 isPaid = first,
                 id = item.id,
             )
-            // Every bind appends the view, so a rebound recycled view appears in the list more
-            // than once.
-            offerViews.add(offerView)
+            // Each view is added once, so a rebound recycled view appears in the list only once.
+            if (!offerViews.contains(offerView)) offerViews.add(offerView)
         }
     }
 
