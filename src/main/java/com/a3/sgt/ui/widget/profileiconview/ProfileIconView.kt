@@ -43,6 +43,7 @@ class ProfileIconView @JvmOverloads constructor(
             when(profileType) {
                 ProfileVO.ProfileType.PROFILE -> {
                     label.background = ContextCompat.getDrawable(context, R.drawable.profile_avatar)
+                    label.visibility = View.VISIBLE
                     secondaryIcon.visibility = View.GONE
                     // For a normal profile, flagged shows the extra icon instead of hiding the
                     // label.
