@@ -83,6 +83,7 @@ class ConnectionManagerImpl : ConnectionManager {
      * Each call replaces the stored listener and callback.
      */
     override fun startMonitoring(context: Context, onConnectionTypeChange: OnConnectionTypeChange) {
+        networkCallback?.let { connectivityManager?.unregisterNetworkCallback(it) }
         connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         this.listener = onConnectionTypeChange
 
