@@ -127,7 +127,7 @@ fun Activity.getNavigationBarInset(): Int {
     window.decorView.let { view ->
         view.setOnApplyWindowInsetsListener { v, insets ->
             val navHeight = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                insets.getInsets(WindowInsets.Type.navigationBars()).top
+                insets.getInsets(WindowInsets.Type.navigationBars()).bottom
             } else {
                 @Suppress("DEPRECATION")
                 insets.systemWindowInsetBottom
@@ -136,6 +136,9 @@ fun Activity.getNavigationBarInset(): Int {
             insets
         }
         view.requestApplyInsets()
+        ViewCompat.getRootWindowInsets(view)?.let { rootInsets ->
+            heightRes = rootInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+        }
     }
     return heightRes
 }
