@@ -26,7 +26,7 @@ fun TextView.setTwoToneText(normalText: String, spannableText: String) {
     // If either font fails to load, the text is not set and the view keeps its previous text.
     if (avenirHeavy != null && avenirLight != null) {
         // Only each font's style flags are applied, not the font face.
-        spannableString.setSpan(StyleSpan(avenirHeavy.style), 0, finalTextPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(StyleSpan(avenirHeavy.style), 0, spannableInitialPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(StyleSpan(avenirLight.style), spannableInitialPosition, finalTextPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white)), spannableInitialPosition, finalTextPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(null, spannableInitialPosition, finalTextPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
