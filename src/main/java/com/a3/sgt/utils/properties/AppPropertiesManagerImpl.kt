@@ -107,7 +107,7 @@ class AppPropertiesManagerImpl : AppPropertiesManager {
         if (isDisable.second != null && isDisable.second!!) {
             A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
         } else {
-            A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.EXOPLAYER
+            A3PPlayerType.exoPlayerType = IMediaPlayer.PlayerType.BITMOVIN
         }
 
         IMediaPlayer.PlayerConfig.playerType = A3PPlayerType.bitmovinType
