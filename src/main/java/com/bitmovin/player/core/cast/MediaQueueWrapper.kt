@@ -5,7 +5,6 @@ import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.media.MediaQueue
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 
@@ -21,11 +20,11 @@ internal class MediaQueueWrapper(
 
     private val scope = scopeProvider.createMainScope("MediaQueueWrapper")
     /**
-     * Each send suspends until getItemAtIndex receives it. Updates with no waiting receiver keep
-     * their launched coroutine suspended.
+     * Holds reported indexes while a getItemAtIndex call is waiting. Updates with no waiting
+     * call are not kept.
      */
-    private val itemIdChannel = Channel<Int>(Channel.RENDEZVOUS) // A rendezvous channel sends and receives have to
-                                                                 // entirely complete; there is no buffer
+    private val itemIdChannel = Channel<Int>(Channel.UNLIMITED)
+    private var waitingCount = 0
 
     init {
         mediaQueue.registerCallback(this)
@@ -47,10 +46,10 @@ internal class MediaQueueWrapper(
     }
 
     override fun itemsUpdatedAtIndexes(indexes: IntArray) {
-        // The callback cannot suspend, so the sends run in a coroutine, in index order.
-        scope.launch {
+        // Indexes are queued in index order, only while a getItemAtIndex call is waiting.
+        if (waitingCount > 0) {
             indexes.forEach { index ->
-                itemIdChannel.send(index)
+                itemIdChannel.trySend(index)
             }
         }
     }
@@ -75,13 +74,22 @@ internal class MediaQueueWrapper(
                 return@withContext null
             }
 
-            var updateIndex = itemIdChannel.receive()
+            // Indexes left over from an earlier wait are stale.
+            if (waitingCount == 0) {
+                while (itemIdChannel.tryReceive().isSuccess) { }
+            }
+            waitingCount++
+            try {
+                var updateIndex = itemIdChannel.receive()
 
-            // Updates for other indexes are discarded. The call waits until this index is reported
-            // or the channel is closed.
-            while (updateIndex != index) {
-                yield()
-                updateIndex = itemIdChannel.receive()
+                // Updates for other indexes are discarded. The call waits until this index is reported
+                // or the channel is closed.
+                while (updateIndex != index) {
+                    yield()
+                    updateIndex = itemIdChannel.receive()
+                }
+            } finally {
+                waitingCount--
             }
 
             // This can still be null if the item is not loaded after the update.
@@ -93,8 +101,8 @@ internal class MediaQueueWrapper(
         get() = mediaQueue.itemCount
 
     /**
-     * Closing the channel ends a pending receive with an exception, and cancelling the scope stops
-     * suspended sends.
+     * Closing the channel ends a pending receive with an exception, and cancelling the scope ends
+     * its coroutines.
      */
     fun release() {
         mediaQueue.unregisterCallback(this)
