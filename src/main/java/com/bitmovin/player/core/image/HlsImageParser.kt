@@ -52,7 +52,8 @@ internal fun HlsTagParser.parseImageStream(
                 language = attributes["LANGUAGE"]
             )
         )
-    } catch (e: IllegalStateException) {
+    } catch (e: RuntimeException) {
+        if (e !is IllegalStateException && e !is NumberFormatException && e !is NoSuchElementException) throw e
         return ImageStreamResult.Failure(
             SourceEvent.Warning(
                 SourceWarningCode.ThumbnailParsingFailed,
