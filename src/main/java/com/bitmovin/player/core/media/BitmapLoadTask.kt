@@ -33,9 +33,9 @@ internal abstract class BitmapLoadTask(private val assetManager: AssetManager) :
                     UrlConnectionInstrumentation.instrument(url.openConnection())
                 ) as URLConnection
 
-                BitmapFactory.decodeStream(connection.getInputStream())
+                connection.getInputStream().use { BitmapFactory.decodeStream(it) }
             } else {
-                BitmapFactory.decodeStream(assetManager.open(url))
+                assetManager.open(url).use { BitmapFactory.decodeStream(it) }
             }
         } catch (e: Exception) {
             // Any failure while opening or decoding is logged and turns into a null result instead
