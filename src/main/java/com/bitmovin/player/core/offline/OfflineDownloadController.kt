@@ -250,7 +250,7 @@ internal object OfflineDownloadController : DownloadManager.Listener, AllowedNet
     }
 
     fun removeListener(downloadManagerListener: DownloadManager.Listener) {
-        synchronized(listeners) {
+        synchronized(managersByFolder) {
             listeners.remove(downloadManagerListener)
             managersByFolder.forEach { (_, downloadManager) ->
                 downloadManager.removeListener(downloadManagerListener)
@@ -308,6 +308,7 @@ internal object OfflineDownloadController : DownloadManager.Listener, AllowedNet
         requirementsWatcher?.requirements ?: BitmovinDownloadService.DEFAULT_REQUIREMENTS
 
     override fun setRequirements(requirements: Requirements, context: Context) {
+        var requirementsChanged = false
         lock.withLock {
             // The watcher is replaced only when the requirements actually differ. Managers then
             // re-read them through updateRequirements.
@@ -320,9 +321,7 @@ internal object OfflineDownloadController : DownloadManager.Listener, AllowedNet
                     requirements,
                 )
 
-                managersByFolder.forEach { content ->
-                    content.value.updateRequirements()
-                }
+                requirementsChanged = true
             }
 
             // The pool is resized on every call, even when requirements are unchanged, so it picks
@@ -339,6 +338,13 @@ internal object OfflineDownloadController : DownloadManager.Listener, AllowedNet
             } else {
                 downloadExecutor.corePoolSize = maxSimultaneousSegmentDownloads
                 downloadExecutor.maximumPoolSize = maxSimultaneousSegmentDownloads
+            }
+        }
+        if (requirementsChanged) {
+            synchronized(managersByFolder) {
+                managersByFolder.forEach { content ->
+                    content.value.updateRequirements()
+                }
             }
         }
     }
