@@ -222,16 +222,14 @@ internal abstract class BaseQualitySelector(
             return
         }
 
-        // "auto" matches in any case. It replaces each override of this track type with one that
-        // lists no track indices, then reports defaultQuality.
+        // "auto" matches in any case. It clears each override of this track type, then reports
+        // defaultQuality.
         if (qualityId.equals("auto", ignoreCase = true)) {
             val trackSelector = trackSelectorWrapper.getParameters()
             val updatedParameters = trackSelector.buildUpon()
             trackSelector.overrides.values.forEach { override ->
                 if (override.type != trackType) return@forEach
-                updatedParameters.setOverrideForType(
-                    TrackSelectionOverride(override.mediaTrackGroup, emptyList())
-                )
+                updatedParameters.clearOverride(override.mediaTrackGroup)
             }
 
             trackSelectorWrapper.setParameters(updatedParameters.build())
