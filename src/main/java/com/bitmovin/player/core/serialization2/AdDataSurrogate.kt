@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.AdDataSurrogate")
-private data class AdDataSurrogate(
+internal data class AdDataSurrogate(
     private val mimeType: String?,
     private val bitrate: Int?,
     private val minBitrate: Int?,

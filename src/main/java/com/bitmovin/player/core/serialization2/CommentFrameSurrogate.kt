@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.CommentFrameSurrogate")
-private data class CommentFrameSurrogate(
+internal data class CommentFrameSurrogate(
     val language: String,
     val description: String,
     val text: String,

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.DefaultAdConfigSurrogate")
-private data class DefaultAdConfigSurrogate(
+internal data class DefaultAdConfigSurrogate(
     override val replaceContentDuration: Double?
 ) : AdConfig

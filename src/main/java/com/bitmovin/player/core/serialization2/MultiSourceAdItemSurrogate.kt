@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.MultiSourceAdItemSurrogate")
-private data class MultiSourceAdItemSurrogate(
+internal data class MultiSourceAdItemSurrogate(
     private val client: AdSourceType,
     private val offset: String,
     private val tag: List<AdItemPropertyUrl>,

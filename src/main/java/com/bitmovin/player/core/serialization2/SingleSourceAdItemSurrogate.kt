@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.SingleSourceAdItemSurrogate")
-private data class SingleSourceAdItemSurrogate(
+internal data class SingleSourceAdItemSurrogate(
     val client: AdSourceType,
     val offset: String,
     val tag: String,
