@@ -39,7 +39,7 @@ internal object DrmConfigSerializer : KSerializer<DrmConfig> {
                 is ClearKeyConfig -> DrmConfigSurrogate(
                     null,
                     null,
-                    entries = value.entries.toList(),
+                    clearKeyConfigEntries = value.entries.toList(),
                     isLicenseRenewable = value.isLicenseRenewable,
                 )
                 else -> DrmConfigSurrogate(
