@@ -33,7 +33,7 @@ private class DefaultImaAdBreakSurrogate(
         // compareTo treats NaN as equal to NaN and 0.0 as unequal to -0.0, which matches
         // Double.hashCode.
         if (scheduleTime.compareTo(other.scheduleTime) != 0) return false
-        if (fallbackTags != other.fallbackTags) return false
+        if (!fallbackTags.contentEquals(other.fallbackTags)) return false
         if (position != other.position) return false
         if (skippableAfter != other.skippableAfter) return false
         if (tag != other.tag) return false
