@@ -50,7 +50,7 @@ internal object SourceConfigSerializer : KSerializer<SourceConfig> {
             title = sc.title,
             description = sc.description,
             posterSource = sc.posterSource,
-            isPosterPersistent = sc.options.isPosterPersistent ?: false,
+            isPosterPersistent = sc.isPosterPersistent ?: false,
             subtitleTracks = sc.subtitleTracks,
             thumbnailTrack = sc.thumbnailTrack,
             drmConfig = sc.drmConfig,
