@@ -62,8 +62,8 @@ internal object ThumbnailUtils {
             }
         }
 
-        val start = cwt.startTimeUs.msToS()
-        val end = cwt.endTimeUs.msToS()
+        val start = (cwt.startTimeUs / 1000).msToS()
+        val end = (cwt.endTimeUs / 1000).msToS()
 
         val url = imagePath.toUri()
         // The base is the cue file's URI up to its last slash, so "a/b/thumbs.vtt" gives "a/b".
@@ -85,8 +85,8 @@ internal object ThumbnailUtils {
         return if (url.isAbsolute) {
             url
         } else {
-            // A relative path is appended to the base as one encoded segment.
-            baseUri.buildUpon().appendPath(url.toString()).build()
+            // A relative path is appended to the base as given, keeping any subfolders.
+            baseUri.buildUpon().appendEncodedPath(url.toString()).build()
         }
     }
 
