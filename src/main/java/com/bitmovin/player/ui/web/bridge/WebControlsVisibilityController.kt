@@ -47,7 +47,7 @@ internal class WebControlsVisibilityController(
     }
 
     private val onAdBreakStartedHandler = { event: AdBreakStarted ->
-        this.controlsVisible.value = AdStateMapper.shouldShowControls(event.adBreak?.ads?.first())
+        this.controlsVisible.value = AdStateMapper.shouldShowControls(event.adBreak?.ads?.firstOrNull())
     }
 
     private val onAdStartedHandler = { event: AdStarted ->
