@@ -419,7 +419,7 @@ internal class WebUiBridge(
         // Both checks run on the main scope, so they see the ad that is current when the coroutine
         // runs, not when JavaScript called.
         scope.launch {
-            val ad = adTracker.getAd() ?: return@launch
+            val ad = adTracker.ad ?: return@launch
 
             // A click reported for an ad that is no longer current is ignored, so it is never
             // counted against the next ad.
