@@ -312,7 +312,7 @@ internal class WebUiController(
     }
 
     fun setUiVisible(visible: Boolean) {
-        webUiLifecycle.setAdPlaying(visible)
+        webUiLifecycle.setAdPlaying(!visible)
     }
 
     fun destroy() {
