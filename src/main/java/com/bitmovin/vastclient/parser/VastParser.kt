@@ -459,7 +459,7 @@ private fun XmlElement.getSingleChild(name: String): XmlElement =
     }
 
 private fun XmlElement.findSingleChild(name: String): XmlElement? =
-    runCatching { getChildren(name).singleOrNull() }.getOrElse {
+    runCatching { getChildren(name).takeIf { it.isNotEmpty() }?.single() }.getOrElse {
         throw IllegalStateException("Expected single or none child \"$name\" but found ${getChildren(name).size} on $this")
     }
 
