@@ -197,7 +197,7 @@ public class ConvivaAppAnalytics {
             boolean needRefresh = configurationProvider.cachedConfiguration.get() == null;
             fetchOrSchedule(context, needRefresh);
         } catch (Exception e) {
-            Logger.logException(LOG_TAG, "Exception in refresh :: " + e.getLocalizedMessage(), e.fillInStackTrace());
+            Logger.logException(LOG_TAG, "Exception in refresh :: " + e.getLocalizedMessage(), e);
         }
     }
 
@@ -295,7 +295,7 @@ public class ConvivaAppAnalytics {
             ConvivaTimerManager.schedule(remoteConfigTimerTask);
             Logger.info(LOG_TAG, "Starting remote config timer with delay of " + delayMills/1000L + " seconds");
         } catch (Exception e) {
-            Logger.logException(LOG_TAG, "Exception in startRemoteConfigTimerTask :: " + e.getLocalizedMessage(), e.fillInStackTrace());
+            Logger.logException(LOG_TAG, "Exception in startRemoteConfigTimerTask :: " + e.getLocalizedMessage(), e);
         }
     }
 
@@ -348,7 +348,7 @@ public class ConvivaAppAnalytics {
                 editor.apply();
             }
         } catch (Exception e) {
-            Logger.logException(LOG_TAG, "storeMapIntoSharedPrefs :: " + e.getLocalizedMessage(), e.fillInStackTrace());
+            Logger.logException(LOG_TAG, "storeMapIntoSharedPrefs :: " + e.getLocalizedMessage(), e);
         }
     }
 
@@ -392,7 +392,7 @@ public class ConvivaAppAnalytics {
             }
             Logger.info(LOG_TAG, msg.second);
         } catch (Exception e) {
-            Logger.logException(LOG_TAG, "Exception in updateLatestConfigAppliedInfo :: " +  e.getMessage(), e.fillInStackTrace());
+            Logger.logException(LOG_TAG, "Exception in updateLatestConfigAppliedInfo :: " +  e.getMessage(), e);
         }
     }
 
@@ -721,7 +721,7 @@ public class ConvivaAppAnalytics {
             deleteLegacySharedPreferences(context);
 
         } catch (Exception E) {
-            Logger.logException(LOG_TAG, "Exception in fetchConvivaClientIdSchema :: " + E.getLocalizedMessage(), E.fillInStackTrace());
+            Logger.logException(LOG_TAG, "Exception in fetchConvivaClientIdSchema :: " + E.getLocalizedMessage(), E);
         }
     }
 

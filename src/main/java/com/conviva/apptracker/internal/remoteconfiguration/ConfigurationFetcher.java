@@ -121,11 +121,11 @@ public class ConfigurationFetcher implements Callback {
 
         // A failure that arrives after the cycle has ended (flag false) is logged but not retried.
         if (isFetchingActive.get()) {
-            Logger.error(logTag, "Exception in onFailure :: " + e.getLocalizedMessage(), e.fillInStackTrace());
+            Logger.error(logTag, "Exception in onFailure :: " + e.getLocalizedMessage(), e);
             // retry
             Executor.execute("onFailure", () -> retryRemoteConfigFetch());
         } else {
-            Logger.error(logTag, "onFailure ignored as isFetchingActive = " + isFetchingActive.get(), e.fillInStackTrace());
+            Logger.error(logTag, "onFailure ignored as isFetchingActive = " + isFetchingActive.get(), e);
         }
 
     }
@@ -166,7 +166,7 @@ public class ConfigurationFetcher implements Callback {
                 retryRemoteConfigFetch();
             }
         } catch (Exception e) {
-            Logger.error(logTag, "Exception in onResponse :: " + e.getLocalizedMessage(), e.fillInStackTrace());
+            Logger.error(logTag, "Exception in onResponse :: " + e.getLocalizedMessage(), e);
             retryRemoteConfigFetch();
         } finally {
             Logger.verbose(logTag, "onResponse end");
@@ -316,7 +316,7 @@ public class ConfigurationFetcher implements Callback {
                 }
             }
         } catch (Exception e) {
-            Logger.error(logTag, "Exception in retryRemoteConfigFetch :: " + e.getLocalizedMessage(), e.fillInStackTrace());
+            Logger.error(logTag, "Exception in retryRemoteConfigFetch :: " + e.getLocalizedMessage(), e);
             // If scheduling fails, the cycle ends and the callback gets null instead of being left
             // active.
             provideResult(null);

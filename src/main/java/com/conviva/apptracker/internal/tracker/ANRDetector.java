@@ -61,7 +61,7 @@ public final class ANRDetector {
                     Logger.error(TAG, "ErrorMessage: " + "ActivityManager is null");
                 }
             } catch(Exception e) {
-                Logger.error(TAG, "ErrorMessage: " + e.getMessage(), e.fillInStackTrace());
+                Logger.error(TAG, "ErrorMessage: " + e.getMessage(), e);
             }
         }
     }
@@ -132,7 +132,9 @@ public final class ANRDetector {
     public static ANRDetector getInstance() {
         if (INSTANCE.get() == null) {
             synchronized (ANRDetector.class) {
-                INSTANCE.set(new ANRDetector());
+                if (INSTANCE.get() == null) {
+                    INSTANCE.set(new ANRDetector());
+                }
             }
         }
         return INSTANCE.get();
