@@ -112,8 +112,8 @@ public class Tracker {
      */
     Set blockedEventNames;
     /**
-     * This is the same Set object the builder was given, so clearNetworkRequestConfig empties the
-     * caller's set as well.
+     * This is the same Set object the builder was given; clearNetworkRequestConfig leaves its
+     * contents untouched.
      */
     Set blockedNetworkUrls;
     Set networkAllowList;
@@ -720,9 +720,6 @@ public class Tracker {
      * config.
      */
     private void clearNetworkRequestConfig() {
-        if (blockedNetworkUrls != null) {
-            blockedNetworkUrls.clear();
-        }
         networkRequestInclude = "";
         networkRequestExclude = "";
         NetworkRequestConfig.resetConfig();
@@ -730,9 +727,6 @@ public class Tracker {
     }
 
     private void clearNetworkRequestAllowList() {
-        if (networkAllowList != null) {
-            networkAllowList.clear();
-        }
         NetworkRequestConfig.clearTraceparentUrls();
     }
 
@@ -1218,11 +1212,11 @@ public class Tracker {
                            String message) {
         try {
             // Exceptions from the allow check or from parsing are logged and not rethrown.
+            new JSONObject(message);
+
             if (isEventAllowed(eventName)) {
                 track(new UnStructured(eventName, message));
             }
-
-            new JSONObject(message);
         } catch (Exception e) {
             Logger.error(TAG, "Invalid JSON Format: " + "Error Message=" + e.getMessage());
         }
@@ -1536,10 +1530,12 @@ public class Tracker {
     }
 
     private void addGlobalContextEntries(final List contextList, final InspectableEvent event) {
-        for (GlobalContext globalContext : (Collection<GlobalContext>) this.globalContexts.values()) {
-            final List contexts = globalContext.generateContexts(event);
-            if (contexts != null) {
-                contextList.addAll(contexts);
+        synchronized (this.globalContexts) {
+            for (GlobalContext globalContext : (Collection<GlobalContext>) this.globalContexts.values()) {
+                final List contexts = globalContext.generateContexts(event);
+                if (contexts != null) {
+                    contextList.addAll(contexts);
+                }
             }
         }
     }
