@@ -105,12 +105,14 @@ abstract class AbstractConditionalCollectionConfig: ConditionalCollectionConfig 
             // Parsing comes first, so malformed JSON throws before anything is cleared and the
             // previous conditions stay in effect.
             val conditions = JSONObject(attr)
-            clearCache()
-            // A missing or non-array "collect" or "block" entry counts as an empty list.
-            val collectConditions = conditions.optJSONArray("collect")?:JSONArray()
-            getCollectSet().set(Utils.getPatternSetFromConditions(collectConditions))
-            val blockConditions = conditions.optJSONArray("block")?: JSONArray()
-            getBlockSet().set(Utils.getPatternSetFromConditions(blockConditions))
+            synchronized(getCache()) {
+                clearCache()
+                // A missing or non-array "collect" or "block" entry counts as an empty list.
+                val collectConditions = conditions.optJSONArray("collect")?:JSONArray()
+                getCollectSet().set(Utils.getPatternSetFromConditions(collectConditions))
+                val blockConditions = conditions.optJSONArray("block")?: JSONArray()
+                getBlockSet().set(Utils.getPatternSetFromConditions(blockConditions))
+            }
 
         } catch (e: Exception) {
             Logger.d(this.javaClass.simpleName,"Exception in setCollectBlockConditions :: ${e.localizedMessage}")
