@@ -24,7 +24,8 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
 
     var delegate: InputStream? = null
     var bytesRead = 0L
-    private val isRequestPhase = true
+    private val isRequestPhase = false
+    private var markedBufferSize = 0
     var responseBuffer: ByteArrayOutputStream? = ByteArrayOutputStream(0)
     private var contentType: String? = null
 
@@ -151,15 +152,20 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
     }
 
     override fun mark(readLimit: Int) {
+        markedBufferSize = responseBuffer?.size() ?: 0
         delegate?.mark(readLimit)
     }
 
     override fun reset() {
         eventContext.invokeWithFallback(::sendEvent) {
             delegate?.reset()
-            // The captured bytes are discarded so that bytes read again after reset are not
-            // appended twice.
-            responseBuffer?.reset()
+            // The bytes captured after the mark are discarded so that bytes read again after reset
+            // are not appended twice.
+            responseBuffer?.let { buf ->
+                val kept = buf.toByteArray().copyOf(minOf(markedBufferSize, buf.size()))
+                buf.reset()
+                buf.write(kept)
+            }
         }
     }
 
@@ -259,7 +265,7 @@ internal class InstrumentedInputStream @Throws(IOException::class) constructor(p
 
             (urlConn as? HttpURLConnection)?.let { conn ->
                 if (!data.containsKey("targetUrl")) data["targetUrl"] = urlWithQuery
-                if (conn.requestMethod != null) data["method"] = conn.requestMethod
+                if (conn.requestMethod != null && !data.containsKey("method")) data["method"] = conn.requestMethod
 
                 if (!isRequestPhase) {
                     if (!data.containsKey("requestSize")) data["requestSize"] = 0
