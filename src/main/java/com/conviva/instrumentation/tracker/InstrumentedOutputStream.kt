@@ -37,7 +37,7 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
 
     private val urlConnection: URLConnection = urlConn
 
-    private val bodySizeTracked: Boolean = true
+    private val bodySizeTracked: Boolean = false
 
     private var bytesWritten: Long=0
 
@@ -78,7 +78,8 @@ internal class InstrumentedOutputStream @Throws(IOException::class) constructor(
             val netRequestConf = NetworkRequestConfig.getRqbFlag()
             if (netRequestConf.get()) {
                 val conn = this.urlConnection as? HttpURLConnection
-                if (conn != null && ((conn.contentType != null && (conn.contentType.contains("json"))) || (conn.contentType != null && conn.contentType.contains(
+                val reqContentType = conn?.getRequestProperty("Content-Type")
+                if (conn != null && ((reqContentType != null && (reqContentType.contains("json"))) || (reqContentType != null && reqContentType.contains(
                         "text/plain"
                     ))) && this.bytesWritten > 0L && bytesWritten < 10000L
                 ) {
