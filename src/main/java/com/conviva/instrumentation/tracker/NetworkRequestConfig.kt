@@ -54,9 +54,11 @@ class NetworkRequestConfig {
             traceparentUrlCache[url]?.let { return it }
             // A "*" entry matches every URL. An empty target set matches none. Other entries match
             // as plain substrings.
-            val result = traceparentTargetUrls.any { it == "*" || url.contains(it) }
-            traceparentUrlCache[url] = result
-            return result
+            synchronized(traceparentTargetUrls) {
+                val result = traceparentTargetUrls.any { it == "*" || url.contains(it) }
+                traceparentUrlCache[url] = result
+                return result
+            }
         }
 
         fun shouldAllowRequest(
@@ -78,40 +80,48 @@ class NetworkRequestConfig {
             blockedUrlCache[url]?.let { return it }
             // Until applyBlockedUrls runs, the lone "*" blocks every URL. Matching is by
             // substring, so "heap" also blocks any URL containing that text.
-            val result = blockedUrls.any { it == "*" || url.contains(it) }
-            blockedUrlCache[url] = result
-            return result
+            synchronized(blockedUrls) {
+                val result = blockedUrls.any { it == "*" || url.contains(it) }
+                blockedUrlCache[url] = result
+                return result
+            }
         }
 
         @JvmStatic
         fun resetConfig() {
             getRqbFlag().set(false)
             getRsbFlag().set(false)
-            blockedUrls.clear()
-            blockedUrls.add("*")
-            collectAttr.set(JSONArray())
-            getBlockSet().get().clear()
-            getCollectSet().get().clear()
-            blockedUrlCache.clear()
+            synchronized(blockedUrls) {
+                blockedUrls.clear()
+                blockedUrls.add("*")
+                collectAttr.set(JSONArray())
+                getBlockSet().get().clear()
+                getCollectSet().get().clear()
+                blockedUrlCache.clear()
+            }
             clearCache()
         }
 
         @JvmStatic
         fun clearTraceparentUrls() {
-            traceparentTargetUrls.clear()
-            traceparentUrlCache.clear()
+            synchronized(traceparentTargetUrls) {
+                traceparentTargetUrls.clear()
+                traceparentUrlCache.clear()
+            }
         }
 
         @JvmStatic
         fun applyBlockedUrls(blockedURLSet: Set<String>) {
-            blockedUrls.clear()
-            blockedUrls.addAll(blockedURLSet)
-            // The defaults are added after the caller's set, so a caller can never unblock them.
-            // The initial "*" is dropped unless the caller's set contains it.
-            blockedUrls.addAll(defaultBlockedUrls)
-            // Cached verdicts reflect the old set, so the cache must be cleared after the set is
-            // replaced.
-            blockedUrlCache.clear()
+            synchronized(blockedUrls) {
+                blockedUrls.clear()
+                blockedUrls.addAll(blockedURLSet)
+                // The defaults are added after the caller's set, so a caller can never unblock them.
+                // The initial "*" is dropped unless the caller's set contains it.
+                blockedUrls.addAll(defaultBlockedUrls)
+                // Cached verdicts reflect the old set, so the cache must be cleared after the set is
+                // replaced.
+                blockedUrlCache.clear()
+            }
         }
 
         @JvmStatic
@@ -132,9 +142,11 @@ class NetworkRequestConfig {
 
         @JvmStatic
         fun applyTraceparentTargetUrls(urls: Set<String>) {
-            traceparentTargetUrls.clear()
-            traceparentTargetUrls.addAll(urls)
-            traceparentUrlCache.clear()
+            synchronized(traceparentTargetUrls) {
+                traceparentTargetUrls.clear()
+                traceparentTargetUrls.addAll(urls)
+                traceparentUrlCache.clear()
+            }
         }
 
         @JvmStatic
