@@ -91,7 +91,7 @@ public class Utils {
     }
 
     // For limit 10 and a 12-character text, this keeps 7 characters plus "...", 10 in total.
-    return text.length() > (limit - 1) ? text.substring(0, limit - 3) + "..." : text;
+    return text.length() > limit ? text.substring(0, limit - 3) + "..." : text;
   }
 
   /**
@@ -141,12 +141,13 @@ public class Utils {
                 : new JSONObject();
 
         // Add traceparent to rqh if not present
-        if (requestHeaderAttributes.optJSONObject("traceparent") == null) {
-          // The value is the one the app sent. If it sent none, putting null removes any
-          // traceparent entry already present.
+        if (!requestHeaderAttributes.has("traceparent") && traceparentHeaderValue != null) {
+          // The value is the one the app sent. If it sent none, nothing is added.
           requestHeaderAttributes.put("traceparent", traceparentHeaderValue);
         }
-        finalAttributes.put("rqh", requestHeaderAttributes);
+        if (requestHeaderAttributes.length() > 0) {
+          finalAttributes.put("rqh", requestHeaderAttributes);
+        }
       }
     } catch (Exception exception) {
       Logger.d(
