@@ -258,6 +258,7 @@ public class ChromeCastManager {
         }
         @Override
         public void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo info, int reason) {
+            super.onRouteUnselected(router, info, reason);
             chromeCastIsConnected = false;
             if(iStatusConectionChromeCast != null && router != null)
                 iStatusConectionChromeCast.onRouteUnselected(router,info,reason);
