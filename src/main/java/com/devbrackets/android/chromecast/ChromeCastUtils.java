@@ -29,13 +29,15 @@ public class ChromeCastUtils {
 		VideoCast videoCast = null;
 		try {
 			InputStream inputStream = activity.getAssets().open("itemflooxeer.json");
-			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+			try {
+				InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 
-			Gson gson = new GsonBuilder().create();
-			videoCast = new VideoCast();
-			videoCast = gson.fromJson(inputStreamReader, VideoCast.class);
-
-			inputStream.close();
+				Gson gson = new GsonBuilder().create();
+				videoCast = new VideoCast();
+				videoCast = gson.fromJson(inputStreamReader, VideoCast.class);
+			} finally {
+				inputStream.close();
+			}
 		} catch (Exception e) {
 			Log.e(TAG, "Failed to parse JSON due to: " + e);
 		}
