@@ -122,7 +122,7 @@ class FastChannelManager {
             dr?.let {
                 val startDate = this.parseDate(dr.startDate)
                 startDate?.let {
-                    adBreakEndDate = Date(startDate.time + dr.duration.toString().replace(".", "").toLong())
+                    adBreakEndDate = Date(startDate.time + this.parseDurationMillis(dr.duration.toString()))
                 }
             }
         }
