@@ -39,14 +39,12 @@ import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.TweaksConfig
 import com.bitmovin.player.api.analytics.AnalyticsPlayerConfig
-import com.bitmovin.player.api.buffer.BufferType
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.AdaptationConfig
-import com.bitmovin.player.api.media.MediaType
 import com.bitmovin.player.api.media.video.quality.VideoAdaptation
 import com.bitmovin.player.api.media.video.quality.VideoAdaptationData
 import com.bitmovin.player.api.source.LoadingState
@@ -271,7 +269,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
     }
 
     override fun getBufferedPercentage(): Int {
-        return bitmovinPlayer?.buffer?.getLevel(BufferType.ForwardDuration, MediaType.Video)?.level?.toInt() ?: 0
+        return getExoPlayer()?.bufferedPercentage ?: 0
     }
 
     override fun getCurrentPosition(): Long {
@@ -726,9 +724,9 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             }
 
             override fun moveMediaItems(fromIndex: Int, toIndex: Int, newIndex: Int) {
-                bitmovinPlayer?.playlist?.sources?.subList(fromIndex, toIndex)?.toList()?.forEach {
-                    bitmovinPlayer?.playlist?.remove(it)
-                    bitmovinPlayer?.playlist?.add(it, toIndex)
+                bitmovinPlayer?.playlist?.sources?.subList(fromIndex, toIndex)?.toList()?.let { items ->
+                    items.forEach { bitmovinPlayer?.playlist?.remove(it) }
+                    items.forEachIndexed { i, it -> bitmovinPlayer?.playlist?.add(it, newIndex + i) }
                 }
             }
 
@@ -792,25 +790,25 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
                 // IndexOutOfBoundsException.
                 playlist.sources.subList(fromIndex, toIndex).toList().forEachIndexed { index, source ->
                     bitmovinPlayer?.playlist?.remove(source)
-                    bitmovinPlayer?.playlist?.add(sources[index], toIndex)
+                    bitmovinPlayer?.playlist?.add(sources[index], fromIndex + index)
                 }
             }
 
             override fun seekBack() {
-                bitmovinPlayer?.seek(-getSeekBackIncrement().toDouble())
+                bitmovinPlayer?.let { it.seek((it.currentTime - getSeekBackIncrement() / 1000.0).coerceAtLeast(0.0)) }
             }
 
             override fun seekForward() {
-                bitmovinPlayer?.seek(-getSeekForwardIncrement().toDouble())
+                bitmovinPlayer?.let { it.seek(it.currentTime + getSeekForwardIncrement() / 1000.0) }
             }
 
             override fun seekTo(positionMs: Long) {
-                bitmovinPlayer?.seek((positionMs / 1000).toDouble())
+                bitmovinPlayer?.seek(positionMs / 1000.0)
             }
 
             override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
                 bitmovinPlayer?.playlist?.sources?.getOrNull(mediaItemIndex)?.let {
-                    bitmovinPlayer?.playlist?.seek(it, (positionMs / 1000).toDouble())
+                    bitmovinPlayer?.playlist?.seek(it, positionMs / 1000.0)
                 }
             }
 
@@ -890,7 +888,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             }
 
             override fun setDeviceVolume(volume: Int) {
-                setDeviceVolume(volume, volume)
+                setDeviceVolume(volume, C.VOLUME_FLAG_SHOW_UI)
             }
 
             override fun setDeviceVolume(volume: Int, flags: Int) {
@@ -915,7 +913,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
             override fun setMediaItem(mediaItem: MediaItem, startPositionMs: Long) {
                 sourceMapper.mediaItemToSourceConfig(mediaItem)?.let {
                     bitmovinPlayer?.load(it)
-                    bitmovinPlayer?.seek((startPositionMs / 1000).toDouble())
+                    bitmovinPlayer?.seek(startPositionMs / 1000.0)
                 }
             }
 
@@ -933,9 +931,9 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
 
             override fun setMediaItems(mediaItems: List<MediaItem>, startIndex: Int, startPositionMs: Long) {
                 val playlistConfig = sourceMapper.toPlaylistConfig(mediaItems)
-                bitmovinPlayer?.load(sourceMapper.toPlaylistConfig(mediaItems))
+                bitmovinPlayer?.load(playlistConfig)
                 playlistConfig.sources.getOrNull(startIndex)?.let {
-                    bitmovinPlayer?.playlist?.seek(it, (startPositionMs / 1000).toDouble())
+                    bitmovinPlayer?.playlist?.seek(it, startPositionMs / 1000.0)
                 }
             }
 
@@ -1447,6 +1445,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
 
     private fun createPositionRunnable() {
         // Uses the creating thread's looper, or the main looper on a thread without one.
+        positionRunnable?.let { handler?.removeCallbacks(it) }
         handler = Handler(Looper.myLooper() ?: Looper.getMainLooper())
         val runnable = object : Runnable {
             override fun run() {
@@ -1475,6 +1474,10 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         Log.d("BitmovinMediaPlayer", "createPlayer")
         manifestManager.stop()
         exoPlayer = null
+        bitmovinPlayer?.let {
+            unregisterPlayerListeners()
+            it.destroy()
+        }
         // A missing key still enables analytics, with the default configuration.
         val analyticsConfig = analyticsKey?.let {
             AnalyticsPlayerConfig.Enabled(AnalyticsConfig(it))
