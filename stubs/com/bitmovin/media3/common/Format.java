@@ -3,6 +3,8 @@
 package com.bitmovin.media3.common;
 
 public final class Format {
+    public static final int NO_VALUE = androidx.media3.common.Format.NO_VALUE;
+
     public final int width;
     public final int height;
     public final int bitrate;

@@ -53,7 +53,8 @@ internal class BitrateMaxUtils(private val context: Context) {
 
                         handler.post {
                             val bitrate =
-                                videoFormats.maxByOrNull { it.minDimension() }?.bitrate ?: Int.MAX_VALUE
+                                videoFormats.maxByOrNull { it.minDimension() }?.bitrate
+                                    ?.takeIf { it != Format.NO_VALUE } ?: Int.MAX_VALUE
                             callback.onBitrateSelected(bitrate)
                         }
                     } else {
