@@ -4,6 +4,7 @@ package com.bitmovin.media3.common;
 
 public final class C {
     public static final int TRACK_TYPE_VIDEO = androidx.media3.common.C.TRACK_TYPE_VIDEO;
+    public static final long TIME_UNSET = androidx.media3.common.C.TIME_UNSET;
 
     private C() {
     }

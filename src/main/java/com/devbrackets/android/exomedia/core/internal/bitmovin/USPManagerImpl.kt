@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.bitmovin.media3.common.C
 import com.bitmovin.media3.common.Timeline
 import com.bitmovin.media3.exoplayer.ExoPlayer
 import com.bitmovin.media3.exoplayer.hls.HlsManifest
@@ -109,17 +110,16 @@ class USPManagerImpl(
         }
         val plannedDurationString =
             tag.splitToSequence(",").find { it.contains("PLANNED-DURATION=") }
-        // Only whole seconds parse. A value like "30.5" gives zero, which puts the IN event one
-        // second before its OUT.
-        val outTimeMsSeconds = plannedDurationString?.replace("PLANNED-DURATION=", "")?.toLongOrNull() ?: 0L
-        return outTimeMsSeconds * 1000L
+        // Whole and decimal seconds both parse, so a value like "30.5" gives 30_500.
+        val outTimeMsSeconds = plannedDurationString?.replace("PLANNED-DURATION=", "")?.toDoubleOrNull() ?: 0.0
+        return (outTimeMsSeconds * 1000L).toLong()
     }
 
     private fun getPlaybackReferenceTime(player: ExoPlayer): Long {
         val timeline = player.currentTimeline
         val window = Timeline.Window()
         timeline.getWindow(player.currentMediaItemIndex, window)
-        if (window.windowStartTimeMs == Long.MAX_VALUE) {
+        if (window.windowStartTimeMs == C.TIME_UNSET) {
             // Sentinel caught by the Long.MIN_VALUE + 1_200_000 guard in pollPlayback.
             return Long.MIN_VALUE
         }
