@@ -21,6 +21,7 @@ public class AudioFocusCoreManager implements AudioManager.OnAudioFocusChangeLis
     private int currentFocus = AudioManager.AUDIOFOCUS_NONE;
     private boolean pausedForLoss = false;
     private float volumeBeforeDuck = 1f;
+    private boolean ducked = false;
 
     public AudioFocusCoreManager(@NonNull Context context, @NonNull Player player) {
         this.audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -41,9 +42,17 @@ public class AudioFocusCoreManager implements AudioManager.OnAudioFocusChangeLis
         int status = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (status == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             currentFocus = AudioManager.AUDIOFOCUS_GAIN;
+            restoreDuckedVolume();
             return true;
         }
         return false;
+    }
+
+    private void restoreDuckedVolume() {
+        if (ducked) {
+            ducked = false;
+            player.setVolume(volumeBeforeDuck);
+        }
     }
 
     /**
@@ -68,9 +77,7 @@ public class AudioFocusCoreManager implements AudioManager.OnAudioFocusChangeLis
 
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                if (previousFocus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
-                    player.setVolume(volumeBeforeDuck);
-                }
+                restoreDuckedVolume();
                 if (pausedForLoss) {
                     pausedForLoss = false;
                     player.play();
@@ -83,7 +90,10 @@ public class AudioFocusCoreManager implements AudioManager.OnAudioFocusChangeLis
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                volumeBeforeDuck = player.getVolume();
+                if (!ducked) {
+                    ducked = true;
+                    volumeBeforeDuck = player.getVolume();
+                }
                 player.setVolume(volumeBeforeDuck * DUCK_VOLUME);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
