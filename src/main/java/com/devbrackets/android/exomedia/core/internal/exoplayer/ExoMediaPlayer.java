@@ -87,6 +87,7 @@ import com.devbrackets.android.exomedia.plugins.zenmetor.SessionManager;
 import com.devbrackets.android.exomedia.util.Repeater;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -274,10 +275,14 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
   }
 
   /**
-   * The runnable posts itself again on every run, so polling goes on at a fixed 250 ms period.
+   * The runnable posts itself again on every run while a player exists, so polling goes on at a
+   * fixed 250 ms period.
    */
   private void startPositionUpdates() {
     Log.i("ExoMediaPlayer", "runnable for currentPosition");
+    if (positionHandler != null && positionRunnable != null) {
+      positionHandler.removeCallbacks(positionRunnable);
+    }
     positionHandler = new Handler();
     // polls the player position and play-when-ready flag every 250 ms
     Runnable updateSeekBar = new Runnable() {
@@ -290,6 +295,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
           currentPosition = 0;
           playWhenReady = false;
           positionHandler.removeCallbacksAndMessages(positionRunnable);
+          return;
         } else {
           currentPosition = player.getCurrentPosition();
           playWhenReady = player.getPlayWhenReady();
@@ -418,6 +424,12 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
     try {
       mediaDrm = new MediaDrm(C.WIDEVINE_UUID);
       this.securityLevel = mediaDrm.getPropertyString("securityLevel");
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        mediaDrm.close();
+      } else {
+        mediaDrm.release();
+      }
+      mediaDrm = null;
     } catch (UnsupportedSchemeException e) {
 
       Log.e("ExoMediaPlayer", "obtainMediaDrmAttributes", e);
@@ -448,9 +460,9 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
     if (newState != this.stateStore.getCurrentState()) {
       this.stateStore.pushState(playWhenReady, playbackState);
       // State 3 (ready) starts the periodic buffer updates; idle (1) and ended (4) stop them.
-      if (newState == 3) {
+      if (playbackState == 3) {
         this.updateBufferRepeater(true);
-      } else if (newState == 1 || newState == 4) {
+      } else if (playbackState == 1 || playbackState == 4) {
         this.updateBufferRepeater(false);
       }
 
@@ -478,7 +490,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
 
 
       // Reaching state 3 allows the next HTTP 491 error to be reported again.
-      if (newState == 3) {
+      if (playbackState == 3) {
         this.responseCodeErrorReported = false;
       }
     }
@@ -1401,7 +1413,11 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
       if (index >= 0) {
         if (index < trackGroups.length) {
           TrackGroup trackGroup = trackGroups.get(index);
-          TrackSelectionOverride override = new TrackSelectionOverride(trackGroup, trackType);
+          List<Integer> trackIndices = new ArrayList<>();
+          for (int i = 0; i < trackGroup.length; i++) {
+            trackIndices.add(i);
+          }
+          TrackSelectionOverride override = new TrackSelectionOverride(trackGroup, trackIndices);
           DefaultTrackSelector.Parameters parameters = this.trackSelector.buildUponParameters()
               .clearOverride(trackGroup)
               .addOverride(override)
@@ -2081,7 +2097,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
         this.history[0] = this.history[1];
         this.history[1] = this.history[2];
         this.history[2] = this.history[3];
-        this.history[3] = playbackState;
+        this.history[3] = state;
       }
     }
 
