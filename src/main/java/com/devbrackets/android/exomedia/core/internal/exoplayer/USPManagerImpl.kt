@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.media3.common.C
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsManifest
@@ -103,14 +104,16 @@ class USPManagerImpl(
             } ?: 0L
 
     /**
-     * Whole seconds only: "30" gives 30000, while a missing or decimal value gives 0.
+     * Whole and decimal seconds: "30" gives 30000 and "30.5" gives 30500, while a missing value
+     * gives 0.
      */
     private fun parsePlannedDurationMs(dateRange: String?): Long =
         dateRange?.split(",")
             ?.firstOrNull { it.contains(PLANNED_DURATION) }
             ?.replace(PLANNED_DURATION, "")
-            ?.toLongOrNull()
+            ?.toDoubleOrNull()
             ?.times(1000)
+            ?.toLong()
             ?: 0
 
     private fun parseProgramDateTime(programDateTime: String?): Long =
@@ -170,7 +173,7 @@ class USPManagerImpl(
         player.currentTimeline.getWindow(windowIndex, window)
         // An unknown window start returns Long.MIN_VALUE, which checkDueEvents treats as "no time
         // yet".
-        if (window.windowStartTimeMs == Long.MAX_VALUE) return Long.MIN_VALUE
+        if (window.windowStartTimeMs == C.TIME_UNSET) return Long.MIN_VALUE
         return window.windowStartTimeMs + player.currentPosition
     }
 
