@@ -22,13 +22,16 @@ class DateTimeParser() {
     }
 
     private fun parseWithSimpleFormat(date: String, pattern: String): Long? {
-        val dateFormat = SimpleDateFormat(pattern, Locale("es", "ES"))
+        // The legacy formatter reads every 'S' digit as milliseconds, so keep only three digits.
+        val legacyPattern = pattern.replace("SSSSSS", "SSS")
+        val legacyDate = if (legacyPattern != pattern) date.replace(Regex("(\\.\\d{3})\\d{3}"), "\$1") else date
+        val dateFormat = SimpleDateFormat(legacyPattern, Locale("es", "ES"))
         return runCatching {
             with(dateFormat) {
                 // Without an explicit UTC zone, the literal 'Z' would be read in the device's time
                 // zone.
                 timeZone = TimeZone.getTimeZone("UTC")
-                parse(date)?.time
+                parse(legacyDate)?.time
             }
         }.getOrNull()
     }
