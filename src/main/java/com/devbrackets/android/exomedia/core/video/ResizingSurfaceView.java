@@ -81,7 +81,9 @@ public class ResizingSurfaceView extends SurfaceView {
 
         float videoAspect = videoWidth * pixelWidthHeightRatio / videoHeight;
         if (requestedRotation == 90 || requestedRotation == 270) {
-            videoAspect = 1f / videoAspect;
+            int swap = width;
+            width = height;
+            height = swap;
         }
         float viewAspect = (float) width / height;
 
