@@ -53,9 +53,8 @@ public class PlayerManager {
             videoView.setVideoURI(videoView.storedContentVideoUri);
             videoView.seekTo(0L, false);
             if(videoView.currentAdType != null) {
-                // This is set to "" rather than null, and the check above only tests for null, so
-                // later resume calls still take this restart branch.
-                videoView.currentAdType = "";
+                // Cleared to null so later resume calls take the normal content branch above.
+                videoView.currentAdType = null;
             }
         }
     }
