@@ -34,8 +34,7 @@ import tv.freewheel.ad.interfaces.IAdContext;
 public class PluginManagerI3 {
     static PluginManagerI3 instance;
     /**
-     * Static, so it outlives releaseInstance and is still used by resetHeartbeat on a later
-     * instance until initHeartbeat replaces it.
+     * Static; cleared by releaseInstance and replaced by initHeartbeat.
      */
     private static HeartbeatTracker heartbeatTracker;
 
@@ -118,6 +117,7 @@ public class PluginManagerI3 {
             instance.convivaPlugin = null;
             instance.freeWheelPlugin = null;
             instance.comscorePlugin = null;
+            heartbeatTracker = null;
             instance.videoView = null;
             instance.context  = null;
             instance.config = null;
@@ -282,10 +282,12 @@ public class PluginManagerI3 {
         if(config == null){
             config = PluginsConfig.getInstance();
         }
-        // heartbeatPlugin must already exist from addHeartbeatPlugin, or this throws. The rebuilt
-        // plugin is not passed to videoView.addPlugin here.
+        // heartbeatPlugin must already exist from addHeartbeatPlugin, or this throws. The old
+        // plugin is detached and the rebuilt one is added to the view.
         heartbeatPlugin.stop();
+        videoView.pluginList.remove(heartbeatPlugin);
         initHeartbeat();
+        videoView.addPlugin(heartbeatPlugin);
     }
 
     /**
@@ -293,9 +295,13 @@ public class PluginManagerI3 {
      */
 
     public void addHeartbeatPlugin() {
-        // Each call builds fresh heartbeat objects and adds another plugin. Nothing added earlier
-        // is removed.
+        // Each call builds fresh heartbeat objects and adds another plugin. The plugin added
+        // earlier is stopped and removed first.
         if(config.isHeartbeatEnabled()) {
+            if (heartbeatPlugin != null) {
+                heartbeatPlugin.stop();
+                videoView.pluginList.remove(heartbeatPlugin);
+            }
             initHeartbeat();
             videoView.addPlugin(heartbeatPlugin);
         }
