@@ -314,6 +314,7 @@ public class DownloadTracker implements DownloadManager.Listener {
                             context.getApplicationContext(), R.string.e, Toast.LENGTH_LONG)
                     .show();
             Log.e("DownloadTracker", "Failed to start download", e);
+            downloadHelper.release();
         }
 
 
