@@ -518,6 +518,7 @@ class ConvivaPlugin(private val context: Context, config: ConvivaConfig) : I3Plu
             )
             // adAnalytics is reassigned before player info and metadata are set, so both go to the
             // object just obtained.
+            adAnalytics?.release()
             adAnalytics = ConvivaAnalytics.buildAdAnalytics(context, videoAnalytics)
             setAdPlayerInfo(ptAdEvent.playerInfo)
             adAnalytics?.reportAdStarted(buildAdMetadata(ptAdEvent))
