@@ -159,6 +159,7 @@ abstract class CountDownBasePT
                     // special case: user's onTick took more than interval to
                     // complete, skip to next interval
                     while (delay < 0) delay += countDownInterval
+                    delay = minOf(delay, finishTime - SystemClock.elapsedRealtime())
 
                     // A cancel made inside onTick stops the reschedule.
                     if(!cancelled) {
