@@ -714,7 +714,7 @@ public final class FreeWheelConfig {
          * stays for any later build from this builder, and each call returns a separate config.
          */
         public FreeWheelConfig buildWithVideoAssetId(String videoAssetId) {
-            this.fallbackProfile = videoAssetId;
+            this.videoAssetId = videoAssetId;
             return new FreeWheelConfig(this);
         }
 
@@ -722,7 +722,7 @@ public final class FreeWheelConfig {
          * The value written here stays on the builder for later builds.
          */
         public FreeWheelConfig buildWithContentType(String contentType) {
-            this.profile = contentType;
+            this.contentType = contentType;
             return new FreeWheelConfig(this);
         }
 
@@ -738,7 +738,7 @@ public final class FreeWheelConfig {
          * The value written here stays on the builder for later builds.
          */
         public FreeWheelConfig buildWithFallbackProfile(String serverKey) {
-            this.serverKey = serverKey;
+            this.fallbackProfile = serverKey;
             return new FreeWheelConfig(this);
         }
 
