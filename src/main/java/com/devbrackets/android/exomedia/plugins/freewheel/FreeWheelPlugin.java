@@ -112,6 +112,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     private FWOMSDKFriendlyObstructionConfiguration obstructionConfig;
     private int slotStartCount = 0;
     private boolean postrollPlaying = false;
+    private IAdContext slotListenersContext = null;
 
 
     /**
@@ -408,7 +409,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     private void updateMidrollCuePoint(EMVideoView videoView) {
         Long lastMidrollCuePoint = getLastMidrollCuePoint(videoView.getDuration());
         Log.i("FreeWheelPlugin", "lastMidrollCuePoint " + lastMidrollCuePoint);
-        videoView.videoplazaMidroll = videoView.getCurrentPosition() <= lastMidrollCuePoint && !isMidrollPlayed(lastMidrollCuePoint.intValue()) && lastMidrollCuePoint > 0;
+        videoView.videoplazaMidroll = videoView.getCurrentPosition() <= lastMidrollCuePoint && !isMidrollPlayed((int) (lastMidrollCuePoint / 1000)) && lastMidrollCuePoint > 0;
         Log.i("FreeWheelPlugin", "videoplazaMidroll pending " + videoView.videoplazaMidroll);
     }
 
@@ -730,16 +731,19 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
         pauseSlots = adContext.getSlotsByTimePositionClass(IConstants.TimePositionClass.PAUSE_MIDROLL);
         postrollSlots = adContext.getSlotsByTimePositionClass(IConstants.TimePositionClass.POSTROLL);
 
-        adContext.addEventListener(constants.EVENT_AD_BUFFERING_END(), this::handleAdBufferEnd);
-        adContext.addEventListener(constants.EVENT_SLOT_STARTED(), this::handleSlotStarted);
-        adContext.addEventListener(constants.EVENT_SLOT_ENDED(), this::handleSlotEnded);
-        adContext.addEventListener(constants.EVENT_AD_IMPRESSION(), this::handleAdImpression);
-        adContext.addEventListener(constants.EVENT_AD_IMPRESSION_END(), this::handleAdImpressionEnd);
-        adContext.addEventListener(constants.EVENT_AD_PAUSE(), this::handleAdPause);
-        adContext.addEventListener(constants.EVENT_REQUEST_CONTENT_VIDEO_PAUSE(), this::handleRequestVideoPause);
-        adContext.addEventListener(constants.EVENT_REQUEST_CONTENT_VIDEO_RESUME(), this::handleRequestVideoResume);
-        adContext.addEventListener(constants.EVENT_AD_CLICK(), this::handleAdClick);
-        adContext.addEventListener(constants.EVENT_AD_RESUME(), this::handleAdResume);
+        if (slotListenersContext != adContext) {
+            slotListenersContext = adContext;
+            adContext.addEventListener(constants.EVENT_AD_BUFFERING_END(), this::handleAdBufferEnd);
+            adContext.addEventListener(constants.EVENT_SLOT_STARTED(), this::handleSlotStarted);
+            adContext.addEventListener(constants.EVENT_SLOT_ENDED(), this::handleSlotEnded);
+            adContext.addEventListener(constants.EVENT_AD_IMPRESSION(), this::handleAdImpression);
+            adContext.addEventListener(constants.EVENT_AD_IMPRESSION_END(), this::handleAdImpressionEnd);
+            adContext.addEventListener(constants.EVENT_AD_PAUSE(), this::handleAdPause);
+            adContext.addEventListener(constants.EVENT_REQUEST_CONTENT_VIDEO_PAUSE(), this::handleRequestVideoPause);
+            adContext.addEventListener(constants.EVENT_REQUEST_CONTENT_VIDEO_RESUME(), this::handleRequestVideoResume);
+            adContext.addEventListener(constants.EVENT_AD_CLICK(), this::handleAdClick);
+            adContext.addEventListener(constants.EVENT_AD_RESUME(), this::handleAdResume);
+        }
 
         if (config.isAutoPlay() && prerollSlots != null && !prerollSlots.isEmpty()) {
             playPrerollNow();
@@ -922,7 +926,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     }
 
     private static int convertDensity(float value, Context ctx) {
-        return Math.round((value / ctx.getResources().getDisplayMetrics().densityDpi / 160));
+        return Math.round((value / (ctx.getResources().getDisplayMetrics().densityDpi / 160f)));
     }
 
     /**
@@ -1183,7 +1187,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
             Ad adC = currentAdInstance.ad;
             if (adC.adId == ad.ad.adId &&
                     adC.creatives.get(0).creativeId == ad.ad.creatives.get(0).creativeId &&
-                    currentAdInstance.getDealId().equalsIgnoreCase(ad.getDealId()) &&
+                    (currentAdInstance.getDealId() == null ? ad.getDealId() == null : currentAdInstance.getDealId().equalsIgnoreCase(ad.getDealId())) &&
                     currentAdInstance.replicaId.equalsIgnoreCase(ad.replicaId)) {
                 fallback = new PTAdEvent.Fallback(position);
             }
@@ -1347,18 +1351,25 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
      * exclusivity is always switched on here, whatever the session state.
      */
     public void requestAds() {
+        boolean reused = adContext == playbackContext;
         loadOpenMeasurement();
         adContext.setActivity(config.getActivity());
         adContext.registerVideoDisplayBase(config.getContainer());
         constants = adContext.getConstants();
-        adContext.addEventListener(constants.EVENT_ERROR(), this::handleAdError);
-        adContext.addEventListener(constants.EVENT_RESELLER_NO_AD(), this::handleResellerError);
-        adContext.addEventListener(constants.EVENT_AD_BUFFERING_START(), this::handleAdBufferStart);
-        adContext.addEventListener(constants.EVENT_AD_STARTED(), this::handleAdStart);
-        adContext.addEventListener(constants.EVENT_AD_LOADED(), this::handleAdLoaded);
+        if (!reused) {
+            adContext.addEventListener(constants.EVENT_ERROR(), this::handleAdError);
+            adContext.addEventListener(constants.EVENT_RESELLER_NO_AD(), this::handleResellerError);
+            adContext.addEventListener(constants.EVENT_AD_BUFFERING_START(), this::handleAdBufferStart);
+            adContext.addEventListener(constants.EVENT_AD_STARTED(), this::handleAdStart);
+            adContext.addEventListener(constants.EVENT_AD_LOADED(), this::handleAdLoaded);
+        }
         AdRequestConfiguration adConfig = createAdRequestConfig();
         adConfig.addCapabilityConfiguration(new CapabilityConfiguration(constants.CAPABILITY_RESET_EXCLUSIVITY(), IConstants.CapabilityStatus.ON));
-        submitRequest(adConfig);
+        if (reused) {
+            adContext.submitRequestWithConfiguration(adConfig, config.getMaxAds());
+        } else {
+            submitRequest(adConfig);
+        }
     }
 
     /**
@@ -1456,6 +1467,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
 
     @Override
     public void onViewResumed(EMVideoView videoView) {
+        playerPaused = false;
         setVideoAppState2(IConstants.VideoState.PLAYING);
         videoView.videoplazaActive = false;
         showVideoControls(videoView);
