@@ -53,6 +53,7 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
     // State related variables
     private var playbackReady = AtomicBoolean(true)
     private var playbackActive = AtomicBoolean(true)
+    private val pauseRequested = AtomicBoolean(false)
     private val errorParser = ErrorParser()
 
     // config
@@ -100,7 +101,7 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
      * Resumes playback when the player is ready but not playing.
      */
     private fun getPlayheadTimeErrorStateStart() {
-        if (player != null && player?.playbackState == Player.STATE_READY && player?.isPlaying == false) {
+        if (player != null && player?.playbackState == Player.STATE_READY && player?.isPlaying == false && !pauseRequested.get()) {
             Log.d("FreeWheelExoPlayer", "getPlayheadTimeErrorStateStart: ${player?.playbackState}")
             player?.play()
         }
@@ -204,7 +205,7 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
             .apply {
 
                 // If the asset or its URL is missing, the error goes to the ad listener and
-                // build() still runs on whatever was set.
+                // nothing is preloaded.
                 try {
                     setUri(Uri.parse(creativeRendition?.primaryCreativRenditionAsset?.url))
                     setPosition(0)
@@ -215,6 +216,7 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
                     setKey(creativeRendition?.primaryCreativRenditionAsset?.url)
                 } catch (e: Exception) {
                     adListener?.onAdError("_e_null-asset", e.localizedMessage)
+                    return
                 }
             }.build()
 
@@ -348,8 +350,9 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
     }
 
     override fun getDuration(): Double {
-        // Milliseconds; 0 when there is no player.
-        return (player?.duration ?: 0L).toDouble()
+        // Milliseconds; 0 when there is no player or the duration is not known yet.
+        val duration = player?.duration ?: 0L
+        return if (duration == C.TIME_UNSET) 0.0 else duration.toDouble()
     }
 
     /**
@@ -433,9 +436,11 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
     override fun playPause(pause: Boolean) {
         if (pause) {
             Log.d("FreeWheelExoPlayer", "pause")
+            pauseRequested.set(true)
             player?.pause()
         } else {
             Log.d("FreeWheelExoPlayer", "resume")
+            pauseRequested.set(false)
             player?.play()
         }
     }
@@ -466,6 +471,7 @@ internal class FreeWheelExoPlayer @JvmOverloads constructor(
         if (player?.mediaItemCount == 1) {
             bringToFront()
             visibility = VISIBLE
+            pauseRequested.set(false)
             player?.play()
             playbackActive.set(true)
         }
