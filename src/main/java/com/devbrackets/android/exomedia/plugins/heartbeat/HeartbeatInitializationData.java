@@ -107,10 +107,9 @@ public class HeartbeatInitializationData implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         HeartbeatInitializationData that = (HeartbeatInitializationData) o;
-        // airDate, rating, digitalDate, playerName and userId are compared with equals on this
-        // object's value. These fields must be non-null here, or the comparison throws
-        // NullPointerException.
-        return bitrate == that.bitrate && autoplay == that.autoplay && muted == that.muted && adPlaying == that.adPlaying && Objects.equals(contentId, that.contentId) && Objects.equals(assetId, that.assetId) && Objects.equals(assetName, that.assetName) && Objects.equals(variables, that.variables) && live == that.live && airDate.equals(that.airDate) && rating.equals(that.rating) && digitalDate.equals(that.digitalDate) && playerName.equals(that.playerName) && userId.equals(that.userId) && audio == that.audio && Objects.equals(visitorId, that.visitorId);
+        // airDate, rating, digitalDate, playerName and userId are compared with Objects.equals,
+        // so any of these fields may be null.
+        return bitrate == that.bitrate && autoplay == that.autoplay && muted == that.muted && adPlaying == that.adPlaying && Objects.equals(contentId, that.contentId) && Objects.equals(assetId, that.assetId) && Objects.equals(assetName, that.assetName) && Objects.equals(variables, that.variables) && live == that.live && Objects.equals(airDate, that.airDate) && Objects.equals(rating, that.rating) && Objects.equals(digitalDate, that.digitalDate) && Objects.equals(playerName, that.playerName) && Objects.equals(userId, that.userId) && audio == that.audio && Objects.equals(visitorId, that.visitorId);
     }
 
     public String getDigitalDate() {
