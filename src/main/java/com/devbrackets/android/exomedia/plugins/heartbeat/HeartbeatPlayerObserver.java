@@ -67,8 +67,9 @@ public class HeartbeatPlayerObserver extends Observable {
     }
 
     /**
-     * Unlike the other handlers, ad pause and ad resume always notify. Both also clear adActive,
-     * so the next onAdStart sends AD_START again.
+     * Unlike the other handlers, ad pause and ad resume always notify. Ad pause clears adActive,
+     * so the next onAdStart sends AD_START again; ad resume sets it, so onAdComplete still sends
+     * AD_COMPLETE.
      */
     void onAdPause(HeartbeatData data) {
         this.heartbeatData = data;
@@ -79,7 +80,7 @@ public class HeartbeatPlayerObserver extends Observable {
 
     void onAdResume(HeartbeatData data) {
         this.heartbeatData = data;
-        adActive = false;
+        adActive = true;
         setChanged();
         notifyObservers(HeartbeatPlayerEvent.AD_RESUME);
     }
