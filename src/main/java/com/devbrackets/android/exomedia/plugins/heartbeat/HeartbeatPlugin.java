@@ -135,9 +135,9 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     @Override
     public void onBufferingChanged(EMVideoView videoView, boolean playbackState) {
         this.videoView = videoView;
-        if(playbackState){
+        if(observer != null && playbackState){
             observer.onBufferStart(this.data);
-        }else{
+        }else if(observer != null){
             observer.onBufferComplete(this.data);
         }
     }
@@ -226,7 +226,9 @@ public class HeartbeatPlugin extends I3AbstractPlugin {
     public void onSurfaceChanged(EMVideoView videoView) {
         this.videoView = videoView;
         this.adStartTime = 0;
-        this.observer.onVideoUnload(this.data);
+        if (this.observer != null) {
+            this.observer.onVideoUnload(this.data);
+        }
     }
 
     @Override
