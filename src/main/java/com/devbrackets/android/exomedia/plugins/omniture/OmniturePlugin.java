@@ -224,7 +224,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
                     // With atSeek false this never opens a session. Only opens from
                     // trackVideoViews or onSeekComplete do that.
                     OmnitureTracker.openMedia(videoView.getContext(), data, false);
-                    OmnitureTracker.playMedia(event, data, videoView.getCurrentPosition());
+                    OmnitureTracker.playMedia(event, data, toSeconds((int) videoView.getCurrentPosition()));
                     state = OmnitureState.PLAY;
 
                     Log.i(tag, "Enviado a OMNITURE: " + state);
