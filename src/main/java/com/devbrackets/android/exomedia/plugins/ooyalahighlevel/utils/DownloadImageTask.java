@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.velmenix.pulse.PulseAdError;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -35,18 +36,36 @@ public class DownloadImageTask extends AsyncTask<String,Void,Bitmap>
         // Only the first URL is used.
         String url = urls[0];
         Bitmap mIcon11 = null;
+        InputStream in = null;
         try 
         {
-            InputStream in = new URL(url).openStream();
+            in = new URL(url).openStream();
             mIcon11 = BitmapFactory.decodeStream(in);
+            if (mIcon11 == null)
+            {
+                listener.imageLoadingFailed(PulseAdError.NO_SUPPORTED_MEDIA_FILE);
+            }
         } 
         catch (Exception e) 
         {
-            Log.e("Error", e.getMessage());
+            Log.e("Error", String.valueOf(e.getMessage()));
             e.printStackTrace();
             // This runs on the background thread. Any exception, including a malformed URL, is
             // reported as this one error.
             listener.imageLoadingFailed(PulseAdError.NO_SUPPORTED_MEDIA_FILE);
+        }
+        finally
+        {
+            if (in != null)
+            {
+                try
+                {
+                    in.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+            }
         }
         return mIcon11;
     }
