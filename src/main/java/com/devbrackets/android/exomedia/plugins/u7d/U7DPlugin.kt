@@ -25,23 +25,25 @@ class U7DPlugin(
     private var playedAdBreaks: MutableCollection<AdBreak> = Collections.synchronizedCollection(ArrayList())
     private var state: AdBreakState = AdBreakState.NO_AD_RUNNING
     private var currentPositionMs: Int = 0
+    private var videoView: EMVideoView? = null
 
     override fun onBufferUpdate(
         view: EMVideoView,
         percent: Int,
     ) {
         super.onBufferUpdate(view, percent)
+        videoView = view
         updatePosition(percent)
     }
 
     private fun startProgressUpdates(percent: Int) {
         if (progressRunnable == null) {
-            // Re-evaluates the ad state every 250 ms with the position the ad started at
+            // Re-evaluates the ad state every 250 ms with the current playback position
             progressRunnable =
                 object : Runnable {
                     override fun run() {
-                        updatePosition(percent)
                         handler?.postDelayed(this, 250L)
+                        videoView?.let { updatePosition(it.currentPosition.toInt()) }
                     }
                 }
         }
@@ -114,6 +116,7 @@ class U7DPlugin(
         handler?.removeCallbacksAndMessages(null)
         handler = null
         progressRunnable = null
+        videoView = null
     }
 
     companion object
