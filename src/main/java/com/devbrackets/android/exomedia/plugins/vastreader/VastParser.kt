@@ -29,10 +29,6 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
     // Copy of the raw response, handed to the plugin once parsing is done
     private var responseStream: InputStream? = null
 
-    init {
-        fetchResponse()
-    }
-
     /**
      * Key is the 1-based position among Ads that yielded a media file; ads without one take no
      * number.
@@ -42,6 +38,10 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
      * Filled from vmap:Tracking elements and fired by sendTrackingEvents.
      */
     private val trackingUrls: MutableList<String> = mutableListOf()
+
+    init {
+        fetchResponse()
+    }
 
     /**
      * Buffers the whole body so it can be read twice: once by the XML parser and once as text for
@@ -81,9 +81,11 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
     private fun fetchResponse(){
         val url = URL(url)
         val parser = this
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             fetchFromUrl(url, parser)
         }
+        executor.shutdown()
     }
 
     /**
@@ -119,7 +121,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
         var mediaFileTag = false
         var event = parser.eventType
         var adNumber = 1
-        while (continueReadingVast) {
+        while (continueReadingVast && event != XmlPullParser.END_DOCUMENT) {
             if (event == XmlPullParser.START_TAG && parser.name == "Ad") {
                 adSequence = false
                 try {
@@ -138,7 +140,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
             } else if(event == XmlPullParser.END_TAG && parser.name == "Ad") {
                 // An Ad without a media file is dropped and does not advance adNumber.
                 if (sequence.isNotEmpty()){
-                    this.mediaFilesBySequence[adNumber] = sequence
+                    synchronized(mediaFilesBySequence) { this.mediaFilesBySequence[adNumber] = sequence }
                     adNumber += 1
                 }
                 sequence = ""
@@ -166,7 +168,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
         var adNumber = 1
         // Stops at whichever comes first: the end of a VAST element or the end of
         // vmap:TrackingEvents.
-        while (continueReadingVmap && continueReadingVastTrackingEvent) {
+        while (continueReadingVmap && continueReadingVastTrackingEvent && event != XmlPullParser.END_DOCUMENT) {
             if (event == XmlPullParser.START_TAG && parser.name == "Ad") {
                 adSequence = true
             } else if(event == XmlPullParser.START_TAG && parser.name == "AdTitle") {
@@ -181,7 +183,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
                 continueReadingVmap = false
             } else if(event == XmlPullParser.END_TAG && parser.name == "Ad") {
                 if (sequence.isNotEmpty()){
-                    this.mediaFilesBySequence[adNumber] = sequence
+                    synchronized(mediaFilesBySequence) { this.mediaFilesBySequence[adNumber] = sequence }
                     adNumber += 1
                 }
                 sequence = ""
@@ -209,7 +211,7 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
      * Looks up by 1-based ad position; a null or unknown position gives null.
      */
     fun getMediaFile(integer: Int?): String? {
-        return (integer?.let { this.mediaFilesBySequence[it] })
+        return (integer?.let { synchronized(mediaFilesBySequence) { this.mediaFilesBySequence[it] } })
     }
 
     /**
@@ -239,9 +241,11 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
      */
     fun sendTrackingEvents() {
         val parser = this
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             fireTrackingUrls(parser)
         }
+        executor.shutdown()
     }
 
 
@@ -253,9 +257,13 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
                 // The cast to HttpURLConnection requires an http or https url.
                 conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.instrument(url.openConnection())) as HttpURLConnection
 
-                inputStream = conn.inputStream
+                try {
+                    inputStream = conn.inputStream
 
-                inputStream?.let { parser.readResponse(it) }
+                    inputStream?.use { parser.readResponse(it) }
+                } finally {
+                    conn.disconnect()
+                }
             } catch (e : Exception){
                 Log.e( VastParser::class.java.canonicalName, "Connection Error ${e.localizedMessage}")
                 // A failed fetch still reaches the plugin, as an empty response string.
@@ -265,10 +273,11 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
 
         private fun fireTrackingUrls(parser: VastParser){
             for (trackUrl in parser.trackingUrls) {
-                val url = URL(trackUrl)
-                val conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.instrument(url.openConnection())) as HttpURLConnection
-
+                var conn: HttpURLConnection? = null
                 try {
+                    val url = URL(trackUrl)
+                    conn = FirebasePerfUrlConnection.instrument(UrlConnectionInstrumentation.instrument(url.openConnection())) as HttpURLConnection
+
                     conn.requestMethod = "GET"
                     // Only the response code is read; the body is ignored.
                     conn.connect()
@@ -276,6 +285,8 @@ class VastParser(private val url: String, private val vastReaderPlugin: VastRead
                     Log.i( VastParser::class.java.canonicalName, "Tracking Event Response Code ${conn.responseCode} on tracking Url $trackUrl")
                 } catch (e : Exception){
                     Log.e( VastParser::class.java.canonicalName, "Connection Error ${e.localizedMessage}")
+                } finally {
+                    conn?.disconnect()
                 }
             }
         }
