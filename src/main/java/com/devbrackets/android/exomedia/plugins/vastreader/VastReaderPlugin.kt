@@ -120,9 +120,9 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
      */
     private fun resetAdState() {
         currentAdEvent = null
+        skipResume = false
         resumeContent()
-        // Content is resumed before the manager is destroyed; if skipResume is set, content is not
-        // started here and the flag is consumed.
+        // Content is resumed before the manager is destroyed.
         destroyAdsManager()
         if (videoView != null && videoView!!.isPlayingAnAd) {
             Log.v(TAG, "AD_PROGRESS set isPlayingAnAd to false")
@@ -616,6 +616,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
             adsLoader!!.removeAdsLoadedListener(this)
             adsLoader!!.removeAdErrorListener(this)
         }
+        releaseDisplayContainer()
         destroyAdsManager()
         super.onDestroy()
     }
@@ -640,6 +641,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
         Log.i(TAG, "onAudioFocusGain")
         // Resumes only if onRetry has set the flag earlier.
         if (audioFocusLost) {
+            audioFocusLost = false
             if (adsManager != null) adsManager!!.resume()
         }
     }
