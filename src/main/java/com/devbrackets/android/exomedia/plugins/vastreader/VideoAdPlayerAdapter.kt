@@ -76,6 +76,7 @@ internal class VideoAdPlayerAdapter(private var videoView: EMVideoView?) : Video
                 } else {
                     stopAdTracking()
                     notifyImaSdkAboutAdEnded()
+                    break
                 }
             }
         }
@@ -140,6 +141,7 @@ internal class VideoAdPlayerAdapter(private var videoView: EMVideoView?) : Video
         Log.i(TAG, "pauseAd")
         // Kept so that onPrepared in playAd seeks back here on resume.
         savedPosition = videoView?.currentPosition ?: 0
+        videoView?.pause()
         stopAdTracking()
     }
 
@@ -157,6 +159,8 @@ internal class VideoAdPlayerAdapter(private var videoView: EMVideoView?) : Video
 
                 override fun onCompletion(e: EMVideoView?) {
                     super.onCompletion(e)
+                    this@VideoAdPlayerAdapter.stopAdTracking()
+                    this@VideoAdPlayerAdapter.notifyImaSdkAboutAdEnded()
                     savedPosition = 0
                     val currentAdIndex = adPodInfo?.adPosition
                     val nextAdIndex = adPodInfo?.totalAds
@@ -188,6 +192,7 @@ internal class VideoAdPlayerAdapter(private var videoView: EMVideoView?) : Video
     }
 
     override fun release() {
+        adTrackingTimer?.cancel()
         adTrackingTimer = null
     }
 
