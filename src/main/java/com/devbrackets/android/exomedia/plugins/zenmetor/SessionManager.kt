@@ -14,6 +14,7 @@ import tv.zenmetor.smartlib.SmartLib
 import tv.zenmetor.smartlib.session.streaming.StreamingSession
 
 class SessionManager {
+    @Volatile
     private var session: StreamingSession? = null
     private val executor = Executors.newSingleThreadExecutor()
     private val handler = Handler(Looper.getMainLooper())
@@ -52,14 +53,17 @@ class SessionManager {
         when (pluginType) {
             // getURL runs on the single background thread, so requests are handled one at a time
             // in submission order. The callback is then posted to the main looper.
-            AdPluginType.ZENMETOR -> executor.submit {
-                val result = session?.getURL(uri.toString())
+            AdPluginType.ZENMETOR -> {
+                val current = session
+                executor.submit {
+                val result = current?.getURL(uri.toString())
                 // Falls back to the input when there is no session or no resolved url. A null uri
                 // becomes the string "null".
                 val url = result?.url ?: uri.toString()
                 handler.post {
                     Log.d(TAG, "ZenmeTor getUrl: $url")
                     callback(url)
+                }
                 }
             }
 
@@ -77,8 +81,12 @@ class SessionManager {
         // The session is only stopped and cleared while the type is ZENMETOR.
         when (pluginType) {
             AdPluginType.ZENMETOR -> {
-                session?.stopStreamingSession()
+                val old = session
                 session = null
+                // Stopped on the background thread, after any url request already queued for it.
+                if (old != null) {
+                    executor.submit { old.stopStreamingSession() }
+                }
             }
             else -> {}
         }
