@@ -78,9 +78,9 @@ abstract class ZenmeTorAdViewManager : AdViewManager(), ZenmeTorFriendlyViewObst
      */
     fun removeAdView(view: View?) {
         view?.also {
-            // Only local tracking is dropped here. unregisterFriendlyObstruction also calls
+            // Local tracking is dropped here, and unregisterFriendlyObstruction also calls
             // unregisterFriendlyView.
-            detachFriendlyView(view)
+            unregisterFriendlyObstruction(it)
             adContainer?.removeView(view)
             view.invalidate()
         }
