@@ -30,6 +30,7 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
     private var videoView: EMVideoView? = null
     private var adClickView: FrameLayout? = null
     private var skipView: View? = null
+    private var skipTimer: CountDownTimer? = null
     private var session: StreamingSession? = null
     private var adCounterUpdater: AdCounterUpdater? = null
     private var liveStream = true
@@ -227,7 +228,7 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
         mainHandler.post {
             // Without a startPosition the start equals displayTime, so duration is 0 and skipAd
             // runs at once.
-            createAdSkipView(adData?.startPosition ?: displayTime, displayTime, startTime)
+            createAdSkipView(adData?.startPosition ?: displayTime, displayTime, endTime)
         }
     }
 
@@ -256,7 +257,7 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
             videoView?.let { videoView ->
                 timer?.cancel()
                 mainHandler.post {
-                    this@ZenmeTorPlugin.videoView?.videoViewImpl?.seekTo(adEndTime - videoView.currentPosition, false)
+                    this@ZenmeTorPlugin.videoView?.videoViewImpl?.seekTo(adEndTime, false)
                 }
             }
         }
@@ -277,6 +278,7 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
                 }
             }
             timer.start()
+            skipTimer = timer
         }
     }
 
@@ -291,6 +293,8 @@ class ZenmeTorPlugin(private val config: ZenmeTorConfig) : I3Plugin, AdManager.A
     }
 
     private fun removeSkipView() {
+        skipTimer?.cancel()
+        skipTimer = null
         skipView?.setOnClickListener(null)
         unregisterFriendlyView(skipView)
         adViewManager.removeAdView(skipView)
