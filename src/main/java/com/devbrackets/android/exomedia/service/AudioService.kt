@@ -137,7 +137,7 @@ class AudioService : MediaBrowserServiceCompat() {
             @Suppress("DEPRECATION")
             stopForeground(true)
         } else {
-            stopForeground(STOP_FOREGROUND_DETACH)
+            stopForeground(STOP_FOREGROUND_REMOVE)
         }
         stopSelf()
     }
@@ -453,13 +453,18 @@ class AudioService : MediaBrowserServiceCompat() {
         val newItems = ArrayList<MediaMetadataCompat>(stationItems.size)
 
         for (item in stationItems) {
-            val albumArtUri = item.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI) ?: return
+            val albumArtUri = item.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)
+            if (albumArtUri == null) {
+                newItems.add(item)
+                continue
+            }
             val albumArtUriParsed = Uri.parse(albumArtUri)
 
             // Carga la imagen desde el URI
             val bitmap = try {
-                val inputStream = context.contentResolver.openInputStream(albumArtUriParsed)
-                BitmapFactory.decodeStream(inputStream)
+                context.contentResolver.openInputStream(albumArtUriParsed)?.use { inputStream ->
+                    BitmapFactory.decodeStream(inputStream)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null // Si hay un error al cargar la imagen, se sigue sin ella
@@ -593,14 +598,15 @@ class AudioService : MediaBrowserServiceCompat() {
 
         Log.d(TAG, "onReceive parentMediaId was $parentMediaId")
 
+        val previousAddedParentId = lastAddedParentId
         Handler(Looper.getMainLooper()).post {
             browseTree!!.run {
                 setHasChildren(parentMediaId, true)
                 setChildren(parentMediaId, mediaItems)
                 // Notify that children have changed
                 notifyChildrenChanged(parentMediaId)
-                if (lastAddedParentId.isNotEmpty() && lastAddedParentId != parentMediaId) {
-                    Log.d(TAG, "onReceive lastAddedToBrowse != parentMediaId $lastAddedParentId")
+                if (previousAddedParentId.isNotEmpty() && previousAddedParentId != parentMediaId) {
+                    Log.d(TAG, "onReceive lastAddedToBrowse != parentMediaId $previousAddedParentId")
                     notifyChildrenChanged(rootMediaId())
                 }
             }
@@ -766,9 +772,9 @@ class AudioService : MediaBrowserServiceCompat() {
 
     private fun getPendingIntentFlags(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android 12 es API 31
-            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
-            PendingIntent.FLAG_NO_CREATE
+            PendingIntent.FLAG_UPDATE_CURRENT
         }
     }
 
@@ -1089,7 +1095,7 @@ class AudioService : MediaBrowserServiceCompat() {
             val isRecent = rootHints?.getBoolean("android.service.media.extra.RECENT") ?: false
             var rootNode = rootMediaId()
             // Manejo de contenido reciente
-            if (isRecent) {
+            if (isRecent && browseTree != null) {
                 rootNode += "/${browseTree!!.configProvider.getRecentId()}"
             }
 
@@ -1121,8 +1127,8 @@ class AudioService : MediaBrowserServiceCompat() {
         }
         if (mediaSessionTag == null || mediaSessionTag == this.applicationContext.packageName + "_MediaSessionCompat") {
             if (requestedPackageName.isNotEmpty() && hasSameKeyword(requestedPackageName, parentMediaId)) {
-                Log.d(TAG, "AUTO parentMediaId detach containsSameKeyword: $parentMediaId")
-                result.detach()
+                Log.d(TAG, "AUTO parentMediaId containsSameKeyword: $parentMediaId")
+                result.sendResult(emptyList())
                 return
             }
             var convertedToMetadataCompat: List<MediaItem>? = null
