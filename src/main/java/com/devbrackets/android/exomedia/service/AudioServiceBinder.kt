@@ -108,6 +108,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
     private var progressUpdateRunnable: Runnable? = null
 
+    private var playerListener: Player.Listener? = null
+
     /**
      * -1 means no progress has been recorded since the last start.
      */
@@ -132,7 +134,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
         Log.i(tag, "runnable for metadata")
         val stateBuilder = PlaybackStateCompat.Builder()
         // playbackPosition is C.TIME_UNSET for live items and 0 with no view.
-        stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, playbackPosition, 1.0f, playbackPosition)
+        stateBuilder.setState(PlaybackStateCompat.STATE_PLAYING, playbackPosition, 1.0f)
         // While an ad plays, only stop is offered, so controllers cannot pause the ad.
         stateBuilder.setActions(
             if (videoView != null && videoView!!.isPlayingAnAd)
@@ -204,7 +206,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
     private fun startProgressUpdates() {
         lastProgressPosition = -1
         // Each call replaces both handler and runnable. removeProgressUpdates can only cancel the
-        // most recent pair, so cancel before restarting.
+        // most recent pair, so the previous pair is cancelled here before restarting.
+        removeProgressUpdates()
         handler = Handler(Looper.getMainLooper())
 
         progressUpdateRunnable = object : Runnable {
@@ -346,8 +349,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
         this.config = config
 
-        // An existing view is reused, so its player keeps earlier listeners. A new
-        // AudioFocusManager is built on every call.
+        // An existing view is reused; the player listener added by an earlier call is removed
+        // before a new one is added. A new AudioFocusManager is built on every call.
         val videoView = videoView ?: EMVideoView(context)
         audioFocusManager = AudioFocusManager(context, this, videoView)
 
@@ -362,10 +365,11 @@ class AudioServiceBinder(mContext: Context) : Binder() {
         if (config.currentPlaylistItems != null) {
             val player = videoView.videoViewImpl.exoPlayer
             // Playback starts at the first playlist item.
-            player.setMediaItems(config.currentPlaylistItems.map { it.toMediaItem() }, 0, -1L)
+            player.setMediaItems(config.currentPlaylistItems.map { it.toMediaItem() }, 0, C.TIME_UNSET)
         }
 
-        videoView.videoViewImpl.exoPlayer.addListener(object : Player.Listener {
+        playerListener?.let { videoView.videoViewImpl.exoPlayer.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onTimelineChanged(timeline: Timeline, @Player.TimelineChangeReason reason: Int) {
                 val stateBuilder = PlaybackStateCompat.Builder()
 
@@ -425,9 +429,9 @@ class AudioServiceBinder(mContext: Context) : Binder() {
                 state?.let {
                     intent.action = AudioBroadcastConstants.playingStateAction
                     intent.putExtra("AudioBroadcastConstants.EXTRA_DATA_STATUS", it)
-                    // The session is switched to the ad-style state (playing, stop action only) on
-                    // every broadcast state, including pause and stop.
-                    updatePlaybackStateForAd()
+                    // The session is switched to the ad-style state (playing, stop action only)
+                    // only while an ad plays.
+                    if (isPlayingAd) updatePlaybackStateForAd()
                     context.sendBroadcast(intent)
                 }
             }
@@ -440,7 +444,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
                     putExtra("AudioBroadcastConstants.EXTRA_DATA", error.cause.toString())
                 })
             }
-        })
+        }.also { videoView.videoViewImpl.exoPlayer.addListener(it) }
 
         videoView.videoViewImpl.setPlayerVastAdPlaying(object : PlayerVastAdState {
             override fun onPlayingAdStatus(abstractVAST: String?) {
@@ -697,8 +701,8 @@ class AudioServiceBinder(mContext: Context) : Binder() {
             release()
             audioFocusManager?.abandonAudioFocus()
             mediaSession?.setActive(false)
-            videoView = null
             updateNotificationUI(false)
+            videoView = null
             Log.i(AudioServiceBinder.tag, "AUTO stopAndCloseAudio")
         }
     }
@@ -804,7 +808,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
 
         private fun applyPausedState(binder: AudioServiceBinder) {
             val stateBuilder = PlaybackStateCompat.Builder()
-            stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, binder.playbackPosition, 1.0f, binder.playbackPosition)
+            stateBuilder.setState(PlaybackStateCompat.STATE_PAUSED, binder.playbackPosition, 1.0f)
             stateBuilder.setActions(PlaybackStateCompat.ACTION_PLAY_PAUSE)
             binder.setDurationExtras(stateBuilder)
             binder.mediaSessionValue?.setPlaybackState(stateBuilder.build())
