@@ -85,7 +85,7 @@ public abstract class DefaultMetadataListener implements MetadataListener {
             encodedJson = new String(metadataPayload, "UTF-8");
             final String json = URLDecoder.decode(encodedJson, "UTF-8");
             gpiMetadata = gson.fromJson(json, GPIMetadata.class);
-        } catch (UnsupportedEncodingException | JsonSyntaxException e) {
+        } catch (UnsupportedEncodingException | JsonSyntaxException | IllegalArgumentException e) {
             //Error decoding GPI Metadata, returning null
         }
 
@@ -94,7 +94,7 @@ public abstract class DefaultMetadataListener implements MetadataListener {
 
     /**
      * Uses only the first non-null entry: its description when it has no values and a non-empty
-     * description, otherwise its first value. Returns "" when there are no entries, which carries
+     * description, otherwise its first value, or "" when it has neither. Returns "" when there are no entries, which carries
      * no marker.
      */
     private String getMetadataText(Metadata metadata) {
@@ -104,6 +104,9 @@ public abstract class DefaultMetadataListener implements MetadataListener {
             if (entryAt != null) {
                 if (entryAt.getValues().isEmpty() && !TextUtils.isEmpty(entryAt.getDescription())) {
                     return entryAt.getDescription();
+                }
+                if (entryAt.getValues().isEmpty()) {
+                    return "";
                 }
                 return (String) entryAt.getValues().get(0);
             }
