@@ -17,7 +17,7 @@ fun MediaMetadataCompat.toMediaItem(): MediaItem {
     return MediaItem.Builder()
         .setMediaId(getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).toUri().toString())
         .setUri(getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).toUri())
-        .setMimeType(MimeTypes.APPLICATION_M3U8)
+        .setMimeType(null)
         .setMediaMetadata(this.toMediaMetadata())
         .build()
 }
