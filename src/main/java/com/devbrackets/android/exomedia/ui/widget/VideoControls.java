@@ -115,6 +115,7 @@ public abstract class VideoControls extends RelativeLayout {
         if (seekBar != null) {
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 private long seekToTime;
+                private boolean wasPlaying;
 
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -129,6 +130,7 @@ public abstract class VideoControls extends RelativeLayout {
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
                     userInteracting = true;
+                    wasPlaying = videoView != null && videoView.isPlaying();
                     if (pauseWhenIsSeeking && videoView != null) {
                         videoView.pause();
                     }
@@ -140,7 +142,7 @@ public abstract class VideoControls extends RelativeLayout {
                     userInteracting = false;
                     if (videoView != null) {
                         videoView.seekTo(seekToTime, true);
-                        if (pauseWhenIsSeeking) {
+                        if (pauseWhenIsSeeking && wasPlaying) {
                             videoView.start();
                         }
                     }
