@@ -25,6 +25,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
     private final EMVideoView videoView;
     private int currentFocus = AudioManager.AUDIOFOCUS_NONE;
     private boolean pausedForLoss = false;
+    private boolean ducked = false;
 
     public AudioFocusManager(@NonNull Context context, @NonNull AudioServiceBinder binder, @NonNull EMVideoView videoView) {
         this.audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -45,6 +46,10 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
         int status = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (status == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             currentFocus = AudioManager.AUDIOFOCUS_GAIN;
+            if (ducked) {
+                ducked = false;
+                videoView.setVolume(1f);
+            }
             return true;
         }
         return false;
@@ -68,7 +73,8 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
         currentFocus = focusChange;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                if (previousFocus == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+                if (ducked) {
+                    ducked = false;
                     videoView.setVolume(1f);
                 }
                 if (pausedForLoss) {
@@ -85,6 +91,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                ducked = true;
                 videoView.setVolume(DUCK_VOLUME);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
