@@ -25,10 +25,10 @@ public final class PreferencesUtil {
         Object result = null;;
         try {
             String key = sharedPreferences.getString(name, null);
-            // A missing name throws NullPointerException here. The catch below covers only IO and
-            // class errors, so it reaches the caller.
-            Objects.requireNonNull(key);
-            result = deserialize(key);
+            // A missing name leaves the result null without deserializing.
+            if (key != null) {
+                result = deserialize(key);
+            }
         } catch (IOException | ClassNotFoundException e) {
             // Decoding failures are logged and null is returned.
             Log.i(logTag, e.getMessage());
