@@ -73,6 +73,9 @@ public class Repeater {
         }
 
         repeaterRunning = false;
+        if (delayedHandler != null) {
+            delayedHandler.removeCallbacks(pollRunnable);
+        }
     }
 
     public boolean isRunning() {
