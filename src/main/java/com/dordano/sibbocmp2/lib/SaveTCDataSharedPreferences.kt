@@ -35,15 +35,15 @@ class SaveTCDataSharedPreferences(context: Context) : TCDataAccessInterface {
         editor.putString("IABTCF_TCString", tcData.IABTCF_TCString)
         // putString with a null value removes the key, so a missing section clears any earlier
         // value instead of keeping it.
-        editor.putString("IABTCF_VendorConsents", tcData.VendorEntity.IABTCF_VendorConsents)
-        editor.putString("IABTCF_VendorLegitimateInterests", tcData.VendorEntity.IABTCF_VendorLegitimateInterests)
-        editor.putString("IABTCF_PurposeConsents", tcData.PurposeEntity.IABTCF_PurposeConsents)
-        editor.putString("IABTCF_PurposeLegitimateInterests", tcData.PurposeEntity.IABTCF_PurposeLegitimateInterests)
+        editor.putString("IABTCF_VendorConsents", tcData.VendorEntity?.IABTCF_VendorConsents)
+        editor.putString("IABTCF_VendorLegitimateInterests", tcData.VendorEntity?.IABTCF_VendorLegitimateInterests)
+        editor.putString("IABTCF_PurposeConsents", tcData.PurposeEntity?.IABTCF_PurposeConsents)
+        editor.putString("IABTCF_PurposeLegitimateInterests", tcData.PurposeEntity?.IABTCF_PurposeLegitimateInterests)
         editor.putString("IABTCF_SpecialFeaturesOptIns", tcData.IABTCF_SpecialFeaturesOptIns)
-        editor.putString("IABTCF_PublisherConsent", tcData.PublisherEntity.IABTCF_PublisherConsent)
-        editor.putString("IABTCF_PublisherLegitimateInterests", tcData.PublisherEntity.IABTCF_PublisherLegitimateInterests)
-        editor.putString("IABTCF_PublisherCustomPurposesConsents", tcData.PublisherEntity.CustomPurposeEntity.IABTCF_PublisherCustomPurposeConsents)
-        editor.putString("IABTCF_PublisherCustomPurposesLegitimateInterests", tcData.PublisherEntity.CustomPurposeEntity.IABTCF_PublisherCustomPurposesLegitimateInterests)
+        editor.putString("IABTCF_PublisherConsent", tcData.PublisherEntity?.IABTCF_PublisherConsent)
+        editor.putString("IABTCF_PublisherLegitimateInterests", tcData.PublisherEntity?.IABTCF_PublisherLegitimateInterests)
+        editor.putString("IABTCF_PublisherCustomPurposesConsents", tcData.PublisherEntity?.CustomPurposeEntity?.IABTCF_PublisherCustomPurposeConsents)
+        editor.putString("IABTCF_PublisherCustomPurposesLegitimateInterests", tcData.PublisherEntity?.CustomPurposeEntity?.IABTCF_PublisherCustomPurposesLegitimateInterests)
         editor.putString("IABTCF_AddtlConsent", tcData.IABTCF_AddtlConsent)
 
         // apply() updates memory at once and writes to disk asynchronously, so a following getter
