@@ -134,11 +134,13 @@ class ConsentHelperViewModel : ViewModel() {
         // concurrent calls post to the same LiveData. postValue is used because setValue throws
         // off the main thread.
         Thread(Runnable {
+            var connection: HttpsURLConnection? = null
             try {
                 _getAppsRequestStatus.postValue(GetAppsRequestStatus.LOADING)
                 val url = FirebasePerfUrlConnection.instrument(
                     ConnectionOpener.openConnection(URL(CMPConstants.verifyServerURL))
                 ) as HttpsURLConnection
+                connection = url
                 url.requestMethod = "GET"
                 url.addRequestProperty("Referer", packageName)
                 // This must come before responseCode, which opens the connection. After that, the
@@ -146,12 +148,13 @@ class ConsentHelperViewModel : ViewModel() {
                 url.setSSLSocketFactory(MySSLSocketFactory(url.sslSocketFactory))
                 if (url.responseCode == 200) {
                     val `is`: InputStream = BufferedInputStream(url.inputStream)
-                    val reader = BufferedReader(InputStreamReader(`is`))
                     val stringBuilder = StringBuilder()
-                    var line = reader.readLine()
-                    while (line != null) {
-                        stringBuilder.append(line)
-                        line = reader.readLine()
+                    BufferedReader(InputStreamReader(`is`)).use { reader ->
+                        var line = reader.readLine()
+                        while (line != null) {
+                            stringBuilder.append(line)
+                            line = reader.readLine()
+                        }
                     }
                     // A missing "apps" key, a non-array value, or a non-string entry throws. The
                     // catch below reports this as ERROR.
@@ -179,9 +182,10 @@ class ConsentHelperViewModel : ViewModel() {
                     // as ERROR.
                     _getAppsRequestStatus.postValue(GetAppsRequestStatus.ERROR)
                 }
-                url.disconnect()
             } catch (e: Exception) {
                 _getAppsRequestStatus.postValue(GetAppsRequestStatus.ERROR)
+            } finally {
+                connection?.disconnect()
             }
         }).start()
     }
@@ -268,22 +272,25 @@ class ConsentHelperViewModel : ViewModel() {
      */
     fun fetchVendorListVersion() {
         Thread(Runnable {
+            var connection: HttpsURLConnection? = null
             try {
                 _getVendorListRequestStatus.postValue(GetVendorListVersionRequestStatus.LOADING)
                 val url = FirebasePerfUrlConnection.instrument(
                     ConnectionOpener.openConnection(URL(CMPConstants.vendorURL))
                 ) as HttpsURLConnection
+                connection = url
                 url.requestMethod = "GET"
                 url.addRequestProperty("Referer", "consentco.es.android")
                 url.setSSLSocketFactory(MySSLSocketFactory(url.sslSocketFactory))
                 if (url.responseCode == 200) {
                     val `is`: InputStream = BufferedInputStream(url.inputStream)
-                    val reader = BufferedReader(InputStreamReader(`is`))
                     val stringBuilder = StringBuilder()
-                    var line = reader.readLine()
-                    while (line != null) {
-                        stringBuilder.append(line)
-                        line = reader.readLine()
+                    BufferedReader(InputStreamReader(`is`)).use { reader ->
+                        var line = reader.readLine()
+                        while (line != null) {
+                            stringBuilder.append(line)
+                            line = reader.readLine()
+                        }
                     }
                     val response = Gson().fromJson(stringBuilder.toString(), JsonElement::class.java)
                     val vendorListVersion =
@@ -296,10 +303,11 @@ class ConsentHelperViewModel : ViewModel() {
                 } else {
                     _getVendorListRequestStatus.postValue(GetVendorListVersionRequestStatus.ERROR)
                 }
-                url.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
                 _getVendorListRequestStatus.postValue(GetVendorListVersionRequestStatus.ERROR)
+            } finally {
+                connection?.disconnect()
             }
         }).start()
     }
