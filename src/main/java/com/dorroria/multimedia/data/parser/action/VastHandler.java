@@ -128,9 +128,10 @@ public class VastHandler {
     public List<Vast> getDataListHttpClient() {
 
         List<Vast> vastList = null;
+        InputStream is = null;
 
         try{
-            InputStream is = generateGetRequest(this.url, "application/xml");
+            is = generateGetRequest(this.url, "application/xml");
 
 
             Vast data = (Vast)xstream.fromXML(is);
@@ -150,6 +151,9 @@ public class VastHandler {
         }
         catch(Exception e){
             Logger.error(TAG, "Error getting data list using xstream and apache client", e);
+        }
+        finally {
+            closeStream(is);
         }
 
         return vastList;
@@ -175,11 +179,12 @@ public class VastHandler {
                 countWrapper < MAX_WRAPPER )
         {
             countWrapper++;
+            InputStream iStream = null;
 
             try {
                 Logger.debug(TAG, "countWrapper=" + countWrapper);
 
-                InputStream iStream = generateGetRequest(vast.getAd().getWrapper().getVastAdTagURI(), "application/xml");
+                iStream = generateGetRequest(vast.getAd().getWrapper().getVastAdTagURI(), "application/xml");
 
                 vast = (Vast)xs.fromXML(iStream);
                 if(vast != null && vast.getAd() != null){
@@ -189,8 +194,23 @@ public class VastHandler {
             catch (Exception e) {
                 Logger.error(TAG, "Error getting vast wrapper", e);
             }
+            finally {
+                closeStream(iStream);
+            }
         }
 
+    }
+
+
+    private static void closeStream(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            }
+            catch (IOException e) {
+                Logger.error(TAG, "Error closing stream", e);
+            }
+        }
     }
 
 
@@ -235,14 +255,20 @@ public class VastHandler {
         }
         else{
             //Error
-            sendVastErrors(context);
+            sendVastErrors(vastList, context);
 
             // llamamos a una url de passback
             try {
                 if (vastList.get(position).getAd().getWrapper().getExtensions().getExtensions().get(0).getPassback() != null) {
                     // actualizamos la url con la de passback
+                    String originalUrl = url;
                     url = vastList.get(position).getAd().getWrapper().getExtensions().getExtensions().get(0).getPassback();
-                    vastList = this.getDataListHttpClient();
+                    List<Vast> passbackList = this.getDataListHttpClient();
+                    url = originalUrl;
+                    if (passbackList != null) {
+                        vastList.clear();
+                        vastList.addAll(passbackList);
+                    }
                 }
             }
             catch (Exception e) {
@@ -766,7 +792,10 @@ public class VastHandler {
      * Se trata de las url tipo Error de cada uno de los vast del array list de vast
      */
     public static void sendVastErrors(Context context) {
-        List<Vast> vastList = AppConfig.vastList;
+        sendVastErrors(AppConfig.vastList, context);
+    }
+
+    private static void sendVastErrors(List<Vast> vastList, Context context) {
 
         // leemos el array list de vast
         if(vastList != null) {
