@@ -120,6 +120,7 @@ public class ExoMediaPlayer implements Player.Listener {
             // default "L3", which also leaves out the 1080 cap in applyMaxVideoHeight.
             mediaDrm = new MediaDrm(C.d);
             securityLevel = mediaDrm.getPropertyString("securityLevel");
+            mediaDrm.release();
         } catch (UnsupportedSchemeException e) {
             e.printStackTrace();
         }
@@ -519,11 +520,11 @@ public class ExoMediaPlayer implements Player.Listener {
         stateStore.f(playWhenReady, playbackState);
 
         //Updates the repeater state
-        if (combinedState == Player.STATE_READY) {
+        if (playbackState == Player.STATE_READY) {
             // The buffer repeater runs only in the ready state. Idle and ended stop it, and
             // buffering leaves it as it is.
             updateRepeater(true);
-        } else if (combinedState == Player.STATE_IDLE || combinedState == Player.STATE_ENDED) {
+        } else if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) {
             updateRepeater(false);
         }
 
@@ -553,7 +554,7 @@ public class ExoMediaPlayer implements Player.Listener {
                 listener.e(true);
             }
         }
-        if (combinedState == Player.STATE_READY) {
+        if (playbackState == Player.STATE_READY) {
             // Reaching this state re-arms the one-time report of the 491 response in S0.
             licenseErrorReported = false;
         }
@@ -777,7 +778,7 @@ public class ExoMediaPlayer implements Player.Listener {
             // Shifts every entry one place towards the start, dropping the oldest, then writes the
             // newest at the end.
             System.arraycopy(history, 1, history, 0, lastIndex);
-            history[lastIndex] = playbackState;
+            history[lastIndex] = playWhenReadyState;
         }
     }
     /**
@@ -958,7 +959,8 @@ public class ExoMediaPlayer implements Player.Listener {
                 if (player == null) {
                     lastPosition = 0;
                     playingAd = false;
-                    positionHandler.removeCallbacksAndMessages(positionRunnable);
+                    positionHandler.removeCallbacks(this);
+                    return;
                 } else {
                     lastPosition = player.getCurrentPosition();
                     playingAd = player.L();
@@ -1016,6 +1018,18 @@ public class ExoMediaPlayer implements Player.Listener {
         if (player != null) {
             player.release();
             player = null;
+        }
+        if (positionHandler != null) {
+            positionHandler.removeCallbacks(positionRunnable);
+        }
+        if (manifestHandler != null) {
+            manifestHandler.removeCallbacks(manifestRunnable);
+        }
+        manifestHandler = null;
+        manifestRunnable = null;
+        if (drmSessionManager != null) {
+            drmSessionManager.release();
+            drmSessionManager = null;
         }
         updateWakeLock(false);
         sourceUri = null;
@@ -1267,7 +1281,15 @@ public class ExoMediaPlayer implements Player.Listener {
         }
     }
     private void reinitializeDrm() {
+        if (drmSessionManager != null) {
+            drmSessionManager.release();
+        }
         drmSessionManager = generateDrmSessionManager();
+        try {
+            drmSessionManager.prepare();
+        }catch (Exception e){
+            Log.e("ExoMediaPlayer", "drmSessionManager.prepare", e);
+        }
         resetPrepared();
         prepareInternal();
     }
