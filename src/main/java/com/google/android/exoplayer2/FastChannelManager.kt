@@ -119,10 +119,7 @@ class FastChannelManager {
             ?.let { range ->
                 val startDate = parseIsoDate(range.startDate)
                 startDate?.time?.plus(
-                    range.duration
-                        .toString()
-                        .replace(".", "")
-                        .toLong()
+                    parseDurationMs(range.duration.toString())
                 )?.let { endTime ->
                     Date(endTime)
                 }
