@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Clase utilitaria para construir metadata GPI
@@ -56,7 +57,9 @@ class MetadataParser {
             else
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
 
-            return dateString?.let { runCatching { format.parse(it) }.getOrNull()?.time } ?: 0L
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            val text = dateString?.replace(Regex("\\.(\\d+)")) { "." + it.groupValues[1].padEnd(3, '0').take(3) }
+            return text?.let { runCatching { format.parse(it) }.getOrNull()?.time } ?: 0L
         }
 
         /**
