@@ -25,6 +25,7 @@ class UspManager : DefaultLifecycleObserver {
     private var workRequest: WorkRequest? = null
     private var workManager: WorkManager? = null
     private var workObserver: Observer<WorkInfo>? = null
+    private val pendingChangeHandler = Handler(Looper.getMainLooper())
 
     // Tags with their delays, waiting to be scheduled as work
     private val pendingCues: ConcurrentLinkedQueue<Pair<String, Long>> = ConcurrentLinkedQueue()
@@ -123,10 +124,10 @@ class UspManager : DefaultLifecycleObserver {
                 cueOutTags.add(tag)
                 pendingCues.add(tag to timeOffset)
 
-                // Queues a synthetic OUT_TIME cue that ends the ad. With a 15_000 offset and
-                // plannedDuration 30, its delay is 45_000 ms.
+                // Queues a synthetic OUT_TIME cue that ends the ad. It is scheduled after the OUT
+                // work finishes, so with plannedDuration 30 its delay is 30_000 ms.
                 val newOutTimeTagging =
-                    "#EXT-OUT_TIME" to (timeOffset + exXDateRange.plannedDuration.secondsToMillis())
+                    "#EXT-OUT_TIME" to exXDateRange.plannedDuration.secondsToMillis()
                 pendingCues.add(newOutTimeTagging)
                 val latecTimeTagging =
                     player.lastPosition + timeOffset + exXDateRange.plannedDuration.secondsToMillis()
@@ -249,6 +250,10 @@ class UspManager : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         clear()
+        pendingChangeHandler.removeCallbacksAndMessages(null)
+        pendingProgramTag = null
+        inCueOut = false
+        if (lifecycleOwner === owner) lifecycleOwner = null
     }
 
     private fun emitLiveMetadata(metadataListener: MetadataListener) {
@@ -288,7 +293,8 @@ class UspManager : DefaultLifecycleObserver {
 
     private fun schedulePendingChange() {
         pendingProgramTag?.let { scheduledTag ->
-            Handler(Looper.getMainLooper()).postDelayed({
+            pendingChangeHandler.removeCallbacksAndMessages(null)
+            pendingChangeHandler.postDelayed({
                 firePendingChange(scheduledTag)
             }, 5_000)
         }
