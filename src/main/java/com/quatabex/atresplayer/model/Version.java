@@ -59,4 +59,19 @@ public class Version implements Comparable<Version> {
         // Equality follows compareTo, so "1.0" equals "1" even though the names differ.
         return this.compareTo((Version) that) == 0;
     }
+
+    @Override
+    public int hashCode() {
+        if(this.name == null)
+            return 0;
+        String[] parts = this.name.split("\\.");
+        // Trailing zero parts are ignored, so equal versions such as "1" and "1.0" hash alike.
+        int end = parts.length;
+        while(end > 0 && Integer.parseInt(parts[end - 1]) == 0)
+            end--;
+        int hash = 1;
+        for(int i = 0; i < end; i++)
+            hash = 31 * hash + Integer.parseInt(parts[i]);
+        return hash;
+    }
 }
