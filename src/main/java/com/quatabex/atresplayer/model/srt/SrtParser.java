@@ -69,6 +69,13 @@ public class SrtParser {
                 Logger.log(TAG, "added " + srtLineList.size() + " lines");
             } catch (Exception ex) {
                 Logger.error(TAG, "Error parsing str file", ex);
+            } finally {
+                if (urlInputStream != null) {
+                    try {
+                        urlInputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
 
