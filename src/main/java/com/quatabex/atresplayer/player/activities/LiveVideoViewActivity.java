@@ -336,6 +336,10 @@ public class LiveVideoViewActivity extends CastActivity {
 	{
         Log.d(TAG, "onResume() called with: ");
 		super.onResume();
+        // Nothing was set up in onCreate without a usable stream URL.
+        if (playerHelper == null) {
+            return;
+        }
         if (playerHelper.activity == null) {
             playerHelper.attach(this);
         }
@@ -368,6 +372,9 @@ public class LiveVideoViewActivity extends CastActivity {
 	public void onPause() {
         Log.d(TAG, "onPause() called with: ");
 		super.onPause();
+        if (playerHelper == null) {
+            return;
+        }
         // Suspend video playback
         if (PlayerState.videoView.isPlaying()) {
             suspendVideo();
@@ -392,8 +399,10 @@ public class LiveVideoViewActivity extends CastActivity {
         Log.d(TAG, "onDestroy() called with: ");
         super.onDestroy();
         // Matches the registration in onCreate.
-        unregisterReceiver(gpiReceiver);
-        playerHelper.detach();
+        if (playerHelper != null) {
+            unregisterReceiver(gpiReceiver);
+            playerHelper.detach();
+        }
         currentActivity = null;
     }
 
