@@ -247,6 +247,7 @@ public class VideoViewActivity extends CastActivity implements Runnable {
                                 }
                             }
 
+                            PlayerState.videoView.removeCallbacks(VideoViewActivity.this);
                             PlayerState.videoView.post(VideoViewActivity.this);
                         }
                     });
@@ -299,8 +300,12 @@ public class VideoViewActivity extends CastActivity implements Runnable {
                                     Logger.info("VideoViewActivity", "Connection ok. Code=" + Integer.toString(statusCode));
                                     InputStream content = response.getEntity().getContent();
                                     InputStreamReader reader = new InputStreamReader(content);
-                                    Gson gson = new Gson();
-                                    return gson.fromJson(reader, EpisodeMidrollHandle.class);
+                                    try {
+                                        Gson gson = new Gson();
+                                        return gson.fromJson(reader, EpisodeMidrollHandle.class);
+                                    } finally {
+                                        reader.close();
+                                    }
                                 } else {
                                     Logger.warning("VideoViewActivity", "HTTP Connection Error. Code=" + Integer.toString(statusCode));
                                 }
@@ -444,6 +449,7 @@ public class VideoViewActivity extends CastActivity implements Runnable {
             PlayerState.videoView.onHostDestroy();
         }
         instance = null;
+        skipLayout = null;
         super.onDestroy();
 
     }
