@@ -16,6 +16,8 @@ import com.quatabex.common.AppUtils;
 import com.quatabex.common.ChannelLookup;
 import com.quatabex.common.Logger;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -104,15 +106,18 @@ public class ApiService extends IntentService {
         Logger.d("ApiService", "loading main menu data");
 
         ArrayList<MainMenu> mainMenuList = null;
+        InputStream in = null;
         try {
             Gson gson = new Gson();
-            InputStream in = ApiClient.request("http://services.streamingapp.example/api/mainMenu", "application/json");
+            in = ApiClient.request("http://services.streamingapp.example/api/mainMenu", "application/json");
             if (in != null) {
                 mainMenuList = gson.fromJson(new InputStreamReader(in), new TypeToken<ArrayList<MainMenu>>() {
                 }.getType());
             }
         } catch (Exception exception) {
             Logger.e("ApiService", "Error getting main menu data", exception);
+        } finally {
+            closeQuietly(in);
         }
 
         // Only a non-empty list replaces the cached menu, so a failed or empty fetch keeps the
@@ -133,9 +138,10 @@ public class ApiService extends IntentService {
     public static void loadChannels(Intent intentAction) {
         Logger.d("ApiService", "loading channels data");
 
+        InputStream in = null;
         try {
             Gson gson = new Gson();
-            InputStream in = ApiClient.request("http://services.streamingapp.example/api/channels", "application/json");
+            in = ApiClient.request("http://services.streamingapp.example/api/channels", "application/json");
             // The list is assigned before refresh runs. If the request or parsing throws, refresh
             // is skipped and no broadcast is sent.
             ChannelLookup.channels = gson.fromJson(new InputStreamReader(in), new TypeToken<List<Channel>>() {
@@ -143,22 +149,27 @@ public class ApiService extends IntentService {
             ChannelLookup.refresh();
         } catch (Exception exception) {
             Logger.e("ApiService", "Error getting channels", exception);
+        } finally {
+            closeQuietly(in);
         }
     }
 
     private void loadGpi(Intent intentAction, Intent intent) {
         Logger.d("ApiService", "loading gpi data");
         GpiObject gpi = new GpiObject();
+        InputStream inputStr = null;
         try {
             // Despite the variable name, this extra is passed to ApiClient.request as the address
             // to fetch.
             String json = intent.getStringExtra("EXTRA_DATA");
             Gson gson = new Gson();
-            InputStream inputStr = ApiClient.request(json, "application/json");
+            inputStr = ApiClient.request(json, "application/json");
             gpi = gson.fromJson(new InputStreamReader(inputStr), GpiObject.class);
 
         } catch (Exception exception) {
-            Logger.e("ApiService", "Error getting gpi data", null);
+            Logger.e("ApiService", "Error getting gpi data", exception);
+        } finally {
+            closeQuietly(inputStr);
         }
         // On failure this is still the default-constructed GpiObject, so receivers get that object
         // rather than a missing extra.
@@ -168,6 +179,7 @@ public class ApiService extends IntentService {
 
     private void loadVersionControl(Intent intentAction) {
         Logger.d("ApiService", "loading version control");
+        InputStream in_second = null;
         try {
             Gson gson = new Gson();
 
@@ -176,7 +188,7 @@ public class ApiService extends IntentService {
             // ANDROID_TABLET when AppConfig.isTablet is set.
             String androidPhoneUrl = String.format("http://services.streamingapp.example/api/version/%s", "android_phone".toUpperCase(locale));
 
-            InputStream in_second = ApiClient.request(AppConfig.isTablet ? String.format("http://services.streamingapp.example/api/version/%s", "android_tablet".toUpperCase(locale)) : androidPhoneUrl, "application/json");
+            in_second = ApiClient.request(AppConfig.isTablet ? String.format("http://services.streamingapp.example/api/version/%s", "android_tablet".toUpperCase(locale)) : androidPhoneUrl, "application/json");
             AppConfig.versionControl = gson.fromJson(new InputStreamReader(in_second), VersionControl.class);
 
             GsonBuilder builder = new GsonBuilder();
@@ -185,6 +197,8 @@ public class ApiService extends IntentService {
 
         } catch (Exception exception) {
             Logger.e("ApiService", "Error getting version control data", exception);
+        } finally {
+            closeQuietly(in_second);
         }
         // If the request failed, this broadcasts whatever AppConfig.versionControl already held.
         intentAction.putExtra("EXTRA_DATA", AppConfig.versionControl);
@@ -216,6 +230,15 @@ public class ApiService extends IntentService {
             AppUtils.saveAdBlockStatus(this, adBlock ? "ADBLOCK_PRESENT" : "NO_ADBLOCK");
         } catch (Exception exception) {
             Logger.e("ApiService", "Error checking adBlock", exception);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
