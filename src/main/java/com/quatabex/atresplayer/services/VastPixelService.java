@@ -31,11 +31,15 @@ public class VastPixelService extends IntentService {
             // A null or empty URL is skipped. The type is used only in log messages.
             if (urlPixel != null && !urlPixel.equals("")) {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpGet request = new HttpGet(urlPixel);
-                HttpResponse response = httpClient.execute(request);
-                // Any status other than 200 is only logged as a warning.
-                if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
-                    Logger.w("VastPixelService", "vast pixel " + type + " error code=" + response.getStatusLine().getStatusCode());
+                try {
+                    HttpGet request = new HttpGet(urlPixel);
+                    HttpResponse response = httpClient.execute(request);
+                    // Any status other than 200 is only logged as a warning.
+                    if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+                        Logger.w("VastPixelService", "vast pixel " + type + " error code=" + response.getStatusLine().getStatusCode());
+                    }
+                } finally {
+                    httpClient.getConnectionManager().shutdown();
                 }
             } else {
                 Logger.i("VastPixelService", "missing urlPixel");
