@@ -51,6 +51,8 @@ public class LiveVideoplazaPlugin extends VideoplazaPlugin {
      * class sets it back to false.
      */
     private boolean stopAsking = false;
+    /** Counts ad requests so that only the timeout of the latest one acts. */
+    private int adRequestCount = 0;
 
     // Gives up on the current ad if the player is still not playing it 5 seconds after start
     private final Runnable timeoutRunnable = new Runnable() {
@@ -311,9 +313,11 @@ public class LiveVideoplazaPlugin extends VideoplazaPlugin {
         // thread's Looper, so this must run on a Looper thread.
         timedOut = false;
         receivedAds = false;
+        final int requestNumber = ++adRequestCount;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (requestNumber != adRequestCount) return;
                 Log.i(TAG, "Ad request timeout, receivedAds: " + receivedAds);
                 timedOut = true;
                 if (!receivedAds) {
@@ -344,6 +348,9 @@ public class LiveVideoplazaPlugin extends VideoplazaPlugin {
 									// Runs once for each insertion point that contributed ads.
 									manageAds();
 								}
+                            }
+                            if (adsList.isEmpty()) {
+                                onEmptyAdResponse();
                             }
                         }
 					}
