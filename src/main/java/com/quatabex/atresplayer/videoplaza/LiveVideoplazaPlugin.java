@@ -345,12 +345,12 @@ public class LiveVideoplazaPlugin extends VideoplazaPlugin {
 								if (passedAds.size() > 0) {
 									Log.i(TAG, "manageAds");
 									Log.i(TAG, "list.size(): " + passedAds.size());
-									// Runs once for each insertion point that contributed ads.
-									manageAds();
 								}
                             }
                             if (adsList.isEmpty()) {
                                 onEmptyAdResponse();
+                            } else {
+                                manageAds();
                             }
                         }
 					}

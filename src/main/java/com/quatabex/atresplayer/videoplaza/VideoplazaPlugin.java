@@ -94,6 +94,7 @@ public class VideoplazaPlugin implements PositionListener {
     private u currentSession;
 
     private SkipLayout skipLayout;
+    private Runnable adTimeout;
 
     protected boolean timedOut = false;
     protected MediaSettings settings;
@@ -304,10 +305,9 @@ public class VideoplazaPlugin implements PositionListener {
                         if (list.size()>0){
                             Log.i(TAG, "manageAds");
                             Log.i(TAG, "list.size(): "+list.size());
-
-                            manageAds();
                         }
                     }
+                    manageAds();
 
                 }
 
@@ -456,6 +456,8 @@ public class VideoplazaPlugin implements PositionListener {
                 }
 
             };
+            cancelAdTimeout();
+            adTimeout = mTimeout;
             if (this.player!=null)
                 this.player.postDelayed (mTimeout, 5000);
             else
@@ -637,6 +639,7 @@ public class VideoplazaPlugin implements PositionListener {
 
 
     protected void playContent() {
+        cancelAdTimeout();
         PlayerState.contentStarted = true;
         isPlayingAnAd = false;
 
@@ -799,7 +802,7 @@ public class VideoplazaPlugin implements PositionListener {
                     postrollPlayed = true;
                     newAdRequest(requestSettingsPostroll);
 
-                } else if (midrollInterval != -1 && position >= midrollInterval && position % midrollInterval <= 2000
+                } else if (midrollInterval > 0 && position >= midrollInterval && position % midrollInterval <= 2000
                         && !playedMidrolls.get(position / midrollInterval) && getDuration() - position > endInterval) {
                     playedMidrolls.set(position / midrollInterval);
                     lastPosition = position;
@@ -814,8 +817,8 @@ public class VideoplazaPlugin implements PositionListener {
     public void newMidroll() {
 
         List<Float> times = new ArrayList<Float>();
-        // The time is the total duration in seconds, so 2700000 ms gives 2700.0.
-        times.add(getDuration() / 1000f); // this value is in seconds
+        // The time is the current playback position in seconds, so 2700000 ms gives 2700.0.
+        times.add(getPosition() / 1000f); // this value is in seconds
 
         requestSettingsMidroll.a(times);
         newAdRequest(requestSettingsMidroll); // Midroll: Then request Ads when playback position is reached
@@ -1001,7 +1004,7 @@ public class VideoplazaPlugin implements PositionListener {
             isHandlingPassback = true;
             // Only one passback is in flight at a time. While it runs, manageAds and removeFirstAd
             // do nothing, and its callbacks clear the flag before resuming.
-            adRequestor.a(ad, z.AD_GENERAL_ERROR, new b.a() {
+            adRequestor.a(ad, code, new b.a() {
 
                 @Override
                 public void onSuccess(a newAd) {
@@ -1037,6 +1040,7 @@ public class VideoplazaPlugin implements PositionListener {
      * replaced is not lost.
      */
     protected void removeFirstAd() {
+        cancelAdTimeout();
         Log.d(TAG, "Deleting ad");
         if (adsList == null || adsList.size() <= 0) {
             return;
@@ -1049,6 +1053,18 @@ public class VideoplazaPlugin implements PositionListener {
         adsList.remove(0);
     }
 
+
+    private void cancelAdTimeout() {
+        if (adTimeout == null) {
+            return;
+        }
+        if (player != null) {
+            player.removeCallbacks(adTimeout);
+        } else if (vitamioPlayer != null) {
+            vitamioPlayer.removeCallbacks(adTimeout);
+        }
+        adTimeout = null;
+    }
 
     public void setSkipLayout(SkipLayout skipLayout) {
         this.skipLayout = skipLayout;
