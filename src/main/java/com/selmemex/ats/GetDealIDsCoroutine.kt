@@ -44,6 +44,7 @@ suspend fun CoroutineScope.getDealIDsCoroutine(id: LRDealIdentifier, callback: L
                     // queued callbacks as an error.
                     withContext(Dispatchers.IO) { getDealIds(hashedEmail, dealIDs) }
                 } catch (ex: Exception) {
+                    if (ex is CancellationException) throw ex
                     helper.notifyDealIdCallbacks(result = null, error = LRError("Error occurred while getting the dealID list: ${ex.message}"), dealID = hashedEmail)
                 }
             }
