@@ -242,10 +242,11 @@ internal object LRAtsManagerHelper {
                             "Unable to initialize ats library. Unknown error occurred.",
                             e.fillInStackTrace()
                         )
-                        // Only this caller's callback is told about the failure, and it is told on
-                        // the main thread.
+                        // Every queued completion callback is told about the failure, and it is
+                        // told on the main thread.
                         withContext(Dispatchers.Main) {
-                            lrCompletionHandlerCallback.onComplete(
+                            sdkStatus = SdkStatus.ERROR
+                            notifyCompletionCallbacks(
                                 false,
                                 LRError("Unable to initialize ats library. Unknown error occurred.")
                             )
@@ -567,6 +568,7 @@ internal object LRAtsManagerHelper {
      */
     private fun onConsentChanged() {
         resetSdk()
+        if (sdkStatus == SdkStatus.READY) sdkStatus = SdkStatus.NOT_INITIALIZED
 
         configuration?.let {
             initialize(
