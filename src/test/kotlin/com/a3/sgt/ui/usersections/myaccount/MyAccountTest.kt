@@ -1,6 +1,7 @@
 package com.a3.sgt.ui.usersections.myaccount
 
 import android.app.Activity
+import android.view.View
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -11,6 +12,7 @@ import com.a3.sgt.ui.usersections.myaccount.personaldata.edituserdata.EditUserAc
 import com.a3.sgt.ui.usersections.type
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,18 @@ class MyAccountTest {
         assertTrue(driver.describe(), sent in driver.visibleTexts())
 
         assertTrue(driver.server.loggedIn("ana.nueva@example.com"))
+    }
+
+    @Test
+    fun anInvalidEmailAfterMatchingOnesDisablesTheChange() {
+        openEditUser()
+        driver.click("ana@example.com")
+        val change = driver.settle { it is ChangeEmailActivity }!!
+        type(change, R.id.change_email_input, "ana.nueva@example.com")
+        type(change, R.id.confirm_email_input, "ana.nueva@example.com")
+        type(change, R.id.change_email_input, "ana.nueva@")
+        driver.settle(quietMs = 500)
+        assertFalse(driver.describe(), change.findViewById<View>(R.id.change_email_submit_button)!!.isEnabled)
     }
 
     @Test
