@@ -46,13 +46,17 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
         int status = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (status == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             currentFocus = AudioManager.AUDIOFOCUS_GAIN;
-            if (ducked) {
-                ducked = false;
-                videoView.setVolume(1f);
-            }
+            restoreDuckedVolume();
             return true;
         }
         return false;
+    }
+
+    private void restoreDuckedVolume() {
+        if (ducked) {
+            ducked = false;
+            videoView.setVolume(1f);
+        }
     }
 
     /**
@@ -69,14 +73,10 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        int previousFocus = currentFocus;
         currentFocus = focusChange;
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                if (ducked) {
-                    ducked = false;
-                    videoView.setVolume(1f);
-                }
+                restoreDuckedVolume();
                 if (pausedForLoss) {
                     pausedForLoss = false;
                     // The focus is held again, so no new request is made.

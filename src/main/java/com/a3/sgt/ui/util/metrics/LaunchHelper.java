@@ -700,13 +700,13 @@ public final class LaunchHelper {
 		String notApplicable = "no aplica";
 		if (isLive) {
             launchBuilder.append(orNotApplicable(launch == null ? notApplicable : launch.getName()).concat(" | "));
-            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getFormat()) ? launch.getFormat().concat(" | ") : notApplicable.concat(" | "));
+            launchBuilder.append(orNotApplicable(launch == null ? notApplicable : launch.getFormat()).concat(" | "));
             launchBuilder.append(notApplicable.concat(" | "));
             launchBuilder.append(notApplicable);
 		} else {
-            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getName()) ? launch.getName().concat(" | ") : notApplicable.concat(" | "));
-            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getFormat()) ? launch.getFormat().concat(" | ") : notApplicable.concat(" | "));
-            launchBuilder.append(launch == null ? notApplicable.concat(" | ") : !TextUtils.isEmpty(launch.getSeason()) ? launch.getSeason().concat(" | ") : notApplicable.concat(" | "));
+            launchBuilder.append(orNotApplicable(launch == null ? notApplicable : launch.getName()).concat(" | "));
+            launchBuilder.append(orNotApplicable(launch == null ? notApplicable : launch.getFormat()).concat(" | "));
+            launchBuilder.append(orNotApplicable(launch == null ? notApplicable : launch.getSeason()).concat(" | "));
             launchBuilder.append(launch != null && !TextUtils.isEmpty(launch.getEpisodeNumber()) ? launch.getEpisodeNumber() : notApplicable);
 		}
 		return launchBuilder.toString();

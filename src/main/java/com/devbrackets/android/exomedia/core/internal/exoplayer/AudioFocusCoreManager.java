@@ -72,7 +72,6 @@ public class AudioFocusCoreManager implements AudioManager.OnAudioFocusChangeLis
         if (currentFocus == focusChange) {
             return;
         }
-        int previousFocus = currentFocus;
         currentFocus = focusChange;
 
         switch (focusChange) {

@@ -76,15 +76,13 @@ class ProfilesAdapter(
 
     private val binding = ItemProfilesSideMenuBinding.bind(itemView)
     private val defaultSubtitleColors = binding.subtitleText.textColors
-    private val defaultTitleVisibility = binding.titleText.visibility
-    private val defaultIconVisibility = binding.iconImage.visibility
 
     fun bind(profile: ProfileVO) {
       binding.subtitleText.setTextColor(defaultSubtitleColors)
       when (profile.typeView) {
         ProfileVO.ProfileType.PROFILE -> {
-          binding.titleText.visibility = defaultTitleVisibility
-          binding.iconImage.visibility = defaultIconVisibility
+          binding.titleText.visibility = View.VISIBLE
+          binding.iconImage.visibility = View.VISIBLE
           binding.titleText.text = profile.acronym
           binding.subtitleText.text = profile.name
           if (profile.current)
