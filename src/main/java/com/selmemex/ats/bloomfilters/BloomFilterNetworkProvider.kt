@@ -107,14 +107,14 @@ internal class BloomFilterNetworkProvider(
                         DownloadManager.STATUS_PAUSED -> {
                             logDebug(this, "Download paused")
                             delay(500L)
-                            // polling stops once the download has been paused or pending a second time
-                            if (hasWaited) isFinished = true else hasWaited = true
+                            // polling continues while the download is paused or pending
+                            hasWaited = true
                         }
 
                         DownloadManager.STATUS_PENDING -> {
                             logDebug(this, "Download pending")
                             delay(500L)
-                            if (hasWaited) isFinished = true else hasWaited = true
+                            hasWaited = true
                         }
 
                         DownloadManager.STATUS_RUNNING -> {
@@ -146,6 +146,9 @@ internal class BloomFilterNetworkProvider(
                             isFinished = true
                         }
                     }
+                } else {
+                    callback.onDownloadComplete(false, null)
+                    isFinished = true
                 }
             } catch (e: Exception) {
                 logWarning(this, "Bloom filter download failed. ${e.message}")
