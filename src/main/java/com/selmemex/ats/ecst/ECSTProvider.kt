@@ -10,6 +10,7 @@ import com.selmemex.ats.model.LReCSTData
 import com.selmemex.ats.model.LegalRule
 import com.selmemex.ats.util.logDebug
 import com.selmemex.ats.util.logError
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 
@@ -47,8 +48,8 @@ internal class ECSTProvider(
         placementId: String
     ): LRError? {
 
-        // Every failure path returns an LRError instead of throwing. Catching Exception also
-        // catches coroutine cancellation, which is returned here rather than propagated.
+        // Every failure path returns an LRError instead of throwing. Coroutine cancellation
+        // is rethrown so that it propagates to the caller.
         try {
             val configuration = this.configurationProvider?.getConfiguration()
 
@@ -121,6 +122,8 @@ internal class ECSTProvider(
 
                 return LRError(message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logError(this, "Failed to post eCST data. $e")
 
