@@ -226,7 +226,10 @@ internal open class EnvelopeProvider(
                     } ?: run {
                         fetchEnvelopeFromNetwork(
                             apiKey, publisherId, siteId, placementId, typeId, rule, geolocation, priority, consentString
-                        )?.also { deleteEnvelope(data.id) } ?: cachedEnvelope
+                        )?.also {
+                            deleteEnvelope(data.id)
+                            saveEnvelope(it)
+                        } ?: cachedEnvelope
                     }
                 }
             }
