@@ -1,5 +1,6 @@
 package com.selmemex.ats.util
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -22,11 +23,15 @@ internal class DateTimeHandler {
         }
 
         fun parseGmtDate(date: String): Calendar {
-            val calendarDate = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault())
+            val calendarDate = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
             val calendar = Calendar.getInstance(calendarDate.timeZone)
-            // Throws ParseException on malformed input. The zone written in the string sets the
-            // instant.
-            calendar.time = calendarDate.parse(date)
+            // Throws ParseException on malformed input. English names are read first, then names
+            // in the device locale. The zone written in the string sets the instant.
+            calendar.time = try {
+                calendarDate.parse(date)
+            } catch (e: ParseException) {
+                SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.getDefault()).parse(date)
+            }
             return calendar
         }
 
