@@ -119,7 +119,7 @@ internal class SelmeMexLoggingHandler : Handler() {
             val zippedFile = File(file.absolutePath.replace(".log", ".zip"))
             return try {
                 ZipOutputStream(zippedFile.outputStream()).use { outputStream ->
-                    val fileName = file.absolutePath.substringAfterLast(".")
+                    val fileName = file.name
                     outputStream.putNextEntry(ZipEntry(fileName))
                     outputStream.write(file.readBytes())
                     outputStream.closeEntry()
