@@ -128,15 +128,15 @@ class A3AccountManager(val context: Context,
             accountManager.setUserData(
                     accountList[0],
                     KEY_USER_NAME,
-                    userData.email.toString())
+                    userData.username)
             accountManager.setUserData(
                     accountList[0],
                     KEY_COOKIE,
-                    userData.cookie.toString())
+                    userData.cookie)
             accountManager.setUserData(
                     accountList[0],
                     KEY_BIRTHDAY,
-                    userData.birthday.toString())
+                    userData.birthday?.toString())
             accountManager.setUserData(
                     accountList[0],
                     KEY_FIST_NAME,
@@ -172,7 +172,7 @@ class A3AccountManager(val context: Context,
             accountManager.setUserData(
                     accountList[0],
                     KEY_POSTAL_CODE,
-                    userData.userAddress?.postalCode.toString())
+                    userData.userAddress?.postalCode)
             accountManager.setUserData(
                     accountList[0],
                     KEY_USER_HASH_ID,

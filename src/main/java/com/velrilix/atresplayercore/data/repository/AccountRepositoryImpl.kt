@@ -323,7 +323,7 @@ class AccountRepositoryImpl @Inject constructor(
             )
 
             accountManager.setUserData(
-                accounts[0], KEY_POSTAL_CODE, dto.userAddress?.postalCode.toString()
+                accounts[0], KEY_POSTAL_CODE, dto.userAddress?.postalCode
             )
 
             accountManager.setUserData(
