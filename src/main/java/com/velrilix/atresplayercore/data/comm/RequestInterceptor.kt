@@ -109,7 +109,7 @@ class RequestInterceptor : Interceptor {
             val exception = HttpApiException(HttpApiException.HTTPAPIErrorType.UNAUTHORIZED)
             Timber.e(exception)
             throw exception
-        } else if (error?.errorCode?.equals(BAD_CREDENTIALS) == true || error?.errorDescription == BAD_CREDENTIALS_DESCRIPTON) {
+        } else if ((error?.errorCode?.equals(BAD_CREDENTIALS) == true && error?.errorDescription != EXPIRED_TOKEN_DESCRIPTION) || error?.errorDescription == BAD_CREDENTIALS_DESCRIPTON) {
             val exception = HttpApiException(HttpApiException.HTTPAPIErrorType.BAD_CREDENTIALS)
             Timber.e(exception)
             throw exception
