@@ -20,7 +20,7 @@ class UserAgentInterceptor(context: Context, private val userAgentConstant: Stri
     private fun getUserAgent(context: Context): String {
         var userAgent: String?
         try {
-            userAgent = this.userAgentConstant
+            userAgent = this.userAgentConstant ?: USER_AGENT
         } catch (e: Exception) {
             userAgent = USER_AGENT
             Timber.d(e)
