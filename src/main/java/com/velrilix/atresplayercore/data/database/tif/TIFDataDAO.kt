@@ -15,13 +15,13 @@ interface TIFDataDAO {
  */
 fun insertTIFChannel(channel: TIFChannelDBEntity)
 
-@Query("SELECT * FROM tifChannels ORDER BY displayNumber ASC")
+@Query("SELECT * FROM tifChannels ORDER BY CAST(displayNumber AS INTEGER) ASC, displayNumber ASC")
 fun getChannels(): Single<List<TIFChannelDBEntity>>
 
 /**
  * This is a blocking call, so Room rejects it on the main thread.
  */
-@Query("SELECT * FROM tifChannels ORDER BY displayNumber ASC")
+@Query("SELECT * FROM tifChannels ORDER BY CAST(displayNumber AS INTEGER) ASC, displayNumber ASC")
 fun getSyncChannels(): List<TIFChannelDBEntity>
 
 @Query("SELECT * FROM tifChannels WHERE id = (:channelId)")

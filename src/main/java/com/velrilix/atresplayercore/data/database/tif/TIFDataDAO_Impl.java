@@ -237,7 +237,7 @@ public final class TIFDataDAO_Impl implements TIFDataDAO {
    */
   @Override
   public Single<List<TIFChannelDBEntity>> getChannels() {
-    final String _sql = "SELECT * FROM tifChannels ORDER BY displayNumber ASC";
+    final String _sql = "SELECT * FROM tifChannels ORDER BY CAST(displayNumber AS INTEGER) ASC, displayNumber ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Callable never returns null, because an empty table gives an empty list. So this Single
     // emits a list and never fails for lack of rows.
@@ -530,12 +530,12 @@ public final class TIFDataDAO_Impl implements TIFDataDAO {
   }
 
   /**
-   * Blocking counterpart of getChannels, ordered by displayNumber ascending. It returns an empty
+   * Blocking counterpart of getChannels, ordered by displayNumber ascending as a number. It returns an empty
    * list, never null, when the table is empty.
    */
   @Override
   public List<TIFChannelDBEntity> getSyncChannels() {
-    final String _sql = "SELECT * FROM tifChannels ORDER BY displayNumber ASC";
+    final String _sql = "SELECT * FROM tifChannels ORDER BY CAST(displayNumber AS INTEGER) ASC, displayNumber ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
