@@ -2277,8 +2277,8 @@ public final class DaggerApplicationComponent {
       // Not wrapped in DoubleCheck, so every get() calls the module again. The factories below
       // that take the context each receive it at the time they themselves are built.
       this.provideContextProvider = ApplicationModule_ProvideContextFactory.create(applicationModuleParam);
-      // Cached builder. The client at the client binding below is built from this single instance.
-      this.providesUnsafeOkHttpBuilderProvider = DoubleCheck.provider(RetrofitModule_ProvidesUnsafeOkHttpBuilderFactory.create(retrofitModuleParam));
+      // Not wrapped in DoubleCheck, so each client binding below is built from a builder of its own.
+      this.providesUnsafeOkHttpBuilderProvider = RetrofitModule_ProvidesUnsafeOkHttpBuilderFactory.create(retrofitModuleParam);
       this.providesInterceptorProvider = DoubleCheck.provider(LogInterceptorModule_ProvidesInterceptorFactory.create(logInterceptorModuleParam));
       // The user agent is computed once from the context, and the interceptor below reuses that
       // value on every request it handles.

@@ -203,7 +203,6 @@ class RetrofitModule {
 
     @Provides
     @Named("unsafeOkHttpBuilder")
-    @Singleton
     fun providesUnsafeOkHttpBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
     }
