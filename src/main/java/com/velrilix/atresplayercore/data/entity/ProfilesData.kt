@@ -65,12 +65,13 @@ class ProfilesData {
     fun updateProfiles(newProfiles: ProfilesDTO) {
         profiles.onNext(newProfiles)
 
-        // Emits only when the active id changes. Given profiles a and b with current "b",
+        // Emits when the active id or the active profile's data changes. Given profiles a and b with current "b",
         // currentProfile holds [b] and "b". If no id matches, the list is empty.
-        if (newProfiles.current != currentProfile.value?.current) {
+        val newCurrent = ArrayList(newProfiles.profiles.filter { it.id == newProfiles.current })
+        if (newProfiles.current != currentProfile.value?.current || newCurrent != currentProfile.value?.profiles) {
             currentProfile.onNext(
                     ProfilesDTO(
-                            ArrayList(newProfiles.profiles.filter { it.id == newProfiles.current }),
+                            newCurrent,
                             newProfiles.current
                     )
             )
