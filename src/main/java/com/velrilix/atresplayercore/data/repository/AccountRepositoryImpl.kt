@@ -271,15 +271,15 @@ class AccountRepositoryImpl @Inject constructor(
             )
 
             accountManager.setUserData(
-                accounts[0], KEY_USER_NAME, dto.email.toString()
+                accounts[0], KEY_USER_NAME, dto.username
             )
 
             accountManager.setUserData(
-                accounts[0], KEY_COOKIE, dto.cookie.toString()
+                accounts[0], KEY_COOKIE, dto.cookie
             )
 
             accountManager.setUserData(
-                accounts[0], KEY_BIRTHDAY, dto.birthday.toString()
+                accounts[0], KEY_BIRTHDAY, dto.birthday
             )
 
             accountManager.setUserData(
