@@ -135,8 +135,8 @@ class AdvertisingIdRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The cache is shared with getAdvertisingIdDTO; once either fills it, this check is skipped
-     * and the cached ID is returned as is.
+     * The cache is shared with getAdvertisingIdDTO; once either fills it, the provider lookup is
+     * skipped, and a cached NULL_ADVERTISING_ID is still answered with ANDROID_ID.
      */
     private fun getAdvertisingIdDTOWithUUIDFallback(): AdvertisingIdDTO {
         if (advertisingIdData.advertisingIdDTO == null) {
@@ -145,6 +145,7 @@ class AdvertisingIdRepositoryImpl @Inject constructor(
                 getUUIDAdvertisingId() else result
             advertisingIdData.advertisingIdDTO = result
         }
+        if (advertisingIdData.advertisingIdDTO!!.id == NULL_ADVERTISING_ID) return getUUIDAdvertisingId()
         return AdvertisingIdDTO(advertisingIdData.advertisingIdDTO!!)
     }
 
