@@ -14,7 +14,7 @@ class NewUserRepostoryImpl @Inject constructor(private val context: Context) : N
     }
 
     override fun hasToShowFirstAccessScreen(): Single<Boolean> {
-        return Single.just(context.getSharedPreferences(IS_NEW_USER_SHARED_PREFERENCES, Context.MODE_PRIVATE).getInt(FIRST_SCREEN_KEY, 0) < 0)
+        return Single.just(context.getSharedPreferences(IS_NEW_USER_SHARED_PREFERENCES, Context.MODE_PRIVATE).getInt(FIRST_SCREEN_KEY, 0) < 1)
     }
 
     override fun registerFirstAccessShow(): Completable {
