@@ -31,10 +31,10 @@ constructor(private val playerService: PlayerService) : PlayerRepository {
 
     override fun getPlayerMetadata(url: String, noDrm: Boolean?): Observable<PlayerVideoDTO?> =
         playerService.getPlayerMetadata(url, noDrm).doOnNext {
-            // Only 200 and 300 pass. Any other code, including other 2xx such as 204, throws
+            // Only 200 passes. Any other code, including other 2xx such as 204, throws
             // inside doOnNext, which ends the stream with that error.
             when (it.code()) {
-                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_MULT_CHOICE -> Unit
+                HttpURLConnection.HTTP_OK -> Unit
                 else -> throw mapVisibilityError(it)
             }
         }.map { it.body() }
@@ -48,7 +48,7 @@ constructor(private val playerService: PlayerService) : PlayerRepository {
         playerService.getPlayerVideo(url, noDrm, usp, device).doOnNext {
             // Same status gate as getPlayerMetadata; keep the two in step.
             when (it.code()) {
-                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_MULT_CHOICE -> Unit
+                HttpURLConnection.HTTP_OK -> Unit
                 else -> throw mapVisibilityError(it)
             }
         }.map { it.body() }
