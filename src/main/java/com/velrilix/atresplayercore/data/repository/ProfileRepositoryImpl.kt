@@ -29,8 +29,9 @@ class ProfileRepositoryImpl @Inject constructor(private val profileService: Prof
 
     override fun getProfiles(): Observable<ProfilesDTO> =
             profileService.getProfiles().concatMap { response ->
-                if (response.isSuccessful) {
-                    Observable.just(response.body())
+                val body = response.body()
+                if (response.isSuccessful && body != null) {
+                    Observable.just(body)
                 } else {
                     Observable.error(ProfileApiException(response.code(), response.errorBody()))
                 }
@@ -47,12 +48,13 @@ class ProfileRepositoryImpl @Inject constructor(private val profileService: Prof
                     .concatMap { treatmentOfException(it) }
 
     /**
-     * Shared by create and update. A 2xx status emits the body; any other status emits
+     * Shared by create and update. A 2xx status with a body emits the body; anything else emits
      * ProfileApiException with the code and error body.
      */
     private fun treatmentOfException(response: Response<ProfileDTO>): Observable<ProfileDTO> {
-        return if (response.isSuccessful) {
-            Observable.just(response.body())
+        val body = response.body()
+        return if (response.isSuccessful && body != null) {
+            Observable.just(body)
         } else {
             Observable.error(ProfileApiException(response.code(), response.errorBody()))
         }
