@@ -71,7 +71,7 @@ class PropertyRepositoryImpl @Inject constructor(
     }
 
     override fun isDrmEnabled(key: String): Observable<Boolean> {
-        return propertiesService.isDrmEnabled().map { it.get(key).asBoolean }
+        return propertiesService.isDrmEnabled().map { it.get(key)?.asBoolean ?: false }
     }
 
     override fun isDrmOfflineEnabled() = propertiesService.isDrmOfflineEnabled()
