@@ -66,7 +66,6 @@ class ThirdPartyId5RepositoryImpl @Inject constructor(
                     .doOnComplete {
                         Timber.d("ID5 - Configure successfully")
                         isId5Initialized = true
-                        emitter.onNext(_isEnabled == true)
                         completeConfigureObservable(emitter)
                     }
                     .doOnError {
@@ -76,7 +75,7 @@ class ThirdPartyId5RepositoryImpl @Inject constructor(
                         isId5Initialized = false
                         completeConfigureObservable(emitter)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             } else {
                 // Reset runs only after a successful enable and is not awaited before completing.
                 if (isId5Initialized) {
@@ -84,7 +83,7 @@ class ThirdPartyId5RepositoryImpl @Inject constructor(
                     isId5Initialized = false
 
                     thirdPartyId5DataSource.reset()
-                        .subscribe()
+                        .subscribe({ }, { Timber.d("ID5 - Reset failed: $it") })
                 }
 
                 completeConfigureObservable(emitter)

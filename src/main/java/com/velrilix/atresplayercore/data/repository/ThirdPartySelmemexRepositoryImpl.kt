@@ -70,7 +70,7 @@ class ThirdPartySelmemexRepositoryImpl @Inject constructor(
                 // Only a source that was initialized gets reset, and the reset is not awaited.
                 if (isSelmeMexInitialized) {
                     isSelmeMexInitialized = false
-                    thirdPartySelmemexDataSource.reset().subscribe()
+                    thirdPartySelmemexDataSource.reset().subscribe({}, {})
                 }
                 completeConfigureObservable(e)
             }
