@@ -150,9 +150,9 @@ class ThirdPartySelmemexRepositoryImpl @Inject constructor(
 
     //region Public Methods
     override fun configureThirdParty(isEnabled: Boolean): Observable<Boolean> {
-        // The same state was requested again, so the current value is returned without touching
-        // the data source.
-        return if (isEnabled == _isEnabled) Observable.just(_isEnabled) else {
+        // The same state was requested again and is already in effect, so the current value is
+        // returned without touching the data source.
+        return if (isEnabled == _isEnabled && (!isEnabled || isSelmeMexInitialized)) Observable.just(_isEnabled) else {
             _configurationRequest.getOrCreate {
                 clearCachedValues()
                 createConfigureObservable(isEnabled)
