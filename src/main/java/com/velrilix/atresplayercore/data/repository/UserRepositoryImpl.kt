@@ -23,7 +23,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun isFollowing(formatId: String): Observable<Boolean> {
         // A non-empty body means the format is followed. An empty body means it is not. string()
         // reads the whole body, so it can be read only once.
-        return userService.getFollow(formatId).map { !it.string().isNullOrEmpty() }
+        return userService.getFollow(formatId).map { !it?.string().isNullOrEmpty() }
     }
 
     override fun sendWatchedPercent(progressData: HashMap<String?, String?>): Completable {
