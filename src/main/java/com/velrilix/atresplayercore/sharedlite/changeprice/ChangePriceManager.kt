@@ -23,6 +23,11 @@ class ChangePriceManager(
     private var playerTimerStart: Long = 0
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * The timer starts only when unset, so repeated calls keep the first start time.
      */
