@@ -18,6 +18,17 @@ public final class ChangePriceManager_Factory implements Factory<ChangePriceMana
 
   private Provider changePriceUseCaseProvider;
 
+  public ChangePriceManager_Factory(Provider<Context> contextProvider,
+      Provider<ChangePriceUseCase> changePriceUseCaseProvider) {
+    this.contextProvider = contextProvider;
+    this.changePriceUseCaseProvider = changePriceUseCaseProvider;
+  }
+
+  public static ChangePriceManager_Factory create(Provider<Context> contextProvider,
+      Provider<ChangePriceUseCase> changePriceUseCaseProvider) {
+    return new ChangePriceManager_Factory(contextProvider, changePriceUseCaseProvider);
+  }
+
   @Override
   public ChangePriceManager get() {
     // The providers are raw, so results are cast to the constructor's types. A provider returning
