@@ -14,6 +14,14 @@ import io.didomi.sdk.Didomi;
 public final class AdobeConsentUtils_Factory implements Factory<AdobeConsentUtils> {
   private Provider didomiProvider;
 
+  public AdobeConsentUtils_Factory(Provider didomiProvider) {
+    this.didomiProvider = didomiProvider;
+  }
+
+  public static AdobeConsentUtils_Factory create(Provider didomiProvider) {
+    return new AdobeConsentUtils_Factory(didomiProvider);
+  }
+
   @Override
   public AdobeConsentUtils get() {
     // The raw provider result is cast to Didomi. Any other type throws ClassCastException at this
