@@ -53,7 +53,7 @@ class CmpManagerImpl(
                 super.hideNotice(event)
                 // If hidePreferences ran first, the flag is set and this hide only clears it. One
                 // hidePreferences therefore suppresses a single report.
-                if (didomi.isPreferencesVisible && !preferencesHidden) {
+                if (!didomi.isPreferencesVisible && !preferencesHidden) {
                     noticeVisible.value = false
                 } else {
                     preferencesHidden = false
@@ -86,6 +86,10 @@ class CmpManagerImpl(
                 checkPending.value = true
             }
         }
+
+    init {
+        didomi.addEventListener(didomiListener)
+    }
 
     private fun observeGoogleVendors() =
         cmpDisabledDevicesUseCase.getGoogleVendorsList(
@@ -232,6 +236,12 @@ class CmpManagerImpl(
             return@zip cmpDisableByAPIVersion || disabledCMPDevices
         }
 
+
+    override fun onCleared() {
+        didomi.removeEventListener(didomiListener)
+        disposables.clear()
+        super.onCleared()
+    }
 
     override fun onCreate(owner: LifecycleOwner) {}
 
