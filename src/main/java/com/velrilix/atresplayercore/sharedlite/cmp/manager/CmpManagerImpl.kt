@@ -234,5 +234,10 @@ class CmpManagerImpl (
 
     // endregion
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object
 }
