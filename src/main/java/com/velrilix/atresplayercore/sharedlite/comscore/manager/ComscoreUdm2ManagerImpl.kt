@@ -79,7 +79,7 @@ class ComscoreUdm2ManagerImpl(
 //endregion
 
     private fun isAdult(birthday: String?): Boolean {
-        if (birthday == null || !TextUtils.isDigitsOnly(birthday)) return false
+        if (birthday.isNullOrEmpty() || !TextUtils.isDigitsOnly(birthday)) return false
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
         val birthYear = birthday.toInt()
         // True from age 18 upward. Age counts by year only, so someone turning 18 later this year
