@@ -20,7 +20,7 @@ fun <T : Serializable> Bundle.getSerializableCompat(key: String, clazz: Class<T>
         getSerializable(key, clazz)
     } else {
         @Suppress("DEPRECATION")
-        clazz.cast(getSerializable(key))
+        clazz.cast(getSerializable(key)?.takeIf { clazz.isInstance(it) })
     }
 
 fun <T : Parcelable> Intent.getParcelableExtraCompat(key: String, clazz: Class<T>): T? =
@@ -31,7 +31,7 @@ fun <T : Serializable> Intent.getSerializableExtraCompat(key: String, clazz: Cla
         getSerializableExtra(key, clazz)
     } else {
         @Suppress("DEPRECATION")
-        clazz.cast(getSerializableExtra(key))
+        clazz.cast(getSerializableExtra(key)?.takeIf { clazz.isInstance(it) })
     }
 
 fun <T : Parcelable> Intent.parcelableArrayListExtraCompat(key: String, clazz: Class<T>): ArrayList<T>? =
