@@ -14,6 +14,10 @@ import timber.log.Timber;
 public final class LogsTreeModule_ProvideLogsTreeFactory implements Factory<Timber.Tree> {
   private LogsTreeModule module;
 
+  public LogsTreeModule_ProvideLogsTreeFactory(LogsTreeModule module) {
+    this.module = module;
+  }
+
   /**
    * Static entry point that needs only the module, so callers can get the tree without building
    * this factory.
