@@ -53,7 +53,7 @@ data class PageLiveBO (
         disableAteme = false,
         mainChannelId = pageLiveBO?.mainChannelId,
         image = pageLiveBO?.image,
-        contentType = pageLiveBO?.formatUrl
+        contentType = pageLiveBO?.contentType
     )
 
 }
