@@ -148,17 +148,17 @@ class AggregatorMapper(private val imageMapper: ImageMapper) {
     }
 
     /**
-     * A null list gives null here, not an empty list. Unlike items, a missing or unknown row type
-     * is not skipped: valueOf throws IllegalArgumentException, and a null row entry reaches
-     * valueOf("") too.
+     * A null list gives null here, not an empty list. As with items, a row whose type is missing
+     * or unknown is skipped, and so is a null row entry.
      */
     private fun mapRows(rows: List<RowDTO?>?): List<RowBO>? {
-        return rows?.map { row ->
+        return rows?.mapNotNull { row ->
+            val rowType = RowTypeBO.values().firstOrNull { it.name == row?.type } ?: return@mapNotNull null
             RowBO(
                     href = row?.href ?: "",
                     id = row?.id ?: "",
                     title = row?.title ?: "",
-                    type = RowTypeBO.valueOf(row?.type ?: ""),
+                    type = rowType,
                     itemRows = mapRowItems(row?.rowItems),
                     pageInfoMiniBO = mapPageInfo(row?.pageInfo),
                     rowSize = row?.rowSize ?: "",
