@@ -36,7 +36,7 @@ class ChannelPropertyBOMapper {
             // Both values appear in the message so it shows which required field was missing.
             val message = "ChannelProperty parse error [id: ${channelPropertyDTO.id}, title: ${channelPropertyDTO.title}]"
             val logMessage = formatLogMessage(className, method, message)
-            Timber.tag(logMessage)
+            Timber.e(logMessage)
             null
         }
     }
