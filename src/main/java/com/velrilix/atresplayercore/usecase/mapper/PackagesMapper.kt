@@ -762,6 +762,7 @@ class PackagesMapper {
                         subscriptionIterator.remove()
                         packageIterator.remove()
                         found = true
+                        break
                     }
                 }
                 // Products are searched only when no package matched, so a package match always
@@ -775,6 +776,7 @@ class PackagesMapper {
                             subscriptionIterator.remove()
                             productIterator.remove()
                             found = true
+                            break
                         }
                     }
                 }
