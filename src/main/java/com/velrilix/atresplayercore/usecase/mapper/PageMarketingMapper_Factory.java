@@ -18,6 +18,17 @@ public final class PageMarketingMapper_Factory implements Factory<PageMarketingM
 
   private Provider<LinkMapper> linkMapperProvider;
 
+  public PageMarketingMapper_Factory(Provider<ImageMapper> imageMapperProvider,
+      Provider<LinkMapper> linkMapperProvider) {
+    this.imageMapperProvider = imageMapperProvider;
+    this.linkMapperProvider = linkMapperProvider;
+  }
+
+  public static PageMarketingMapper_Factory create(Provider<ImageMapper> imageMapperProvider,
+      Provider<LinkMapper> linkMapperProvider) {
+    return new PageMarketingMapper_Factory(imageMapperProvider, linkMapperProvider);
+  }
+
   @Override
   public PageMarketingMapper get() {
     // Builds a new mapper on each call from whatever the two providers return at that moment.
