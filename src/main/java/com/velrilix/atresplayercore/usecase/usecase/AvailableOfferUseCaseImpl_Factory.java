@@ -20,6 +20,21 @@ public final class AvailableOfferUseCaseImpl_Factory implements Factory<Availabl
 
   private Provider<CheckoutMapper> checkoutMapperProvider;
 
+  private AvailableOfferUseCaseImpl_Factory(Provider<AvailableOffersRepository> repositoryProvider,
+      Provider<AvailableOfferMapper> availableOfferMapperProvider,
+      Provider<CheckoutMapper> checkoutMapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.availableOfferMapperProvider = availableOfferMapperProvider;
+    this.checkoutMapperProvider = checkoutMapperProvider;
+  }
+
+  public static AvailableOfferUseCaseImpl_Factory create(
+      Provider<AvailableOffersRepository> repositoryProvider,
+      Provider<AvailableOfferMapper> availableOfferMapperProvider,
+      Provider<CheckoutMapper> checkoutMapperProvider) {
+    return new AvailableOfferUseCaseImpl_Factory(repositoryProvider, availableOfferMapperProvider, checkoutMapperProvider);
+  }
+
   @Override
   public AvailableOfferUseCaseImpl get() {
     // Providers are resolved in this order: repository, offer mapper, checkout mapper. A new use
