@@ -64,7 +64,7 @@ class CaptchaUseCaseImpl (
      * */
     private fun getGoogleToken(): Observable<CaptchaDataBO> {
         return Observable.create<CaptchaDataBO> { emitter ->
-            scope.launch {
+            val job = scope.launch {
                 try {
                     // A client is fetched on every call and replaces any earlier one held in the
                     // field.
@@ -81,15 +81,16 @@ class CaptchaUseCaseImpl (
                         }
                         .onFailure {
                             Timber.tag("_CAPTCHA_").e("GMS onFailure --> ${it.message}")
-                            emitter.onError(CaptchaException(it.message))
+                            emitter.tryOnError(CaptchaException(it.message))
                             emitter.onComplete()
                         }
                 } catch (e: RecaptchaException) {
                     Timber.tag("_CAPTCHA_").d("GMS Exception --> ${e.message}")
-                    emitter.onError(CaptchaException(e.message))
+                    emitter.tryOnError(CaptchaException(e.message))
                     emitter.onComplete()
                 }
             }
+            emitter.setCancellable { job.cancel() }
         }
     }
 
