@@ -295,7 +295,7 @@ class ChannelUseCaseImpl(
                                         liveUrl = LinkBO(
                                             href = dto.link?.href ?: "",
                                             pageType = PageTypeBO.LIVE,
-                                            url = dto.link?.href ?: ""
+                                            url = dto.link?.url ?: ""
                                         ),
                                         formatId = item.formatId,
                                         linkFormat = parseLink(item.linkFormat),
