@@ -14,6 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class CheckFreeWheelDisabledUseCaseImpl_Factory implements Factory<CheckFreeWheelDisabledUseCaseImpl> {
   private Provider<PropertyRepository> repositoryProvider;
 
+  public CheckFreeWheelDisabledUseCaseImpl_Factory(Provider<PropertyRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static CheckFreeWheelDisabledUseCaseImpl_Factory create(
+      Provider<PropertyRepository> repositoryProvider) {
+    return new CheckFreeWheelDisabledUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public CheckFreeWheelDisabledUseCaseImpl get() {
     // Builds a new use case per call around the repository currently supplied.
