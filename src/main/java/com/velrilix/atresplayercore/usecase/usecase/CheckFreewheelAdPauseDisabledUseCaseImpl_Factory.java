@@ -12,7 +12,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class CheckFreewheelAdPauseDisabledUseCaseImpl_Factory implements Factory<CheckFreewheelAdPauseDisabledUseCaseImpl> {
-  private Provider<PropertyRepository> repositoryProvider;
+  private final Provider<PropertyRepository> repositoryProvider;
+
+  public CheckFreewheelAdPauseDisabledUseCaseImpl_Factory(
+      Provider<PropertyRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static CheckFreewheelAdPauseDisabledUseCaseImpl_Factory create(
+      Provider<PropertyRepository> repositoryProvider) {
+    return new CheckFreewheelAdPauseDisabledUseCaseImpl_Factory(repositoryProvider);
+  }
 
   @Override
   public CheckFreewheelAdPauseDisabledUseCaseImpl get() {
