@@ -14,6 +14,16 @@ import dagger.internal.ScopeMetadata;
 public final class CheckLiveMidrollDisabledUseCaseImpl_Factory implements Factory<CheckLiveMidrollDisabledUseCaseImpl> {
   private Provider<PropertyRepository> repositoryProvider;
 
+  public CheckLiveMidrollDisabledUseCaseImpl_Factory(
+      Provider<PropertyRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static CheckLiveMidrollDisabledUseCaseImpl_Factory create(
+      Provider<PropertyRepository> repositoryProvider) {
+    return new CheckLiveMidrollDisabledUseCaseImpl_Factory(repositoryProvider);
+  }
+
   @Override
   public CheckLiveMidrollDisabledUseCaseImpl get() {
     // Builds a new use case per call; repository sharing depends on that binding's scope.
