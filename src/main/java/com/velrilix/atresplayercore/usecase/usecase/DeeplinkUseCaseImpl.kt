@@ -31,18 +31,20 @@ class DeeplinkUseCaseImpl(
     private fun onOpenWithUrl(
         url: String,
         reference: String,
-        href: String
+        href: String,
+        retried: Boolean = false
     ): Observable<PageHrefBO> =
             atresplayerRepository.getPageHref(Uri.parse(href).path ?: href)
                 .map(::mapPageHref)
                 .onErrorResumeNext { error: Throwable ->
                     when {
                         // An unauthorized or expired-token error clears user data, then runs the
-                        // whole lookup again. A failed clear is logged and its error propagates.
-                        error.isHttpUnauthorizedException() || error.isHttpExpiredTokenException() -> clearUserDataUseCase.clearUserData()
+                        // whole lookup again, once; on the retry it takes the branches below. A
+                        // failed clear is logged and its error propagates.
+                        !retried && (error.isHttpUnauthorizedException() || error.isHttpExpiredTokenException()) -> clearUserDataUseCase.clearUserData()
                             .subscribeOn(Schedulers.io())
                             .doOnError { logException(it) }
-                            .andThen(openDeeplink(url, reference))
+                            .andThen(onOpenWithUrl(url, reference, reference, true))
                         // The subscription page falls back to a synthetic SUBSCRIPTION page. The
                         // match ignores case and the other fields are left empty.
                         href.contains("/usuario/cuenta/suscripcion-y-paquetes", true) -> Observable.just(
@@ -61,7 +63,8 @@ class DeeplinkUseCaseImpl(
                         href.contains("/", true).not() -> onOpenWithUrl(
                             url,
                             reference,
-                            "/"
+                            "/",
+                            retried
                         )
                         else -> Observable.error(error)
                     }
