@@ -17,10 +17,21 @@ public final class EditUserUseCaseImpl_Factory implements Factory<EditUserUseCas
 
   private Provider<UserDataMapper> mapperProvider;
 
+  public EditUserUseCaseImpl_Factory(Provider<LoginRepository> repositoryProvider,
+      Provider<UserDataMapper> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public EditUserUseCaseImpl get() {
     // Repository then mapper, as the constructor expects. Each call builds a new use case.
     return newInstance(repositoryProvider.get(), mapperProvider.get());
+  }
+
+  public static EditUserUseCaseImpl_Factory create(Provider<LoginRepository> repositoryProvider,
+      Provider<UserDataMapper> mapperProvider) {
+    return new EditUserUseCaseImpl_Factory(repositoryProvider, mapperProvider);
   }
 
   /**
