@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class ErrorUseCaseImpl_Factory implements Factory<ErrorUseCaseImpl> {
   private Provider<AtresplayerRepository> repositoryProvider;
 
+  public ErrorUseCaseImpl_Factory(Provider<AtresplayerRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public ErrorUseCaseImpl get() {
     // A new use case is built per call over the supplied repository.
