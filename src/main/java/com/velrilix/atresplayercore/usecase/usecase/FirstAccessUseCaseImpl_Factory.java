@@ -31,7 +31,13 @@ public final class FirstAccessUseCaseImpl_Factory implements Factory<FirstAccess
 
   private Provider<FirstAccessMapper> firstAccessMapperProvider;
 
-  public FirstAccessUseCaseImpl_Factory() {
+  public FirstAccessUseCaseImpl_Factory(
+      Provider<FirstAccessRepository> firstAccessRepositoryProvider,
+      Provider<NewUserRepository> newUserRepositoryProvider,
+      Provider<FirstAccessMapper> firstAccessMapperProvider) {
+    this.firstAccessRepositoryProvider = firstAccessRepositoryProvider;
+    this.newUserRepositoryProvider = newUserRepositoryProvider;
+    this.firstAccessMapperProvider = firstAccessMapperProvider;
   }
 
   @Override
