@@ -16,9 +16,7 @@ class FollowingsUseCaseImpl(private val followingLocalRepository: FollowingLocal
         // Existing followings for the user are removed first, so saving replaces the stored set
         // instead of adding to it.
         followingLocalRepository.deleteFollowingFromUser(user)
-        followingsToSaveBO.forEach {
-            followingLocalRepository.saveFollowings(user, followingsToSaveBO.map { toFollowingDTO(it) })
-        }
+        followingLocalRepository.saveFollowings(user, followingsToSaveBO.map { toFollowingDTO(it) })
 
     }
 
