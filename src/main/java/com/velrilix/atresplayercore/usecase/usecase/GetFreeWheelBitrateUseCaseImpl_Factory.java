@@ -24,7 +24,14 @@ import dagger.internal.ScopeMetadata;
 public final class GetFreeWheelBitrateUseCaseImpl_Factory implements Factory<GetFreeWheelBitrateUseCaseImpl> {
   private Provider<PropertyRepository> propertyRepositoryProvider;
 
-  public GetFreeWheelBitrateUseCaseImpl_Factory() {
+  public GetFreeWheelBitrateUseCaseImpl_Factory(
+      Provider<PropertyRepository> propertyRepositoryProvider) {
+    this.propertyRepositoryProvider = propertyRepositoryProvider;
+  }
+
+  public static GetFreeWheelBitrateUseCaseImpl_Factory create(
+      Provider<PropertyRepository> propertyRepositoryProvider) {
+    return new GetFreeWheelBitrateUseCaseImpl_Factory(propertyRepositoryProvider);
   }
 
   @Override
