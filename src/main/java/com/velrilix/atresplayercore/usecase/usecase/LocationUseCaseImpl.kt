@@ -27,7 +27,7 @@ class LocationUseCaseImpl(
         loadLocation()
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     // An unknown location counts as Spain
