@@ -771,9 +771,11 @@ class PlayerUseCaseImpl(
                     } else {
                         false
                     }
+                    if (it.end == null && duration != null && !isSpace) return@mapNotNull null
                     // With duration 600, space is 594. An end-of-video milestone without an end
-                    // starting at 595 gets end 594, so end > 0 holds and it is kept. isSpace only
-                    // matters when end is not positive, for example when duration is 6 or less.
+                    // starting at 595 is dropped above, as it starts in the last 10 seconds. Here
+                    // isSpace only matters when end is not positive, for example when duration
+                    // is 6 or less.
                     if (start >= 0 && (end > 0 || isEnd && isSpace) && text.isNotEmpty()) {
                         MilestonesBO(
                             init = start,
