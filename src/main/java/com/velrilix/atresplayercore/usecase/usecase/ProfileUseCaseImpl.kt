@@ -121,11 +121,11 @@ internal class ProfileUseCaseImpl(
     }
 
     /**
-     * The list includes the slot added by appendProfileSlots, so size > 2 means at least two real
-     * profiles plus a slot. first() throws on an empty list.
+     * The last entry is the slot added by appendProfileSlots when there is one; with a slot,
+     * size > 2 means at least two real profiles plus the slot. last() throws on an empty list.
      */
     private fun resolveConcurrentOptions(profileBOS: List<ProfileBO>): ProfileConcurrentOptions {
-        return when (profileBOS.first().type) {
+        return when (profileBOS.last().type) {
             ProfileBO.ProfileTypeBO.PROFILE ->
                 if (profileBOS.size > 2) ProfileConcurrentOptions.CHANGE else ProfileConcurrentOptions.CLOSE
             ProfileBO.ProfileTypeBO.ADD_PROFILE ->

@@ -52,7 +52,8 @@ class PlayEpisodeTest {
         driver.signIn("luis@example.com", "Luis2024")
         repeat(2) { driver.server.playElsewhere("luis@example.com") }
 
-        val limit = "Has alcanzado el límite de reproducciones simultáneas."
+        // Luis has no package: the limit screen offers him a plan with more devices
+        val limit = "Mejora tu plan para ver en más dispositivos."
         driver.playEpisode(0, "El regreso") { it is ConcurrentActivity && limit in driver.visibleTexts() }
 
         assertTrue(driver.current is ConcurrentActivity)
@@ -66,7 +67,8 @@ class PlayEpisodeTest {
         driver.startHome()
         driver.signIn("luis@example.com", "Luis2024")
         repeat(2) { driver.server.playElsewhere("luis@example.com") }
-        val limit = "Has alcanzado el límite de reproducciones simultáneas."
+        // Luis has no package: the limit screen offers him a plan with more devices
+        val limit = "Mejora tu plan para ver en más dispositivos."
         driver.playEpisode(0, "El regreso") { it is ConcurrentActivity && limit in driver.visibleTexts() }
 
         RuntimeEnvironment.setQualifiers("+night")
