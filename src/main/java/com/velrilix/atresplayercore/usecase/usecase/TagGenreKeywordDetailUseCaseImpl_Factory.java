@@ -23,6 +23,19 @@ public final class TagGenreKeywordDetailUseCaseImpl_Factory implements Factory<T
 
   private Provider<ImageMapper> mapperProvider;
 
+  public TagGenreKeywordDetailUseCaseImpl_Factory(Provider<AtresplayerRepository> repositoryProvider,
+      Provider<ClearUserDataUseCase> cuducProvider, Provider<ImageMapper> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.cuducProvider = cuducProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static TagGenreKeywordDetailUseCaseImpl_Factory create(
+      Provider<AtresplayerRepository> repositoryProvider,
+      Provider<ClearUserDataUseCase> cuducProvider, Provider<ImageMapper> mapperProvider) {
+    return new TagGenreKeywordDetailUseCaseImpl_Factory(repositoryProvider, cuducProvider, mapperProvider);
+  }
+
   @Override
   public TagGenreKeywordDetailUseCaseImpl get() {
     return newInstance(repositoryProvider.get(), cuducProvider.get(), mapperProvider.get());
