@@ -15,7 +15,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TimeUseCaseImpl_Factory implements Factory<TimeUseCaseImpl> {
-  private Provider<TimeRepository> repositoryProvider;
+  private final Provider<TimeRepository> repositoryProvider;
+
+  public TimeUseCaseImpl_Factory(Provider<TimeRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static TimeUseCaseImpl_Factory create(Provider<TimeRepository> repositoryProvider) {
+    return new TimeUseCaseImpl_Factory(repositoryProvider);
+  }
 
   @Override
   public TimeUseCaseImpl get() {
