@@ -377,7 +377,8 @@ public final class TimeUtils {
     /**
      * Converts a {@link Date} object to a string representation in ISO 8601 format.
      * <p>
-     * The format used is "yyyy-MM-dd'T'HH:mm:ss'Z'".
+     * The format used is "yyyy-MM-dd'T'HH:mm:ss'Z'", written in Madrid time, which is how alert
+     * dates are read back.
      *
      * @param date The {@link Date} object to convert.
      * @return A string representing the date in the specified ISO 8601 format.
@@ -385,6 +386,7 @@ public final class TimeUtils {
     public static String toIsoString(@NonNull final Date date) {
         final SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        dateFormat.setTimeZone(madridTimeZone);
         return dateFormat.format(date);
     }
 

@@ -136,6 +136,7 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
             loggedUserObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
+                    .filter { it }
                     .flatMapCompletable { logged ->
                         Completable.fromCallable {
                             // Delete duplicates (same type and cause)
@@ -181,10 +182,14 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
                     }
                     .flatMapObservable { userAlertsToUse ->
                         fallbackToUserAlerts(userAlertsToUse)
-                                .onErrorResumeNext(
+                                .onErrorResumeNext { error: Throwable ->
+                                    if (error is AlertNotAvailableException) {
                                         retokenAlertObservable(userAlertsToUse)
                                                 .onErrorResumeNext(::checkAlertError)
-                                )
+                                    } else {
+                                        Observable.error<UserAlertBO>(error)
+                                    }
+                                }
                     }
         } else {
             Observable.empty()
@@ -312,7 +317,9 @@ class UserAlertUseCaseImpl constructor(private val userAlertRepository: UserAler
      * precision of alert dates.
      */
     private fun getNowDate(): Date? {
-        return parseDate(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale).format(Date()))
+        return parseDate(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale).apply {
+            timeZone = UserAlertUseCaseImpl.timeZone
+        }.format(Date()))
     }
 
     /**
