@@ -20,6 +20,18 @@ public final class WebAdsUseCaseImpl_Factory implements Factory<WebAdsUseCaseImp
 
   private Provider<PropertyRepository> propertyRepositoryProvider;
 
+  public WebAdsUseCaseImpl_Factory(Provider<WebAdsRepository> webAdsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider) {
+    this.webAdsRepositoryProvider = webAdsRepositoryProvider;
+    this.propertyRepositoryProvider = propertyRepositoryProvider;
+  }
+
+  public static WebAdsUseCaseImpl_Factory create(
+      Provider<WebAdsRepository> webAdsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider) {
+    return new WebAdsUseCaseImpl_Factory(webAdsRepositoryProvider, propertyRepositoryProvider);
+  }
+
   @Override
   public WebAdsUseCaseImpl get() {
     return newInstance(webAdsRepositoryProvider.get(), propertyRepositoryProvider.get());
