@@ -18,6 +18,16 @@ import dagger.internal.ScopeMetadata;
 public final class BitmovinPropertiesUseCaseImpl_Factory implements Factory<BitmovinPropertiesUseCaseImpl> {
   private Provider<PropertyRepository> propertyRepositoryProvider;
 
+  public BitmovinPropertiesUseCaseImpl_Factory(
+      Provider<PropertyRepository> propertyRepositoryProvider) {
+    this.propertyRepositoryProvider = propertyRepositoryProvider;
+  }
+
+  public static BitmovinPropertiesUseCaseImpl_Factory create(
+      Provider<PropertyRepository> propertyRepositoryProvider) {
+    return new BitmovinPropertiesUseCaseImpl_Factory(propertyRepositoryProvider);
+  }
+
   @Override
   public BitmovinPropertiesUseCaseImpl get() {
     return newInstance(propertyRepositoryProvider.get());
