@@ -23,6 +23,7 @@ import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.gson.Gson
 import java.io.IOException
+import java.lang.ref.WeakReference
 
 /**
  * Holds one shared discovery state and one cast session for the app, reached through getInstance.
@@ -58,7 +59,13 @@ class ChromecastManager{
      */
     private var connectedRouteCount: Int = 0
 
-    private var mediaRouteButton: MediaRouteButton? = null
+    private var mediaRouteButtonRef: WeakReference<MediaRouteButton>? = null
+
+    private var mediaRouteButton: MediaRouteButton?
+        get() = mediaRouteButtonRef?.get()
+        set(value) {
+            mediaRouteButtonRef = value?.let { WeakReference(it) }
+        }
 
     /**
      * Set by both route selection and session events, so it reflects whichever of them fired last.
