@@ -121,11 +121,13 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
                         { result ->
                             amazonQsData.value = result
                         }, {
-                            PaymentResult(
-                                PaymentResultType.UNKNOWN_ERROR,
-                                null,
-                                emptyList(),
-                                PaymentFlowType.LOAD_PAYMENT
+                            this.listener?.onResult(
+                                PaymentResult(
+                                    PaymentResultType.UNKNOWN_ERROR,
+                                    null,
+                                    emptyList(),
+                                    PaymentFlowType.LOAD_PAYMENT
+                                )
                             )
                         })
             )
@@ -134,11 +136,13 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ messageLiveData.value = it }, {
-                        PaymentResult(
-                            PaymentResultType.UNKNOWN_ERROR,
-                            null,
-                            emptyList(),
-                            PaymentFlowType.LOAD_PAYMENT
+                        this.listener?.onResult(
+                            PaymentResult(
+                                PaymentResultType.UNKNOWN_ERROR,
+                                null,
+                                emptyList(),
+                                PaymentFlowType.LOAD_PAYMENT
+                            )
                         )
                     })
             )
@@ -175,6 +179,7 @@ class PaymentPresenterViewModelImpl(private val paymentMethodUseCaseFactory: Pay
         // its teardown reaches the LiveData fields.
         clearDisposables()
         useCase?.destroy()
+        paymentType = null
         listener = null
     }
 
