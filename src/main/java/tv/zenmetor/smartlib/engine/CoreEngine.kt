@@ -91,10 +91,12 @@ class CoreEngine {
             // the executor begins running tasks.
             coreExecutor.executeFirst { loadEngine(this, applicationContext, time) }
             coreExecutor.start()
-            try {
-                omsdkPlugin.activate()
-            } catch (e: Exception) {
-                e.printStackTrace()
+            coreExecutor.execute {
+                try {
+                    omsdkPlugin.activate()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             // Set before the queued load has finished, so isInitialized() does not mean the script
             // is loaded yet.
