@@ -22,7 +22,7 @@ class CoreExecutor {
 
     fun execute(r: Runnable) {
         // Before start the task is only queued and execute returns at once.
-        if (executorService == null) synchronized(pendingTasks) { pendingTasks.add(r) }
+        if (executorService == null && synchronized(pendingTasks) { executorService == null && pendingTasks.add(r) }) return
         else {
             if (!executorService!!.isShutdown) {
                 // On the executor thread itself the task runs inline, because submitting and
