@@ -49,8 +49,9 @@ class CoreWorker(coreEngine: CoreEngine) {
         private var workerTask: WorkerTask? = null
         var result: WorkerResult? = null
         /**
-         * Starts true. Cleared by cancelTask, by the timeout firing, and by the deactivate call at
-         * the end of runTask.
+         * Starts true. Cleared by cancelTask, by the timeout firing, by the result being reported,
+         * and by the deactivate call at the end of runTask. Of result and timeout, only the one that
+         * clears it is reported.
          */
         val running: AtomicBoolean
 
@@ -104,17 +105,18 @@ class CoreWorker(coreEngine: CoreEngine) {
                     })
                 }
                 // A missing key or a value of another type makes a cast in process throw. The
-                // error is printed and no result is reported.
+                // error is printed and a result with status -1 is reported.
                 if (running.get()) {
                     try {
                         result = process(command, requestInfo, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        result = RequestHandler.RequestResult(null, null, -1, "", "")
                     }
                 }
                 // The local copy gives the lambda a non-null value even if result is later
                 // reassigned.
-                if (running.get() && result != null) {
+                if (result != null && running.compareAndSet(true, false)) {
                     val taskResult = result!!
                     executor.execute(
                         Runnable {
@@ -226,6 +228,7 @@ class CoreWorker(coreEngine: CoreEngine) {
          * JobManager.timeout(taskId) on the executor thread.
          */
         inner class TimeoutThread() : Thread(){
+            @Volatile
             private var active: Boolean = true
 
             fun deactivate() {
@@ -238,7 +241,7 @@ class CoreWorker(coreEngine: CoreEngine) {
                     sleep(timeout)
                     // If the task finished first, deactivate has cleared active and nothing is
                     // reported.
-                    if (active) {
+                    if (active && running.compareAndSet(true, false)) {
                         deactivate()
                         executor.execute(Runnable {
                             val timeoutFunction = jobManager.getProperty("timeout").cast(JSFunction::class.java)
@@ -289,9 +292,10 @@ class CoreWorker(coreEngine: CoreEngine) {
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        result = RequestHandler.RequestResult(null, null, -1, "", "")
                     }
                 }
-                if (running.get() && result != null) {
+                if (result != null && running.compareAndSet(true, false)) {
                     val jobResult = result!!.toJSObject(jsContext)
                     val result = jobManager.getProperty("result")
                         .cast(JSFunction::class.java)
