@@ -53,6 +53,11 @@ class AppStateManager(context: Context, val coreEngine: CoreEngine) : BroadcastR
      * event, and a first reading of 2 or more sends nothing.
      */
     private var lastVolume = 2
+    /**
+     * Serialises volume checks. Not the manager's own lock: a check waits on the engine's executor,
+     * and the lifecycle callbacks take that lock on the main thread.
+     */
+    private val volumeLock = Any()
 
     // Network type
     fun getNetworkType(): Int {
@@ -270,7 +275,7 @@ class AppStateManager(context: Context, val coreEngine: CoreEngine) : BroadcastR
     fun startVolumeMonitor() {
         val th: Thread = object : Thread() {
             override fun run() {
-                this@AppStateManager.checkVolume()
+                synchronized(volumeLock) { this@AppStateManager.checkVolume() }
             }
         }
 
@@ -301,6 +306,7 @@ class AppStateManager(context: Context, val coreEngine: CoreEngine) : BroadcastR
         }
     }
 
+    @Synchronized
     fun startPolling() {
         cancelPolling()
         // The previous task is cancelled first, so at most one polling task exists. The first run
@@ -308,6 +314,7 @@ class AppStateManager(context: Context, val coreEngine: CoreEngine) : BroadcastR
         this@AppStateManager.pollingTask = scheduler.scheduleAtFixedRate(Runnable { this@AppStateManager.updateNetworkState() }, 0, 5, TimeUnit.SECONDS)
     }
 
+    @Synchronized
     fun cancelPolling() {
         // cancel(true) interrupts a run already in progress.
         this@AppStateManager.pollingTask?.cancel(true)
@@ -332,15 +339,17 @@ class AppStateManager(context: Context, val coreEngine: CoreEngine) : BroadcastR
     }
 
     /**
-     * The intent is unused and is null when called from the network callback. Restarting polling
-     * makes the 5-second schedule begin from the change.
+     * The intent is unused and is null when called from the network callback. When polling is
+     * running, restarting it makes the 5-second schedule begin from the change.
      */
+    @Synchronized
     override fun onReceive(context: Context, intent: Intent?) {
         // A network change has been detected
+        val wasPolling = this@AppStateManager.pollingTask != null
         this@AppStateManager.cancelPolling()
 
         this@AppStateManager.updateNetworkState()
-        this@AppStateManager.startPolling()
+        if (wasPolling) this@AppStateManager.startPolling()
     }
 
     /**
