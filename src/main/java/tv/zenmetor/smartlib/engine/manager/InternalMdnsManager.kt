@@ -28,11 +28,11 @@ class InternalMdnsManager(private val context: Context, private val serviceType:
     private var listener: DiscoveryListener? = null
 
     /**
-     * Acts only while no listener is stored. Any earlier runner is asked to stop before the new
-     * one starts.
+     * Acts only while no listener is stored or the earlier runner has ended. Any earlier runner is
+     * asked to stop before the new one starts.
      */
     fun startDiscovery(listener: DiscoveryListener) {
-        if (this.listener == null) {
+        if (this.listener == null || runner?.isAlive == false) {
             this.listener = listener
             runner?.requestStop()
             runner = InternalMdnsRunner(context, serviceType, listener)
@@ -45,6 +45,7 @@ class InternalMdnsManager(private val context: Context, private val serviceType:
      * runner exits promptly.
      */
     fun stopDiscovery(listener: DiscoveryListener) {
+        this.listener = null
         runner?.requestStop()
         runner?.interrupt()
     }
