@@ -13,7 +13,6 @@ import okhttp3.Call
 import okhttp3.ConnectionPool
 import okhttp3.Headers
 import okhttp3.Interceptor
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -136,9 +135,10 @@ internal class RequestHandler(context: Context, val mJSContext: JSContext) {
 
     @Suppress("NON_APPLICABLE_CALL_FOR_BUILDER_INFERENCE")
     fun createPostRequest(url: String, requestHeaders: Map<String, String>, body: String, timeout: Int) : PostRequest {
-        // Create the builder for the HttpRequest
+        // Create the builder for the HttpRequest. The body carries no media type: OkHttp would
+        // put it in place of the Content-Type the script sets in the headers.
         val requestBuilder = Request.Builder()
-            .url(url).post( body.toRequestBody("text".toMediaType()))
+            .url(url).post( body.toRequestBody())
 
 
         // Add headers to the builder
