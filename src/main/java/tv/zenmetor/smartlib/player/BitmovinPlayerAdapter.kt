@@ -71,6 +71,7 @@ class BitmovinPlayerAdapter() : PlayerAdapterHandler(), BitmovinPlayerStateManag
                 // Player volume is 0..100, adapter volume is 0..1
                 this@BitmovinPlayerAdapter.volume = if (isMuted) { 0.0 } else { volume / 100.0 }
             }
+            return true
         }
         return false
     }
