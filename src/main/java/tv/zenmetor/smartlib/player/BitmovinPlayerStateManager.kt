@@ -51,6 +51,8 @@ class BitmovinPlayerStateManager private constructor() {
     }
 
     fun attach(player: Player?, listener: IListener?) {
+        volumePoller?.let { handler?.removeCallbacks(it) }
+        volumePoller = null
         this.player = player
         this.listener = listener
         player?.let {

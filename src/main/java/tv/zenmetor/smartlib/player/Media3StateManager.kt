@@ -143,6 +143,7 @@ class Media3StateManager {
 
 
     fun attach(player: ExoPlayer, listener: IListener?) {
+        updateRunnable?.let { handler?.removeCallbacks(it) }
         this.player = player
         this.period = Timeline.Period()
         this.listener = listener
