@@ -36,7 +36,7 @@ class DiversityPlugin(context: Context, coreEngine: CoreEngine) {
                 loaded = true
                 LoggerManager.getInstance().printDebugLogs(TAG, "Diversity plugin loaded")
             } catch (e: Exception) {
-                LoggerManager.getInstance().printDebugLogs(TAG, "Diversity plugin not loaded (" + e.cause + ")")
+                LoggerManager.getInstance().printDebugLogs(TAG, "Diversity plugin not loaded (" + (e.cause ?: e) + ")")
             }
         }
     }
