@@ -318,18 +318,22 @@ public class OMAdSession {
         // --- Checks ad session ---
         if (mAdSession != null) {
             // The null check runs on the calling thread. The report and reset run later on the
-            // looper.
+            // looper, on the session held at call time.
+            final AdSession ad_session = mAdSession;
             mOMSDKHandler.executeTaskOnLooper(() -> {
                 try {
                     // --- Reports event ---
-                    mAdSession.finish();
+                    ad_session.finish();
 
                     // --- Resets ad session ---
-                    mAdSession   = null;
-                    // The three references are cleared only if the call above did not throw. After
-                    // clearing, every event method only logs a warning until init() runs again.
-                    mMediaEvents = null;
-                    mAdEvents    = null;
+                    if (mAdSession == ad_session) {
+                        mAdSession   = null;
+                        // The three references are cleared only if the call above did not throw
+                        // and no newer session was created. After clearing, every event method
+                        // only logs a warning until init() runs again.
+                        mMediaEvents = null;
+                        mAdEvents    = null;
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
