@@ -66,7 +66,6 @@ internal class BloomFilterNetworkProvider(
 
     suspend fun downloadFile(downloadUrl: String, callback: BloomFilterFileDownloadCallback) {
         var progress = 0
-        var hasWaited = false
         var isFinished = false
         logDebug(this, "Download started for: $downloadUrl")
         // This local sync configuration shadows the constructor's configuration, which still
@@ -108,13 +107,11 @@ internal class BloomFilterNetworkProvider(
                             logDebug(this, "Download paused")
                             delay(500L)
                             // polling continues while the download is paused or pending
-                            hasWaited = true
                         }
 
                         DownloadManager.STATUS_PENDING -> {
                             logDebug(this, "Download pending")
                             delay(500L)
-                            hasWaited = true
                         }
 
                         DownloadManager.STATUS_RUNNING -> {

@@ -28,14 +28,7 @@ class ProfileRepositoryImpl @Inject constructor(private val profileService: Prof
             }
 
     override fun getProfiles(): Observable<ProfilesDTO> =
-            profileService.getProfiles().concatMap { response ->
-                val body = response.body()
-                if (response.isSuccessful && body != null) {
-                    Observable.just(body)
-                } else {
-                    Observable.error(ProfileApiException(response.code(), response.errorBody()))
-                }
-            }
+            profileService.getProfiles().concatMap { treatmentOfException(it) }
 
     /**
      * Returned as is; unlike the other calls, no status mapping happens here.
@@ -48,10 +41,10 @@ class ProfileRepositoryImpl @Inject constructor(private val profileService: Prof
                     .concatMap { treatmentOfException(it) }
 
     /**
-     * Shared by create and update. A 2xx status with a body emits the body; anything else emits
+     * Shared by get, create and update. A 2xx status with a body emits the body; anything else emits
      * ProfileApiException with the code and error body.
      */
-    private fun treatmentOfException(response: Response<ProfileDTO>): Observable<ProfileDTO> {
+    private fun <T : Any> treatmentOfException(response: Response<T>): Observable<T> {
         val body = response.body()
         return if (response.isSuccessful && body != null) {
             Observable.just(body)
