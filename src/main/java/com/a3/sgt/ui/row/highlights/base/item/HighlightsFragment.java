@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
     }
 
     /**
-     * Package-level access so HighlightsFragment$2 logs under the same tag.
+     * Package-level access so OpenLiveChannelResult logs under the same tag.
      */
     static String getLogTag() {
         return TAG;
@@ -603,4 +604,39 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
         LaunchHelper.setEvar(139, "undefined");
     }
 
+    /**
+     * Parental result that opens the live channel on success. pair.first must be a
+     * LiveChannelViewModel and pair.second a MediaItemExtension.
+     */
+    static class OpenLiveChannelResult implements ParentalControlManager.Result {
+        HighlightsFragment fragment;
+
+        Pair pair;
+
+        Boolean startOver;
+
+        OpenLiveChannelResult(HighlightsFragment fragment, Pair pair, Boolean startOver) {
+            this.fragment = fragment;
+            this.pair = pair;
+            this.startOver = startOver;
+        }
+
+        @Override
+        public void onSuccess() {
+            Timber.tag(HighlightsFragment.getLogTag()).d("Success");
+            // The null type makes openLiveChannel skip its own parental check branch, so the check is
+            // not repeated.
+            fragment.openLiveChannel(
+                    ((LiveChannelViewModel) pair.first),
+                    ((MediaItemExtension) pair.second),
+                    startOver,
+                    null
+            );
+        }
+
+        @Override
+        public void cancel() {
+            Timber.tag(HighlightsFragment.getLogTag()).d("Cancel");
+        }
+    }
 }
