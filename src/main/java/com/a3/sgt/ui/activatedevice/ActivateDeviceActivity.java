@@ -49,7 +49,7 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
     //region Mvp
     @Override
     public void showActivationSuccess() {
-        CustomSnackbar.makeSuccess(((ActivityActivateDeviceBinding) binding).activateDeviceCodeInput, getString(R.string.activation_success)).show();
+        CustomSnackbar.makeSuccess(binding.activateDeviceCodeInput, getString(R.string.activation_success)).show();
         scheduleAutoBack();
     }
     //endregion
@@ -72,13 +72,13 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
     }
 
     private void setupClickListener(){
-        ((ActivityActivateDeviceBinding) binding).activateDeviceConfirmButton.setOnClickListener(this::onSubmitClicked);
+        binding.activateDeviceConfirmButton.setOnClickListener(this::onSubmitClicked);
     }
 
     private void onSubmitClicked(View view) {
         ViewInstrumentation.trackClick(view);
         Utils.hideKeyboard(this);
-        String activateInput = ((ActivityActivateDeviceBinding)binding).activateDeviceCodeInput.getText().toString();
+        String activateInput = binding.activateDeviceCodeInput.getText().toString();
         // The dash is only for display. The presenter receives the code with every dash removed,
         // so "ABC-123" is sent as "ABC123".
         String cleanedCode = activateInput.replace("-", "");
@@ -90,7 +90,7 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
         // The button starts disabled, because an empty string matches the required length only if
         // that length is zero.
         updateSubmitEnabled("");
-        ((ActivityActivateDeviceBinding) binding).activateDeviceCodeInput.addTextChangedListener(new TextWatcher() {
+        binding.activateDeviceCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override
@@ -102,13 +102,13 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
                     // the character before it too. setText calls back into this method with length
                     // 4 or 2, so it does not loop.
                     if (before < count) {
-                        ((ActivityActivateDeviceBinding)binding).activateDeviceCodeInput.setText(s + "-");
+                        binding.activateDeviceCodeInput.setText(s + "-");
                     } else if (before > count) {
-                        String str = ((ActivityActivateDeviceBinding)binding).activateDeviceCodeInput.getText().toString();
+                        String str = binding.activateDeviceCodeInput.getText().toString();
                         str = str.substring(0, str.length() - 1);
-                        ((ActivityActivateDeviceBinding)binding).activateDeviceCodeInput.setText(str);
+                        binding.activateDeviceCodeInput.setText(str);
                     }
-                    ((ActivityActivateDeviceBinding)binding).activateDeviceCodeInput.setSelection(((ActivityActivateDeviceBinding)binding).activateDeviceCodeInput.length());
+                    binding.activateDeviceCodeInput.setSelection(binding.activateDeviceCodeInput.length());
                 }
                 // Re-checks the button state on every change, including the nested calls caused by
                 // setText.
@@ -122,7 +122,7 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
 
     @Override
     public void showActivationError() {
-        CustomSnackbar.makeError(((ActivityActivateDeviceBinding) binding).activateDeviceCodeInput, getString(R.string.activation_error)).show();
+        CustomSnackbar.makeError(binding.activateDeviceCodeInput, getString(R.string.activation_error)).show();
     }
 
     @Override
@@ -141,12 +141,12 @@ public class ActivateDeviceActivity extends BaseActivity<ActivityActivateDeviceB
     }
     private void updateSubmitEnabled(String s) {
             boolean hasInput = (s != null && s.length() == inputLength);
-            ((ActivityActivateDeviceBinding) binding).activateDeviceConfirmButton.setEnabled(hasInput);
+            binding.activateDeviceConfirmButton.setEnabled(hasInput);
     }
 
 
     private void scheduleAutoBack() {
-        ((ActivityActivateDeviceBinding) binding).activateDeviceConfirmButton.postDelayed(this::goBackIfAlive, 3000L);
+        binding.activateDeviceConfirmButton.postDelayed(this::goBackIfAlive, 3000L);
     }
 
     private void goBackIfAlive() {

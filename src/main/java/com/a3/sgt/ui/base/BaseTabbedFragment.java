@@ -47,7 +47,7 @@ public abstract class BaseTabbedFragment<T extends ViewBinding> extends BaseSupp
 
     protected void setPagingEnabled(boolean enabled) {
         if (viewPager instanceof CustomViewPager) {
-            ((CustomViewPager) viewPager).setPagingEnabled(enabled);
+            viewPager.setPagingEnabled(enabled);
         }
     }
 

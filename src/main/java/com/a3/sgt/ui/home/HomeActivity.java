@@ -116,7 +116,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
           boolean found = false;
           for (int position = 0; position < itemCount && !found; position++) {
             HomeAdapter.ViewHolder holderInPosition =
-                (HomeAdapter.ViewHolder) homeAdapter.getViewHolders().get(position);
+                homeAdapter.getViewHolders().get(position);
             //Check if Holder is already bound
             View rootView = holderInPosition.itemView;
             // Finds the first holder that is still unbound and has some part on screen. If it is
@@ -316,7 +316,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     int itemCount = homeAdapter.getItemCount();
     for (int position = 0; position < indexToCheck && position < itemCount; position++) {
       HomeAdapter.ViewHolder holderInPosition =
-          (HomeAdapter.ViewHolder) homeAdapter.getViewHolders().get(position);
+          homeAdapter.getViewHolders().get(position);
       if (holderInPosition.isUnbound()) {
         homeAdapter.onBindViewHolder(holderInPosition, position);
       }
@@ -603,7 +603,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     if (channelAdapter != null && channelAdapter.getItemCount() != 0) {
       boolean isSelected = false;
       for (int i = 0; i < channelAdapter.getItemCount() && !isSelected; i++) {
-        ChannelViewModel channel = (ChannelViewModel) channelAdapter.getItem(i);
+        ChannelViewModel channel = channelAdapter.getItem(i);
         if (channel != null && channel.getUrl() != null && channel.getUrl().equals(currentUrl)) {
           setChannelColor(channel.getColor());
           channelAdapter.setSelectedPosition(i);

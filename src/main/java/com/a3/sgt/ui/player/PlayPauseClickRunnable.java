@@ -20,6 +20,6 @@ class PlayPauseClickRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((ActivityPlayerBinding) activity.binding).videoView.getVideoControls().getPlayPauseButton().performClick();
+        activity.binding.videoView.getVideoControls().getPlayPauseButton().performClick();
     }
 }

@@ -210,7 +210,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityPlayerBinding playerBinding = (ActivityPlayerBinding) binding;
+        ActivityPlayerBinding playerBinding = binding;
         emVideoView = playerBinding.videoView;
         root_view_activity = (ViewGroup) playerBinding.getRoot();
         mVisibilityErrorContainer = playerBinding.fragmentContainer;
@@ -246,7 +246,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
             return false;
         });
         emVideoView.setSubtitleListener(text -> {
-            ActivityPlayerBinding playerBinding = (ActivityPlayerBinding) binding;
+            ActivityPlayerBinding playerBinding = binding;
             playerBinding.subtitles.setText(text);
             playerBinding.subtitles.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         });
@@ -288,7 +288,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     @Override
     public void showTitle(String title) {
-        ((ActivityPlayerBinding) binding).title.setText(title);
+        binding.title.setText(title);
     }
 
     @Override
@@ -311,12 +311,12 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     @Override
     public void showProgress(Integer progress) {
-        ((ActivityPlayerBinding) binding).loadingSpinner.setVisibility(View.VISIBLE);
+        binding.loadingSpinner.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        ((ActivityPlayerBinding) binding).loadingSpinner.setVisibility(View.GONE);
+        binding.loadingSpinner.setVisibility(View.GONE);
     }
 
     @Override
@@ -538,7 +538,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-        ((ActivityPlayerBinding) binding).topOverlay.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
+        binding.topOverlay.setVisibility(fullscreen ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class PlayerPresenter extends BasePresenter<PlayerMvpView> {
 
     @Nullable
     private PlayerMvpView view() {
-        return (PlayerMvpView) getView();
+        return getView();
     }
 
     /**

@@ -71,7 +71,7 @@ public class SectionAdapter extends InfiniteBaseAdapter<SectionAdapter.SeriesVie
      */
     @Override
     protected void bindItem(SeriesViewHolder holder, int position) {
-        FormatViewModel model = (FormatViewModel) getItem(position);
+        FormatViewModel model = getItem(position);
 
         // Loads a crop of the horizontal image with the shared requestOptions built in the
         // constructor.

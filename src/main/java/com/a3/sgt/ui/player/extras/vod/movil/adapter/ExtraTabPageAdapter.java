@@ -57,7 +57,7 @@ public class ExtraTabPageAdapter extends TabPagerAdapter
         // The loop walks backwards so that each removal only shifts rows that were already
         // checked.
         for (int i = itemDetailViewModel.getRowItems().size() - 1; i >= withTabOffset(0); i--) {
-            RowViewModel rowViewModel = (RowViewModel) itemDetailViewModel.getRowItems().get(i);
+            RowViewModel rowViewModel = itemDetailViewModel.getRowItems().get(i);
             switch (rowViewModel.getType()) {
                 case VIDEO:
                 case KEEP_WATCHING:
