@@ -382,7 +382,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io()).subscribe(
                             pair -> onCredentialsLoginSuccess(
-                                    (Pair<UserData, Boolean>) pair),
+                                    pair),
                             this::onCredentialsLoginError));
         }
     }
@@ -723,7 +723,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(
                                 pair -> onGoogleLoginSuccess(
-                                        (Pair<UserData, Boolean>) pair),
+                                        pair),
                                 t -> onGoogleLoginError(accessToken,
                                         loginNavigationOrigin, t)));
             }
@@ -756,7 +756,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(
                                 pair -> onFacebookLoginSuccess(
-                                        (Pair<UserData, Boolean>) pair),
+                                        pair),
                                 t -> onFacebookLoginError(accessToken,
                                         loginNavigationOrigin, t)));
             }
@@ -787,7 +787,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(
                                 pair -> onGoogleIdLoginSuccess(
-                                        (Pair<UserData, Boolean>) pair),
+                                        pair),
                                 t -> onGoogleIdLoginError(accessToken,
                                         loginNavigationOrigin, t)));
             }
