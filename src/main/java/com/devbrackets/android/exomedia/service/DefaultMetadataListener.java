@@ -108,7 +108,7 @@ public abstract class DefaultMetadataListener implements MetadataListener {
                 if (entryAt.getValues().isEmpty()) {
                     return "";
                 }
-                return (String) entryAt.getValues().get(0);
+                return entryAt.getValues().get(0);
             }
         }
         return "";

@@ -53,9 +53,9 @@ public class PlayerNotificationAdapter implements PlayerNotificationManager.Medi
 
     private void loadArtwork(String artworkUrl,
                              PlayerNotificationManager.BitmapCallback bitmapCallbackListener) {
-        final RequestOptions requestOptions = (RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions()
-                .placeholder(createPlaceholder()))
-                .error(createPlaceholder()))
+        final RequestOptions requestOptions = new RequestOptions()
+                .placeholder(createPlaceholder())
+                .error(createPlaceholder())
                 .override(256);
 
         Glide.with(getContext())

@@ -109,7 +109,7 @@ public final class PreferencesUtil {
             // The shift sign-extends negative bytes, and the mask keeps four bits. For example,
             // 0xA7 (-89) gives high 10 and low 7, which become "kh".
             high = (byte) ((byte) (bytes[i]  >> 4) & (byte) 0x0F);
-            low = (byte) ((byte) (bytes[i]) & (byte) 0x0F);
+            low = (byte) (bytes[i] & (byte) 0x0F);
 
             resultsBuffer.append((char) ('a' + high));
             resultsBuffer.append((char) ('a' + low));

@@ -258,7 +258,7 @@ public final class ComscorePlugin extends I3AbstractPlugin {
                     ComscoreHelper.notifySeekStart();
                 }
 
-                Log.i("ComscorePlugin", "Enviado a Comscore: " + comscoreState.toString() + " " + toSeconds((int)lastPosition));
+                Log.i("ComscorePlugin", "Enviado a Comscore: " + comscoreState.toString() + " " + toSeconds(lastPosition));
 
                 lastPosition = 0;
             } else {
