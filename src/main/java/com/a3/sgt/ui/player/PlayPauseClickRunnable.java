@@ -1,7 +1,5 @@
 package com.a3.sgt.ui.player;
 
-import com.a3.sgt.databinding.ActivityPlayerBinding;
-
 /**
  * Clicks the player's play/pause button so the toggle goes through the button's own click
  * handling.
