@@ -12,8 +12,8 @@ public final class PreferenceHelper {
      * Starts from 0 when unset, so the first call stores 1.
      */
     public static void incrementAppOpeningCounter(final Context context) {
-        final int counter = PreferencesManager.getInt2(context, "preference_app_opening_counter", 0) + 1;
-        PreferencesManager.putInt2(context, "preference_app_opening_counter", counter);
+        final int counter = PreferencesManager.getInt(context, "preference_app_opening_counter", 0) + 1;
+        PreferencesManager.putInt(context, "preference_app_opening_counter", counter);
     }
 
     /**
@@ -21,9 +21,9 @@ public final class PreferenceHelper {
      * from then on. A caller that ignores the result loses it.
      */
     public static boolean isFirstAppStart(final Context context) {
-        final boolean firstStart = PreferencesManager.getBoolean2(context, "PREFERENCE_FIRST_APP_START", true);
+        final boolean firstStart = PreferencesManager.getBoolean(context, "PREFERENCE_FIRST_APP_START", true);
         if (firstStart) {
-            PreferencesManager.putBoolean2(context, "PREFERENCE_FIRST_APP_START", false);
+            PreferencesManager.putBoolean(context, "PREFERENCE_FIRST_APP_START", false);
         }
 
         return firstStart;
@@ -34,7 +34,7 @@ public final class PreferenceHelper {
      * it.
      */
     public static boolean isFirstNotificationsPermissionRequest(final Context context) {
-        return PreferencesManager.getBoolean2(context, "PREFERENCE_FIRST_REQUEST_NOTIFICATIONS_PERMISSION_NEW", true);
+        return PreferencesManager.getBoolean(context, "PREFERENCE_FIRST_REQUEST_NOTIFICATIONS_PERMISSION_NEW", true);
     }
 
     /**
@@ -42,100 +42,100 @@ public final class PreferenceHelper {
      * incrementAppOpeningCounter.
      */
     public static boolean isFirstOpening(final Context context) {
-        return PreferencesManager.getInt2(context, "preference_app_opening_counter", 0) <= 1;
+        return PreferencesManager.getInt(context, "preference_app_opening_counter", 0) <= 1;
     }
 
     public static boolean isPlayerExit(final Context context) {
-        return PreferencesManager.getBoolean2(context, "PREFERENCE_PLAYER_EXIT", false);
+        return PreferencesManager.getBoolean(context, "PREFERENCE_PLAYER_EXIT", false);
     }
 
     public static String getLastDownloadDirectoryName(final Context context) {
-        return PreferencesManager.getString2(context, "PREFERENCE_LAST_DOWNLOAD_DIRECTORY_NAME", "");
+        return PreferencesManager.getString(context, "PREFERENCE_LAST_DOWNLOAD_DIRECTORY_NAME", "");
     }
 
     /**
      * Seconds, as written by setLastTimeWatchedVideos; 0 when never set.
      */
     public static long getLastTimeWatchedVideos(final Context context) {
-        return PreferencesManager.getLong2(context, "PREFERENCE_LAST_TIME_WATCHED_VIDEOS", 0L);
+        return PreferencesManager.getLong(context, "PREFERENCE_LAST_TIME_WATCHED_VIDEOS", 0L);
     }
 
     public static boolean isOnlyWifiDownload(final Context context) {
-        return PreferencesManager.getBoolean2(context, "KEY_ONLY_WIFI_DOWNLOAD", false);
+        return PreferencesManager.getBoolean(context, "KEY_ONLY_WIFI_DOWNLOAD", false);
     }
 
     public static boolean isOnlyWifiPlaying(final Context context) {
-        return PreferencesManager.getBoolean2(context, "KEY_ONLY_WIFI_PLAYING", false);
+        return PreferencesManager.getBoolean(context, "KEY_ONLY_WIFI_PLAYING", false);
     }
 
     public static int getPlayerWatchedVideos(final Context context) {
-        return PreferencesManager.getInt2(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", 0);
+        return PreferencesManager.getInt(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", 0);
     }
 
     public static String getPlayingItem(final Context context) {
-        return PreferencesManager.getString2(context, "PREFERENCE_PLAYING_ITEM", "");
+        return PreferencesManager.getString(context, "PREFERENCE_PLAYING_ITEM", "");
     }
 
     public static boolean isShowStartoverDialog(final Context context) {
-        return PreferencesManager.getBoolean2(context, "showStartoverDialog", false);
+        return PreferencesManager.getBoolean(context, "showStartoverDialog", false);
     }
 
     public static int getRatingThresholdVideosWatched(final Context context) {
-        return PreferencesManager.getInt2(context, "PREFERENCE_RATING_THRESHOLD_VIDEOS_WATCHED", 0);
+        return PreferencesManager.getInt(context, "PREFERENCE_RATING_THRESHOLD_VIDEOS_WATCHED", 0);
     }
 
     public static boolean isUserRatedApp(final Context context) {
-        return PreferencesManager.getBoolean2(context, "PREFERENCE_USER_RATED_APP", false);
+        return PreferencesManager.getBoolean(context, "PREFERENCE_USER_RATED_APP", false);
     }
 
     public static void resetPlayerWatchedVideos(final Context context) {
-        PreferencesManager.putInt2(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", 0);
+        PreferencesManager.putInt(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", 0);
     }
 
     public static void incrementPlayerWatchedVideos(final Context context) {
-        final int watched = PreferencesManager.getInt2(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", 0) + 1;
-        PreferencesManager.putInt2(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", watched);
+        final int watched = PreferencesManager.getInt(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", 0) + 1;
+        PreferencesManager.putInt(context, "PREFERENCE_PLAYER_WATCHED_VIDEOS", watched);
     }
 
     public static void setPlayerExit(final Context context, final boolean exit) {
-        PreferencesManager.putBoolean2(context, "PREFERENCE_PLAYER_EXIT", exit);
+        PreferencesManager.putBoolean(context, "PREFERENCE_PLAYER_EXIT", exit);
     }
 
     public static void clearFirstNotificationsPermissionRequest(final Context context) {
-        PreferencesManager.putBoolean2(context, "PREFERENCE_FIRST_REQUEST_NOTIFICATIONS_PERMISSION_NEW", false);
+        PreferencesManager.putBoolean(context, "PREFERENCE_FIRST_REQUEST_NOTIFICATIONS_PERMISSION_NEW", false);
     }
 
     public static void setLastDownloadDirectoryName(final Context context, final String directoryName) {
-        PreferencesManager.putString2(context, "PREFERENCE_LAST_DOWNLOAD_DIRECTORY_NAME", directoryName);
+        PreferencesManager.putString(context, "PREFERENCE_LAST_DOWNLOAD_DIRECTORY_NAME", directoryName);
     }
 
     public static void setLastTimeWatchedVideos(final Context context) {
         // Integer division truncates: 90_500 ms is stored as 90.
         final long nowSeconds = System.currentTimeMillis() / 1000L;
-        PreferencesManager.putLong2(context, "PREFERENCE_LAST_TIME_WATCHED_VIDEOS", nowSeconds);
+        PreferencesManager.putLong(context, "PREFERENCE_LAST_TIME_WATCHED_VIDEOS", nowSeconds);
     }
 
     public static void setPlayingItem(final Context context, final String playingItem) {
-        PreferencesManager.putString2(context, "PREFERENCE_PLAYING_ITEM", playingItem);
+        PreferencesManager.putString(context, "PREFERENCE_PLAYING_ITEM", playingItem);
     }
 
     public static void setShowStartoverDialog(final Context context, final boolean show) {
-        PreferencesManager.putBoolean2(context, "showStartoverDialog", show);
+        PreferencesManager.putBoolean(context, "showStartoverDialog", show);
     }
 
     public static void setRatingThresholdVideosWatched(final Context context, final int threshold) {
-        PreferencesManager.putInt2(context, "PREFERENCE_RATING_THRESHOLD_VIDEOS_WATCHED", threshold);
+        PreferencesManager.putInt(context, "PREFERENCE_RATING_THRESHOLD_VIDEOS_WATCHED", threshold);
     }
 
     public static void setUserRatedApp(final Context context) {
-        PreferencesManager.putBoolean2(context, "PREFERENCE_USER_RATED_APP", true);
+        PreferencesManager.putBoolean(context, "PREFERENCE_USER_RATED_APP", true);
     }
 
     public static void setOnlyWifiDownload(final Context context, final boolean onlyWifi) {
-        PreferencesManager.putBoolean2(context, "KEY_ONLY_WIFI_DOWNLOAD", onlyWifi);
+        PreferencesManager.putBoolean(context, "KEY_ONLY_WIFI_DOWNLOAD", onlyWifi);
     }
 
     public static void setOnlyWifiPlaying(final Context context, final boolean onlyWifi) {
-        PreferencesManager.putBoolean2(context, "KEY_ONLY_WIFI_PLAYING", onlyWifi);
+        PreferencesManager.putBoolean(context, "KEY_ONLY_WIFI_PLAYING", onlyWifi);
     }
 }

@@ -23,22 +23,22 @@ public final class PreferencesManager {
      * SharedPreferences getters throw ClassCastException when the key holds a value of another
      * type.
      */
-    public static boolean getBoolean2(final Context context, final String key, final boolean defaultValue) {
+    public static boolean getBoolean(final Context context, final String key, final boolean defaultValue) {
         final boolean value = getPreferences(context).getBoolean(key, defaultValue);
         return value;
     }
 
-    public static int getInt2(final Context context, final String key, final int defaultValue) {
+    public static int getInt(final Context context, final String key, final int defaultValue) {
         final int value = getPreferences(context).getInt(key, defaultValue);
         return value;
     }
 
-    public static long getLong2(final Context context, final String key, final long defaultValue) {
+    public static long getLong(final Context context, final String key, final long defaultValue) {
         final long value = getPreferences(context).getLong(key, defaultValue);
         return value;
     }
 
-    public static String getString2(final Context context, final String key, final String defaultValue) {
+    public static String getString(final Context context, final String key, final String defaultValue) {
         final String value = getPreferences(context).getString(key, defaultValue);
         return value;
     }
@@ -47,19 +47,19 @@ public final class PreferencesManager {
      * apply() updates memory at once and writes to disk in the background. A read right after sees
      * the new value, but a process crash may lose the write.
      */
-    public static void putBoolean2(final Context context, final String key, final boolean value) {
+    public static void putBoolean(final Context context, final String key, final boolean value) {
         getEditor(context).putBoolean(key, value).apply();
     }
 
-    public static void putInt2(final Context context, final String key, final int value) {
+    public static void putInt(final Context context, final String key, final int value) {
         getEditor(context).putInt(key, value).apply();
     }
 
-    public static void putLong2(final Context context, final String key, final long value) {
+    public static void putLong(final Context context, final String key, final long value) {
         getEditor(context).putLong(key, value).apply();
     }
 
-    public static void putString2(final Context context, final String key, final String value) {
+    public static void putString(final Context context, final String key, final String value) {
         getEditor(context).putString(key, value).apply();
     }
 }
