@@ -16,11 +16,11 @@ class SharedPreferenceManager(private val context: Context) {
 
     private fun createEditor(): SharedPreferences.Editor = getPreferences().edit()
 
-    fun putString3(key: String?, value: String?) {
+    fun putString(key: String?, value: String?) {
         // apply() writes to disk in the background, and reads straight after it already see the
         // new value.
         createEditor().putString(key, value).apply()
     }
 
-    fun getString3(key: String?, defaultValue: String?): String? = getPreferences().getString(key, defaultValue)
+    fun getString(key: String?, defaultValue: String?): String? = getPreferences().getString(key, defaultValue)
 }

@@ -155,12 +155,12 @@ abstract class PaymentMethodUseCaseImpl<P, C, U>(
         savePendingValidations(pendingValidations().filterNot { it.receiptId == validation.receiptId } + validation)
 
     private fun pendingValidations(): List<PaymentValidation> =
-        sharedPreferenceManager.getString3(PENDING_VALIDATIONS_KEY, null)
+        sharedPreferenceManager.getString(PENDING_VALIDATIONS_KEY, null)
             ?.let { Gson().fromJson<List<PaymentValidation>>(it, object : TypeToken<List<PaymentValidation>>() {}.type) }
             ?: emptyList()
 
     private fun savePendingValidations(validations: List<PaymentValidation>) =
-        sharedPreferenceManager.putString3(PENDING_VALIDATIONS_KEY, Gson().toJson(validations))
+        sharedPreferenceManager.putString(PENDING_VALIDATIONS_KEY, Gson().toJson(validations))
 
     companion object {
         private const val PENDING_VALIDATIONS_KEY = "PAYMENT_PENDING_VALIDATIONS_KEY"
