@@ -356,7 +356,7 @@ public final class FunnelLaunch {
 
         // The argument is used as given. If it is null, evar79 is absent and the stored access
         // point is left unchanged.
-        return build9(TypeValue.LOGIN, DetailValue.CLICK, ActionValue.ACCESS, ProcessTypeValue.LOGIN,
+        return build(TypeValue.LOGIN, DetailValue.CLICK, ActionValue.ACCESS, ProcessTypeValue.LOGIN,
                 FunnelKeyValue.FUNNEL_0, FunnelValue.FUNNEL_LOGIN, StatusValue.START, accessPoint, videoLabel);
     }
 
@@ -364,14 +364,14 @@ public final class FunnelLaunch {
         // The network is recorded before building. A null social selects the ATP detail and the
         // ATP access funnel.
         FunnelLaunch.setSocialIfNotNull(social);
-        return build9(TypeValue.LOGIN, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.ACCESS,
+        return build(TypeValue.LOGIN, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.ACCESS,
                 ProcessTypeValue.LOGIN, FunnelKeyValue.FUNNEL_1,
                 FunnelLaunch.funnelForAccess(social), StatusValue.START, accessPoint, videoLabel);
     }
 
     public static FunnelLaunch loginSocial(RRSSValue social) {
 
-        return build9(TypeValue.LOGIN, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.LOGGED,
+        return build(TypeValue.LOGIN, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.LOGGED,
                 ProcessTypeValue.LOGIN, FunnelKeyValue.FUNNEL_2,
                 FunnelValue.FUNNEL_LOGIN, StatusValue.CONVERSION, accessPoint, videoLabel);
     }
@@ -409,22 +409,22 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch loginPasswordRecovery() {
 
-        return build3(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY, FunnelConstants.ActionValue.CONFIRM);
+        return build(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY, FunnelConstants.ActionValue.CONFIRM);
     }
 
     public static FunnelLaunch loginRequestPasswordRecovery() {
 
-        return build3(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY, FunnelConstants.ActionValue.REQUEST);
+        return build(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY, FunnelConstants.ActionValue.REQUEST);
     }
 
     public static FunnelLaunch loginRestorePassword() {
 
-        return build3(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY, FunnelConstants.ActionValue.RESTORE_PASSWORD);
+        return build(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY, FunnelConstants.ActionValue.RESTORE_PASSWORD);
     }
 
     public static FunnelLaunch loginRestorePasswordConfirm() {
 
-        return build3(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY,
+        return build(TypeValue.LOGIN, DetailValue.PASSWORD_RECOVERY,
                 FunnelConstants.ActionValue.RESTORE_PASSWORD_CONFIRM);
     }
 
@@ -432,13 +432,13 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch registerAccess(AccessPointValue accessPoint) {
         // A null argument falls back to the last stored access point.
-        return build9(TypeValue.REGISTER, DetailValue.CLICK, ActionValue.ACCESS, ProcessTypeValue.REGISTER,
+        return build(TypeValue.REGISTER, DetailValue.CLICK, ActionValue.ACCESS, ProcessTypeValue.REGISTER,
                 FunnelKeyValue.FUNNEL_0, FunnelValue.FUNNEL_NEW_ACCOUNT_REGISTER, StatusValue.START,
                 accessPoint != null ? accessPoint : FunnelLaunch.accessPoint, videoLabel);
     }
 
     public static FunnelLaunch registerFreeAccess(AccessPointValue accessPoint) {
-        return build9(TypeValue.REGISTER, DetailValue.FREE, ActionValue.ACCESS, ProcessTypeValue.REGISTER,
+        return build(TypeValue.REGISTER, DetailValue.FREE, ActionValue.ACCESS, ProcessTypeValue.REGISTER,
                 FunnelKeyValue.FUNNEL_0_5, FunnelValue.FUNNEL_NEW_FREE_ACCOUNT_REGISTER, StatusValue.START,
                 accessPoint != null ? accessPoint : FunnelLaunch.accessPoint, videoLabel);
     }
@@ -448,7 +448,7 @@ public final class FunnelLaunch {
         // The network is recorded before building. A null social selects the ATP detail and the
         // register ATP funnel.
         FunnelLaunch.setSocialIfNotNull(social);
-        return build8(TypeValue.REGISTER, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.ACCESS,
+        return build(TypeValue.REGISTER, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.ACCESS,
                 ProcessTypeValue.REGISTER,
                 FunnelKeyValue.FUNNEL_1, FunnelLaunch.funnelForRegister(social), StatusValue.INTERMEDIATE,
                 (isStepNotification ? NotificationAcceptValue.YES : NotificationAcceptValue.NOT)).putAccessPoint(FunnelLaunch.accessPoint).putVideoLabel(videoLabel);
@@ -457,7 +457,7 @@ public final class FunnelLaunch {
     public static FunnelLaunch registerConfirmSocial(RRSSValue social,
                                                      boolean isStepNotification) {
 
-        return build8(TypeValue.REGISTER, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.CONFIRMED,
+        return build(TypeValue.REGISTER, social == null ? DetailValue.ATP : DetailValue.RRSS, ActionValue.CONFIRMED,
                 ProcessTypeValue.REGISTER, FunnelKeyValue.FUNNEL_2, FunnelValue.FUNNEL_CONFIRMATION,
                 StatusValue.CONVERSION,
                 (isStepNotification ? NotificationAcceptValue.YES : NotificationAcceptValue.NOT)).putAccessPoint(FunnelLaunch.accessPoint);
@@ -518,7 +518,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch accountDevicesActivate() {
 
-        return build3(TypeValue.ACCOUNT, DetailValue.DEVICES, ActionValue.ACTIVATE);
+        return build(TypeValue.ACCOUNT, DetailValue.DEVICES, ActionValue.ACTIVATE);
     }
 
     /**
@@ -527,54 +527,54 @@ public final class FunnelLaunch {
      */
     public static FunnelLaunch newProfile(Boolean confirm) {
 
-        return build3(TypeValue.PROFILE, DetailValue.NEW_PROFILE,
+        return build(TypeValue.PROFILE, DetailValue.NEW_PROFILE,
                 confirm ? ActionValue.CONFIRM_PROFILE : FunnelConstants.ActionValue.ADD_PROFILE);
     }
 
     public static FunnelLaunch changeProfile() {
 
-        return build3(TypeValue.PROFILE, DetailValue.CHANGE_PROFILE, ActionValue.CONFIRM_PROFILE);
+        return build(TypeValue.PROFILE, DetailValue.CHANGE_PROFILE, ActionValue.CONFIRM_PROFILE);
     }
 
     public static FunnelLaunch deleteProfile(Boolean confirm) {
 
-        return build3(TypeValue.PROFILE, DetailValue.DELETE_DATA_PROFILE,
+        return build(TypeValue.PROFILE, DetailValue.DELETE_DATA_PROFILE,
                 confirm ? ActionValue.CONFIRM_PROFILE : ActionValue.ALERT_PROFILE);
     }
 
     public static FunnelLaunch editProfile(Boolean confirm) {
 
-        return build3(TypeValue.EDIT_PROFILE, DetailValue.EDIT_DATA_PROFILE,
+        return build(TypeValue.EDIT_PROFILE, DetailValue.EDIT_DATA_PROFILE,
                 confirm ? ActionValue.CONFIRM_PROFILE : ActionValue.MODIFY_PROFILE);
     }
 
     // ---------------------------------- ACCOUNT -------------------------------------------------
     public static FunnelLaunch editUserData() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USERDATA, ActionValue.MODIFY);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USERDATA, ActionValue.MODIFY);
     }
 
     public static FunnelLaunch editUserDataConfirmed() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USERDATA, ActionValue.CONFIRMED);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USERDATA, ActionValue.CONFIRMED);
     }
 
     public static FunnelLaunch editUserEmail() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USER_EMAIL, ActionValue.SAVE);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USER_EMAIL, ActionValue.SAVE);
     }
 
     public static FunnelLaunch editEmailValidate() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USER_EMAIL, ActionValue.VALIDATE_ACCOUNT);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USER_EMAIL, ActionValue.VALIDATE_ACCOUNT);
     }
 
     public static FunnelLaunch editEmailRecent() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USER_EMAIL, ActionValue.RECENT_CHANGE);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USER_EMAIL, ActionValue.RECENT_CHANGE);
     }
 
     public static FunnelLaunch editPasswordModify() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USER_PASSWORD, ActionValue.MODIFY);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USER_PASSWORD, ActionValue.MODIFY);
     }
 
     public static FunnelLaunch editPasswordConfirmed() {
-        return build3(TypeValue.EDIT_ACCOUNT, DetailValue.USER_PASSWORD, ActionValue.CONFIRMED);
+        return build(TypeValue.EDIT_ACCOUNT, DetailValue.USER_PASSWORD, ActionValue.CONFIRMED);
     }
 
     // ---------------------------------- ERROR -----------------------------------------------------
@@ -610,7 +610,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch unsubscribeStartNotRenovate() {
 
-        return build7(TypeValue.UNSUSCRIBE, DetailValue.STEEP_0, ActionValue.NOT_RENOVATE, ProcessTypeValue.UNSUSCRIBE,
+        return build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_0, ActionValue.NOT_RENOVATE, ProcessTypeValue.UNSUSCRIBE,
                 FunnelKeyValue.FUNNEL_0, FunnelValue.FUNNEL_NOT_RENOVATE, StatusValue.START);
     }
 
@@ -742,13 +742,13 @@ public final class FunnelLaunch {
     public static FunnelLaunch deleteAccountStart() {
         // Only the type, process, funnel and status evars are written. No access point or package
         // is involved.
-        return build7(FunnelConstants.TypeValue.DELETE_ACCOUNT, FunnelConstants.DetailValue.STEEP_1, FunnelConstants.ActionValue.DELETE,
+        return build(FunnelConstants.TypeValue.DELETE_ACCOUNT, FunnelConstants.DetailValue.STEEP_1, FunnelConstants.ActionValue.DELETE,
                 FunnelConstants.ProcessTypeValue.DELETE_ACCOUNT,
                 FunnelConstants.FunnelKeyValue.FUNNEL_1, FunnelConstants.FunnelValue.FUNNEL_DELETE_ACCOUNT, FunnelConstants.StatusValue.START);
     }
 
     public static FunnelLaunch deleteAccountIntermediate(ActionValue action, AccessPointValue accessPoint) {
-        return build7(FunnelConstants.TypeValue.DELETE_ACCOUNT, FunnelConstants.DetailValue.STEEP_2, action,
+        return build(FunnelConstants.TypeValue.DELETE_ACCOUNT, FunnelConstants.DetailValue.STEEP_2, action,
                 FunnelConstants.ProcessTypeValue.DELETE_ACCOUNT,
                 FunnelConstants.FunnelKeyValue.FUNNEL_2, (action == ActionValue.DELETE_CLICK ? FunnelValue.FUNNEL_DELETE :
                         FunnelValue.FUNNEL_NOT_DELETE), StatusValue.INTERMEDIATE);
@@ -756,13 +756,13 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch deleteAccountStep3() {
 
-        return build7(TypeValue.DELETE_ACCOUNT, DetailValue.STEEP_3, ActionValue.DELETE_CONFIRMATION,
+        return build(TypeValue.DELETE_ACCOUNT, DetailValue.STEEP_3, ActionValue.DELETE_CONFIRMATION,
                 ProcessTypeValue.DELETE_ACCOUNT, FunnelKeyValue.FUNNEL_3,
                 FunnelValue.FUNNEL_DELETE_CONFIRMATION, StatusValue.INTERMEDIATE);
     }
 
     public static FunnelLaunch deleteAccountConfirmed() {
-        return build7(TypeValue.DELETE_ACCOUNT, DetailValue.STEEP_4, ActionValue.CONFIRMED,
+        return build(TypeValue.DELETE_ACCOUNT, DetailValue.STEEP_4, ActionValue.CONFIRMED,
                 ProcessTypeValue.DELETE_ACCOUNT, FunnelKeyValue.FUNNEL_4,
                 FunnelValue.FUNNEL_CONFIRMATION, StatusValue.CONVERSION);
     }
@@ -819,14 +819,14 @@ public final class FunnelLaunch {
 
     // ---------------------------------- INDIVIDUAL BUILDERS ---------------------------------------
 
-    public static FunnelLaunch build3(TypeValue type, DetailValue detail, ActionValue action) {
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action) {
         launch = create()
                 .putTypeDetailAction(type != null ? type.toString() : "",
                         detail != null ? detail.toString() : "", action != null ? action.toString() : "");
         return launch;
     }
 
-    public static FunnelLaunch build7(TypeValue type, DetailValue detail, ActionValue action,
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action,
                         ProcessTypeValue processType, FunnelKeyValue funnelKey, FunnelValue funnel, StatusValue status) {
         launch = create()
                 .putTypeDetailAction(type != null ? type.toString() : "",
@@ -837,7 +837,7 @@ public final class FunnelLaunch {
         return launch;
     }
 
-    public static FunnelLaunch build9(TypeValue type, DetailValue detail, ActionValue action,
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action,
                         ProcessTypeValue processType, FunnelKeyValue funnelKey, FunnelValue funnel,
                         StatusValue status, AccessPointValue accessPoint, String videoLabel) {
         launch = create()
@@ -1100,7 +1100,7 @@ public final class FunnelLaunch {
      * No access point or video label is set here. registerSocialIntermediate chains those onto the
      * returned launch.
      */
-    public static FunnelLaunch build8(TypeValue type, DetailValue detail, ActionValue action,
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action,
                           ProcessTypeValue processType, FunnelKeyValue funnelKey, FunnelValue funnel,
                           StatusValue status, NotificationAcceptValue stepNotificationAccept) {
         launch = create()
