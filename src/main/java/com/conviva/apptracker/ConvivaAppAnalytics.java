@@ -659,7 +659,7 @@ public class ConvivaAppAnalytics {
         if (prefs != null) {
             // deleteSharedPreferences exists from API 24; older versions delete the XML file
             // directly.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 context.deleteSharedPreferences("snowplow_session_vars_CAT");
             } else {
                 File sharedPreference = new File(context.getFilesDir().getParent() + "/shared_prefs/snowplow_session_vars_CAT.xml");

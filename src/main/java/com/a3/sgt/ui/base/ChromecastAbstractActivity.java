@@ -183,7 +183,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     private void adjustChromecastContainer() {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             FrameLayout container = findViewById(R.id.chromecast_container);
             // The cast requires the container's parent to be a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) container.getLayoutParams();

@@ -658,7 +658,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         binding.headerLayout.setPadding(0, 0, 0, 0);
 
         // The full-screen and inset adjustments only apply from API level 35.
-        if (android.os.Build.VERSION.SDK_INT >= 35) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (getActivity() != null) {
                 int bottomMargins = FullScreenViewKt.getNavigationBarInset(getActivity());
                 // Padding is added to the existing bottom padding, so the inset must be applied
@@ -1083,7 +1083,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
     private void applyTopInset() {
         // topInset starts at 0 and is only captured in collapse, so the first expand applies a
         // zero top padding.
-        if (Build.VERSION.SDK_INT >= 35 && topInset >= 0 && binding.topLayout != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && topInset >= 0 && binding.topLayout != null) {
             binding.topLayout.setPadding(
                     binding.topLayout.getPaddingLeft(),
                     topInset,

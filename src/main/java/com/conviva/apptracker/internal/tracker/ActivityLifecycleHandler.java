@@ -133,7 +133,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
                 }
 
                 // Intent.getIdentifier exists only from API 29.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     String mediaId = intent.getIdentifier();
                     if (mediaId != null) {
                         intentJson.put("identifier", mediaId);
@@ -168,7 +168,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
                 final Intent intent = activity.getIntent();
 
                 // Activity.getReferrer exists only from API 22; older versions report no referrer.
-                final String referrer = Build.VERSION.SDK_INT >= 22 ? (activity.getReferrer() != null ? activity.getReferrer().toString() : null) : null;
+                final String referrer = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? (activity.getReferrer() != null ? activity.getReferrer().toString() : null) : null;
 
                 Logger.debug(TAG, "onActivityCreated : " + activity.getLocalClassName());
 

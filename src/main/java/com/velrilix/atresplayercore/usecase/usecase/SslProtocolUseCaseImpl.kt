@@ -52,7 +52,7 @@ class SslProtocolUseCaseImpl : SslProtocolUseCase {
                     .getOrElse { false } // If the format is not valid then not supported
             }.isNotEmpty()
 
-    private fun isModernSdk() = Build.VERSION.SDK_INT > 22
+    private fun isModernSdk() = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
 
     /**
      * Emits a single Boolean; any error in the chain becomes false.

@@ -44,7 +44,7 @@ class DateTimeParser() {
     fun parseDate(date: String, vararg patterns: String): Long {
         // Tries patterns in the given order and stops at the first one that parses.
         for (pattern in patterns) {
-            val millisEpoch = if (Build.VERSION.SDK_INT >= 26) {
+            val millisEpoch = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 parseWithZonedDateTime(date, pattern)
             } else {
                 parseWithSimpleFormat(date, pattern)
