@@ -147,7 +147,7 @@ public class ConvivaAppAnalytics {
                 // Other keys already in sdkConfig, such as iId, are kept; only clId is
                 // overwritten.
                 clientId = clId;
-                SharedPreferences prefs = context.getSharedPreferences("Conviva", 0);
+                SharedPreferences prefs = context.getSharedPreferences("Conviva", Context.MODE_PRIVATE);
                 Map<String, Object> sdkConfigJsonMap = new HashMap<>();
                 if (prefs.contains("sdkConfig")) {
                     String sdkConfigJsonString = prefs.getString("sdkConfig", null);
@@ -324,7 +324,7 @@ public class ConvivaAppAnalytics {
             // An empty map writes nothing. Only Long, Integer, String, Boolean and Float values
             // are stored; others are logged and dropped.
             if (!data.isEmpty()){
-                SharedPreferences prefs = context.getSharedPreferences("Conviva", 0);
+                SharedPreferences prefs = context.getSharedPreferences("Conviva", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 Iterator<Map.Entry<String, Object>> elements = data.entrySet().iterator();
                 while (elements.hasNext()) {
@@ -630,7 +630,7 @@ public class ConvivaAppAnalytics {
                 if (clientId != null && !clientId.isEmpty()) {
                     return clientId;
                 }
-                SharedPreferences prefs = context.getSharedPreferences("Conviva", 0);
+                SharedPreferences prefs = context.getSharedPreferences("Conviva", Context.MODE_PRIVATE);
                 if (prefs.contains("sdkConfig")) {
                     String sdkConfigJsonString = prefs.getString("sdkConfig", null);
                     if (sdkConfigJsonString != null) {
@@ -655,7 +655,7 @@ public class ConvivaAppAnalytics {
     }
 
     private static void deleteLegacySharedPreferences(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("snowplow_session_vars_CAT", 0);
+        SharedPreferences prefs = context.getSharedPreferences("snowplow_session_vars_CAT", Context.MODE_PRIVATE);
         if (prefs != null) {
             // deleteSharedPreferences exists from API 24; older versions delete the XML file
             // directly.
@@ -673,7 +673,7 @@ public class ConvivaAppAnalytics {
 
     private static void fetchClientIdSchema(Context context, String appName) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences("Conviva", 0);
+            SharedPreferences prefs = context.getSharedPreferences("Conviva", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             // apply() updates the in-memory preferences immediately, so the read below already
             // sees a clId written by setClientId.

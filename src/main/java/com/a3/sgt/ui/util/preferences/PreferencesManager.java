@@ -14,8 +14,7 @@ public final class PreferencesManager {
     }
 
     private static SharedPreferences getPreferences(final Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences("Atresplayer_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("Atresplayer_preferences", Context.MODE_PRIVATE);
         return preferences;
     }
 

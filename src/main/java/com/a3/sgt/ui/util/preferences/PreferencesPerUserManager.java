@@ -106,7 +106,7 @@ public final class PreferencesPerUserManager {
 
     private static SharedPreferences getPreferences(Context context, String userId) {
         // The file name embeds userId as text, so a null id maps to a file ending in "null".
-        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("Atresplayer_preferences_" + userId, 0);
+        SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("Atresplayer_preferences_" + userId, Context.MODE_PRIVATE);
         return preferences;
     }
 
