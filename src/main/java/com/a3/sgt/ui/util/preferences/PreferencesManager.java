@@ -14,8 +14,7 @@ public final class PreferencesManager {
     }
 
     private static SharedPreferences getPreferences(final Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("Atresplayer_preferences", Context.MODE_PRIVATE);
-        return preferences;
+        return context.getSharedPreferences("Atresplayer_preferences", Context.MODE_PRIVATE);
     }
 
     /**
@@ -23,23 +22,19 @@ public final class PreferencesManager {
      * type.
      */
     public static boolean getBoolean(final Context context, final String key, final boolean defaultValue) {
-        final boolean value = getPreferences(context).getBoolean(key, defaultValue);
-        return value;
+        return getPreferences(context).getBoolean(key, defaultValue);
     }
 
     public static int getInt(final Context context, final String key, final int defaultValue) {
-        final int value = getPreferences(context).getInt(key, defaultValue);
-        return value;
+        return getPreferences(context).getInt(key, defaultValue);
     }
 
     public static long getLong(final Context context, final String key, final long defaultValue) {
-        final long value = getPreferences(context).getLong(key, defaultValue);
-        return value;
+        return getPreferences(context).getLong(key, defaultValue);
     }
 
     public static String getString(final Context context, final String key, final String defaultValue) {
-        final String value = getPreferences(context).getString(key, defaultValue);
-        return value;
+        return getPreferences(context).getString(key, defaultValue);
     }
 
     /**
