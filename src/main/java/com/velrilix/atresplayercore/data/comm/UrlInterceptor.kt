@@ -20,9 +20,8 @@ class UrlInterceptor : Interceptor {
     @Throws(Exception::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        val urlConnection = response.request.url.toString()
+        val content = response.request.url.toString()
         response.close()
-        val content = urlConnection
         return Response.Builder()
             .code(response.code)
             .request(response.request)

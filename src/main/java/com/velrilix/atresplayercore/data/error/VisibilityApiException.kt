@@ -91,8 +91,7 @@ class VisibilityApiException(var error: VisibilityAPIError = VisibilityAPIError.
         fun obtainVisibilityApiException(throwable: Throwable): VisibilityApiException? {
             // Anything other than an HTTP failure, or one without an error body, gives null.
             if (throwable is HttpException) {
-                val httpException = throwable
-                val responseBody = httpException.response()?.errorBody() ?: return null
+                val responseBody = throwable.response()?.errorBody() ?: return null
                 return try {
                     // string() drains the body, so it can be read only once. An empty body makes
                     // Gson return null, and the dto.detail access then throws into the catch
