@@ -469,7 +469,7 @@ public final class FunnelLaunch {
                                         CouponPromoValue couponPromo, NotificationAcceptValue stepNotificationAccept, String frequencyType, String packageId) {
         // The caller's action and funnel are used as given. The stored access point and video
         // label are attached.
-        return build15(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_0, action, ProcessTypeValue.REGISTER_BUY,
+        return build(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_0, action, ProcessTypeValue.REGISTER_BUY,
                 FunnelKeyValue.FUNNEL_0, funnel,
                 StatusValue.START, accessPoint, productName, packageC, couponPromo, stepNotificationAccept, frequencyType, videoLabel, packageId);
     }
@@ -477,7 +477,7 @@ public final class FunnelLaunch {
     public static FunnelLaunch buySelectPackage(String productName, String packageC,
                                                 CouponPromoValue couponPromo, String frequencyType, String packageId) {
 
-        return build15(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_1, ActionValue.SELECT_PACKAGE,
+        return build(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_1, ActionValue.SELECT_PACKAGE,
                 ProcessTypeValue.REGISTER_BUY, FunnelKeyValue.FUNNEL_1,
                 FunnelValue.FUNNEL_SELECT_PACKAGE, StatusValue.INTERMEDIATE, accessPoint, productName, packageC,
                 couponPromo, notificationAccept, frequencyType, videoLabel, packageId);
@@ -489,7 +489,7 @@ public final class FunnelLaunch {
      */
     public static FunnelLaunch buyRegisterZero(String productName) {
 
-        return build16(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_P, ActionValue.REGISTER_SUBSCRIPTION,
+        return build(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_P, ActionValue.REGISTER_SUBSCRIPTION,
                 ProcessTypeValue.REGISTER_BUY, FunnelKeyValue.FUNNEL_P,
                 FunnelValue.FUNNEL_REGISTER_WITH_SUBSCRIPTION_ZERO, StatusValue.START, accessPoint, productName, null, null, null, null, videoLabel, null, null);
     }
@@ -499,7 +499,7 @@ public final class FunnelLaunch {
 
         // The stored promoCode is passed as packageC and the status is null. evar78 is therefore
         // absent, and evar83 repeats the last promo with this productName.
-        return build16(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_2, ActionValue.PAID, ProcessTypeValue.REGISTER_BUY,
+        return build(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_2, ActionValue.PAID, ProcessTypeValue.REGISTER_BUY,
                 FunnelKeyValue.FUNNEL_2, FunnelValue.FUNNEL_PAID, null,
                 accessPoint, productName, promoCode, couponPromo, notificationAccept,
                 frequencyType, videoLabel, packageId, null);
@@ -508,7 +508,7 @@ public final class FunnelLaunch {
     public static FunnelLaunch buySubscriptionConfirmed(String productName, CouponPromoValue couponPromo,
                                                         String frequencyType, String packageId, String rawValue) {
 
-        return build16(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_3, ActionValue.CONFIRMED,
+        return build(TypeValue.BUY_SUSCRIPTION, DetailValue.STEEP_3, ActionValue.CONFIRMED,
                 ProcessTypeValue.REGISTER_BUY, FunnelKeyValue.FUNNEL_3,
                 FunnelValue.FUNNEL_CONFIRMATION, StatusValue.CONVERSION, accessPoint, productName, promoCode, couponPromo,
                 notificationAccept, frequencyType, videoLabel, packageId, rawValue);
@@ -616,14 +616,14 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch unsubscribeNotRenovate(String productName, String frequencyType, String packageId) {
 
-        return build16(TypeValue.UNSUSCRIBE, DetailValue.STEEP_1, ActionValue.NOT_RENOVATE,
+        return build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_1, ActionValue.NOT_RENOVATE,
                 ProcessTypeValue.UNSUSCRIBE, FunnelKeyValue.FUNNEL_1,
                 FunnelValue.FUNNEL_NOT_RENOVATE, StatusValue.START, null, productName, null, null, null,
                 frequencyType, null, packageId, null);
     }
 
     public static FunnelLaunch unsubscribeCancelChoice(ActionValue action) {
-        return build16(TypeValue.UNSUSCRIBE, DetailValue.STEEP_2, action, ProcessTypeValue.UNSUSCRIBE,
+        return build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_2, action, ProcessTypeValue.UNSUSCRIBE,
                 FunnelKeyValue.FUNNEL_2,
                 (action == ActionValue.CLICK_CANCEL_SUSCRIPTION ? FunnelValue.FUNNEL_CLICK_CANCEL_SUSCRIPTION
                         : FunnelValue.FUNNEL_CLICK_NOT_CANCEL_SUSCRIPTION),
@@ -631,7 +631,7 @@ public final class FunnelLaunch {
     }
 
     public static FunnelLaunch unsubscribeChangeSubscription(ActionValue action) {
-        return build16(TypeValue.UNSUSCRIBE, DetailValue.STEEP_2_5, action, ProcessTypeValue.UNSUSCRIBE,
+        return build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_2_5, action, ProcessTypeValue.UNSUSCRIBE,
                 FunnelKeyValue.FUNNEL_2_5,
                 (action == ActionValue.CLICK_CANCEL_SUSCRIPTION ? FunnelValue.FUNNEL_CLICK_CANCEL_SUSCRIPTION
                         : FunnelValue.FUNNEL_CLICK_CHANGE_SUBSCRIPTION),
@@ -640,7 +640,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch unsubscribeSendRequest(ActionValue action) {
 
-        return build16(TypeValue.UNSUSCRIBE, DetailValue.STEEP_3, action, ProcessTypeValue.UNSUSCRIBE,
+        return build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_3, action, ProcessTypeValue.UNSUSCRIBE,
                 FunnelKeyValue.FUNNEL_3,
                 (action == ActionValue.CLICK_SEND_REQUEST_SUSCRIPTION ? FunnelValue.FUNNEL_CLICK_SEND_REQUEST_SUSCRIPTION :
                         FunnelValue.FUNNEL_CLICK_NOT_CANCEL_SUSCRIPTION), StatusValue.INTERMEDIATE, null, planName,
@@ -649,7 +649,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch unsubscribeClickCancel(ActionValue action, String packageC,
                                                       CouponPromoValue couponPromo) {
-        return build16(TypeValue.UNSUSCRIBE, DetailValue.STEEP_5, action, ProcessTypeValue.UNSUSCRIBE,
+        return build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_5, action, ProcessTypeValue.UNSUSCRIBE,
                 FunnelKeyValue.FUNNEL_5,
                 (action == ActionValue.CLICK_CANCEL_SUSCRIPTION ? FunnelValue.FUNNEL_CLICK_CANCEL_SUSCRIPTION :
                         FunnelValue.FUNNEL_CLICK_NOT_CANCEL_SUSCRIPTION), StatusValue.INTERMEDIATE, null, planName,
@@ -658,7 +658,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch unsubscribeClickCancelConversion(ActionValue action, String packageC, CouponPromoValue couponPromo) {
 
-        FunnelLaunch unsubscribeLaunch = build16(TypeValue.UNSUSCRIBE, DetailValue.STEEP_6, action,
+        FunnelLaunch unsubscribeLaunch = build(TypeValue.UNSUSCRIBE, DetailValue.STEEP_6, action,
                 ProcessTypeValue.UNSUSCRIBE, FunnelKeyValue.FUNNEL_6,
                 (action == ActionValue.CLICK_CANCEL_SUSCRIPTION ? FunnelValue.FUNNEL_CLICK_CANCEL_SUSCRIPTION
                         : FunnelValue.FUNNEL_CLICK_NOT_CANCEL_SUSCRIPTION),
@@ -677,7 +677,7 @@ public final class FunnelLaunch {
                                            CouponPromoValue couponPromo, String frequencyType, String packageId,
                                            String conversionLabel) {
 
-        return build17(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_1, FunnelConstants.ActionValue.UPDATE,
+        return build(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_1, FunnelConstants.ActionValue.UPDATE,
                 ProcessTypeValue.UPDATE_ACCOUNT,
                 FunnelKeyValue.FUNNEL_1, FunnelValue.FUNNEL_UPDATE, StatusValue.START, accessPoint, productName, packageC,
                 couponPromo, null, frequencyType, videoLabel, packageId, null, conversionLabel);
@@ -685,7 +685,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch updatePaid(String productName, CouponPromoValue couponPromo,
                                           String frequencyType, String packageId, String conversionLabel) {
-        return build17(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_2, ActionValue.PAID,
+        return build(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_2, ActionValue.PAID,
                 ProcessTypeValue.UPDATE_ACCOUNT, FunnelKeyValue.FUNNEL_2,
                 FunnelValue.FUNNEL_PAID, StatusValue.INTERMEDIATE, accessPoint, productName,
                 promoCode, couponPromo, null, frequencyType, videoLabel, packageId, null, conversionLabel);
@@ -695,7 +695,7 @@ public final class FunnelLaunch {
                                                String frequencyType, String packageId) {
         // No conversionLabel parameter exists here, so the stored label is passed through. With
         // INTERMEDIATE status, putConversionLabel keeps it but does not write evar80.
-        return build17(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_1_5, FunnelConstants.ActionValue.APPLY_CODE,
+        return build(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_1_5, FunnelConstants.ActionValue.APPLY_CODE,
                 ProcessTypeValue.UPDATE_ACCOUNT,
                 FunnelKeyValue.FUNNEL_1_5, FunnelValue.APPLY_CODE, StatusValue.INTERMEDIATE, accessPoint, productName,
                 promoCode, couponPromo, null, frequencyType, videoLabel, packageId, null, conversionLabel);
@@ -704,14 +704,14 @@ public final class FunnelLaunch {
     public static FunnelLaunch updateSubscriptionConfirmed(String productName, CouponPromoValue couponPromo,
                                                            String frequencyType, String packageId, String rawValue) {
 
-        FunnelLaunch update = build17(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_3, ActionValue.CONFIRMED,
+        FunnelLaunch update = build(TypeValue.UPDATE_SUBSCRIPTION, DetailValue.STEEP_3, ActionValue.CONFIRMED,
                 ProcessTypeValue.UPDATE_ACCOUNT,
                 FunnelKeyValue.FUNNEL_3, FunnelValue.FUNNEL_CONFIRMATION, StatusValue.CONVERSION,
                 accessPoint, productName, promoCode, couponPromo, null, frequencyType, videoLabel,
                 packageId, rawValue, conversionLabel);
         // These are cleared only after the build, so the conversion record still carries them and
         // the next update flow starts with no label and no promo. No parameter here is named
-        // conversionLabel, so build17 gets the stored one.
+        // conversionLabel, so the 17-argument build gets the stored one.
         conversionLabel = null;
         promoCode = "";
         return update;
@@ -722,7 +722,7 @@ public final class FunnelLaunch {
                                                     String frequencyType, String packageId, String conversionLabel) {
 
         // The stored access point is passed, so evar79 appears only if one was set earlier.
-        return build17(TypeValue.CANCEL_DOWNGRADE, DetailValue.STEEP_1, FunnelConstants.ActionValue.CANCEL_DOWNGRADE,
+        return build(TypeValue.CANCEL_DOWNGRADE, DetailValue.STEEP_1, FunnelConstants.ActionValue.CANCEL_DOWNGRADE,
                 ProcessTypeValue.CANCEL_DOWNGRADE, FunnelKeyValue.FUNNEL_1,
                 FunnelValue.FUNNEL_CANCEL_DOWNGRADE, StatusValue.START, FunnelLaunch.accessPoint, productName, packageC,
                 couponPromo, null, frequencyType, videoLabel, packageId, null, conversionLabel);
@@ -730,7 +730,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch cancelDowngradeConfirm(String packageC, String frequencyType, String packageId) {
         // planName is the static field, so the package evar is written only while it is set.
-        return build17(TypeValue.CANCEL_DOWNGRADE, DetailValue.STEEP_2,
+        return build(TypeValue.CANCEL_DOWNGRADE, DetailValue.STEEP_2,
                 FunnelConstants.ActionValue.CANCEL_DOWNGRADE_CONFIRM, ProcessTypeValue.CANCEL_DOWNGRADE,
                 FunnelKeyValue.FUNNEL_2,
                 FunnelValue.FUNNEL_CANCEL_DOWNGRADE_CONFIRM, StatusValue.CONVERSION, FunnelLaunch.accessPoint, planName, packageC,
@@ -772,7 +772,7 @@ public final class FunnelLaunch {
                                                String packageC, CouponPromoValue couponPromo) {
 
         // A null access point and video label mean that evar79 and evar86 are not written.
-        return build16(TypeValue.REACTIVATE_SUBSCRIPTION, DetailValue.STEEP_1, ActionValue.REACTIVATE_SUBSCRIPTION,
+        return build(TypeValue.REACTIVATE_SUBSCRIPTION, DetailValue.STEEP_1, ActionValue.REACTIVATE_SUBSCRIPTION,
                 ProcessTypeValue.REACTIVATE_SUBSCRIPTION, FunnelKeyValue.FUNNEL_1,
                 FunnelValue.REACTIVATE_SUBSCRIPTION, StatusValue.START,
                 null, productName, packageC, couponPromo, null, frequencyType, null, packageId, null);
@@ -781,7 +781,7 @@ public final class FunnelLaunch {
     public static FunnelLaunch reactivateConfirm(String productName, String frequencyType, String packageId,
                                                  String packageC, CouponPromoValue couponPromo, String rawValue) {
 
-        return build16(TypeValue.REACTIVATE_SUBSCRIPTION, DetailValue.STEEP_2, ActionValue.REACTIVATE_SUBSCRIPTION,
+        return build(TypeValue.REACTIVATE_SUBSCRIPTION, DetailValue.STEEP_2, ActionValue.REACTIVATE_SUBSCRIPTION,
                 ProcessTypeValue.REACTIVATE_SUBSCRIPTION, FunnelKeyValue.FUNNEL_2,
                 FunnelValue.CONFIRM_REACTIVATE_SUBSCRIPTION, StatusValue.CONVERSION, null,
                 productName, packageC, couponPromo, null, frequencyType, null, packageId, rawValue);
@@ -793,7 +793,7 @@ public final class FunnelLaunch {
     public static FunnelLaunch subscriptionSelectPackage(String productName, String packageC,
                                                          CouponPromoValue couponPromo, String frequencyType, String packageId) {
 
-        return build15(TypeValue.SUSCRIPTION, DetailValue.STEEP_1, ActionValue.SELECT_PACKAGE,
+        return build(TypeValue.SUSCRIPTION, DetailValue.STEEP_1, ActionValue.SELECT_PACKAGE,
                 ProcessTypeValue.SUBSCRIPTION, FunnelKeyValue.FUNNEL_1,
                 FunnelValue.FUNNEL_SELECT_PACKAGE, StatusValue.START, accessPoint, productName, packageC, couponPromo,
                 null, frequencyType, videoLabel, packageId);
@@ -803,7 +803,7 @@ public final class FunnelLaunch {
     public static FunnelLaunch subscriptionPaid(String productName, CouponPromoValue couponPromo,
                                                 String frequencyType, String packageId) {
 
-        return build16(TypeValue.SUSCRIPTION, DetailValue.STEEP_2, ActionValue.PAID, ProcessTypeValue.SUBSCRIPTION,
+        return build(TypeValue.SUSCRIPTION, DetailValue.STEEP_2, ActionValue.PAID, ProcessTypeValue.SUBSCRIPTION,
                 FunnelKeyValue.FUNNEL_2, FunnelValue.FUNNEL_PAID,
                 StatusValue.INTERMEDIATE, accessPoint, productName, promoCode, couponPromo, null,
                 frequencyType, videoLabel, packageId, null);
@@ -811,7 +811,7 @@ public final class FunnelLaunch {
 
     public static FunnelLaunch subscriptionConfirmed(String productName, CouponPromoValue couponPromo,
                                                      String frequencyType, String packageId, String rawValue) {
-        return build16(TypeValue.SUSCRIPTION, DetailValue.STEEP_3, ActionValue.CONFIRMED,
+        return build(TypeValue.SUSCRIPTION, DetailValue.STEEP_3, ActionValue.CONFIRMED,
                 ProcessTypeValue.SUBSCRIPTION, FunnelKeyValue.FUNNEL_3,
                 FunnelValue.FUNNEL_CONFIRMATION, StatusValue.CONVERSION, accessPoint, productName,
                 promoCode, couponPromo, null, frequencyType, videoLabel, packageId, rawValue);
@@ -851,7 +851,7 @@ public final class FunnelLaunch {
         return launch;
     }
 
-    public static FunnelLaunch build15(TypeValue type, DetailValue detail, ActionValue action,
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action,
                          ProcessTypeValue processType, FunnelKeyValue funnelKey, FunnelValue funnel,
                          StatusValue status, AccessPointValue accessPoint, String productName,
                          String packageC, CouponPromoValue couponPromo,
@@ -875,9 +875,9 @@ public final class FunnelLaunch {
     }
 
     /**
-     * This is like build15 but also writes rawValue to evar81.
+     * This is like the 15-argument build but also writes rawValue to evar81.
      */
-    public static FunnelLaunch build16(TypeValue type, DetailValue detail, ActionValue action,
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action,
                          ProcessTypeValue processTypeValue, FunnelKeyValue funnelKeyValue,
                          FunnelValue funnelValue, StatusValue statusValue,
                          AccessPointValue accessPointValue, String productName, String packageC,
@@ -904,10 +904,10 @@ public final class FunnelLaunch {
     }
 
     /**
-     * This is like build16 but also stores the conversion label. It is written as evar80 only when
+     * This is like the 16-argument build but also stores the conversion label. It is written as evar80 only when
      * status is CONVERSION.
      */
-    public static FunnelLaunch build17(TypeValue type, DetailValue detail, ActionValue action,
+    public static FunnelLaunch build(TypeValue type, DetailValue detail, ActionValue action,
                          ProcessTypeValue processType, FunnelKeyValue funnelKey, FunnelValue funnel,
                          StatusValue status, AccessPointValue accessPoint, String productName,
                          String packageC, CouponPromoValue couponPromo,
