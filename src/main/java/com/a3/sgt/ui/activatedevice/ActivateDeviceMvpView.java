@@ -3,12 +3,12 @@ package com.a3.sgt.ui.activatedevice;
 import com.a3.sgt.ui.base.MvpView;
 
 /**
- * The presenter calls showLoading2 before each request and hideLoading2 when it succeeds or goes
+ * The presenter calls showLoadingOverlay before each request and hideLoadingOverlay when it succeeds or goes
  * through error handling.
  */
 public interface ActivateDeviceMvpView extends MvpView {
-    void hideLoading2();
-    void showLoading2();
+    void hideLoadingOverlay();
+    void showLoadingOverlay();
 
     @Override
     void onDialogDismissed();

@@ -26,7 +26,7 @@ public class ActivateDevicePresenter extends BasePresenter<ActivateDeviceMvpView
     public void activateDevice(String activateId) {
         // With no view attached, the request is never sent.
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
 
             // The request subscribes on the io scheduler. Results and the error handling below are
             // delivered on the main thread.
@@ -46,7 +46,7 @@ public class ActivateDevicePresenter extends BasePresenter<ActivateDeviceMvpView
 
     private CompletableSource resolveRetry(Throwable throwable, Boolean retry) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
 
         if (retry) {
@@ -63,7 +63,7 @@ public class ActivateDevicePresenter extends BasePresenter<ActivateDeviceMvpView
 
     private void onActivationSuccess() {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().showActivationSuccess();
             LaunchHelper.trackFunnel("procesoLoginRegistro", FunnelLaunch.accountDevicesActivate());
         }

@@ -847,13 +847,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
   }
 
-  public void showLoading2() {
+  public void showLoadingOverlay() {
     if (loadingView != null) {
       loadingView.setVisibility(View.VISIBLE);
     }
   }
 
-  public void hideLoading2() {
+  public void hideLoadingOverlay() {
     if (loadingView == null) {
       return;
     }

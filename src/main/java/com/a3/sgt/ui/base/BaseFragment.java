@@ -39,7 +39,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         }
     }
 
-    public void showLoading3() {
+    public void showLoadingOverlay() {
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
         }

@@ -63,7 +63,7 @@ public abstract class BaseSupportFragment<T extends ViewBinding> extends Fragmen
     /**
      * Hide loading view.
      */
-    public void hideLoading2() {
+    public void hideLoadingOverlay() {
         // While detached from an activity, the loading layer stays as it is.
         if (loadingView != null) {
             Context context = getActivity();
@@ -75,7 +75,7 @@ public abstract class BaseSupportFragment<T extends ViewBinding> extends Fragmen
         }
     }
 
-    public void showLoading2() {
+    public void showLoadingOverlay() {
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
         }

@@ -312,9 +312,9 @@ public abstract class UserMenuActivity<T extends ViewBinding> extends DownloadsA
     @Override
     public void onManageModeChanged(boolean isManageModeActive) {
         if (isManageModeActive) {
-            showLoading2();
+            showLoadingOverlay();
         } else {
-            hideLoading2();
+            hideLoadingOverlay();
         }
     }
 

@@ -22,9 +22,9 @@ public interface ConfigurationMvp extends MvpView {
 
     void showLoadError();
 
-    void showLoading2();
+    void showLoadingOverlay();
 
-    void hideLoading2();
+    void hideLoadingOverlay();
 
     void showGenericError2();
 

@@ -49,7 +49,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     private void showLoadingView() {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
         }
     }
 
@@ -91,7 +91,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     public void loadConfiguration() {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             disposables.add(dataManager.isUserLogged()
                     .flatMap(this::loadUserAndConfiguration)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     public void setOnlyWifiDownload(boolean enabled) {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             disposables.add(dataManager.setOnlyWifiDownloadConfiguration(enabled)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -135,7 +135,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     public void setOnlyWifiPlaying(boolean enabled) {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             disposables.add(dataManager.setOnlyWifiPlayingConfiguration(enabled)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     private void finishLoading() {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -182,7 +182,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     private void onDeleteAccountSuccess() {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().onAccountDeleted();
         }
     }
@@ -190,7 +190,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     private void onDeleteAccountError(Throwable error) {
         Timber.e(error);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -203,7 +203,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
         return handleError(error)
                 .flatMapCompletable(needLogin -> {
                     if (getView() != null) {
-                        getView().hideLoading2();
+                        getView().hideLoadingOverlay();
                     }
                     if (needLogin) {
                         executeWithLogoutCheck(retryConfigurationLoad());
@@ -254,7 +254,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     /**
      * The marketing data stored here becomes the baseline for hasPrivacyChanged. Both Wi-Fi loads
-     * start after hideLoading2's earlier calls and hide the loading view again when they finish.
+     * start after hideLoadingOverlay's earlier calls and hide the loading view again when they finish.
      */
     private void onUserAndConfigurationLoaded(Pair<UserData, A3Configuration> result) {
         if (getView() != null) {
@@ -268,7 +268,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
             }
             loadOnlyWifiDownload();
             loadOnlyWifiPlaying();
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -278,26 +278,26 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
             // After a failed load only the Wi-Fi playing preference is refreshed, not the download
             // one.
             loadOnlyWifiPlaying();
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onOnlyWifiDownloadLoaded(Boolean active) {
         getView().setOnlyWifiDownload(active);
-        getView().hideLoading2();
+        getView().hideLoadingOverlay();
     }
 
     private void onOnlyWifiDownloadLoadError(Throwable error) {
-        getView().hideLoading2();
+        getView().hideLoadingOverlay();
     }
 
     private void onOnlyWifiPlayingLoaded(Boolean active) {
         getView().setOnlyWifiPlaying(active);
-        getView().hideLoading2();
+        getView().hideLoadingOverlay();
     }
 
     private void onOnlyWifiPlayingLoadError(Throwable error) {
-        getView().hideLoading2();
+        getView().hideLoadingOverlay();
     }
 
     /**
@@ -315,27 +315,27 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
 
     private void onOnlyWifiDownloadSet() {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onOnlyWifiDownloadSetError(Throwable error) {
         Timber.e(error);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onOnlyWifiPlayingSetError(Throwable error) {
         Timber.e(error);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onOnlyWifiPlayingSet() {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -368,7 +368,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     private void onPrivacySavedSuccess(MarketingVO newData) {
         updateMarketingData(newData);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().onPrivacySaved();
         }
     }
@@ -376,7 +376,7 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
     private void onPrivacySaveError(Throwable error) {
         Timber.e(error);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 

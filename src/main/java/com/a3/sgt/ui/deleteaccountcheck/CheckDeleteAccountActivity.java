@@ -135,7 +135,7 @@ public class CheckDeleteAccountActivity extends BaseActivity<ActivityConfirmatio
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         enableHomeAsUp();
-        // The view is attached before the check starts, so the showLoading2 call reaches this
+        // The view is attached before the check starts, so the showLoadingOverlay call reaches this
         // activity.
         presenter.attachView(this);
 

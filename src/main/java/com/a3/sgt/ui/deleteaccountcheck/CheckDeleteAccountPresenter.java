@@ -30,7 +30,7 @@ public class CheckDeleteAccountPresenter extends BasePresenter<CheckDeleteAccoun
      */
     public void confirmDeleteAccount(String url) {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
         }
         //For not call the entire URL of deletion we replace the first part to get the code
         url = url.replace("/api/user/delete/confirm/", "");
@@ -44,7 +44,7 @@ public class CheckDeleteAccountPresenter extends BasePresenter<CheckDeleteAccoun
 
     private void onDeleteSuccess() {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().showSuccessView();
         }
     }
@@ -55,7 +55,7 @@ public class CheckDeleteAccountPresenter extends BasePresenter<CheckDeleteAccoun
     private void onDeleteError(Throwable throwable) {
         Timber.e(throwable);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().showApiError(dataManagerError.getErrorType(throwable));
         }
     }

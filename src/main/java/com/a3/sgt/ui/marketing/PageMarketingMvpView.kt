@@ -14,8 +14,8 @@ interface PageMarketingMvpView : MvpView {
     fun showAlert(alert: String?)
     fun trackPageOpened(pageMarketingTypeBO: PageMarketingTypeBO)
     fun setLinkable(isLinkable: Boolean)
-    fun showLoading2()
-    fun hideLoading2()
+    fun showLoadingOverlay()
+    fun hideLoadingOverlay()
     fun clearAdapter()
     fun notifyAdapterChanged()
 }

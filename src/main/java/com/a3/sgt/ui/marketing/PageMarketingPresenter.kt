@@ -46,7 +46,7 @@ class PageMarketingPresenter @Inject constructor(
         // Without a mapper or use case nothing loads and the view gets no callback.
         val mapper = this.mapper ?: return
         val useCase = this.useCase ?: return
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         // Cleared before the request so an earlier page's modules don't stay in the list.
         view?.clearAdapter()
         // Tracking uses the business object's page type, before it is mapped to the view object.
@@ -68,7 +68,7 @@ class PageMarketingPresenter @Inject constructor(
      */
     private fun onPageLoaded(pageMarketingVO: PageMarketingVO) {
         pageMarketing = pageMarketingVO
-        view?.hideLoading2()
+        view?.hideLoadingOverlay()
         updateLinkable()
         updateCircleImage()
         buildModuleList()
@@ -79,7 +79,7 @@ class PageMarketingPresenter @Inject constructor(
      * A failed load closes the page rather than showing an error.
      */
     private fun onPageError(throwable: Throwable) {
-        view?.hideLoading2()
+        view?.hideLoadingOverlay()
         view?.onDialogDismissed()
     }
 

@@ -67,7 +67,7 @@ public abstract class RowDetailBasePresenter<T extends RowDetailMvpView> extends
     Timber.d("accept format: " + itemDetail.getTitle());
     if (getView() != null) {
       getView().showItemDetail(itemDetail, isRoot);
-      getView().hideLoading2();
+      getView().hideLoadingOverlay();
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class RowDetailBasePresenter<T extends RowDetailMvpView> extends
   private void onDetailLoadError(final Throwable error) {
     Timber.e(TAG + " loadDetailData: WS ERROR");
     if (getView() != null) {
-      getView().hideLoading2();
+      getView().hideLoadingOverlay();
       getView().onDialogDismissed();
     }
 
@@ -91,7 +91,7 @@ public abstract class RowDetailBasePresenter<T extends RowDetailMvpView> extends
   public void loadDetail(final String url, boolean isRoot) {
     Timber.i(TAG + " query1: " + url);
     if (getView() != null) {
-      getView().showLoading2();
+      getView().showLoadingOverlay();
       disposables.add(dataManager.getPageFormatId(url)
               .map(this::mapFormatPage)
               .zipWith(dataManager.getChannelResources(), itemDetailMapper::buildItemDetail)

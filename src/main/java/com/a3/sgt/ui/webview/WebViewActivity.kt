@@ -96,12 +96,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), PopupBridgeNavig
                 binding.webView.webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView, url: String) {
                         super.onPageFinished(view, url)
-                        hideLoading2()
+                        hideLoadingOverlay()
                     }
 
                     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
-                        showLoading2()
+                        showLoadingOverlay()
                     }
 
                     // Returns true for every URL, so the WebView never navigates by itself. Plain

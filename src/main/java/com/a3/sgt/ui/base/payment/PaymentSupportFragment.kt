@@ -178,7 +178,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         FunnelLaunch.setIds(arguments?.getString("ARG_SEARCH_ID"), selectedPackage?.id, selectedPackage?.configs?.get(selectedPosition)?.id ?: "")
 
         if (isEnabled) {
-            hideLoading2()
+            hideLoadingOverlay()
 
             checkoutPresenter.loadUserLocation()
             return
@@ -290,7 +290,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     }
 
     private fun navigateToCrossgrade(crossgradeType: CrossgradeType) {
-        hideLoading2()
+        hideLoadingOverlay()
         // Nothing happens when the current subscription's package or period config is not in
         // packagesAndSubscriptions. A non-null pair also means purchaseSubscription is non-null
         // below.
@@ -399,7 +399,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
                     }
                 }
             } else {
-                hideLoading2()
+                hideLoadingOverlay()
 
                 showDialogWithErrorMessage(
                     DialogType.SUBSCRIPTION_ERROR,
@@ -499,16 +499,16 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         showUnknownError()
     }
 
-    override fun showLoading() = showLoading2()
+    override fun showLoading() = showLoadingOverlay()
 
-    override fun hideLoading() = hideLoading2()
+    override fun hideLoading() = hideLoadingOverlay()
 
-    override fun hideLoading2() {
+    override fun hideLoadingOverlay() {
         loadingView?.visibility = View.GONE
     }
 
     override fun showGenericError() {
-        hideLoading2()
+        hideLoadingOverlay()
         showUnknownError()
     }
 
@@ -649,7 +649,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         val errorId: Int = when (error) {
             PaymentError.USER_CANCELED -> {
                 enableRefresh()
-                hideLoading2()
+                hideLoadingOverlay()
                 resetSelection()
                 (activity as? SubscriptionDisplayer)?.onPaymentError(error)
                 return
@@ -671,7 +671,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
             PaymentError.UNKNOWN_ERROR -> R.string.error_unknown_default
         }
 
-        hideLoading2()
+        hideLoadingOverlay()
 
         LaunchHelper.trackFunnel("eventError", FunnelLaunch.error(error.name))
 
@@ -845,7 +845,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
     }
 
     override fun onPaymentInitError() {
-        hideLoading2()
+        hideLoadingOverlay()
     }
 
     /**
@@ -1175,7 +1175,7 @@ abstract class PaymentSupportFragment<T : ViewBinding> : BaseSupportFragment<T>(
         error: DataManagerError.APIErrorType,
         errorDetail: ApiVisibilityErrorDetail?
     ) {
-        hideLoading2()
+        hideLoadingOverlay()
 
         errorDetail?.let { (activity as? VpnErrorDisplayer)?.showVpnError(error, it) } ?: run {
             showGenericError()

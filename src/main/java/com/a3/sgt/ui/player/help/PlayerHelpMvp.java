@@ -21,7 +21,7 @@ public interface PlayerHelpMvp extends MvpView {
 
     void showFileTooBig();
 
-    void showLoading3();
+    void showLoadingOverlay();
 
     void hideLoading();
 

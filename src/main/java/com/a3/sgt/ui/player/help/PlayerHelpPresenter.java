@@ -47,7 +47,7 @@ public class PlayerHelpPresenter extends BasePresenter<PlayerHelpMvp> {
 
     public void loadPropertiesForm() {
         if (getView() != null) {
-            getView().showLoading3();
+            getView().showLoadingOverlay();
             disposables.add(dataManager.getPropertiesHelpForm()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -70,7 +70,7 @@ public class PlayerHelpPresenter extends BasePresenter<PlayerHelpMvp> {
                 contactPhone = null;
             }
             // Loading is shown before validation, so every failing path must hide it again.
-            getView().showLoading3();
+            getView().showLoadingOverlay();
 
             if (validateForm(email, subject, code, description)) {
                 disposables.add(dataManager.sendHelpForm(createHelpModel(email, subject, code,

@@ -86,7 +86,7 @@ public class PremiumDialogFragment extends BaseDialogFragment<DialogPlayerPremiu
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingOverlay() {
 
     }
 

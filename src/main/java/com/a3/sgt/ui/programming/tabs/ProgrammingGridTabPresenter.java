@@ -219,7 +219,7 @@ public class ProgrammingGridTabPresenter
   private void onChannelLoaded(LiveViewModel liveViewModel) {
     if (getView() != null) {
       getView().showLive(liveViewModel);
-      getView().hideLoading2();
+      getView().hideLoadingOverlay();
     }
   }
 
@@ -229,7 +229,7 @@ public class ProgrammingGridTabPresenter
   private void onChannelLoadError(Throwable t) {
     Timber.e(t, TAG);
     if (getView() != null) {
-      getView().hideLoading2();
+      getView().hideLoadingOverlay();
     }
   }
 
@@ -375,7 +375,7 @@ public class ProgrammingGridTabPresenter
   public void loadChannel(String id) {
     // Nothing is requested while no view is attached.
     if (getView() != null) {
-      getView().showLoading2();
+      getView().showLoadingOverlay();
       // Errors go through handleError first and are rethrown, so onChannelLoadError always runs on
       // failure.
       disposables.add(

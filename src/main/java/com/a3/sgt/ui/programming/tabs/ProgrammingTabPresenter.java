@@ -158,7 +158,7 @@ public class ProgrammingTabPresenter
   private void onChannelsError(Throwable e) {
     Timber.e(e, TAG);
     if (getView() != null) {
-      getView().hideLoading2();
+      getView().hideLoadingOverlay();
     }
   }
 }

@@ -73,7 +73,7 @@ abstract class ProgrammingDialogPresenter<T : ProgrammingMvpView> protected cons
     }
 
     private fun checkUserAccess(programmingUrlTitleImageId: String?, channelId: String) {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         disposables.add(
             Observable.zip(
                 dataManager.isUserLogged(),
@@ -150,7 +150,7 @@ abstract class ProgrammingDialogPresenter<T : ProgrammingMvpView> protected cons
         showInitStartOverDialog: Boolean,
         channelId: String
     ) {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         disposables.add(
             prepareMediaItemUseCase
                 .getFormatLive(programmingUrlTitleImageId ?: "", playFromStart,
@@ -184,7 +184,7 @@ abstract class ProgrammingDialogPresenter<T : ProgrammingMvpView> protected cons
                     val mediaExtension = it.second
 
                     if (mediaExtension != null) {
-                        view?.hideLoading2()
+                        view?.hideLoadingOverlay()
                         // The start-over prompt needs both the caller's request and a non-empty
                         // start-over URL.
                         if (showInitStartOverDialog && !channelViewModel.urlVideoStartOver.isNullOrEmpty()) {
@@ -197,11 +197,11 @@ abstract class ProgrammingDialogPresenter<T : ProgrammingMvpView> protected cons
                         // Without a media extension the caller's playFromStart is forwarded.
                         // Loading is hidden only after the play call.
                         view?.playChannel(it.first, it.second, playFromStart)
-                        view?.hideLoading2()
+                        view?.hideLoadingOverlay()
                     }
                 }, {
                     Timber.e(it, TAG)
-                    view?.hideLoading2()
+                    view?.hideLoadingOverlay()
                 }))
     }
 

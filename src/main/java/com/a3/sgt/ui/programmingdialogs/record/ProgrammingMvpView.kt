@@ -43,11 +43,11 @@ interface ProgrammingMvpView : MvpView {
     )
 
     /**
-     * showLoading2 is used before access checks and format loads; hideLoading2 runs after a
+     * showLoadingOverlay is used before access checks and format loads; hideLoadingOverlay runs after a
      * successful format load.
      */
-    fun showLoading2()
-    fun hideLoading2()
+    fun showLoadingOverlay()
+    fun hideLoadingOverlay()
     fun showWifiOnlyDialog()
     /**
      * The presenter passes the channel id in programmingUrlTitleImageId.

@@ -172,16 +172,16 @@ public class EpisodesRowFragment extends RowFragment<FragmentRowEpisodesBinding>
     }
 
     @Override
-    public void showLoading2() {
+    public void showLoadingOverlay() {
         if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).showLoading2();
+            ((BaseActivity) getActivity()).showLoadingOverlay();
         }
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideLoadingOverlay() {
         if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).hideLoading2();
+            ((BaseActivity) getActivity()).hideLoadingOverlay();
         }
     }
 

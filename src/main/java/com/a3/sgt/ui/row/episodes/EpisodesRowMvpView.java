@@ -9,14 +9,14 @@ import com.a3.sgt.ui.player.MediaItemExtension;
 import java.util.List;
 
 /**
- * showLoading2/hideLoading2 wrap the video details fetch, while showProgress/hideProgress wrap the
+ * showLoadingOverlay/hideLoadingOverlay wrap the video details fetch, while showProgress/hideProgress wrap the
  * row load.
  */
 public interface EpisodesRowMvpView extends MvpView {
 
-    void showLoading2();
+    void showLoadingOverlay();
 
-    void hideLoading2();
+    void hideLoadingOverlay();
 
     void showProgress();
 

@@ -115,7 +115,7 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
     public void loadVideoDetails(final String videoUrl) {
         Timber.i(TAG + " query loadLiveDetailData: " + videoUrl);
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             // Items without a media extension are dropped before the Wi-Fi check. The Wi-Fi step
             // may clear the extension, and isPlayable then drops the item, so onVideoLoaded does
             // not run and playback waits for confirmation.
@@ -180,13 +180,13 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
             } else {
                 getView().onDialogDismissed();
             }
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onVideoDetailsError(Throwable throwable) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -214,7 +214,7 @@ public class EpisodesRowPresenter extends RowPresenter<EpisodesRowMvpView> {
             Pair<ItemDetailViewModel, MediaItemExtension> item, Boolean wifiOk) {
         if (!wifiOk) {
             if (getView() != null) {
-                getView().hideLoading2();
+                getView().hideLoadingOverlay();
                 getView().askWifiConfirmation(item.first, item.second);
             }
             // Return the item but don't play anything

@@ -181,9 +181,9 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
 
     }
 
-    override fun hideLoading2() {
+    override fun hideLoadingOverlay() {
         val activity = activity
-        (activity as? BaseActivity<*>)?.hideLoading2()
+        (activity as? BaseActivity<*>)?.hideLoadingOverlay()
 
     }
 
@@ -215,7 +215,7 @@ class U7DRowFragment : RowFragment<FragmentRowU7dBinding>(), U7DRowMvpView, SeeM
         // The last path segment of the URL is passed as both the package name and the title
         // arguments.
         val distributiveName = Utils.getLastPathSegment(url)
-        hideLoading2()
+        hideLoadingOverlay()
         val activity = activity
         (activity as? BaseActivity<*>)?.
             showPackages(

@@ -176,7 +176,7 @@ class U7DRowListFragment : RowFragment<FragmentContainerListU7dBinding>(), U7DRo
         // The last path segment of the message is used as both content ids passed to showPackages.
         val contentId = Utils.getLastPathSegment(message)
 
-        hideLoading2()
+        hideLoadingOverlay()
 
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,

@@ -315,15 +315,15 @@ public class SearchedEntityFragment
     return layoutManager;
   }
 
-  @Override public void hideLoading2() {
+  @Override public void hideLoadingOverlay() {
     if (getActivity() instanceof BaseActivity) {
-      ((BaseActivity) getActivity()).hideLoading2();
+      ((BaseActivity) getActivity()).hideLoadingOverlay();
     }
   }
 
-  @Override public void showLoading2() {
+  @Override public void showLoadingOverlay() {
     if (getActivity() instanceof BaseActivity) {
-      ((BaseActivity) getActivity()).showLoading2();
+      ((BaseActivity) getActivity()).showLoadingOverlay();
     }
   }
 
@@ -501,7 +501,7 @@ public class SearchedEntityFragment
    */
   @Override public void openPackages(boolean isKidsMode, String contentId) {
     String contentEntityId = Utils.getLastPathSegment(contentId);
-     hideLoading2();
+     hideLoadingOverlay();
     ((BaseActivity) getActivity()).showPackages(AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
         contentEntityId, contentEntityId, FunnelConstants.AccessPointValue.SEVEN_DAYS,
         Constants.LoginNavigationOrigin.RECORDING, contentId, 0,

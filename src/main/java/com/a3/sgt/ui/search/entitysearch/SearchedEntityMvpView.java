@@ -32,9 +32,9 @@ public interface SearchedEntityMvpView extends MvpView {
 
   void showGenericError();
 
-  void hideLoading2();
+  void hideLoadingOverlay();
 
-  void showLoading2();
+  void showLoadingOverlay();
 
   void showRenewLicenseDialog(int position, SearchViewModel searchViewModel,
       DownloadLicenseViewModel licenseViewModel);

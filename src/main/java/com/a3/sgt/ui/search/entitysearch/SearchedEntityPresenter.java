@@ -234,7 +234,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                     getView().requestParentalPin(downloadableControl.getContentAgeRating(), downloadableControl.getUserAgeRating());
                                 }
                                 if (getView() != null) {
-                                    getView().hideLoading2();
+                                    getView().hideLoadingOverlay();
                                 }
 
                             }, throwable -> {
@@ -287,7 +287,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
 
         Timber.i(TAG + " query loadLiveDetailData: " + videoId);
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             disposables.add(
                     getVideoDetails(videoId)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -317,11 +317,11 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                         getView().showGenericError();
                                     }
 
-                                    getView().hideLoading2();
+                                    getView().hideLoadingOverlay();
                                 }
                             }, throwable -> {
                                 if (getView() != null) {
-                                    getView().hideLoading2();
+                                    getView().hideLoadingOverlay();
                                 }
                             }));
 
@@ -332,7 +332,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
 
         Timber.i(TAG + " query loadLiveDetailData: " + videoId);
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             disposables.add(
                     getVideoDetails(videoId)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -366,11 +366,11 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
                                         getView().showGenericError();
                                     }
 
-                                    getView().hideLoading2();
+                                    getView().hideLoadingOverlay();
                                 }
                             }, throwable -> {
                                 if (getView() != null) {
-                                    getView().hideLoading2();
+                                    getView().hideLoadingOverlay();
                                 }
                             }));
 
@@ -449,7 +449,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
     private void onVideoVisibilityError(String videoId, ItemDetailViewModel itemDetailViewModel, DataManagerError.APIErrorType visibilityErrorType, ApiVisibilityErrorDetail apiVisibilityError) {
         if (getView() != null) {
             Timber.e("loadVideo visibilityErrorType %s", visibilityErrorType);
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             if (visibilityErrorType == DataManagerError.VisibilityAPIError.REQUIRED_PAID) {
                 getView().openPackages(true, videoId);
             } else {

@@ -341,12 +341,12 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
     }
 
     @Override
-    override fun showLoading2() {
+    override fun showLoadingOverlay() {
         binding.frame.visibility = View.VISIBLE
     }
 
     @Override
-    override fun hideLoading2() {
+    override fun hideLoadingOverlay() {
         binding.frame.visibility = View.GONE
     }
 

@@ -9,9 +9,9 @@ import com.a3.sgt.ui.model.FormatViewModel
  */
 interface SectionRowListFragmentMvp : MvpView {
 
-    fun hideLoading2()
+    fun hideLoadingOverlay()
 
-    fun showLoading2()
+    fun showLoadingOverlay()
 
     fun showRows(row: Row?, formats: List<FormatViewModel>?)
 

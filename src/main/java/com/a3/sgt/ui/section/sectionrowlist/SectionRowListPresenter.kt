@@ -42,7 +42,7 @@ class SectionRowListPresenter(
         )
 
     fun loadRows(url: String?, sortedType: String?, page: Int, numberRows: Int, recommendation: Boolean) {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         // The recommended url depends on the connection state at call time and replaces the stored
         // url that getSortedUrl builds on.
         this.url = if (recommendation) withRecommendation(url) else url
@@ -78,10 +78,10 @@ class SectionRowListPresenter(
                     }
                 }
                 .subscribe({
-                    view?.hideLoading2()
+                    view?.hideLoadingOverlay()
                     view?.showRows(it.first, it.second)
                 }, {
-                    view?.hideLoading2()
+                    view?.hideLoadingOverlay()
                     Timber.e(it)
                 })
         )

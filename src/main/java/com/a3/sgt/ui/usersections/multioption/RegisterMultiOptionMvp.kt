@@ -29,5 +29,5 @@ interface RegisterMultiOptionMvp :
       hasPackageFilter: Boolean
   )
 
-  fun hideLoading2()
+  fun hideLoadingOverlay()
 }

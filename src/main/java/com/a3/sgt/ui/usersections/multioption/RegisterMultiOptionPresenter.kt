@@ -151,14 +151,14 @@ class RegisterMultiOptionPresenter(
                         premiumNoAds, novelsNova, premiumInternational,
                         FunnelLaunch.getAccessPoint() == FunnelConstants.AccessPointValue.HOME
                     )
-                    view?.hideLoading2()
+                    view?.hideLoadingOverlay()
                 },
                 {
                     // On failure no packages are shown. The dialog is dismissed and loading is
                     // hidden, as on success.
                     Timber.d(it)
                     view?.onDialogDismissed()
-                    view?.hideLoading2()
+                    view?.hideLoadingOverlay()
                 }
             )
         )

@@ -748,9 +748,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         } else if (CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() == requestCode) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == RESULT_CANCELED) {
-            hideLoading2();
+            hideLoadingOverlay();
         } else if (requestCode == 100) {
-            hideLoading2();
+            hideLoadingOverlay();
             if (!signInGoogleWebviewUtils.isResultHandled()) {
                 signInGoogleWebviewUtils.handleActivityResult(data);
             }

@@ -14,11 +14,11 @@ public interface RegisterMvpView extends MvpView {
     void setFormFieldsEnabled(boolean emailEnabled, boolean passwordEnabled);
 
     /**
-     * showLoading2/hideLoading2 and showRegisterProgress/hideRegisterProgress are two separate
+     * showLoadingOverlay/hideLoadingOverlay and showRegisterProgress/hideRegisterProgress are two separate
      * show/hide pairs.
      */
-    void showLoading2();
-    void hideLoading2();
+    void showLoadingOverlay();
+    void hideLoadingOverlay();
 
     void showUserData(UserData userData);
 

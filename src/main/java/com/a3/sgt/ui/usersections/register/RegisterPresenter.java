@@ -134,7 +134,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
             if (loginResult == null) {
                 getView().showEmailInvalid();
-                getView().hideLoading2();
+                getView().hideLoadingOverlay();
             } else {
                 accessToken = loginResult.getAccessToken();
                 String tokenFacebook = accessToken.getToken();
@@ -178,7 +178,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     private void onFacebookLoginResult(final boolean flagSuccess, final Pair<UserData, Boolean> resultPair) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             if (flagSuccess) {
                 getView().setFormFieldsEnabled(resultPair.second, internationalUser);
             } else {
@@ -205,7 +205,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             // The funnel event above is tracked even when the account is null.
             if (acct == null) {
                 getView().showEmailInvalid();
-                getView().hideLoading2();
+                getView().hideLoadingOverlay();
             } else {
                 String tokenGoogle = acct.getIdToken();
                 disposables.add(dataManager.requestLoginWithGoogle(tokenGoogle)
@@ -247,7 +247,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
             if (token == null) {
                 getView().showEmailInvalid();
-                getView().hideLoading2();
+                getView().hideLoadingOverlay();
             } else {
                 disposables.add(dataManager.requestLoginWithGoogle(token)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -285,7 +285,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     private void onSilentGoogleLoginSuccess(final boolean flagSuccess, final Pair<UserData, Boolean> resultPair) {
         Timber.d(logTag + "manageSilentLoginWithGoogle: Login Success");
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             if (flagSuccess) {
                 getView().setFormFieldsEnabled(resultPair.second, internationalUser);
             } else {
@@ -323,7 +323,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     private void onGoogleSilentLoginResult(final boolean flagSuccess, final Pair<UserData, Boolean> resultPair) {
         Timber.d(logTag + "manageSilentLoginWithGoogle: Login Success");
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             if (flagSuccess) {
                 getView().setFormFieldsEnabled(resultPair.second, internationalUser);
             } else {
@@ -359,7 +359,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
         Timber.d(logTag + "manageSocialLoginError: Subscribe Success");
         if (getView() != null) {
             getView().showNetworkError(dataManagerError.getErrorType(throwable));
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -370,7 +370,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
         Timber.d(logTag + "manageSocialLoginError: Error");
         if (getView() != null) {
             getView().showNetworkError(dataManagerError.getErrorType(originalException));
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -399,13 +399,13 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             if (loginAPIError.getLoginErrorResponse().getUserDataResponse() == null) {
                 if (getView() != null) {
                     LaunchHelper.trackFunnel("eventError", FunnelLaunch.errorFrom(error));
-                    getView().hideLoading2();
+                    getView().hideLoadingOverlay();
                     getView().showNetworkError(loginError);
                 }
             } else {
                 UserData userData = userDataMapper.map(loginAPIError, token);
                 if (getView() != null) {
-                    getView().hideLoading2();
+                    getView().hideLoadingOverlay();
                     getView().showUserData(userData);
                 }
             }
@@ -429,7 +429,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     public void checkUserLoggedIn() {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
 
             disposables.add(locationUseCase.observeIsSpain()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -604,7 +604,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     public void showPostRegisterScreen() {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
 
             if (alternateLayout) {
                 getView().navigateToHome();
@@ -616,7 +616,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
     public void showWelcomeScreen() {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
 
             getView().navigateToLogin();
         }
@@ -650,7 +650,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     private void onCheckUserResult(final Boolean isRegistredUser) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             //Check if the user is spanish
             if (isRegistredUser) { //Spanish
                 internationalUser = false;
@@ -668,7 +668,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     private void onCheckUserError(final Throwable throwable) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().setMarketingConsent(false);
         }
     }
@@ -724,7 +724,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             // ACTIVE does so only with a non-empty password. An ACTIVE social sign-up with no
             // password clears the form instead.
             if (userData.getRegisterStatus() == UserData.RegisterStatus.PENDING_CONFIRMATION || userData.getRegisterStatus() == UserData.RegisterStatus.ACTIVE && !TextUtils.isEmpty(password)) {
-                getView().hideLoading2();
+                getView().hideLoadingOverlay();
 
                 // The second element of the pair is the subscription-needed flag, not the location
                 // flag.
@@ -746,7 +746,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
             apiError = dataManagerError.getRegisterErrorType(throwable);
 
             getView().showApiError(apiError);
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -779,7 +779,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     private void loginWithCredentials(final String email, final String password, final boolean isInternational) {
         // Login with the same password
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
 
             disposables.add(
                     dataManager.requestLoginByCredentials(email, password)
@@ -801,7 +801,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
      */
     private void showLoginSuccess(boolean isInternational, UserData userData) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
 
             getView().setFormFieldsEnabled(isInternational, internationalUser);
         }
@@ -811,7 +811,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
         Timber.e(loginCredentialsError);
         if (getView() != null) {
             getView().showApiError(dataManagerError.getErrorType(loginCredentialsError));
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -837,7 +837,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
     private void showLoginError(Throwable throwable) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().showNetworkError(dataManagerError.getErrorType(throwable));
         }
     }
@@ -886,7 +886,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
         // single pass.
         boolean isValid = true;
         if (this.getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             // name and email must be non-null, because isEmpty is called on them directly. The
             // other text fields are checked for null first.
             if (name.isEmpty() || !isNameValid(name)) {
@@ -918,15 +918,15 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
                         FunnelConstants.FunnelValue.FUNNEL_REGISTER_ATP);
                 registerAndLogin(name, email, password, surname, tokenGoogle, tokenFacebook, birthday, newsletter, isFavoriteTheme, isSendSpam, subscriptionFlow);
             } else {
-                // Balances the showLoading2 above, because no request will hide it.
-                getView().hideLoading2();
+                // Balances the showLoadingOverlay above, because no request will hide it.
+                getView().hideLoadingOverlay();
             }
         }
     }
 
     public void loadPromotionImages(final String packageId) {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
 
             // The mapping runs on the io scheduler because map comes before observeOn.
             disposables.add(dataManager.getPromotionImages(packageId)
@@ -947,7 +947,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
 
     private void onPromotionImagesLoaded(List countryCodes) {
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().showCountryCodes(countryCodes);
         }
     }
@@ -958,7 +958,7 @@ public class RegisterPresenter extends BasePresenter<RegisterMvpView> {
     private void onPromotionImagesError(Throwable throwable) {
         throwable.printStackTrace();
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
             getView().showCountryCodes(new ArrayList<>());
         }
     }

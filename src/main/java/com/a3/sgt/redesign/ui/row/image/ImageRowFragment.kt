@@ -254,7 +254,7 @@ class ImageRowFragment : RowFragment<FragmentRowImageBinding>(), ImageRowMvpView
     override fun showMessage(b: Boolean, urlVideo: String) {
         // The last path segment of urlVideo serves as both identifier arguments below.
         val actionId = Utils.getLastPathSegment(urlVideo)
-        hideLoading2()
+        hideLoadingOverlay()
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             actionId,

@@ -313,7 +313,7 @@ class InfoRowFragment :
     override fun showMessage(secure: Boolean, episodeUrl: String) {
         // The last path segment of the episode URL is passed as both ids to showPackages.
         val urlId = Utils.getLastPathSegment(episodeUrl)
-        hideLoading2()
+        hideLoadingOverlay()
         val baseActivity = activity as? BaseActivity<*>
         if (baseActivity != null) {
             baseActivity.showPackages(

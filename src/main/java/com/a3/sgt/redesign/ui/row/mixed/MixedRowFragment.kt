@@ -331,7 +331,7 @@ class MixedRowFragment :
         // The URL's last path segment serves as both package ids, e.g. ".../series/abc" gives
         // "abc".
         val titleSevenDays = Utils.getLastPathSegment(url)
-        hideLoading2()
+        hideLoadingOverlay()
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             titleSevenDays,

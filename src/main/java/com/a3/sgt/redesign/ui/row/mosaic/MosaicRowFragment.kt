@@ -334,7 +334,7 @@ class MosaicRowFragment : RowFragment<FragmentRowMosaicBinding>(), MosaicRowMvpV
         // The last URL path segment serves as both rowId and contentId, so a URL ending in "/x/42"
         // gives "42" for both.
         val formatId = Utils.getLastPathSegment(chromecastUrl)
-        hideLoading2()
+        hideLoadingOverlay()
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             formatId,

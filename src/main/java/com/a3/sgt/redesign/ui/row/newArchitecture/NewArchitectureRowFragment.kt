@@ -35,7 +35,7 @@ class NewArchitectureRowFragment : RowFragment<FragmentRowNewArchitectureBinding
     override fun showRow(rowVO: RowVO?) {
         // Loading is hidden before the branch, so both the row path and the error path end without
         // a loader.
-        hideLoading2()
+        hideLoadingOverlay()
         // A null row, or one with no items, is shown as an error instead of an empty list.
         if(rowVO != null && rowVO.itemRows.isNotEmpty()){
             _rowAdapter.setRowItems(listOf(rowVO))

@@ -401,7 +401,7 @@ class PremiereRowFragment : RowFragment<FragmentRowPremiereBinding>(), PremiereR
     ) {
         // The last path segment of the CDN URL is passed as both the program name and its title.
         val programName = Utils.getLastPathSegment(contentCdnUrl)
-        hideLoading2()
+        hideLoadingOverlay()
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             programName,

@@ -163,7 +163,7 @@ class RankingRowFragment :
         // The last path segment of the message is used as both the package id and the intentional
         // package id. The full message is kept as the origin URL.
         val token = Utils.getLastPathSegment(message)
-        hideLoading2()
+        hideLoadingOverlay()
         (activity as? BaseActivity<*>)?.showPackages(
             AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT,
             token,

@@ -441,8 +441,8 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
     }
 
     @Override
-    public void showLoading3() {
-        super.showLoading3();
+    public void showLoadingOverlay() {
+        super.showLoadingOverlay();
     }
 
     @Override

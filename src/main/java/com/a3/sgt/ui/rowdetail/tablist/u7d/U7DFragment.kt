@@ -178,7 +178,7 @@ class U7DFragment : RowBaseFragment<ContentViewModel>(), U7DMvpView,
     ) {
         // The last url path segment is used as both ids passed to showPackages.
         val formatId = Utils.getLastPathSegment(url)
-        hideLoading2()
+        hideLoadingOverlay()
         val activity: FragmentActivity? = this.activity
         // Loading is hidden first. A host that is not a BaseActivity shows nothing else.
         if (activity is BaseActivity<*>) {

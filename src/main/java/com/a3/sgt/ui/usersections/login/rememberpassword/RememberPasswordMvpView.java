@@ -7,9 +7,9 @@ public interface RememberPasswordMvpView extends MvpView {
     /**
      * The presenter shows loading before a reset request and hides it on success or on error.
      */
-    void hideLoading2();
+    void hideLoadingOverlay();
 
-    void showLoading2();
+    void showLoadingOverlay();
 
     void showErrorSnackbar();
 

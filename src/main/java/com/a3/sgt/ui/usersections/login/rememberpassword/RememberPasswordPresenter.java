@@ -28,7 +28,7 @@ public class RememberPasswordPresenter extends BasePresenter<RememberPasswordMvp
     private void onPasswordResetSuccess() {
         if (getView() != null) {
             getView().navigateToSuccess();
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -36,7 +36,7 @@ public class RememberPasswordPresenter extends BasePresenter<RememberPasswordMvp
         Timber.e(throwable);
         if (getView() != null) {
             getView().showErrorSnackbar();
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
@@ -45,7 +45,7 @@ public class RememberPasswordPresenter extends BasePresenter<RememberPasswordMvp
      */
     private void requestPasswordReset(String email) {
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             // subscribeOn keeps the request off the main thread. observeOn delivers both callbacks
             // on the main thread so they can touch views.
             disposables.add(dataManager.requestRememberPassword(email)

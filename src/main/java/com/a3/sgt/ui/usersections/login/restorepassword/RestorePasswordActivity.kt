@@ -94,7 +94,7 @@ class RestorePasswordActivity : BaseActivity<ActivityRestorePasswordBinding>(),
             TextInputUtils.showErrorRes(binding.restorePasswordInputLayout, R.string.passwordBadFormatTitle)
         }
         viewModel.loadingState.observe(this) {
-            if (it) showLoading2() else hideLoading2()
+            if (it) showLoadingOverlay() else hideLoadingOverlay()
         }
     }
 

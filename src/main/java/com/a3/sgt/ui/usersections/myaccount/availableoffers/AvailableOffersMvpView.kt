@@ -10,8 +10,8 @@ import com.velrilix.atresplayercore.usecase.entity.AvailableOfferErrorType
  * Results of loading, coupon checks and checkout for the available offers screen.
  */
 interface AvailableOffersMvpView : MvpView {
-    fun hideLoading2()
-    fun showLoading2()
+    fun hideLoadingOverlay()
+    fun showLoadingOverlay()
     fun showAvailableOffers(availableOffers: List<CheckoutOfferVO>)
     fun onError(error: String)
     fun showCheckoutPage(checkoutPageVO: CheckoutPageVO)

@@ -48,7 +48,7 @@ class AvailableOffersPresenter(
     }
 
     fun loadAvailableOffers() {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         disposables.add(
             availableOfferUseCase.getAllAvailableOffers()
                 .map { checkoutPageVOMapper.mapOfferVOList(it) }
@@ -57,11 +57,11 @@ class AvailableOffersPresenter(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                       view?.hideLoading2()
+                       view?.hideLoadingOverlay()
                         view?.showAvailableOffers(it)
                     },
                     {
-                        view?.hideLoading2()
+                        view?.hideLoadingOverlay()
                         view?.onError(it.message ?: "")
                         // Even on failure the promo-code row is shown, so a coupon can still be
                         // entered.

@@ -7,15 +7,15 @@ import com.velrilix.atresplayercore.usecase.entity.AvailableOfferErrorType
 
 /**
  * Contract for the crossgrade screen. The presenter calls these from main-thread subscribers and
- * pairs showLoading2 with hideLoading2.
+ * pairs showLoadingOverlay with hideLoadingOverlay.
  */
 interface CrossgradeMvpView : MvpView {
     fun showOfferError(errorType: AvailableOfferErrorType, errorDescription: String?)
     fun showCheckoutPage(checkoutPageVO: CheckoutPageVO)
-    fun showLoading2()
+    fun showLoadingOverlay()
     fun showCouponError(message: String)
     fun showError(error: String?)
-    fun hideLoading2()
+    fun hideLoadingOverlay()
     fun showCaptchaError()
     fun showSubscriptionSuccess(response: PackageSubscriptionResponse)
     fun onError(error: String)

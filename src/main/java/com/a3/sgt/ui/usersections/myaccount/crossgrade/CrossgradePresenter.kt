@@ -118,7 +118,7 @@ class CrossgradePresenter @Inject constructor(dataManager: DataManager?,
      */
     fun changeSubscription(subscriptionId: String, packageId: String, configId: String,
                            crossgradeType: CrossgradeType) {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         disposables.add(
                 mPurchasesUseCase.crossgradeSubscription(subscriptionId, packageId, configId, crossgradeType)
                         .map { mPurchasesMapper.mapSubscriptionResponse(it) }
@@ -126,7 +126,7 @@ class CrossgradePresenter @Inject constructor(dataManager: DataManager?,
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe({
-                            view?.hideLoading2()
+                            view?.hideLoadingOverlay()
                             view?.showSubscriptionSuccess(it)
                         }, { this.checkError(it) }))
     }
@@ -136,7 +136,7 @@ class CrossgradePresenter @Inject constructor(dataManager: DataManager?,
      * it is null.
      */
     private fun checkError(exception: Throwable) {
-        view?.hideLoading2()
+        view?.hideLoadingOverlay()
         if (exception is CaptchaException) {
             view?.showCaptchaError()
         } else {

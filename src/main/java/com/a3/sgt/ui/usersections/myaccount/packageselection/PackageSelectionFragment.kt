@@ -814,7 +814,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
                 configId = targetSubscription?.userOfferId ?: ""
                 fillCheckoutIntent()
                 if (checkMonthly && canOfferMonthly(it, it.configs[selectedPosition].usableBuyId)) {
-                    showLoading2()
+                    showLoadingOverlay()
                     checkoutPresenter.checkMonthlySubscription(it.id)
                     return
                 }

@@ -82,7 +82,7 @@ class SurveyWebViewActivity : BaseActivity<ActivitySurveyWebviewBinding>() {
                             postJavascript(
                                 "javascript:Android.processHTML(document.documentElement.outerHTML);"
                             )
-                            hideLoading2()
+                            hideLoadingOverlay()
                         }
 
                         override fun onPageStarted(
@@ -95,7 +95,7 @@ class SurveyWebViewActivity : BaseActivity<ActivitySurveyWebviewBinding>() {
                                 "javascript:(function() {window.top.addEventListener ('message', function(event) { Android.receiveMessage(event.data);});})()"
                             )
                             super.onPageStarted(view, url, favicon)
-                            showLoading2()
+                            showLoadingOverlay()
                         }
 
                         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

@@ -9,8 +9,8 @@ public interface ExtrasLiveMovilMvp extends MvpView {
 
     void showLives(List<LiveViewModel> lives);
     /**
-     * The presenter calls showLoading2 before each load and hideLoading2 after success or error.
+     * The presenter calls showLoadingOverlay before each load and hideLoadingOverlay after success or error.
      */
-    void showLoading2();
-    void hideLoading2();
+    void showLoadingOverlay();
+    void hideLoadingOverlay();
 }

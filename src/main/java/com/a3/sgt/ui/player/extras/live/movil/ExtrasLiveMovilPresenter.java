@@ -35,7 +35,7 @@ public class ExtrasLiveMovilPresenter extends BasePresenter<ExtrasLiveMovilMvp> 
             return;
         }
 
-        getView().showLoading2();
+        getView().showLoadingOverlay();
         // The subscription is added to the shared disposables.
         disposables.add(this.liveDataUseCase.getLiveData(url)
                 .onErrorResumeNext((Throwable throwable) -> resumeAfterError(url, throwable))
@@ -69,14 +69,14 @@ public class ExtrasLiveMovilPresenter extends BasePresenter<ExtrasLiveMovilMvp> 
         if (getView() != null) {
             // Lives are shown before loading is hidden.
             getView().showLives(liveItems);
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onLoadError(Throwable throwable) {
         Timber.e(throwable, TAG);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 }

@@ -4,12 +4,12 @@ import com.a3.sgt.ui.base.MvpView;
 import com.a3.sgt.ui.model.ItemDetailViewModel;
 
 /**
- * showLoading2 and hideLoading2 bracket each detail query. showItemDetail delivers its result.
+ * showLoadingOverlay and hideLoadingOverlay bracket each detail query. showItemDetail delivers its result.
  */
 public interface ExtrasVodMovilMvp extends MvpView {
-    void showLoading2();
+    void showLoadingOverlay();
 
-    void hideLoading2();
+    void hideLoadingOverlay();
 
     void showItemDetail(ItemDetailViewModel itemDetail2);
 }

@@ -35,7 +35,7 @@ public class ExtrasVodMovilPresenter extends BasePresenter<ExtrasVodMovilMvp> {
     public void queryDetail(String url) {
         Timber.i(TAG + " query1: " + url);
         if (getView() != null) {
-            getView().showLoading2();
+            getView().showLoadingOverlay();
             disposables.add(Observable.zip(dataManager.getPageFormatId(url),
                     dataManager.getChannelResources(), itemDetailMapper::buildItemDetail)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -52,14 +52,14 @@ public class ExtrasVodMovilPresenter extends BasePresenter<ExtrasVodMovilMvp> {
         if (getView() != null) {
             Timber.d(TAG + " loadDetailData: " + itemDetail.getTitle());
             getView().showItemDetail(itemDetail);
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 
     private void onDetailError(Throwable throwable) {
         Timber.e(throwable, TAG);
         if (getView() != null) {
-            getView().hideLoading2();
+            getView().hideLoadingOverlay();
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingOverlay();
     }
 
     @Override
@@ -166,7 +166,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
     @Override
     public void openSevenDaysContent(boolean bIsRecorded7DaysInfoResponse, String program7DaysUrl) {
         String contentId = Utils.getLastPathSegment(program7DaysUrl);
-        hideLoading2();
+        hideLoadingOverlay();
 
         ((BaseActivity) getActivity()).showPackages(
                 AvailablePackagesTypeId.PACKAGE_TYPE_FORMAT

@@ -26,7 +26,7 @@ public interface HighlightsMvpView extends MvpView {
 
     void playLiveAfterParentalCheck(LiveChannelViewModel channelViewModel, MediaItemExtension mediaItemExtension);
 
-    void hideLoading2();
+    void hideLoadingOverlay();
 
     void hideLoading();
 

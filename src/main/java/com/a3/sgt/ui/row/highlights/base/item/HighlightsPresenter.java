@@ -273,7 +273,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
       return;
     }
     getView().onDialogDismissed();
-    getView().hideLoading2();
+    getView().hideLoadingOverlay();
   }
 
   private void onDetailVisibilityError(String query, ItemDetailViewModel model,
@@ -303,7 +303,7 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
       return pair;
     }
     if (getView() != null) {
-      getView().hideLoading2();
+      getView().hideLoadingOverlay();
       getView().showWifiOnlyDialog();
     }
     return new Pair<>(pair.first, null);
@@ -358,14 +358,14 @@ public class HighlightsPresenter extends RowPresenter<HighlightsMvpView> {
     } else {
       getView().onDialogDismissed();
     }
-    getView().hideLoading2();
+    getView().hideLoadingOverlay();
   }
 
   private void onDetailLoadError(Throwable throwable) {
     if (getView() == null) {
       return;
     }
-    getView().hideLoading2();
+    getView().hideLoadingOverlay();
   }
 
   /**

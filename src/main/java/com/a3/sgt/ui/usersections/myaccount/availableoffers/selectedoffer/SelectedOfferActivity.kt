@@ -181,7 +181,7 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
             bindPackageImages()
             bindTermsAndConditions(offer)
             setUpClickListener()
-            hideLoading2()
+            hideLoadingOverlay()
         }
     }
 

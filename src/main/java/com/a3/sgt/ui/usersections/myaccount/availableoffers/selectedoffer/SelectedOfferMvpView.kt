@@ -10,6 +10,6 @@ interface SelectedOfferMvpView : MvpView {
     fun showSelectedOffer(selectedOfferData: SelectedOfferDataVO)
     fun onSuccess()
     fun onError(error: String)
-    fun showLoading2()
-    fun hideLoading2()
+    fun showLoadingOverlay()
+    fun hideLoadingOverlay()
 }

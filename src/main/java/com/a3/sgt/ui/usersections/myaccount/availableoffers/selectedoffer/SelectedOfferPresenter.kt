@@ -31,7 +31,7 @@ class SelectedOfferPresenter @Inject constructor(dataManager: DataManager?,
      * and delivers it on the main thread. Only the error path hides the indicator here.
      */
     fun loadSelectedOffer() {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         disposables.add(
                 purchasesUseCase.getPurchasesBundles()
                         .map { selectedOfferDataMapper.mapSelectedOfferDataVO(it) }
@@ -60,13 +60,13 @@ class SelectedOfferPresenter @Inject constructor(dataManager: DataManager?,
     }
 
     fun checkout() {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         disposables.add(
                 checkoutUseCase.completeCheckout()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe({
-                            view?.hideLoading2()
+                            view?.hideLoadingOverlay()
                             view?.onSuccess()
                         }, this::onError))
     }
@@ -75,7 +75,7 @@ class SelectedOfferPresenter @Inject constructor(dataManager: DataManager?,
      * Shared by loading and checkout. A null message is passed to the view as an empty string.
      */
     private fun onError(throwable: Throwable) {
-        view?.hideLoading2()
+        view?.hideLoadingOverlay()
         view?.onError(throwable.message ?: "")
     }
 

@@ -26,12 +26,12 @@ interface ChangePasswordMvp : MvpView {
     /**
      * Shows loading.
      */
-    fun showLoading2()
+    fun showLoadingOverlay()
 
     /**
      * Hides loading.
      */
-    fun hideLoading2()
+    fun hideLoadingOverlay()
 
     /**
      * Closes this screen, returning a result that marks the password as changed.

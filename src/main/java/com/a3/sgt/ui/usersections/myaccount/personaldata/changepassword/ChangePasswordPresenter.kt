@@ -37,7 +37,7 @@ class ChangePasswordPresenter(dataManager: DataManager?,
             valid = false
         }
         if (valid) {
-            view?.showLoading2()
+            view?.showLoadingOverlay()
             LaunchHelper.trackFunnel("zonaUsuario",
                     FunnelLaunch.editPasswordModify())
             // subscribeOn(io) runs the request off the main thread, and observeOn(main) keeps the
@@ -82,7 +82,7 @@ class ChangePasswordPresenter(dataManager: DataManager?,
                     FunnelLaunch.editPasswordConfirmed()
             )
             presenter.view?.returnPasswordChangedResult()
-            presenter.view?.hideLoading2()
+            presenter.view?.hideLoadingOverlay()
         }
 
         private fun onChangePasswordError(presenter: ChangePasswordPresenter, e: Throwable?) {
@@ -91,7 +91,7 @@ class ChangePasswordPresenter(dataManager: DataManager?,
                     FunnelLaunch.errorFromWith(e, FunnelConstants.TypeValue.EDIT_ACCOUNT.toString())
             )
             presenter.view?.showErrorSnackbar()
-            presenter.view?.hideLoading2()
+            presenter.view?.hideLoadingOverlay()
         }
     }
 

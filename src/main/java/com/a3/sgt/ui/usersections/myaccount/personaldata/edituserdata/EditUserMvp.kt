@@ -5,9 +5,9 @@ import com.a3.sgt.ui.base.MvpView
 
 interface EditUserMvp : MvpView {
 
-    fun showLoading2()
+    fun showLoadingOverlay()
 
-    fun hideLoading2()
+    fun hideLoadingOverlay()
 
     /**
      * The value is a string resource id, and EditUserFragment branches on it to flag birthday

@@ -35,7 +35,7 @@ class EditUserPresenter(
     private var phone: String? = null
     /** Checks whether the user token is still valid; a 401 response requests a logout. */
     fun checkUserTokenValid() {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         // A 401 is turned into a logout followed by false, so the view goes back; any other error
         // reaches the error callback instead.
         disposables.add(dataManager.isUserTokenValid()
@@ -56,7 +56,7 @@ class EditUserPresenter(
                         view?.navigateToPreviousScreen()
                     }
                 },
-                { view?.onDialogDismissed(); view?.hideLoading2() }, { view?.hideLoading2() }
+                { view?.onDialogDismissed(); view?.hideLoadingOverlay() }, { view?.hideLoadingOverlay() }
             )
         )
     }
@@ -67,7 +67,7 @@ class EditUserPresenter(
      */
     fun loadUserData() {
         if (view != null) {
-            view!!.showLoading2()
+            view!!.showLoadingOverlay()
 
             disposables.add(
                 dataManager.getEmailUpdate()
@@ -80,9 +80,9 @@ class EditUserPresenter(
                         },
                         {
                             view?.onDialogDismissed()
-                            view?.hideLoading2()
+                            view?.hideLoadingOverlay()
                         },
-                        { view?.hideLoading2() }
+                        { view?.hideLoadingOverlay() }
                     )
             )
         }
@@ -96,7 +96,7 @@ class EditUserPresenter(
         year: String,
         phone: String?
     ) {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
         // Each flag also requires the previous one, so isValidPhone is true only if all four
         // checks pass. The earlier result is tested last, so every field's own check still runs
         // and shows its error.
@@ -110,7 +110,7 @@ class EditUserPresenter(
         if (dateApi != "" && isValidPhone) {
             submitUserData(name, email, dateApi!!, phone!!)
         } else {
-            view?.hideLoading2()
+            view?.hideLoadingOverlay()
         }
     }
 
@@ -234,7 +234,7 @@ class EditUserPresenter(
         // is made.
         if (view != null) {
             LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserData())
-            view!!.showLoading2()
+            view!!.showLoadingOverlay()
             disposables.add(
                 dataManager.saveUserData(name, email, date, phone, userData)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -246,7 +246,7 @@ class EditUserPresenter(
                             // dialog.
                             LaunchHelper.trackFunnel("zonaUsuario", FunnelLaunch.editUserDataConfirmed())
                             if (view != null) {
-                                view!!.hideLoading2()
+                                view!!.hideLoadingOverlay()
                             }
                             if (view != null) {
                                 view!!.closeScreen()
@@ -261,7 +261,7 @@ class EditUserPresenter(
                             view!!.onDialogDismissed()
                         }
                         if (view != null) {
-                            view!!.hideLoading2()
+                            view!!.hideLoadingOverlay()
                         }
                     }
             )

@@ -56,16 +56,16 @@ class PersonalDataFragment : BaseSupportFragment<FragmentPersonalDataBinding>(),
     }
 
     /**
-     * The section content is hidden while loading and shown again in hideLoading2.
+     * The section content is hidden while loading and shown again in hideLoadingOverlay.
      */
-    override fun showLoading2() {
+    override fun showLoadingOverlay() {
         binding.sectionLayout.visibility = View.GONE
-        super.showLoading2()
+        super.showLoadingOverlay()
     }
 
-    override fun hideLoading2() {
+    override fun hideLoadingOverlay() {
         binding.sectionLayout.visibility = View.VISIBLE
-        super.hideLoading2()
+        super.hideLoadingOverlay()
     }
 
     /**

@@ -7,9 +7,9 @@ import com.a3.sgt.ui.base.MvpView
  * View for showing the profile, loading state and load error.
  */
 interface PersonalDataMvpView : MvpView {
-    fun showLoading2()
+    fun showLoadingOverlay()
 
-    fun hideLoading2()
+    fun hideLoadingOverlay()
 
     fun showUserData(userData: UserData)
 

@@ -17,7 +17,7 @@ class PersonalDataPresenter(
      * Loads user data from DataManager.
      */
     fun loadUserData() {
-        view?.showLoading2()
+        view?.showLoadingOverlay()
 
         // Loading is hidden only on success. A failure shows the save-error snackbar and leaves
         // the loading state as it is.
@@ -27,7 +27,7 @@ class PersonalDataPresenter(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { userData ->
-                        view?.hideLoading2()
+                        view?.hideLoadingOverlay()
                         view?.showUserData(userData)
                     },
                     { throwable ->
