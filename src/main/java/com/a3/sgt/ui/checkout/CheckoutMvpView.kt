@@ -7,7 +7,7 @@ import com.a3.sgt.ui.base.MvpView
  */
 interface CheckoutMvpView : MvpView {
 
-    fun showGenericError2()
+    fun showCheckoutError()
 
     fun setProgressVisible(isVisible: Boolean)
 

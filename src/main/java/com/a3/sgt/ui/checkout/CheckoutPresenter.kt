@@ -53,7 +53,7 @@ class CheckoutPresenter(dataManager: DataManager?,
                             if (code == 401) {
                                 view?.finish()
                             } else {
-                                view?.showGenericError2()
+                                view?.showCheckoutError()
                             }
                         }
                 ))

@@ -545,7 +545,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     @Override
-    public void showGenericError2() {
+    public void showGenericError() {
         onDialogDismissed();
     }
 

@@ -26,7 +26,7 @@ public interface ConfigurationMvp extends MvpView {
 
     void hideLoadingOverlay();
 
-    void showGenericError2();
+    void showGenericError();
 
     void setOnlyWifiDownload(boolean checked);
 

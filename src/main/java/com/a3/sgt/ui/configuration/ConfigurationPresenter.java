@@ -229,10 +229,10 @@ public class ConfigurationPresenter extends BasePresenter<ConfigurationMvp> {
                 if (((HttpApiException) error).getError().equals(HttpApiException.HTTPAPIErrorType.FORBIDDEN)) {
                     getView().setPurchasesVisible(true);
                 } else {
-                    getView().showGenericError2();
+                    getView().showGenericError();
                 }
             } else {
-                getView().showGenericError2();
+                getView().showGenericError();
             }
         }
     }

@@ -88,7 +88,7 @@ class PageMarketingFragment : BaseSupportFragment<FragmentPageMarketingLayoutBin
         binding.recyclerView.adapter = adapter
     }
 
-    override fun showGenericError2() {
+    override fun showCheckoutError() {
     }
 
     override fun clearAdapter() {

@@ -358,7 +358,7 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
         legalArea.visibility = View.INVISIBLE
     }
 
-    override fun showGenericError2() {
+    override fun showCheckoutError() {
         callback?.onDismiss2()
         onDialogDismissed()
     }

@@ -199,7 +199,7 @@ class PackagesDialogFragment : BaseDialogFragmentV4<DialogPremiumPackagesNewBind
         }
     }
 
-    override fun showGenericError2() {
+    override fun showCheckoutError() {
         dismissAllowingStateLoss()
     }
 

@@ -176,7 +176,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         }
     }
 
-    override fun showGenericError2() {
+    override fun showCheckoutError() {
         onDialogDismissed()
         binding?.progressBinding?.progressView?.visibility = View.GONE
     }
