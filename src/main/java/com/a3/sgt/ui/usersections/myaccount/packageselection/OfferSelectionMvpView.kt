@@ -24,7 +24,7 @@ interface OfferSelectionMvpView {
 
     fun showPackageAt(pack: ProductPackage, position: Int)
 
-    fun showMessage2(message: String)
+    fun showMessage(message: String)
 
     /**
      * The view gets both the current subscription and the target package, plus the crossgradeType

@@ -418,7 +418,7 @@ class PackageSelectionFragment : PaymentSupportFragment<FragmentMyAccountPackage
         }
     }
 
-    override fun showMessage2(offerText: String) {
+    override fun showMessage(offerText: String) {
         MoreInfoPackageDialogFragment.showDialog(
             parentFragmentManager,
             MoreInfoPackageDialogModel(

@@ -38,15 +38,15 @@ class PackagesAdapter internal constructor(
     // Forwards selections to the real listener, dropping clicks that come too quickly after the last one
     private val wrapperSelectionListener: OfferSelectionMvpView =
         object : OfferSelectionMvpView {
-            override fun showMessage2(offerText: String) {
-                selectionListener.showMessage2(offerText)
+            override fun showMessage(offerText: String) {
+                selectionListener.showMessage(offerText)
             }
 
             override fun showCrossgradeOptions(newPackagesAndSubscription: PackagesAndSubscription,
                                                subscription: PackagesAndSubscription?,
                                                newConfigPackage: ConfigPackage,
                                                crossgradeType: CrossgradeType) {
-                // Only crossgrade, offer and no-offers clicks are throttled. showMessage2 and
+                // Only crossgrade, offer and no-offers clicks are throttled. showMessage and
                 // showPackageAt always pass through. One clickController is shared by all rows, so
                 // a click on one row also blocks a quick click on another.
                 if (clickController.isClickAllowed()) {
@@ -145,7 +145,7 @@ class PackagesAdapter internal constructor(
 
         private fun handleOfferClick(selectionListener: OfferSelectionMvpView, offerText: String, view: View) {
             ViewInstrumentation.trackClick(view)
-            selectionListener.showMessage2(offerText)
+            selectionListener.showMessage(offerText)
         }
 
         private fun hasCrossgradeAvailable(): Boolean {
