@@ -189,7 +189,7 @@ class ParentalControlPlayerPresenter(
                     pinValidated = true
                     updateValidated()
                     view?.onPinVerified()
-                }) { throwable -> handleError3(throwable) })
+                }) { throwable -> handlePinError(throwable) })
     }
 
     fun recoverPin() {
@@ -199,7 +199,7 @@ class ParentalControlPlayerPresenter(
                 .subscribe({ view?.onNewPinRequested() }) { view?.onPinValidationError() })
     }
 
-    private fun handleError3(throwable: Throwable) {
+    private fun handlePinError(throwable: Throwable) {
         Timber.d(throwable)
         // Only an invalid-PIN error keeps the dialog open for another attempt.
         if (throwable.isInvalidPinProfileException()) {

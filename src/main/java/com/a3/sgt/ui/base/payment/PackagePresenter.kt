@@ -58,7 +58,7 @@ class PackagePresenter(
                     view?.showPackages(result)
                 },
                 { e ->
-                    handleError2(e)
+                    handlePackagesError(e)
                 }
             )
         )
@@ -67,7 +67,7 @@ class PackagePresenter(
      * Only a VisibilityAPIError gets the detailed error. A null parse result or any other error
      * type shows the generic error.
      */
-    private fun handleError2(e: Throwable) {
+    private fun handlePackagesError(e: Throwable) {
         Timber.tag(TAG).d(e)
         val visibilityError = _parserError.parse(e)
         val visibilityAPIError = visibilityError?.apiErrorType as? DataManagerError.VisibilityAPIError

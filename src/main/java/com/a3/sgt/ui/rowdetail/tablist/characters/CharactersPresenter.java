@@ -62,7 +62,7 @@ public class CharactersPresenter extends BasePresenter<CharactersMvpView> {
    * The error is only logged at debug level. The view gets the same null, null as a row without
    * items.
    */
-  private void handleError4(Throwable throwable) {
+  private void handleRowError(Throwable throwable) {
     Timber.d(throwable.getMessage());
     if (getView() != null) {
       getView().showRows(null, null);
@@ -86,7 +86,7 @@ public class CharactersPresenter extends BasePresenter<CharactersMvpView> {
       disposables.add(dataManager.getRowSorted(querySent,sortBy,currentPage, mediumSize
           ).observeOn(AndroidSchedulers.mainThread()
           ).subscribeOn(Schedulers.io()
-          ).subscribe(row -> handleRow(row), e -> handleError4(e)));
+          ).subscribe(row -> handleRow(row), e -> handleRowError(e)));
     }
   }
 }

@@ -60,7 +60,7 @@ public class ClipsPresenter extends BasePresenter<ClipsMvpView> {
   /**
    * The throwable is logged and the view gets null rows and null page info.
    */
-  private void handleError5(Throwable throwable) {
+  private void handleRowError(Throwable throwable) {
     Timber.e(throwable);
     if (getView() != null) {
       getView().showRows(null, null);
@@ -81,7 +81,7 @@ public class ClipsPresenter extends BasePresenter<ClipsMvpView> {
 
     if (getView() != null) {
       // zip emits only after both the row and the channel resources have arrived. A failure in
-      // either one goes to handleError5.
+      // either one goes to handleRowError.
       disposables.add(
           Observable.zip(
               dataManager.getRowSorted(querySent,sortBy,currentPage,mediumSize).map(row -> capturePageInfo(pageInfo, row)),
@@ -89,7 +89,7 @@ public class ClipsPresenter extends BasePresenter<ClipsMvpView> {
               mapper::toClipsViewModels)
               .observeOn(AndroidSchedulers.mainThread()
               ).subscribeOn(Schedulers.io()
-              ).subscribe(clipViewModels -> deliverRows(pageInfo, clipViewModels), throwable -> handleError5(throwable)));
+              ).subscribe(clipViewModels -> deliverRows(pageInfo, clipViewModels), throwable -> handleRowError(throwable)));
     }
   }
 }
