@@ -444,7 +444,7 @@ public abstract class DownloadsAbstractActivity<T extends ViewBinding>
         }
       }
 
-      @Override public void onCancel2() {
+      @Override public void onCancel() {
 
       }
     };

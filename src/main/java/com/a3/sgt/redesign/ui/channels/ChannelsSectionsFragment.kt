@@ -158,7 +158,7 @@ class ChannelsSectionsFragment : BaseFragment(), SectionsAdapter.OnSectionClickL
                             }
                         }
 
-                        override fun onCancel2() {
+                        override fun onCancel() {
                             return
                         }
                     }).showNow(childFragmentManager, GenericBottomSheetDialogFragment::class.java.simpleName)

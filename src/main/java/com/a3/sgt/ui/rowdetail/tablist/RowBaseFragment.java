@@ -142,7 +142,7 @@ public abstract class RowBaseFragment<T> extends BaseEndlessFragment<FragmentRow
                                 }
 
                                 @Override
-                                public void onCancel2() {
+                                public void onCancel() {
 
                                 }
 

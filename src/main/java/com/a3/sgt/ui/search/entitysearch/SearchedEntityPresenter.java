@@ -622,7 +622,7 @@ public class SearchedEntityPresenter extends BasePresenter<SearchedEntityMvpView
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         };

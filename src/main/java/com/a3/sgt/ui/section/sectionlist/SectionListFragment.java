@@ -216,7 +216,7 @@ public class SectionListFragment extends BaseEndlessFragment<FragmentSectionList
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
                 // do nothing
             }
         };

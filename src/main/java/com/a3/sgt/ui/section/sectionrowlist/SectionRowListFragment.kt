@@ -290,7 +290,7 @@ class SectionRowListFragment : RowFragment<FragmentSectionRowListBinding>(),
                     }
                 }
 
-                override fun onCancel2() {
+                override fun onCancel() {
                     // NO OP
                 }
             }

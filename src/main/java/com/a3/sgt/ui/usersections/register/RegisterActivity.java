@@ -276,7 +276,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         binding.countrySpinner.setMenuOptions(yearLists);
         binding.countrySpinner.setActionListener(new GenericBottomSheetDialogFragment.ActionsListener() {
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
 
@@ -956,7 +956,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
         binding.languageSpinner.setMenuOptions(genderOptions);
         binding.languageSpinner.setActionListener(new GenericBottomSheetDialogFragment.ActionsListener() {
             @Override
-            public void onCancel2() {
+            public void onCancel() {
                 /* Intentionally doing nothing */
             }
 

@@ -188,7 +188,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
                     }
                 }
 
-                override fun onCancel2() {
+                override fun onCancel() {
 
                 }
             }

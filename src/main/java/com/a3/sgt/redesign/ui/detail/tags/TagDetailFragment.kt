@@ -226,7 +226,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
                         }
                     }
 
-                    override fun onCancel2() {
+                    override fun onCancel() {
                     }
                 }
             ).show(

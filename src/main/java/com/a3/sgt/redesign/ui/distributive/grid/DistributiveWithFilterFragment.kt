@@ -39,7 +39,7 @@ class DistributiveWithFilterFragment : DistributiveFragment() {
                 getString(R.string.menu_option_name),
                 options,
                 object : GenericBottomSheetDialogFragment.ActionsListener {
-                    override fun onCancel2() {
+                    override fun onCancel() {
                         // Nothing to do here.
                     }
 

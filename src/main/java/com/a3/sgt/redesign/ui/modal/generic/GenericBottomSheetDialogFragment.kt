@@ -120,13 +120,13 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     override fun onCancel(dialog: DialogInterface) {
         Timber.tag(simpleClassName).d("onCancel")
-        actionsListener?.onCancel2()
+        actionsListener?.onCancel()
         super.onCancel(dialog)
     }
 
     protected fun onClickCancel() {
         Timber.tag(simpleClassName).d("onClickCancel")
-        actionsListener?.onCancel2()
+        actionsListener?.onCancel()
         dismiss()
     }
 
@@ -310,7 +310,7 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     interface ActionsListener {
         @Suppress("FunctionName")
-        fun onCancel2() {
+        fun onCancel() {
             Timber.tag(simpleClassName).d("onClickCancel")
         }
 

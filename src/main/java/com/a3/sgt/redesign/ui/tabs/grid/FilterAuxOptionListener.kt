@@ -23,5 +23,5 @@ class FilterAuxOptionListener : GenericBottomSheetDialogFragment.ActionsListener
         }
     }
 
-    override fun onCancel2() {}
+    override fun onCancel() {}
 }

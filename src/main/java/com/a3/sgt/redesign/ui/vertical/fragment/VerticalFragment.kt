@@ -158,7 +158,7 @@ class VerticalFragment : BaseFragment() {
                     }
                 }
 
-                override fun onCancel2() {
+                override fun onCancel() {
                 }
             },
         ).show(childFragmentManager, GenericBottomSheetDialogFragment::class.java.simpleName)

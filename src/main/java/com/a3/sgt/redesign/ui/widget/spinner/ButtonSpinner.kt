@@ -149,8 +149,8 @@ class ButtonSpinner @JvmOverloads constructor(
             setOnItemClickListener { parent, view, position, id ->
                 onPopupItemClick(this@ButtonSpinner, this, parent, view, position, id)
             }
-            // Any dismissal reports onCancel2, including the one that follows an item click, so
-            // listeners get onCancel2 after onOptionClick in popup mode.
+            // Any dismissal reports onCancel, including the one that follows an item click, so
+            // listeners get onCancel after onOptionClick in popup mode.
             setOnDismissListener { onPopupDismiss(this@ButtonSpinner) }
         }.also {
             it.show()
@@ -183,10 +183,10 @@ class ButtonSpinner @JvmOverloads constructor(
         super.onOptionClick(menuOption)
     }
 
-    override fun onCancel2() {
+    override fun onCancel() {
         Timber.tag(simpleClassName).d("cancel")
-        actionsListener?.onCancel2()
-        super.onCancel2()
+        actionsListener?.onCancel()
+        super.onCancel()
     }
 
     /**
@@ -275,7 +275,7 @@ class ButtonSpinner @JvmOverloads constructor(
         }
 
         private fun onPopupDismiss(button: ButtonSpinner) {
-            button.onCancel2()
+            button.onCancel()
         }
     }
 

@@ -269,11 +269,11 @@ class MaterialSpinner @JvmOverloads constructor(
         super.onOptionClick(menuOption)
     }
 
-    override fun onCancel2() {
+    override fun onCancel() {
         Timber.tag(simpleClassName).d("cancel")
         updateEndIconChecked(false)
-        actionListener?.onCancel2()
-        super.onCancel2()
+        actionListener?.onCancel()
+        super.onCancel()
     }
 
     fun clearError() {

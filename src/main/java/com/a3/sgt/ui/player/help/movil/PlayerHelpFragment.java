@@ -159,7 +159,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
             }
         });
     }
@@ -173,7 +173,7 @@ public class PlayerHelpFragment extends BaseFragment<FragmentUserHelpBinding> im
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
             }
         });
     }

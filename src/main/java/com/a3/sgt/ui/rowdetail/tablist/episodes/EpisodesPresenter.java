@@ -444,7 +444,7 @@ public class EpisodesPresenter extends BasePresenter<EpisodesMvpView> {
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancel() {
 
             }
         };

@@ -224,7 +224,7 @@ class CategoryGridFragment : BaseFragment(), AdsListener {
                     title = getString(R.string.dialog_title),
                     options = options,
                     actionsListener = object : GenericBottomSheetDialogFragment.ActionsListener {
-                        override fun onCancel2() {}
+                        override fun onCancel() {}
 
                         override fun onOptionClick(option: MenuOption) {
                             // Picking the option that is already selected does not trigger a new

@@ -524,7 +524,7 @@ class DownloadSupRowViewModel(
                 }
             }
 
-            override fun onCancel2() {}
+            override fun onCancel() {}
         }
 
     /**

@@ -243,7 +243,7 @@ class DownloadSupToolbarViewModel(
                 }
             }
 
-            override fun onCancel2() { /* NOT USED */ }
+            override fun onCancel() { /* NOT USED */ }
         }
     }
 

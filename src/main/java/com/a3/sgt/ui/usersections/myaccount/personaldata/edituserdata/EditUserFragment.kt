@@ -119,7 +119,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
                 )
             }
 
-            override fun onCancel2() {
+            override fun onCancel() {
                 // Nothing to do
             }
         })
@@ -141,7 +141,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
                 )
             }
 
-            override fun onCancel2() {
+            override fun onCancel() {
                 // Nothing to do
             }
         })
@@ -163,7 +163,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
                 )
             }
 
-            override fun onCancel2() {
+            override fun onCancel() {
                 // Nothing to do
             }
         })
@@ -225,7 +225,7 @@ class EditUserFragment : BaseSupportFragment<FragmentEditUserDataBinding>(), Edi
                 )
             }
 
-            override fun onCancel2() {
+            override fun onCancel() {
                 // Nothing to do
             }
         })
