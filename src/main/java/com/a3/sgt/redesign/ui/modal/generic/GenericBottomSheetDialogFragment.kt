@@ -309,7 +309,6 @@ open class GenericBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Both defaults only log, so implementers override just the callbacks they need.
      */
     interface ActionsListener {
-        @Suppress("FunctionName")
         fun onCancel() {
             Timber.tag(simpleClassName).d("onClickCancel")
         }
