@@ -133,7 +133,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     public MediaInfo getCastMediaInfo() {
-        return chromecastManager.getMediaInfo2();
+        return chromecastManager.getMediaInfo();
     }
 
     private boolean isChromecastContainerPresent() {
@@ -243,7 +243,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             Timber.d("new showChromecastView instance");
             ChromecastFragment fragment =
                     ChromecastFragment.newInstance(
-                            chromecastManager.getMediaInfo2(),
+                            chromecastManager.getMediaInfo(),
                             chromecastManager.getPlaybackState(),
                             chromecastManager.isMediaLoading());
             if(isChromecastContainerPresent()) {
@@ -258,7 +258,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             chromecastView = fragment;
         } else {
             Timber.d("chromecast update media");
-            chromecastView.showMediaInfo(chromecastManager.getMediaInfo2());
+            chromecastView.showMediaInfo(chromecastManager.getMediaInfo());
             chromecastView.updatePlaybackState(chromecastManager.getPlaybackState());
             chromecastView.setConnecting(chromecastManager.isMediaLoading());
         }
@@ -290,7 +290,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
     }
 
     @Override
-    public void onProgressUpdated2(long progressLong, long duration) {
+    public void onProgressUpdated(long progressLong, long duration) {
         int progress;
         if (chromecastView == null) {
             // A progress event arriving before any view exists creates the view instead of
@@ -470,7 +470,7 @@ public abstract class ChromecastAbstractActivity<T extends ViewBinding> extends 
             }
             // Track recovery runs once per playing session. The flag is cleared by
             // onPlaybackStopped and by isChromecastViewDetached.
-            if (!recoveredSession && chromecastManager.getRemoteMediaClient2() != null && chromecastManager.getRemoteMediaClient2().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING) {
+            if (!recoveredSession && chromecastManager.getRemoteMediaClient() != null && chromecastManager.getRemoteMediaClient().getPlayerState() == MediaStatus.PLAYER_STATE_PLAYING) {
                 recoveredSession = true;
                 recoverSession();
             }

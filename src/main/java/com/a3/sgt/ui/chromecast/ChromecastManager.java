@@ -408,7 +408,7 @@ public final class ChromecastManager {
         return new JSONObject(customData);
     }
 
-    public RemoteMediaClient getRemoteMediaClient2() {
+    public RemoteMediaClient getRemoteMediaClient() {
         return remoteMediaClient;
     }
 
@@ -638,7 +638,7 @@ public final class ChromecastManager {
                 && remoteMediaClient.getMediaInfo().getMediaTracks().size() > 0;
     }
 
-    public MediaInfo getMediaInfo2() {
+    public MediaInfo getMediaInfo() {
         return mediaInfo;
     }
 
@@ -678,7 +678,7 @@ public final class ChromecastManager {
         public void onProgressUpdated(long progress, long duration) {
             // Progress is forwarded only while local media is loaded.
             if (playbackStateListener != null && mediaInfo != null) {
-                playbackStateListener.onProgressUpdated2(progress, duration);
+                playbackStateListener.onProgressUpdated(progress, duration);
             }
         }
     }
@@ -728,7 +728,7 @@ public final class ChromecastManager {
     public interface CastPlaybackStateListener {
         void onMediaInfoChanged();
 
-        void onProgressUpdated2(long progress, long duration);
+        void onProgressUpdated(long progress, long duration);
 
         void onPlaybackStateChanged();
 

@@ -32,7 +32,7 @@ public class A3MediaRouteControllerDialogFragment extends MediaRouteControllerDi
   @Override
   public MediaRouteControllerDialog onCreateControllerDialog(Context context, Bundle savedInstanceState) {
     // onCreate runs before the dialog is created, so chromecastManager is already set.
-    return new A3MediaRouteControllerDialog(context, chromecastManager.getMediaInfo2());
+    return new A3MediaRouteControllerDialog(context, chromecastManager.getMediaInfo());
   }
 
   @Override
