@@ -236,7 +236,7 @@ class TabDetailFragment : BaseFragment() {
 
     //region Dialogs
 
-    private fun handleAlertEvent2(event: AlertEvent) {
+    private fun handleFollowAlertEvent(event: AlertEvent) {
         when (event) {
             is AlertEvent.Follow -> {
                 // Only the follow path records the favourite-click metric, and it does so before
@@ -428,7 +428,7 @@ class TabDetailFragment : BaseFragment() {
             }
 
             is AlertEvent -> {
-                handleAlertEvent2(eventTypeVO)
+                handleFollowAlertEvent(eventTypeVO)
             }
             is UiEvent.UpdateViewFollow -> {
                 // A new UpdateViewFollow is sent through the presenter, not the received instance.
