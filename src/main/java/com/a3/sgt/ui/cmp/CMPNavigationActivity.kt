@@ -63,7 +63,7 @@ class CMPNavigationActivity : UserMenuActivity<ActivityCmpNavigationBinding>(), 
 
     private fun setupButtons() {
         binding.buttonOne.setOnClickListener { presenter.checkAndShowConsent(this, true) }
-        binding.buttonTwo.setOnClickListener { presenter.showPreferences2(this) }
+        binding.buttonTwo.setOnClickListener { presenter.showPreferences(this) }
         binding.buttonThree.setOnClickListener { navigator.openSubscriptionCmp(this, false) }
         binding.buttonFour.setOnClickListener {
             navigator.openLogin(this, false, Constants.LoginNavigationOrigin.CMP)

@@ -191,7 +191,7 @@ public class CmpPresenter extends BasePresenter<CmpMvp> {
      *
      * @param activity from where the preferences has been called
      */
-    public void showPreferences2(FragmentActivity activity) {
+    public void showPreferences(FragmentActivity activity) {
         // The listener is registered first so that closing preferences finishes consent; with no
         // error callback, a Didomi failure reports nothing.
         registerListener();

@@ -479,7 +479,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         // The button stays unclickable until onConsentResult re-enables it, so the consent screen
         // cannot be opened twice.
         binding.cmp.button.setClickable(false);
-        cmpPresenter.showPreferences2(this);
+        cmpPresenter.showPreferences(this);
     }
 
     private void onShareDataChanged(CompoundButton button, boolean checked) {
