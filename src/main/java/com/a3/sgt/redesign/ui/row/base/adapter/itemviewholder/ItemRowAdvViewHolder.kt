@@ -135,7 +135,7 @@ class ItemRowAdvViewHolder(
         }
     }
 
-    private fun loadAd2(position: Int) {
+    private fun loadAd(position: Int) {
         val builder = AdManagerAdRequest.Builder().apply {
             // Only row ads send "pos". For example, prefix "middle" with position 1 gives
             // "middle1".
@@ -250,7 +250,7 @@ class ItemRowAdvViewHolder(
                     }
                     // The listener is attached before loadAd so the load callbacks are received.
                     attachAdListener()
-                    loadAd2(position)
+                    loadAd(position)
                 }
             }
         } ?: hideAdContainer()
