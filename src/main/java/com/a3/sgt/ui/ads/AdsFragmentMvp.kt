@@ -3,6 +3,6 @@ package com.a3.sgt.ui.ads
 import com.a3.sgt.ui.base.MvpView
 
 interface AdsFragmentMvp : MvpView {
-    fun loadAd3(position: Int)
+    fun loadAd(position: Int)
     fun hideAd()
 }

@@ -47,13 +47,13 @@ class AdsFragmentPresenter constructor(
             if (userPremium == true) {
                 hideAd()
             } else {
-                loadAd3(position)
+                loadAd(position)
             }
         }
     }
 
     private fun handlePremiumError(position: Int) {
-        view?.run { loadAd3(position) }
+        view?.run { loadAd(position) }
     }
 
     fun isCookiesEnabled(): Boolean {

@@ -80,7 +80,7 @@ class AdsSupportFragment :
         this.listener = listener
     }
 
-    override fun loadAd3(position: Int) {
+    override fun loadAd(position: Int) {
         setFragmentResult(true)
 
         val adManagerAdRequestBuilder = AdManagerAdRequest.Builder()
