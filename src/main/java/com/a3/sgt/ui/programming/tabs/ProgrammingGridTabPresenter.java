@@ -262,14 +262,14 @@ public class ProgrammingGridTabPresenter
     if (getView() != null) {
       Timber.i("onNext ProgrammingGridTabPresenter loadLives");
       // A loaded page immediately starts loading the lives of every channel for the same date.
-      loadAllLives2(channelViewModels, selectedDate);
+      loadAllLives(channelViewModels, selectedDate);
     }
   }
 
   /**
    * Load all lives
    */
-  private void loadAllLives2(List<ProgrammingListViewModel> channelViewModels, Date selectedDate) {
+  private void loadAllLives(List<ProgrammingListViewModel> channelViewModels, Date selectedDate) {
 
     Timber.i("loadAllLives() called");
 
