@@ -351,7 +351,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
     getView().showUserPremium(false);
   }
 
-  private void loadChannels2(final String channelsId, final String id) {
+  private void loadChannels(final String channelsId, final String id) {
     Timber.i("loadChannels() called with " + channelsId);
     if (getView() != null) {
       // Cancels any earlier channels load and drops it from the container. A slow earlier response
@@ -394,7 +394,7 @@ public class HomePresenter extends MenuPresenter<HomeMvpView> {
     // Rows are rendered first. Channels are fetched only when only is false.
     renderPage(page);
     if (!only) {
-      loadChannels2(page.getChannels(), page.getId());
+      loadChannels(page.getChannels(), page.getId());
     }
   }
 
