@@ -315,7 +315,7 @@ public class ProgrammingTabFragment extends
       final ChannelContainer channelContainer = (ChannelContainer) getActivity();
       // With no channel selected, no list is loaded.
       if (channelContainer.getChannel() != null) {
-        loadLiveList2(channelContainer.getChannel().getUrl());
+        loadLiveList(channelContainer.getChannel().getUrl());
       }
     }
   }
@@ -374,7 +374,7 @@ public class ProgrammingTabFragment extends
     binding.recyclerView.scrollToPosition(position);
   }
 
-  public void loadLiveList2(String url) {
+  public void loadLiveList(String url) {
     Timber.i("loadLiveList() called with url = [" + url + "] + [" + date + "]");
 
     final String programmingUrlWithDate = presenter.getProgrammingUrlWithDate(url, date);
