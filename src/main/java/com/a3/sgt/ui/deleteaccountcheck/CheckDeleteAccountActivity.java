@@ -84,7 +84,7 @@ public class CheckDeleteAccountActivity extends BaseActivity<ActivityConfirmatio
     public void performLogout() {
         LaunchHelper.trackFunnel("cuentasUsuario", FunnelLaunch.deleteAccountStep3());
         Timber.i("delete account logout");
-        presenter.logout2();
+        presenter.logout();
     }
 
     @Override

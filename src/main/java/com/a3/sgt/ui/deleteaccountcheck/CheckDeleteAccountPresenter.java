@@ -60,7 +60,7 @@ public class CheckDeleteAccountPresenter extends BasePresenter<CheckDeleteAccoun
         }
     }
 
-    public void logout2() {
+    public void logout() {
         if (getView() != null) {
             getView().logout();
         }
