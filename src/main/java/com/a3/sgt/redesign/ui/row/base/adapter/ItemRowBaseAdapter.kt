@@ -61,12 +61,12 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
     private fun isPremiereOrAdv(): Boolean = rowType == RowTypeVO.PREMIERE || rowType == RowTypeVO.ADV
 
     /**
-     * Any exception, including an out-of-range index after mapPosition2, yields null, and the bind
+     * Any exception, including an out-of-range index after toItemIndex, yields null, and the bind
      * then hides the holder.
      */
     fun getItemAt(position: Int): ItemRowVO? =
         try {
-            items[mapPosition2(position)]
+            items[toItemIndex(position)]
         } catch (e: Exception) {
             null
         }
@@ -261,7 +261,7 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
                     else -> (holder as? ItemRowCustomMosaicViewHolder)?.bindImage(vo)
                 }
                 // The click reports the mapped position captured at bind time.
-                bindClickListener(holder, mapPosition2(position), vo)
+                bindClickListener(holder, toItemIndex(position), vo)
             }
         }
     }
@@ -349,7 +349,7 @@ open class ItemRowBaseAdapter(@JvmField protected val eventPresenter: EventPrese
         else -> true
     }
 
-    protected open fun mapPosition2(position: Int): Int = position
+    protected open fun toItemIndex(position: Int): Int = position
 
     protected fun hideHolder(holder: RecyclerView.ViewHolder) {
         // A hidden holder has its listener cleared so a tap on a recycled view sends no event.

@@ -28,7 +28,7 @@ class ItemRowLooperAdapter(
     override fun getItemCount() =
         if (items.size < 2) items.size else items.size * 5
 
-    override fun mapPosition2(position: Int) = wrapPosition(position)
+    override fun toItemIndex(position: Int) = wrapPosition(position)
 
     companion object
 
