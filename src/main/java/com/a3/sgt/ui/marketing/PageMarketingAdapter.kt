@@ -40,15 +40,15 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
     private val attachedFragments: MutableMap<String, Fragment> = mutableMapOf()
     private var pageId: String? = null
-    private var compact2 = false
+    private var circleCompact = false
     private var linkEnabled = false
 
     fun setPageId(pageId: String?) {
         this.pageId = pageId
     }
 
-    fun setCompact2(compact: Boolean) {
-        this.compact2 = compact
+    fun setCircleCompact(compact: Boolean) {
+        this.circleCompact = compact
     }
 
     fun setLinkEnabled(linkEnabled: Boolean) {
@@ -66,7 +66,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
         }
 
         // The frame is hidden in dialogs and in compact mode.
-        if (isDialog() || compact2) {
+        if (isDialog() || circleCompact) {
             holder.frame?.visibility = View.GONE
         }
 
@@ -91,12 +91,12 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
         } else null)
 
         val loaded = vo.image?.getImage(ImageType.HORIZONTAL)?.let { url ->
-            val cropUrl = Crops.buildCropUrl(url, cropModeFor(compact2))
+            val cropUrl = Crops.buildCropUrl(url, cropModeFor(circleCompact))
             val req = Glide.with(view)
                     .load(cropUrl)
                     .apply(GlideOptions.placeholderOf(R.drawable.ico_default_holder))
 
-            (if (compact2) req.circleCrop() else req).into(view)
+            (if (circleCompact) req.circleCrop() else req).into(view)
             true
         } ?: false
 
@@ -105,7 +105,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
         if (!loaded) {
             holder.image.visibility = View.GONE
             holder.card.visibility = View.GONE
-        } else if (!compact2) {
+        } else if (!circleCompact) {
             holder.image.visibility = View.VISIBLE
             holder.card.visibility = View.VISIBLE
         }
@@ -131,7 +131,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
      * Compact mode shows the circle view in place of the image and its card.
      */
     private fun pickImageView(holder: PageMarketingImageViewHolder): ImageView =
-            if (compact2) {
+            if (circleCompact) {
                 holder.image.visibility = View.GONE
                 holder.card.visibility = View.GONE
                 holder.circle.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class PageMarketingAdapter(private val fragmentManager: FragmentManager, private
 
             // The buttons frame is hidden in dialogs, in compact mode, or when the buttons
             // directly follow a TEXT item.
-            if (isDialog() || afterText || compact2) {
+            if (isDialog() || afterText || circleCompact) {
                 holder.buttonsFrame?.visibility = View.GONE
             }
         } catch (e: Exception) {

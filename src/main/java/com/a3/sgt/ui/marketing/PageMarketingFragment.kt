@@ -159,7 +159,7 @@ class PageMarketingFragment : BaseSupportFragment<FragmentPageMarketingLayoutBin
     }
 
     override fun showCircleImage(isCircleImage: Boolean) {
-        adapter.setCompact2(isCircleImage)
+        adapter.setCircleCompact(isCircleImage)
     }
 
     override fun showAlert(alert: String?) {
