@@ -685,7 +685,7 @@ public class HomeActivity extends MenuActivity<ActivityHomeBinding> implements H
     // or logout.
     if (channelAdapter.getItemCount() == 0) {
       ChannelViewModel directos = new ChannelViewModel.Builder().title("live").setChannelNameAdobe("directos").build();
-      channelAdapter.add2(directos);
+      channelAdapter.add(directos);
       channelAdapter.addAll(channelList);
     }
   }

@@ -49,7 +49,7 @@ public abstract class BaseAdapter<V extends RecyclerView.ViewHolder, T> extends 
         notifyDataSetChanged();
     }
 
-    public void add2(T item) {
+    public void add(T item) {
         items.add(item);
         // The new item is always at the last index, so only that slot is notified.
         notifyItemInserted(getItemCount() - 1);
