@@ -91,7 +91,7 @@ class PremiereMapper(
      * items is null when the row is empty or its first entry has an unhandled class, so consumers
      * must accept a null list.
      */
-    fun toViewModel2(
+    fun toViewModel(
         row: Row,
         allChannels: List<ChannelResource>?
     ) =

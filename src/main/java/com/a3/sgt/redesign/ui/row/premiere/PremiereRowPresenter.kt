@@ -37,7 +37,7 @@ class PremiereRowPresenter(
             rowItemsPremiere,
             getChannelsPremiere,
             BiFunction { row: Row, resources ->
-                mPremiereMapper.toViewModel2(row, resources)
+                mPremiereMapper.toViewModel(row, resources)
             }
         )
             .observeOn(AndroidSchedulers.mainThread())
