@@ -120,7 +120,7 @@ class NewProfilePresenterImpl(
      */
     override fun cancelPending() =
         if (isProfileTypeView()) {
-            editProfile2()
+            editProfile()
         } else {
             createProfile()
         }
@@ -192,7 +192,7 @@ class NewProfilePresenterImpl(
         else -> getEndUserName().trim()
     }
 
-    private fun editProfile2() {
+    private fun editProfile() {
         loading.value = true
         // The attempt is tracked with false before the request, and success is tracked again with
         // true.
