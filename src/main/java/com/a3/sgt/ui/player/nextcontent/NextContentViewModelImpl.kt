@@ -894,7 +894,7 @@ class NextContentViewModelImpl(
             val type = currentItemDetail?.type ?: ContentType.DEFAULT
             val moreContentValue =
                 if (type != ContentType.SHORT && currentItemDetail?.urlVideo != null) {
-                    calculateRecommendedUrl2(
+                    calculateRecommendedUrl(
                         recommendedFormats + currentItemDetail?.urlVideo
                     )
                 } else {
@@ -910,7 +910,7 @@ class NextContentViewModelImpl(
         }
     }
 
-    private fun calculateRecommendedUrl2(recommendedUrl: String?): String {
+    private fun calculateRecommendedUrl(recommendedUrl: String?): String {
         return RecommendedUtils.buildRecommendedUrl(recommendedUrl, connectionUseCase.isConnected)
     }
 
