@@ -45,7 +45,7 @@ class GoogleSignInUtils {
     /**
      * Signs in with the account already on the device, without any screen.
      */
-    fun silentSignIn2(activity: Activity, listener: OnCompleteListener<GoogleSignInAccount>) {
+    fun silentSignIn(activity: Activity, listener: OnCompleteListener<GoogleSignInAccount>) {
         getClient(activity).silentSignIn().addOnCompleteListener(activity, listener)
     }
 

@@ -550,7 +550,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding>
 
     @Override
     public void clearForm() {
-        googleSignInUtils.silentSignIn2(this, this::handleGoogleSignInResult);
+        googleSignInUtils.silentSignIn(this, this::handleGoogleSignInResult);
     }
 
     @Override
