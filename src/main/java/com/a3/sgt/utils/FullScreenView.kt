@@ -190,7 +190,7 @@ fun isFullscreenLayout(activity: Activity): Boolean {
 }
 
 fun FragmentActivity.enableEdgeToEdge() {
-    setStatusBarColor2(this, R.color.statusbar_transparent)
+    setStatusBarColor(this, R.color.statusbar_transparent)
     // Contenido dibujado bajo la status bar
     window.decorView.systemUiVisibility =
         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -207,7 +207,7 @@ fun FragmentActivity.enableEdgeToEdge() {
 /**
  * A null activity returns null and changes nothing.
  */
-fun setStatusBarColor2(activity: Activity?, @ColorRes colorRes: Int) =
+fun setStatusBarColor(activity: Activity?, @ColorRes colorRes: Int) =
     activity?.let {
         it.window.statusBarColor = ContextCompat.getColor(it, colorRes)
     }

@@ -217,7 +217,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
             public void onAnimationStart(Animator animation) {
                 // The status bar colour switches as soon as the expansion starts, not when it
                 // ends.
-                FullScreenViewKt.setStatusBarColor2(getActivity(), R.color.bg_dark_color);
+                FullScreenViewKt.setStatusBarColor(getActivity(), R.color.bg_dark_color);
                 super.onAnimationStart(animation);
             }
 
@@ -255,7 +255,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
         collapseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                FullScreenViewKt.setStatusBarColor2(getActivity(), R.color.cast_immersive_bg_color);
+                FullScreenViewKt.setStatusBarColor(getActivity(), R.color.cast_immersive_bg_color);
                 super.onAnimationStart(animation);
             }
 
@@ -537,7 +537,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                     if (getActivity() != null) {
                         FragmentActivity mainActivity = getActivity();
                         if (FullScreenViewKt.isFullscreenLayout(mainActivity)) {
-                            FullScreenViewKt.setStatusBarColor2(mainActivity, R.color.bg_dark_color);
+                            FullScreenViewKt.setStatusBarColor(mainActivity, R.color.bg_dark_color);
                         }
                     }
                 }
@@ -583,7 +583,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                 if (getActivity() != null) {
                     FragmentActivity activity = getActivity();
                     if (FullScreenViewKt.isFullscreenLayout(activity)) {
-                        FullScreenViewKt.setStatusBarColor2(activity, R.color.cast_immersive_bg_color);
+                        FullScreenViewKt.setStatusBarColor(activity, R.color.cast_immersive_bg_color);
                     }
                 }
             }
@@ -677,7 +677,7 @@ public class ChromecastFragment extends BaseFragment<FragmentChromecastGlobalBin
                 );
             }
             if (getActivity() != null) {
-                FullScreenViewKt.setStatusBarColor2(getActivity(), R.color.bg_dark_color);
+                FullScreenViewKt.setStatusBarColor(getActivity(), R.color.bg_dark_color);
             }
             FullScreenViewKt.applyClearSystemInsets(this.binding.getRoot());
             binding.headerLayout.requestLayout();

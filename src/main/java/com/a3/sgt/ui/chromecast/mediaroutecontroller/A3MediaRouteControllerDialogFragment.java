@@ -40,7 +40,7 @@ public class A3MediaRouteControllerDialogFragment extends MediaRouteControllerDi
     FragmentActivity activity = getActivity();
     // The tint is applied before super builds the dialog.
     if (activity != null && FullScreenViewKt.isFullscreenLayout(activity)) {
-      FullScreenViewKt.setStatusBarColor2(activity, R.color.color_primary_shade1);
+      FullScreenViewKt.setStatusBarColor(activity, R.color.color_primary_shade1);
     }
     return super.onCreateDialog(savedInstanceState);
   }
@@ -53,7 +53,7 @@ public class A3MediaRouteControllerDialogFragment extends MediaRouteControllerDi
     // its current colour.
     if (activity != null && FullScreenViewKt.isFullscreenLayout(activity)
         && !chromecastManager.isMediaLoading()) {
-      FullScreenViewKt.setStatusBarColor2(activity, R.color.color_brand_background);
+      FullScreenViewKt.setStatusBarColor(activity, R.color.color_brand_background);
     }
   }
 
