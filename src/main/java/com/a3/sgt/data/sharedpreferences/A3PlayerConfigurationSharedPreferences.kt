@@ -22,18 +22,18 @@ class A3PlayerConfigurationSharedPreferences(
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Timber.tag("Notification")
                 .d(
-                    "Version < 33, permission:${_notificationUtils.areNotificationsEnabled2()} " +
+                    "Version < 33, permission:${_notificationUtils.areNotificationsEnabled()} " +
                         "&& preferences: ${getUserPreferences(preferences)}"
                 )
-            _notificationUtils.areNotificationsEnabled2() && getUserPreferences(preferences)
+            _notificationUtils.areNotificationsEnabled() && getUserPreferences(preferences)
         } else {
             Timber.tag("Notification")
                 .d(
-                    "Version > 33, permission:${_notificationUtils.areNotificationsEnabled2()} " +
+                    "Version > 33, permission:${_notificationUtils.areNotificationsEnabled()} " +
                         "notifyPermission: ${_notificationUtils.hasPostNotificationsPermission()} " +
                         "preferences: ${getUserPreferences(preferences)}"
                 )
-            _notificationUtils.areNotificationsEnabled2() &&
+            _notificationUtils.areNotificationsEnabled() &&
                 _notificationUtils.hasPostNotificationsPermission() &&
                 getUserPreferences(preferences)
         }

@@ -784,7 +784,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     private void applyNotificationSwitch(boolean switchEnabled) {
         // API 32 -
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            boolean systemPermission = notificationUtils.areNotificationsEnabled2();
+            boolean systemPermission = notificationUtils.areNotificationsEnabled();
 
             if (!systemPermission) {
                 Timber.tag("Notification").d("[5] < Api33: switchNotifications " + switchEnabled + " permission false");
@@ -796,7 +796,7 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         } else {
             // API 33+
             // if hasPermission -> enabled|disabled | notEnabled (goTosetting)
-            boolean hasPermission = notificationUtils.areNotificationsEnabled2();
+            boolean hasPermission = notificationUtils.areNotificationsEnabled();
             boolean hasNotify = notificationUtils.hasPostNotificationsPermission();
             if (hasPermission && hasNotify) {
                 Timber.tag("Notification").d("[5] > Api33: switchNotifications " + switchEnabled + " permission true");
@@ -892,14 +892,14 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
         if (awaitingPermission) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // API < 33
-                if (notificationUtils.areNotificationsEnabled2()) {
+                if (notificationUtils.areNotificationsEnabled()) {
                     configurationPresenter.setNotificationConfiguration(true);
                 } else {
                     resetNotificationSwitch();
                 }
             } else {
                 // API 33+
-                if (notificationUtils.areNotificationsEnabled2() && notificationUtils.hasPostNotificationsPermission()) {
+                if (notificationUtils.areNotificationsEnabled() && notificationUtils.hasPostNotificationsPermission()) {
                     configurationPresenter.setNotificationConfiguration(true);
                 } else {
                     resetNotificationSwitch();

@@ -19,7 +19,7 @@ class NotificationUtils(
         private const val KEY_IS_FIRST_TIME_PERMISSION_PRE_API_33 = "is_first_time_permission_pre_api_33"
     }
 
-    fun areNotificationsEnabled2(): Boolean {
+    fun areNotificationsEnabled(): Boolean {
         // This is the app-wide switch, independent of any single channel.
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }

@@ -21,7 +21,7 @@ class SalesforceNotificationManager(
 ) : NotificationManager {
 
     override fun initialize() {
-        setEnabled(utils.areNotificationsEnabled2())
+        setEnabled(utils.areNotificationsEnabled())
     }
 
     override fun setEnabled(enabled: Boolean) {
