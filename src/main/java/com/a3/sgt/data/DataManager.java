@@ -874,7 +874,7 @@ public class DataManager {
       isLogged = true;
       return loadProfiles()
               .concatWith(updateFollowings(userData.getEmail()))
-              .concatWith(Completable.fromRunnable(() -> mFirebaseManager.setUserId2(userData.getId())))
+              .concatWith(Completable.fromRunnable(() -> mFirebaseManager.setUserId(userData.getId())))
               .concatWith(updatePurchases(userData.getEmail()))
               .concatWith(updateNotificationsFromServer())
               .concatWith(Completable.fromRunnable(() -> LaunchHelper.applyUserInfoAsync(context)))

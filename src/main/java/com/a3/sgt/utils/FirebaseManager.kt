@@ -5,7 +5,7 @@ package com.a3.sgt.utils
  */
 interface FirebaseManager {
     fun logActivity(value: String)
-    fun setUserId2(userId: String?)
+    fun setUserId(userId: String?)
     fun clearUserId()
 
     companion object {

@@ -34,7 +34,7 @@ class FirebaseManagerImpl : FirebaseManager {
         setCustomValue("activityClass", activityName)
     }
 
-    override fun setUserId2(userId: String?) {
+    override fun setUserId(userId: String?) {
         // A null id becomes "", the same as clearUserId.
         setCrashlyticsUserId(userId.orEmpty())
     }
