@@ -253,19 +253,19 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     /**
-     * The text is str1 followed by str2, and the colour and click spans cover only str2. Example:
-     * str1 of length 40 and str2 of length 9 give a link over [40, 49).
+     * The text is label followed by link, and the colour and click spans cover only link. Example:
+     * label of length 40 and link of length 9 give a link over [40, 49).
      */
     private void setupCommunicationsText() {
-        String str1 = getString(R.string.marketing_communications);
-        String str2 = getString(R.string.linkLabel);
-        Spannable sp = new SpannableString(str1 + str2);
+        String label = getString(R.string.marketing_communications);
+        String link = getString(R.string.linkLabel);
+        Spannable sp = new SpannableString(label + link);
         sp.setSpan(
                 new ForegroundColorSpan(
                         ContextCompat.getColor(this, R.color.link_color)
                 ),
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         sp.setSpan(
@@ -287,8 +287,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                     public void updateDrawState(TextPaint ds) {
                     }
                 },
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         binding.privacy.firstText.setText(sp);
@@ -296,32 +296,32 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void setupRightsText() {
-        String str1 = getString(R.string.rights_text1);
-        String str2 = getString(R.string.rights_text2);
-        String str3 = getString(R.string.rights_text3);
+        String before = getString(R.string.rights_text1);
+        String link = getString(R.string.rights_text2);
+        String after = getString(R.string.rights_text3);
 
         // This length covers the whole text, not just the bold part. The regular style spans
-        // everything, and str2 is overlaid with the semi-bold style, link colour, underline and
+        // everything, and link is overlaid with the semi-bold style, link colour, underline and
         // click.
-        int boldTotal = str1.length() + str2.length() + str3.length();
+        int boldTotal = before.length() + link.length() + after.length();
         Spannable sp = new SpannableString(
-                str1 + str2 + str3);
+                before + link + after);
 
         Typeface semiBoldTypeface = ResourcesCompat.getFont(this, R.font.open_sans_semi_bold);
         Typeface regularTypeface = ResourcesCompat.getFont(this, R.font.open_sans_regular);
         sp.setSpan(new StyleSpan(regularTypeface.getStyle()), 0, boldTotal, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new StyleSpan(semiBoldTypeface.getStyle()), str1.length(), str1.length() + str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new StyleSpan(semiBoldTypeface.getStyle()), before.length(), before.length() + link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(
                 new ForegroundColorSpan(
                         ContextCompat.getColor(this, R.color.link_color)
                 ),
-                str1.length(),
-                str1.length() + str2.length(),
+                before.length(),
+                before.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         // An UnderlineSpan is added explicitly because the empty updateDrawState below suppresses
         // the default link underline.
-        sp.setSpan(new UnderlineSpan(), str1.length(), str1.length() + str2.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        sp.setSpan(new UnderlineSpan(), before.length(), before.length() + link.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         sp.setSpan(
                 new ClickableSpan() {
                     @Override
@@ -335,8 +335,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                     public void updateDrawState(TextPaint ds) {
                     }
                 },
-                str1.length(),
-                str1.length() + str2.length(),
+                before.length(),
+                before.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         binding.deleteAccount.textView.setText(sp);
@@ -354,15 +354,15 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void setupVelrilixConsentText() {
-        String str1 = getString(R.string.marketing_velrilix);
-        String str2 = getString(R.string.linkLabel);
-        Spannable sp = new SpannableString(str1 + str2);
+        String label = getString(R.string.marketing_velrilix);
+        String link = getString(R.string.linkLabel);
+        Spannable sp = new SpannableString(label + link);
         sp.setSpan(
                 new ForegroundColorSpan(
                         ContextCompat.getColor(this, R.color.link_color)
                 ),
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         sp.setSpan(
@@ -381,8 +381,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                     public void updateDrawState(TextPaint ds) {
                     }
                 },
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         binding.privacy.thirdText.setText(sp);
@@ -390,24 +390,24 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void setupAdvertisingText() {
-        String str1 = getString(R.string.advertising_text1);
-        String str2 = getString(R.string.advertising_text2);
+        String label = getString(R.string.advertising_text1);
+        String link = getString(R.string.advertising_text2);
 
         // As in setupRightsText, this equals the full text length.
-        int boldMiddle = str1.length() + str2.length();
+        int boldMiddle = label.length() + link.length();
         Spannable sp = new SpannableString(
-                str1 + str2);
+                label + link);
 
         Typeface semiBoldTypeface = ResourcesCompat.getFont(this, R.font.open_sans_semi_bold);
         Typeface regularTypeface = ResourcesCompat.getFont(this, R.font.open_sans_regular);
         sp.setSpan(new StyleSpan(regularTypeface.getStyle()), 0, boldMiddle, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new StyleSpan(semiBoldTypeface.getStyle()), str1.length(), str1.length() + str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new StyleSpan(semiBoldTypeface.getStyle()), label.length(), label.length() + link.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(
                 new ForegroundColorSpan(
                         ContextCompat.getColor(this, R.color.link_color)
                 ),
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         sp.setSpan(
@@ -426,8 +426,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                     public void updateDrawState(TextPaint ds) {
                     }
                 },
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         binding.privacy.fourthText.setText(sp);
@@ -435,15 +435,15 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
     }
 
     private void setupRecommendationsText() {
-        String str1 = getString(R.string.marketing_recommendations);
-        String str2 = getString(R.string.linkLabel);
-        Spannable sp = new SpannableString(str1 + str2);
+        String label = getString(R.string.marketing_recommendations);
+        String link = getString(R.string.linkLabel);
+        Spannable sp = new SpannableString(label + link);
         sp.setSpan(
                 new ForegroundColorSpan(
                         ContextCompat.getColor(this, R.color.link_color)
                 ),
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         sp.setSpan(
@@ -462,8 +462,8 @@ public class ConfigurationActivity extends BaseActivity<ActivityConfigurationBin
                     public void updateDrawState(TextPaint ds) {
                     }
                 },
-                str1.length(),
-                str1.length() + str2.length(),
+                label.length(),
+                label.length() + link.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         binding.privacy.fifthText.setText(sp);
