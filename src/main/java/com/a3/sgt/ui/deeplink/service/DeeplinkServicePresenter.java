@@ -297,7 +297,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e2 -> fallbackVisibilityError(visibilityAPIError, deeplink, e2))
                 .subscribe(model -> manageHomeResponse(visibilityAPIError, deeplink, model),
-                        e1 -> onPageHrefError(e1)));
+                        e -> onPageHrefError(e)));
     }
 
     // Progress is the start second expressed as a percentage of the item's duration.
