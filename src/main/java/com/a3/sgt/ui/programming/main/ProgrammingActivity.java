@@ -178,7 +178,7 @@ public class ProgrammingActivity extends MenuActivity<ActivityProgrammingBinding
         binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int positionOffsetPixels) {
                 // Do nothing
             }
 
@@ -223,8 +223,8 @@ public class ProgrammingActivity extends MenuActivity<ActivityProgrammingBinding
             // Runs synchronously and is allowed after the state is saved, because this happens
             // during restore.
             transaction.commitNowAllowingStateLoss();
-        } catch (Exception e1) {
-            Timber.e(e1);
+        } catch (Exception e) {
+            Timber.e(e);
         }
     }
 
