@@ -176,9 +176,9 @@ class ChannelFragment : BaseFragment() {
                 nestedScrollListener = OnNestedScrollListener(header, navigation)
         }
         _binding.scrollView
-            .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, i, i2, i3, i4 ->
-                scrollChangeListener.onScrollChange(v, i, i2, i3, i4)
-                nestedScrollListener?.onScrollChange(v, i, i2, i3, i4)
+            .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+                scrollChangeListener.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
+                nestedScrollListener?.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
             })
     }
 
