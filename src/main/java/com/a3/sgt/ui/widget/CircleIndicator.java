@@ -63,7 +63,7 @@ public class CircleIndicator extends LinearLayout {
 
   private final ViewPager.OnPageChangeListener pageChangeListener =
       new ViewPager.OnPageChangeListener() {
-        @Override public void onPageScrolled(int i, float v, int i2) {
+        @Override public void onPageScrolled(int i, float v, int positionOffsetPixels) {
         }
 
         @Override public void onPageScrollStateChanged(int state) {
