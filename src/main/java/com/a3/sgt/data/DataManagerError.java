@@ -156,8 +156,8 @@ public final class DataManagerError {
           return new ApiVisibilityError(getVisibilirtyErrorType(apiErrorResponse),
               obtainApiVisibilityErrorDetail(getVisibilirtyErrorType(apiErrorResponse),
                   apiErrorResponse));
-        } catch (JsonSyntaxException | IOException | NullPointerException exception2) {
-          Timber.e(exception2);
+        } catch (JsonSyntaxException | IOException | NullPointerException e) {
+          Timber.e(e);
         }
       }
     }
@@ -221,7 +221,7 @@ public final class DataManagerError {
             new LoginErrorResponse(String.valueOf(exception.code()), throwable.getMessage(),
                 loginResponse);
         apiErrorType = getLoginErrorType(loginErrorResponse);
-      } catch (Exception exception2) {
+      } catch (Exception ignored) {
         // Do nothing with the exception
       }
     }
@@ -239,7 +239,7 @@ public final class DataManagerError {
         // A null error code or description throws inside the switch or in contains(); the broad
         // catch turns that into the getErrorType fallback.
         apiErrorType = getRegisterErrorType(mGson.fromJson(body.string(), APIErrorResponse.class));
-      } catch (Exception exception2) {
+      } catch (Exception ignored) {
         // Do nothing with the exception
       }
     }
@@ -260,8 +260,8 @@ public final class DataManagerError {
           // throws.
           apiErrorType =
               getVisibilirtyErrorType(mGson.fromJson(body.string(), APIErrorResponse.class));
-        } catch (JsonSyntaxException | IOException exception2) {
-          Timber.e(exception2);
+        } catch (JsonSyntaxException | IOException e) {
+          Timber.e(e);
         }
       }
     }
