@@ -550,7 +550,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> implemen
     }
 
     @Override
-    public void showTracks(String url, Boolean isDrmProtected, List url1) {
+    public void showTracks(String url, Boolean isDrmProtected, List tracks) {
         // The tracks are chosen on the video view's controls
     }
 

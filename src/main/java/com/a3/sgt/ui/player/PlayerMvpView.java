@@ -57,9 +57,9 @@ public interface PlayerMvpView extends MvpView {
     void showItemDetail(final ItemDetailViewModel itemDetailViewModel);
 
     /**
-     * url1 is a raw List, so its element type is never checked at compile time.
+     * tracks is a raw List, so its element type is never checked at compile time.
      */
-    void showTracks(String url, Boolean isDrmProtected, List url1);
+    void showTracks(String url, Boolean isDrmProtected, List tracks);
 
     void showControls();
 
