@@ -118,20 +118,20 @@ class PackageRowFragment : PaymentSupportFragment<DialogFragmentPackageRowBindin
      * position is visible, the first package decides.
      */
     private fun updateLogoHeight() {
-        val context1 = context ?: return // Return immediately if context is null
+        val context = context ?: return // Return immediately if context is null
         val layoutParams: ViewGroup.LayoutParams = binding.iconView.layoutParams
         val type = PackageInternalType.NOVELS_NOVA
 
-        val packagesAndSubscription1 = packages.getOrNull(this@PackageRowFragment.firstVisiblePosition)
-        val packagesAndSubscription2 = packages.firstOrNull()
+        val visiblePackage = packages.getOrNull(this@PackageRowFragment.firstVisiblePosition)
+        val firstPackage = packages.firstOrNull()
 
-        val internalDevName = packagesAndSubscription1?.productPackage?.internalDevName
-            ?: packagesAndSubscription2?.productPackage?.internalDevName
+        val internalDevName = visiblePackage?.productPackage?.internalDevName
+            ?: firstPackage?.productPackage?.internalDevName
 
         layoutParams.height = if (type == internalDevName) {
-            context1.resources.getDimensionPixelSize(R.dimen.height_logo_carousel_nova)
+            context.resources.getDimensionPixelSize(R.dimen.height_logo_carousel_nova)
         } else {
-            context1.resources.getDimensionPixelSize(R.dimen.height_logo_carousel)
+            context.resources.getDimensionPixelSize(R.dimen.height_logo_carousel)
         }
         binding.iconView.layoutParams = layoutParams
     }
