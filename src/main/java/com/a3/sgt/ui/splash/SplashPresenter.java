@@ -273,9 +273,9 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> implements Lif
      */
     public void downloadResourcesAndContinue() {
         // doOnError only prints the stack trace; the error still reaches the merged Completable.
-        Completable source1 = dataManager.downloadChannelResourcesFromApi().doOnError(Throwable::printStackTrace).subscribeOn(Schedulers.io());
-        Completable source2 = Completable.fromObservable(Observable.timer(1200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()));
-        disposables.add(source1.mergeWith(source2)
+        Completable resourcesDownload = dataManager.downloadChannelResourcesFromApi().doOnError(Throwable::printStackTrace).subscribeOn(Schedulers.io());
+        Completable minimumDelay = Completable.fromObservable(Observable.timer(1200, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()));
+        disposables.add(resourcesDownload.mergeWith(minimumDelay)
                 .mergeWith(changePriceUseCase.clearChangePriceById("android"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
