@@ -61,12 +61,12 @@ class MyAtresplayerSectionFragment :
     private fun observeViewModels() {
         // Any change in either row source rebuilds the adapter content from both
         val data = MediatorLiveData<Any>()
-        val data1 = sectionViewModel.getRows()
-        data.addSource(data1) { items ->
+        val sectionRows = sectionViewModel.getRows()
+        data.addSource(sectionRows) { items ->
             data.value = items
         }
-        val data2 = rowViewModel.rows
-        data.addSource(data2) { items ->
+        val rowViewModelRows = rowViewModel.rows
+        data.addSource(rowViewModelRows) { items ->
             data.value = items
         }
         // The emitted value is ignored; both current row lists are read and merged, so either may
