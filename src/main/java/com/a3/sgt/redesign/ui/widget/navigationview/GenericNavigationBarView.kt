@@ -66,10 +66,10 @@ class GenericNavigationBarView @JvmOverloads constructor(
      */
     private fun populateUserItemMenu() {
         getUserItemMenu()?.let {
-            val layout1 = getChildViewGroup(it, 0)
-            val layout2 = getChildViewGroup(it, 1)
-            setItemLayout(layout1, R.layout.bottom_navigation_item_layout)
-            setItemLayout(layout2, R.layout.bottom_navigation_item_layout_indicator_bird)
+            val iconLayout = getChildViewGroup(it, 0)
+            val indicatorLayout = getChildViewGroup(it, 1)
+            setItemLayout(iconLayout, R.layout.bottom_navigation_item_layout)
+            setItemLayout(indicatorLayout, R.layout.bottom_navigation_item_layout_indicator_bird)
         }
     }
 
