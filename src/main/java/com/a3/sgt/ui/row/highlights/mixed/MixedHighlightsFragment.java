@@ -22,13 +22,13 @@ import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Highlight card whose layout depends on the item type and on the injected flag, which is true
- * inside the double card. Widgets are reached through binding2, a second binding over the same
+ * inside the double card. Widgets are reached through mixedBinding, a second binding over the same
  * root view.
  */
 public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlightBinding> {
 
   private final RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.drawable.highlight_placeholder);
-  private ItemMixedRowHighlightBinding binding2;
+  private ItemMixedRowHighlightBinding mixedBinding;
 
   @Override
   protected ItemRowHighlightBinding inflateBinding(LayoutInflater inflater, ViewGroup container,
@@ -47,9 +47,9 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = super.onCreateView(inflater, container, savedInstanceState);
-    // Binds the view returned by the base class, so binding2 and the base binding refer to the
+    // Binds the view returned by the base class, so mixedBinding and the base binding refer to the
     // same widgets.
-    binding2 = ItemMixedRowHighlightBinding.bind(view);
+    mixedBinding = ItemMixedRowHighlightBinding.bind(view);
     return view;
   }
 
@@ -98,8 +98,8 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
    * The placeholder section and the progress bar always share visibility.
    */
   private void setPlaceholderVisibility(int visibility) {
-    binding2.sectionLayout8.setVisibility(visibility);
-    binding2.progressHighlights.setVisibility(visibility);
+    mixedBinding.sectionLayout8.setVisibility(visibility);
+    mixedBinding.progressHighlights.setVisibility(visibility);
   }
 
   public static MixedHighlightsFragment newInstance(HighlightViewModel item, int color) {
@@ -135,7 +135,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
     Glide.with(context)
         .load(imageUrl)
         .apply(requestOptions)
-        .into(binding2.imageView1);
+        .into(mixedBinding.imageView1);
   }
 
   private void setupClaim() {
@@ -143,35 +143,35 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
     // this branch and is not hidden in the else branch.
     if (highlight != null && highlight.getClaim() != null && !(highlight.getType()
         == HighlightViewModel.HighlightType.EPISODE && highlight.getHideClaimHighlight())) {
-      binding2.sectionLayout4.setVisibility(View.VISIBLE);
-      binding2.headlineText.setVisibility(View.VISIBLE);
-      binding2.headlineText.setHeadline(highlight.getClaim(), false);
+      mixedBinding.sectionLayout4.setVisibility(View.VISIBLE);
+      mixedBinding.headlineText.setVisibility(View.VISIBLE);
+      mixedBinding.headlineText.setHeadline(highlight.getClaim(), false);
     } else {
-      binding2.sectionLayout4.setVisibility(View.GONE);
+      mixedBinding.sectionLayout4.setVisibility(View.GONE);
     }
     setPlaceholderVisibility(View.GONE);
-    binding2.infoHighlights2.setVisibility(View.GONE);
+    mixedBinding.infoHighlights2.setVisibility(View.GONE);
   }
 
   private void setupRecordingView() {
-    binding2.infoHighlights2.setSeriesInfo(highlight.getChannelImageUrl(), highlight.getStartTime());
-    binding2.infoHighlights2.setVisibility(View.VISIBLE);
+    mixedBinding.infoHighlights2.setSeriesInfo(highlight.getChannelImageUrl(), highlight.getStartTime());
+    mixedBinding.infoHighlights2.setVisibility(View.VISIBLE);
     setPlaceholderVisibility(View.GONE);
-    binding2.headlineText.setVisibility(View.GONE);
+    mixedBinding.headlineText.setVisibility(View.GONE);
   }
 
   private void setupLiveView() {
-    binding2.liveLabel.setLive(highlight.getShadowedChannelImageUrl());
-    binding2.liveLabel.setVisibility(View.VISIBLE);
-    binding2.label.setVisibility(View.GONE);
+    mixedBinding.liveLabel.setLive(highlight.getShadowedChannelImageUrl());
+    mixedBinding.liveLabel.setVisibility(View.VISIBLE);
+    mixedBinding.label.setVisibility(View.GONE);
   }
 
   private void setupTicketView() {
     // The ticket label and the live label are mutually exclusive; setupLiveView hides the ticket
     // label.
-    binding2.label.bindUiTicket(highlight.getTicket(), highlight.getIsOpen());
-    binding2.label.setVisibility(View.VISIBLE);
-    binding2.liveLabel.setVisibility(View.GONE);
+    mixedBinding.label.bindUiTicket(highlight.getTicket(), highlight.getIsOpen());
+    mixedBinding.label.setVisibility(View.VISIBLE);
+    mixedBinding.liveLabel.setVisibility(View.GONE);
   }
 
   private void setupLogo(@NonNull Context context) {
@@ -179,9 +179,9 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
       Glide.with(context)
           .load(highlight.getLogoUrl())
           .fitCenter()
-          .into(binding2.imageView2);
-      binding2.textView3.setVisibility(View.GONE);
-      binding2.imageView2.setVisibility(View.VISIBLE);
+          .into(mixedBinding.imageView2);
+      mixedBinding.textView3.setVisibility(View.GONE);
+      mixedBinding.imageView2.setVisibility(View.VISIBLE);
     } else {
       final String logoText;
       // Without a logo image, episodes show their subtitle as text and other types show their
@@ -191,17 +191,17 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
       } else {
         logoText = highlight.getTitle();
       }
-      binding2.textView3.setText(logoText);
-      binding2.textView3.setVisibility(View.VISIBLE);
-      binding2.imageView2.setVisibility(View.GONE);
+      mixedBinding.textView3.setText(logoText);
+      mixedBinding.textView3.setVisibility(View.VISIBLE);
+      mixedBinding.imageView2.setVisibility(View.GONE);
     }
   }
 
   private void setupProgress() {
-    binding2.progressHighlights.setTimeRange(highlight.getStartTime(), highlight.getEndTime());
+    mixedBinding.progressHighlights.setTimeRange(highlight.getStartTime(), highlight.getEndTime());
     setPlaceholderVisibility(View.VISIBLE);
-    binding2.headlineText.setVisibility(View.GONE);
-    binding2.infoHighlights2.setVisibility(View.GONE);
+    mixedBinding.headlineText.setVisibility(View.GONE);
+    mixedBinding.infoHighlights2.setVisibility(View.GONE);
   }
 
   private void setupTitle() {
@@ -211,7 +211,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
     // leave category null on double cards. typeIcon is always passed as null.
     switch (highlight.getType()) {
       case PROMOTION:
-        binding2.infoHighlights1.setTitleText(highlight.getTitle(), injected);
+        mixedBinding.infoHighlights1.setTitleText(highlight.getTitle(), injected);
         return;
       case LIVE:
         if (!injected) {
@@ -230,7 +230,7 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
       default:
         category = highlight.getCategory();
     }
-    binding2.infoHighlights1.setHighlight(highlight.getType(), category, highlight.getGenre(),
+    mixedBinding.infoHighlights1.setHighlight(highlight.getType(), category, highlight.getGenre(),
         highlight.getAgeRating().getAgeDisplay(), highlight.getChannelImageUrl(), typeIcon);
   }
 
@@ -240,17 +240,17 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
     if (injected && highlight.getDescription() != null) {
       switch (highlight.getType()) {
         case LIVE:
-          binding2.textView2.setText(highlight.getDescription());
-          binding2.textView2.setVisibility(View.VISIBLE);
+          mixedBinding.textView2.setText(highlight.getDescription());
+          mixedBinding.textView2.setVisibility(View.VISIBLE);
           break;
         default:
-          binding2.textView1.setText(highlight.getDescription());
-          binding2.textView1.setVisibility(View.VISIBLE);
+          mixedBinding.textView1.setText(highlight.getDescription());
+          mixedBinding.textView1.setVisibility(View.VISIBLE);
           break;
       }
     } else {
-      binding2.textView1.setVisibility(View.GONE);
-      binding2.textView2.setVisibility(View.GONE);
+      mixedBinding.textView1.setVisibility(View.GONE);
+      mixedBinding.textView2.setVisibility(View.GONE);
     }
   }
 
@@ -260,36 +260,36 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
     // TAG_CLICK_LIVE, while the others hide the buttons and make the whole card clickable without
     // a tag.
     if (injected) {
-      binding2.sectionLayout1.setVisibility(View.VISIBLE);
+      mixedBinding.sectionLayout1.setVisibility(View.VISIBLE);
       switch (highlight.getType()) {
         case PROMOTION:
           setupPromotionButton();
           setupActionButton();
           break;
         case AGGREGATOR:
-          binding2.button2.setText(getString(R.string.all_highlights));
+          mixedBinding.button2.setText(getString(R.string.all_highlights));
           setupActionButton();
           break;
         case LIVE:
           break;
         default:
-          binding2.button2.setText(getButtonLabel());
+          mixedBinding.button2.setText(getButtonLabel());
           setupActionButton();
           break;
       }
     } else {
       if (highlight != null && highlight.getType() == HighlightViewModel.HighlightType.LIVE) {
-        setClickTag(binding2.contentLayout, "TAG_CLICK_LIVE");
+        setClickTag(mixedBinding.contentLayout, "TAG_CLICK_LIVE");
       } else {
-        binding2.sectionLayout1.setVisibility(View.GONE);
-        binding2.contentLayout.setOnClickListener(clickListener);
+        mixedBinding.sectionLayout1.setVisibility(View.GONE);
+        mixedBinding.contentLayout.setOnClickListener(clickListener);
       }
     }
   }
 
   private void setupPromotionButton() {
-    binding2.button2.setIcon(null);
-    binding2.button2.setText(highlight.getButtonText() != null ? highlight.getButtonText()
+    mixedBinding.button2.setIcon(null);
+    mixedBinding.button2.setText(highlight.getButtonText() != null ? highlight.getButtonText()
         : getString(R.string.promotion_buy));
   }
 
@@ -298,9 +298,9 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
   }
 
   private void setupActionButton() {
-    binding2.button2.setOnClickListener(clickListener);
-    binding2.sectionLayout2.setVisibility(View.GONE);
-    binding2.sectionLayout3.setVisibility(View.VISIBLE);
+    mixedBinding.button2.setOnClickListener(clickListener);
+    mixedBinding.sectionLayout2.setVisibility(View.GONE);
+    mixedBinding.sectionLayout3.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -317,15 +317,15 @@ public class MixedHighlightsFragment extends HighlightsFragment<ItemRowHighlight
    * live-buttons section.
    */
   @Override public void setProgressVisible(boolean startover) {
-    setClickTag(binding2.button1, "TAG_CLICK_LIVE");
+    setClickTag(mixedBinding.button1, "TAG_CLICK_LIVE");
     if (startover) {
-      setClickTag(binding2.button3, "TAG_CLICK_START_OVER");
-      binding2.button3.setVisibility(View.VISIBLE);
+      setClickTag(mixedBinding.button3, "TAG_CLICK_START_OVER");
+      mixedBinding.button3.setVisibility(View.VISIBLE);
     } else {
-      binding2.button3.setVisibility(View.GONE);
+      mixedBinding.button3.setVisibility(View.GONE);
     }
-    binding2.sectionLayout1.setVisibility(View.VISIBLE);
-    binding2.sectionLayout2.setVisibility(View.VISIBLE);
-    binding2.sectionLayout3.setVisibility(View.GONE);
+    mixedBinding.sectionLayout1.setVisibility(View.VISIBLE);
+    mixedBinding.sectionLayout2.setVisibility(View.VISIBLE);
+    mixedBinding.sectionLayout3.setVisibility(View.GONE);
   }
 }
