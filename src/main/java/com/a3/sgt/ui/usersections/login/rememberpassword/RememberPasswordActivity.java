@@ -28,7 +28,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
     RememberPasswordPresenter presenter;
 
     private Constants.LoginNavigationOrigin origin;
-    private String contentId2;
+    private String contentId;
     private String videoUrl;
     private int quality;
     private boolean withDrm = false;
@@ -66,7 +66,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
         // Extras absent from the intent fall back to null for strings and origin, false for
         // withDrm and 0 for quality.
         this.origin = (Constants.LoginNavigationOrigin) getIntent().getSerializableExtra("ARGUMENT_ORIGIN");
-        this.contentId2 = getIntent().getStringExtra("ARGUMENT_CONTENT_ID");
+        this.contentId = getIntent().getStringExtra("ARGUMENT_CONTENT_ID");
         this.videoUrl = getIntent().getStringExtra("ARGUMENT_VIDEO_URL");
         this.withDrm = getIntent().getBooleanExtra("ARGUMENT_WITH_DRM", false);
         this.quality = getIntent().getIntExtra("ARGUMENT_QUALITY", 0);
@@ -179,7 +179,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
 
     @Override
     public void navigateToSuccess() {
-       navigator.openSuccess(this, origin, contentId2, videoUrl, quality, withDrm, packageFilter2);
+       navigator.openSuccess(this, origin, contentId, videoUrl, quality, withDrm, packageFilter2);
        finish();
     }
 }
