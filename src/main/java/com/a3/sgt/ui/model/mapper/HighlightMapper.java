@@ -149,8 +149,8 @@ public final class HighlightMapper {
                     if (i == 0 && isDouble && i < size - 1) {
                         i++;
                         RowItem rowItem = itemRows.get(i);
-                        final ChannelResource resource2 = channelMapper.findResourceById(rowItem.getMainChannel(), channels);
-                        toAdd.setHightlightExtra(buildHighlight(rowItem, i, rowTitle, isFromFavorites, resource2));
+                        final ChannelResource extraResource = channelMapper.findResourceById(rowItem.getMainChannel(), channels);
+                        toAdd.setHightlightExtra(buildHighlight(rowItem, i, rowTitle, isFromFavorites, extraResource));
                     }
                     highlights.add(toAdd);
                 }
