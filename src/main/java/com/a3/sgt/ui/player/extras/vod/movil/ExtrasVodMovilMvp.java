@@ -11,5 +11,5 @@ public interface ExtrasVodMovilMvp extends MvpView {
 
     void hideLoadingOverlay();
 
-    void showItemDetail(ItemDetailViewModel itemDetail2);
+    void showItemDetail(ItemDetailViewModel itemDetail);
 }
