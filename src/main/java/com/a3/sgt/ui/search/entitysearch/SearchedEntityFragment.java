@@ -103,7 +103,7 @@ public class SearchedEntityFragment
   private boolean fromSection = false;
   private String rowType;
   private InterfaceSearchFixed fixedSearchListener;
-  private OnSimpleRecyclerViewScrollListener scrollListener2;
+  private OnSimpleRecyclerViewScrollListener navigationBarScrollListener;
   /**
    * While true, showBottomSheet shows nothing.
    */
@@ -148,14 +148,14 @@ public class SearchedEntityFragment
    */
   private void attachScrollListener() {
     // remove previous scroll listener, if any
-    if (scrollListener2 != null) {
-      recyclerView.removeOnScrollListener(scrollListener2);
+    if (navigationBarScrollListener != null) {
+      recyclerView.removeOnScrollListener(navigationBarScrollListener);
     }
 
     NavigationBarView navigationBar = findNavigationBar();
     if (navigationBar != null) {
-      scrollListener2 = new OnSimpleRecyclerViewScrollListener(new View(getContext()), navigationBar);
-      binding.recycler.addOnScrollListener(scrollListener2);
+      navigationBarScrollListener = new OnSimpleRecyclerViewScrollListener(new View(getContext()), navigationBar);
+      binding.recycler.addOnScrollListener(navigationBarScrollListener);
     }
   }
 
