@@ -32,7 +32,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
     private String videoUrl;
     private int quality;
     private boolean withDrm = false;
-    private String packageFilter2;
+    private String packageFilter;
 
     /**
      * These extra keys must match the ones read back in onCreate. Origin travels as a
@@ -70,7 +70,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
         this.videoUrl = getIntent().getStringExtra("ARGUMENT_VIDEO_URL");
         this.withDrm = getIntent().getBooleanExtra("ARGUMENT_WITH_DRM", false);
         this.quality = getIntent().getIntExtra("ARGUMENT_QUALITY", 0);
-        this.packageFilter2 = getIntent().getStringExtra("ARGUMENT_PACKAGE_FILTER");
+        this.packageFilter = getIntent().getStringExtra("ARGUMENT_PACKAGE_FILTER");
 
         // Pressing the keyboard's send action submits the same way as the button does.
         binding.emailInput.setOnEditorActionListener(this::onEditorAction);
@@ -179,7 +179,7 @@ public class RememberPasswordActivity extends BaseActivity<ActivityRememberPassw
 
     @Override
     public void navigateToSuccess() {
-       navigator.openSuccess(this, origin, contentId, videoUrl, quality, withDrm, packageFilter2);
+       navigator.openSuccess(this, origin, contentId, videoUrl, quality, withDrm, packageFilter);
        finish();
     }
 }
