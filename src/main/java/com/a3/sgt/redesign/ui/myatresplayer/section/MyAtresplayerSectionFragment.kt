@@ -82,20 +82,20 @@ class MyAtresplayerSectionFragment :
 
         // Four event sources feed a single handler. They are bound to the view lifecycle, so no
         // events arrive after the view is destroyed.
-        val data3 = MediatorLiveData<EventVO>()
-        data3.addSource(itemSelectedViewModel.selectionEvents) {
-            data3.value = it
+        val events = MediatorLiveData<EventVO>()
+        events.addSource(itemSelectedViewModel.selectionEvents) {
+            events.value = it
         }
-        data3.addSource(sectionViewModel.getUiEvents()) {
-            data3.value = it
+        events.addSource(sectionViewModel.getUiEvents()) {
+            events.value = it
         }
-        data3.addSource(rowViewModel.progressEvents) {
-            data3.value = it
+        events.addSource(rowViewModel.progressEvents) {
+            events.value = it
         }
-        data3.addSource(managerEventViewModel.otherEvents) {
-            data3.value = it
+        events.addSource(managerEventViewModel.otherEvents) {
+            events.value = it
         }
-        data3.observe(viewLifecycleOwner, Observer {
+        events.observe(viewLifecycleOwner, Observer {
             handleEvent(it!!)
         })
     }
