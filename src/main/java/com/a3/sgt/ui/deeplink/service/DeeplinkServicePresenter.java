@@ -295,7 +295,7 @@ public class DeeplinkServicePresenter extends BasePresenter<DeeplinkServiceMvp> 
                 .map(mapper::toDeeplinkViewModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e2 -> fallbackVisibilityError(visibilityAPIError, deeplink, e2))
+                .onErrorResumeNext((Function<Throwable, ObservableSource<DeeplinkViewModel>>) e -> fallbackVisibilityError(visibilityAPIError, deeplink, e))
                 .subscribe(model -> manageHomeResponse(visibilityAPIError, deeplink, model),
                         e -> onPageHrefError(e)));
     }
