@@ -17,11 +17,11 @@ import com.conviva.instrumentation.tracker.ViewInstrumentation;
 public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
 
     private Constants.LoginNavigationOrigin origin;
-    private String contentId3;
+    private String contentId;
     private String videoUrl;
     private int quality;
     private boolean withDrm = false;
-    private String packageFilter3;
+    private String packageFilter;
 
     /**
      * These keys must stay identical to those read in onCreate and to RememberPasswordActivity's
@@ -51,11 +51,11 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
 
         // Missing extras give null strings and origin, false for withDrm and 0 for quality.
         this.origin = (Constants.LoginNavigationOrigin) getIntent().getSerializableExtra("ARGUMENT_ORIGIN");
-        this.contentId3 = getIntent().getStringExtra("ARGUMENT_CONTENT_ID");
+        this.contentId = getIntent().getStringExtra("ARGUMENT_CONTENT_ID");
         this.videoUrl = getIntent().getStringExtra("ARGUMENT_VIDEO_URL");
         this.withDrm = getIntent().getBooleanExtra("ARGUMENT_WITH_DRM", false);
         this.quality = getIntent().getIntExtra("ARGUMENT_QUALITY", 0);
-        this.packageFilter3 = getIntent().getStringExtra("ARGUMENT_PACKAGE_FILTER");
+        this.packageFilter = getIntent().getStringExtra("ARGUMENT_PACKAGE_FILTER");
 
         setupButtonListener();
     }
