@@ -83,14 +83,14 @@ class GetShouldShowGoogleSurveyUseCaseImpl(
         val videosWatched = getVideosWatchedCount(userId)
         val timeSinceLastSurvey = getTimeSinceLastSurvey(userId, currentTime)
 
-        val condition1 = meetsPrimaryCriteria(
+        val primaryCriteriaMet = meetsPrimaryCriteria(
             surveyRequestParametersBO,
             firstInstallTime,
             currentTime,
             timeSinceLastSurvey,
             videosWatched
         )
-        val condition2 =
+        val secondaryCriteriaMet =
             meetsSecondaryCriteria(surveyRequestParametersBO, timeSinceLastSurvey, videosWatched)
 
         // When due, the permission is fetched and cached; otherwise the cached flag is used and no
@@ -102,13 +102,13 @@ class GetShouldShowGoogleSurveyUseCaseImpl(
                         this,
                         userId,
                         currentTime,
-                        condition1,
-                        condition2,
+                        primaryCriteriaMet,
+                        secondaryCriteriaMet,
                         it
                     )
                 }
         else {
-            val hasToShowSurveyResult = hasToShowSurvey(userId) && (condition1 || condition2)
+            val hasToShowSurveyResult = hasToShowSurvey(userId) && (primaryCriteriaMet || secondaryCriteriaMet)
 
             // A true result also restarts the delay period.
             if (hasToShowSurveyResult)
