@@ -47,11 +47,11 @@ class U7DRowPresenter(
         disposables.add(
             Observable.zip(
                 rowResponse, response,
-                BiFunction { row1: Row, contentRow ->
+                BiFunction { row: Row, contentRow ->
                     Pair(
-                        row1,
+                        row,
                         contentViewMapper.itemsToContentViewModels(
-                            row1.itemRows,
+                            row.itemRows,
                             contentRow,
                             PageType.RECORDING,
                             showPremium
