@@ -886,7 +886,7 @@ public class DataManager {
               .doOnError(throwable -> {
                   FirebaseCrashlytics.getInstance().recordException(throwable);
                   mDisposable.add(requestLogout().subscribe(() -> Timber.tag("REQUEST LOGOUT").d("OK"),
-                      throwable1 -> Timber.tag("REQUEST LOGOUT").e(throwable1)));
+                      logoutError -> Timber.tag("REQUEST LOGOUT").e(logoutError)));
               });
   }
 
@@ -983,8 +983,8 @@ public class DataManager {
     return mLoginUseCase.observeNavigation(LoginNavigationBO.Companion.liveLoginNavigation(formatId, videoId));
   }
 
-  public Observable<ArrayList<PromotionImage>> getPromotionImages(String broadcast3) {
-    return api.getPromotionImages(broadcast3);
+  public Observable<ArrayList<PromotionImage>> getPromotionImages(String formatId) {
+    return api.getPromotionImages(formatId);
   }
 
   private Observable<List<ThirdPartyIdBo>> configureThirdPartyId(boolean enabled, String email) {
