@@ -4,5 +4,5 @@ import androidx.annotation.OptIn;
 import androidx.media3.common.util.UnstableApi;
 
 @OptIn(markerClass = UnstableApi.class)
-public class DrmProvider2 {
+public class DrmProvider {
 }
