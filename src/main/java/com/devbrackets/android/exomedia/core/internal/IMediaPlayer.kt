@@ -59,7 +59,7 @@ interface IMediaPlayer {
     fun prepare()
     fun restart(): Boolean
     fun release()
-    fun pause2()
+    fun releaseSurface()
     fun stop()
     /**
      * Selects which player implementation is used.

@@ -1133,7 +1133,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
      * Detaches the surface from the player before releasing it, so the player is not left holding
      * a released Surface.
      */
-    override fun pause2() {
+    override fun releaseSurface() {
         Log.d("BitmovinMediaPlayer", "blockingClearSurface")
         bitmovinPlayer?.setSurface(null as Surface?)
         surface?.release()

@@ -1204,7 +1204,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
    * again.
    */
   @Override
-  public void pause2() {
+  public void releaseSurface() {
     if (this.surface != null) {
       this.surface.release();
     }

@@ -370,7 +370,7 @@ public class ExoVideoDelegate implements MediaVideoDelegate {
 
     @Override
     public void onSurfaceDestroyed() {
-        mediaPlayer.pause2();
+        mediaPlayer.releaseSurface();
     }
 
     protected class InternalListeners implements MetadataListener, OnBufferUpdateListener {
