@@ -1057,7 +1057,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         Log.d("BitmovinMediaPlayer", "prepare")
     }
 
-    override fun setUserAgent2(licenseDrmURL: String) {
+    override fun setLicenseUrl(licenseDrmURL: String) {
         this.licenseDrmUrl = licenseDrmURL
     }
 
@@ -1504,7 +1504,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
         // every call.
         audioFocusManager = AudioFocusCoreManager(context, getPlayer())
         // The DRM configuration takes the license URL and key set id as they are now.
-        // setLicenseDrmUrl and setOfflineLicense only take effect here if called before
+        // setLicenseUrl and setOfflineLicense only take effect here if called before
         // setDataUri.
         createDrmConfiguration()
         createPositionRunnable()

@@ -498,10 +498,10 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
   }
 
   /**
-   * Stores the license URL used by the next DRM session manager, despite the method's name.
+   * Stores the license URL used by the next DRM session manager.
    */
   @Override
-  public void setUserAgent2(@NonNull String url) {
+  public void setLicenseUrl(@NonNull String url) {
     licenseUrl = url;
   }
 

@@ -143,7 +143,7 @@ public class ExoVideoDelegate implements MediaVideoDelegate {
 
     @Override
     public void setLicenseUrl(@NonNull String licenseUrl) {
-        mediaPlayer.setUserAgent2(licenseUrl);
+        mediaPlayer.setLicenseUrl(licenseUrl);
     }
 
     @Override
