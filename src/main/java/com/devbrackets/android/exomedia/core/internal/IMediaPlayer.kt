@@ -43,7 +43,7 @@ interface IMediaPlayer {
     fun setLicenseUrl(agent: String)
     fun setDataUri(uri: Uri)
     fun setSubtitleUri(subtitleUri: Uri)
-    fun setRepeatMode2(repeatMode: Int)
+    fun setRepeatMode(repeatMode: Int)
     fun setPlayWhenReady(playWhenReady: Boolean)
     fun setMediaSource(mediaSource: MediaSource)
     fun setPlaybackSpeed(speed: Float): Boolean

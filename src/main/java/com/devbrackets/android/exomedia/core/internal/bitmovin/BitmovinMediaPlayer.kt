@@ -1166,7 +1166,7 @@ class BitmovinMediaPlayer(private val context: Context) : IMediaPlayer {
     /**
      * The Bitmovin player has no repeat mode; its internal ExoPlayer, when found, repeats.
      */
-    override fun setRepeatMode2(repeatMode: Int) {
+    override fun setRepeatMode(repeatMode: Int) {
         getExoPlayer()?.repeatMode = repeatMode
     }
 

@@ -1281,7 +1281,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
   }
 
   @Override
-  public void setRepeatMode2(int repeatMode) {
+  public void setRepeatMode(int repeatMode) {
     if (this.player != null) {
       this.player.setRepeatMode(repeatMode);
     }
