@@ -227,7 +227,7 @@ interface I3Plugin {
      */
     fun onPlayMainVideo() {}
 
-    fun onPlayMainVideo2() {}
+    fun onAudioFocusGain() {}
 
     fun onAdClicked(ptAdEvent: PTAdEvent) {}
 

@@ -419,7 +419,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
 
     override fun onRetry() {
         Log.i(TAG, "onAudioFocusLost")
-        // Lets onPlayMainVideo2 know that the manager should be resumed.
+        // Lets onAudioFocusGain know that the manager should be resumed.
         audioFocusLost = true
         adsManager?.pause()
     }
@@ -637,7 +637,7 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
         super.onAdSlotStarted(event)
     }
 
-    override fun onPlayMainVideo2() {
+    override fun onAudioFocusGain() {
         Log.i(TAG, "onAudioFocusGain")
         // Resumes only if onRetry has set the flag earlier.
         if (audioFocusLost) {

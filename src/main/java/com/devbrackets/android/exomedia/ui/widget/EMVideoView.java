@@ -974,7 +974,7 @@ public class EMVideoView extends RelativeLayout implements BitrateListener {
         resumedFromAudioFocus = true;
         for (final I3Plugin plugin : pluginList) {
             if (plugin != null) {
-                plugin.onPlayMainVideo2();
+                plugin.onAudioFocusGain();
             }
         }
     }
