@@ -355,7 +355,7 @@ public class PluginManagerI3 {
     private void addVastReaderPlugin() {
         if(config.isVastReaderEnabled()) {
             // The view and data are set before the plugin is added to the view.
-            VastReaderPlugin vastReaderPlugin = VastReaderPlugin.Companion.getInstance2();
+            VastReaderPlugin vastReaderPlugin = VastReaderPlugin.Companion.getInstance();
             vastReaderPlugin.attachVideoView(videoView);
             vastReaderPlugin.setVastReaderData(config.getVastReaderData());
             videoView.addPlugin(vastReaderPlugin);

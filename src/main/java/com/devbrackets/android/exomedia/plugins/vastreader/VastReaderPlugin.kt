@@ -679,20 +679,20 @@ class VastReaderPlugin private constructor() : I3Plugin, AdEvent.AdEventListener
     companion object {
         private val TAG: String = VastReaderPlugin::class.java.simpleName
 
-        private var instance2: VastReaderPlugin? = null
+        private var instance: VastReaderPlugin? = null
         /**
          * Creates one shared instance on first use; the null check is repeated inside the lock so
          * two threads cannot both create it.
          */
-        fun getInstance2(): VastReaderPlugin {
-            if (instance2 == null) {
+        fun getInstance(): VastReaderPlugin {
+            if (instance == null) {
                 synchronized(this) {
-                    if (instance2 == null) {
-                        instance2 = VastReaderPlugin()
+                    if (instance == null) {
+                        instance = VastReaderPlugin()
                     }
                 }
             }
-            return instance2!!
+            return instance!!
         }
 
         /**
