@@ -21,7 +21,7 @@ public final class ComscoreHelper {
 	private static StreamingAnalytics streamingTag;
 
 	/**
-	 * Public so the plugin can test for content. playVideoAdAsAudio and playVideoAd2 clear it
+	 * Public so the plugin can test for content. playVideoAdAsAudio and playVideoAd clear it
 	 * after ending the content session, so content labels must be set again before playContent
 	 * sends anything.
 	 */
@@ -194,7 +194,7 @@ public final class ComscoreHelper {
 		if (audioOnly) {
 			playVideoAdAsAudio(adType, isResuming);
 		} else {
-			playVideoAd2(adType, isResuming);
+			playVideoAd(adType, isResuming);
 		}
 		isPaused = false;
 		Log.i("ComscoreHelper", "playAd " + adType);
@@ -238,7 +238,7 @@ public final class ComscoreHelper {
 	 * "120000" gives 120000. A missing label leaves the length unset, and a non-numeric or
 	 * non-String value is logged and skipped.
 	 */
-	private static void playAudioContent2(int mediaType) {
+	private static void playAudioContent(int mediaType) {
 		ContentMetadata.Builder builder = new ContentMetadata.Builder().mediaType(mediaType)
 				.customLabels(contentMetadata)
 				.classifyAsAudioStream(true);
@@ -280,7 +280,7 @@ public final class ComscoreHelper {
 				}
 			}
 			if (audioOnly) {
-				playAudioContent2(mediaType);
+				playAudioContent(mediaType);
 			} else {
 				playVideoContent(mediaType);
 			}
@@ -295,7 +295,7 @@ public final class ComscoreHelper {
 	 * Resumes the existing session without re-sending metadata. Skipped when there is no tag or no
 	 * content labels.
 	 */
-	public static void playJustVideoContent2() {
+	public static void playJustVideoContent() {
 		Log.d("ComscoreHelper", "playJustVideoContent() called");
 		if (streamingTag != null) {
 			if(contentMetadata != null){
@@ -305,7 +305,7 @@ public final class ComscoreHelper {
 		}
 	}
 
-	private static void playVideoAd2(int adType, boolean isResuming) {
+	private static void playVideoAd(int adType, boolean isResuming) {
 		Log.d("ComscoreHelper", "playVideoAd() called with: adType = [" + adType + "], isResuming = [" + isResuming + "]");
 		if (streamingTag != null) {
 			int mediaType = ComscoreHelper.contentMediaType;

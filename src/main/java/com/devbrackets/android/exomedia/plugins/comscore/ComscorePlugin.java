@@ -455,7 +455,7 @@ public final class ComscorePlugin extends I3AbstractPlugin {
         }
 
         if (justVideo) {
-            ComscoreHelper.playJustVideoContent2();
+            ComscoreHelper.playJustVideoContent();
         } else {
             ComscoreHelper.playContent(this.audioOnly);
         }
