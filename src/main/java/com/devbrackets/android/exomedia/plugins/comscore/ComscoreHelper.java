@@ -216,7 +216,7 @@ public final class ComscoreHelper {
 			// The content labels are captured here before the content session is ended and
 			// contentMetadata cleared. Reversing these steps would build the related content from
 			// null.
-			ContentMetadata contentMetadata2 = new ContentMetadata.Builder().mediaType(mediaType)
+			ContentMetadata relatedContentMetadata = new ContentMetadata.Builder().mediaType(mediaType)
 					.customLabels(contentMetadata)
 					.classifyAsAudioStream(true)
 					.build();
@@ -226,7 +226,7 @@ public final class ComscoreHelper {
 			}
 			if(!isResuming){
 				AdvertisementMetadata advertisementMetadata = new AdvertisementMetadata.Builder().mediaType(adType).customLabels(adMetadata)
-						.classifyAsAudioStream(true).relatedContentMetadata(contentMetadata2).build();
+						.classifyAsAudioStream(true).relatedContentMetadata(relatedContentMetadata).build();
 				streamingTag.setMetadata(advertisementMetadata);
 			}
 			streamingTag.notifyPlay();
@@ -316,7 +316,7 @@ public final class ComscoreHelper {
 					mediaType = 112;
 				}
 			}
-			ContentMetadata contentMetadata2 = new ContentMetadata.Builder().mediaType(mediaType)
+			ContentMetadata relatedContentMetadata = new ContentMetadata.Builder().mediaType(mediaType)
 					.customLabels(contentMetadata)
 					.classifyAsAudioStream(false)
 					.build();
@@ -326,7 +326,7 @@ public final class ComscoreHelper {
 			}
 			if(!isResuming){
 				AdvertisementMetadata advertisementMetadata = new AdvertisementMetadata.Builder().mediaType(adType).customLabels(adMetadata)
-						.relatedContentMetadata(contentMetadata2).build();
+						.relatedContentMetadata(relatedContentMetadata).build();
 				streamingTag.setMetadata(advertisementMetadata);
 			}
 			streamingTag.notifyPlay();
@@ -334,10 +334,10 @@ public final class ComscoreHelper {
 	}
 
 	private static void playVideoContent(int mediaType) {
-		ContentMetadata contentMetadata2 = new ContentMetadata.Builder().mediaType(mediaType)
+		ContentMetadata metadata = new ContentMetadata.Builder().mediaType(mediaType)
 				.customLabels(contentMetadata)
 				.build();
-		streamingTag.setMetadata(contentMetadata2);
+		streamingTag.setMetadata(metadata);
 		streamingTag.notifyPlay();
 	}
 
