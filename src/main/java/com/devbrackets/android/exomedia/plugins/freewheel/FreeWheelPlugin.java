@@ -211,7 +211,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
      * and onViewStopped clears it. A dropped state does not update lastVideoState, so it is sent
      * again on the next call.
      */
-    private void setVideoAppState2(IConstants.VideoState videoState) {
+    private void setVideoAppState(IConstants.VideoState videoState) {
         Log.d("FreeWheelPlugin", "setVideoAppState() called with: videoState = [" + videoState + "] lastVideoState: " + lastVideoState + " fwContext is null: " + (playbackContext == null) + " trackingVideoState: " + trackingVideoState);
         if (!videoState.equals(lastVideoState) && playbackContext != null) {
             if (videoState.equals(IConstants.VideoState.STOPPED) || videoState.equals(IConstants.VideoState.COMPLETED) || trackingVideoState) {
@@ -473,7 +473,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
             return;
         }
         if (!IConstants.TimePositionClass.POSTROLL.equals(slot.getSlotTimePositionClass())) {
-            setVideoAppState2(IConstants.VideoState.PLAYING);
+            setVideoAppState(IConstants.VideoState.PLAYING);
         }
         releaseCustomPlayer();
         hideCounterView();
@@ -507,7 +507,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
         currentSlot = adContext.getSlotByCustomId(slotCustomId);
         adIndex = 1;
         if (!IConstants.TimePositionClass.PREROLL.equals(currentSlot.getSlotTimePositionClass()) && !IConstants.TimePositionClass.POSTROLL.equals(currentSlot.getSlotTimePositionClass())) {
-            setVideoAppState2(IConstants.VideoState.PAUSED);
+            setVideoAppState(IConstants.VideoState.PAUSED);
         }
         setAdLayoutVisible(false);
         if (config.getAdStatusListener() != null) {
@@ -1248,7 +1248,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
             videoView.seekTo(pausedPosition, false);
             seekRestored = true;
             videoView.start();
-            setVideoAppState2(IConstants.VideoState.PLAYING);
+            setVideoAppState(IConstants.VideoState.PLAYING);
         }
 
         if (currentSlot != null) {
@@ -1462,13 +1462,13 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     public void onViewPaused(EMVideoView videoView) {
         adResumed = false;
         playerPaused = true;
-        setVideoAppState2(IConstants.VideoState.PAUSED);
+        setVideoAppState(IConstants.VideoState.PAUSED);
     }
 
     @Override
     public void onViewResumed(EMVideoView videoView) {
         playerPaused = false;
-        setVideoAppState2(IConstants.VideoState.PLAYING);
+        setVideoAppState(IConstants.VideoState.PLAYING);
         videoView.videoplazaActive = false;
         showVideoControls(videoView);
     }
@@ -1485,7 +1485,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
 
     /**
      * Completion handling is posted only while lastVideoState is not COMPLETED. Before any
-     * playback context exists, COMPLETED is recorded locally, because setVideoAppState2 would drop
+     * playback context exists, COMPLETED is recorded locally, because setVideoAppState would drop
      * it.
      */
     @Override
@@ -1496,7 +1496,7 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
             if (lastVideoState == null && playbackContext == null) {
                 lastVideoState = IConstants.VideoState.COMPLETED;
             } else {
-                setVideoAppState2(IConstants.VideoState.COMPLETED);
+                setVideoAppState(IConstants.VideoState.COMPLETED);
             }
         }
     }
@@ -1529,14 +1529,14 @@ public class FreeWheelPlugin extends I3AbstractPlugin {
     }
 
     /**
-     * STOPPED must be sent before the contexts are disposed and nulled, because setVideoAppState2
+     * STOPPED must be sent before the contexts are disposed and nulled, because setVideoAppState
      * needs playbackContext. A playback context shared with adContext is disposed only once.
      */
     @Override
     public void onDestroy() {
         Log.d("FreeWheelPlugin", "onDestroy");
         releaseCustomPlayer();
-        setVideoAppState2(IConstants.VideoState.STOPPED);
+        setVideoAppState(IConstants.VideoState.STOPPED);
         if (adContext != null) {
             adContext.dispose();
         }
