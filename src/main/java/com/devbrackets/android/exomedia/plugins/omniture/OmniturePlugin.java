@@ -189,7 +189,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
                 }
             }
 
-            OmnitureTracker.stopPlayedTimeCounter2();
+            OmnitureTracker.stopPlayedTimeCounter();
 
         }
         // This runs even while an ad is active.
@@ -312,7 +312,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
                 trackAction("ClickPlayVideoSeek", data.getNavigationData());
                 Log.i(tag, "OmniturePlugin onSeekComplete ClickPlayVideoSeek");
             }
-            OmnitureTracker.startPlayedTimeCounter2();
+            OmnitureTracker.startPlayedTimeCounter();
         }
         // Always cleared, even when an ad is active, so the flag affects only the next
         // onSeekComplete.
@@ -410,7 +410,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
 
                 Log.i(tag, "Enviado a OMNITURE: " + state.toString() + " " + toSeconds((int) videoView.getCurrentPosition()));
             }
-            OmnitureTracker.stopPlayedTimeCounter2();
+            OmnitureTracker.stopPlayedTimeCounter();
         }
     }
 
@@ -477,7 +477,7 @@ public class OmniturePlugin extends I3AbstractPlugin {
                 state = OmnitureState.PLAY;
                 Log.i(tag, "Enviado a OMNITURE: " + state + "  " + toSeconds((int) videoView.getCurrentPosition()));
             }
-            OmnitureTracker.startPlayedTimeCounter2();
+            OmnitureTracker.startPlayedTimeCounter();
         }
     }
 

@@ -159,7 +159,7 @@ public final class OmnitureTracker {
 
             // The counter must stop first so that the running interval is included in the time
             // viewed.
-            stopPlayedTimeCounter2();
+            stopPlayedTimeCounter();
             sendTimeViewed(data);
             Media.close(data.getOmnitureName());
 
@@ -230,14 +230,14 @@ public final class OmnitureTracker {
         analyticsTrackAction( "VideoTimeViewed", videoTimeViewed, data.isOnlyAdobeInternals() );
     }
 
-    public static void startPlayedTimeCounter2() {
+    public static void startPlayedTimeCounter() {
         Log.d( "OmnitureTracker", "startPlayedTimeCounter() called" );
         // Calling this while already counting drops the running interval without adding it.
         OmnitureTracker.playStartTime = System.currentTimeMillis();
 
     }
 
-    public static void stopPlayedTimeCounter2() {
+    public static void stopPlayedTimeCounter() {
         Log.d( "OmnitureTracker", "stopPlayedTimeCounter() called" );
 
         // A start time of 0 means the counter is not running, so repeated stops add nothing.
