@@ -21,16 +21,16 @@ class PTAdEventMapper {
         }
     }
 
-    fun toPTAdEvent(data: AdBreakData?, data1: AdData?, zenmeTorAuxInfo: ZenmeTorInfo): PTAdEvent {
+    fun toPTAdEvent(data: AdBreakData?, adData: AdData?, zenmeTorAuxInfo: ZenmeTorInfo): PTAdEvent {
         val breakType = resolveBreakType(data)
         // Counts the ads in the break; 0 when there is no break data.
         val breakCount = data?.ads?.size ?: 0
         // Makes the index one-based, e.g. index 0 becomes 1. Missing ad data also gives 1.
-        val breakIndex = (data1?.index ?: 0) + 1
-        val adDuration = data1?.duration?.toInt() ?: 0
+        val breakIndex = (adData?.index ?: 0) + 1
+        val adDuration = adData?.duration?.toInt() ?: 0
         // Missing ad data gives "0" for both creative and ad id.
-        val adFiller = data1?.creativeId ?: "0"
-        val adId = data1?.adId ?: "0"
+        val adFiller = adData?.creativeId ?: "0"
+        val adId = adData?.adId ?: "0"
         val adError = zenmeTorAuxInfo.error
         val adStreamUrl = zenmeTorAuxInfo.streamUrl
         val adBitrate = zenmeTorAuxInfo.bitrate
