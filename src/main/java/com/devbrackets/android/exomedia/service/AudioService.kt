@@ -256,7 +256,7 @@ class AudioService : MediaBrowserServiceCompat() {
     /**
      * Elimina el callback de red registrado
      */
-    private fun unregisterNetworkCallback2() {
+    private fun unregisterNetworkCallback() {
         try {
             networkCallback?.let { cb ->
                 val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -283,7 +283,7 @@ class AudioService : MediaBrowserServiceCompat() {
 
     private fun releaseAllLocks() {
         releaseWakeLock()
-        unregisterNetworkCallback2()
+        unregisterNetworkCallback()
         releaseWifiLock()
     }
 
@@ -371,7 +371,7 @@ class AudioService : MediaBrowserServiceCompat() {
      * be [releaseAllLocks] on [onDestroy]
      */
     private fun registerNetworkCallback() {
-        unregisterNetworkCallback2()
+        unregisterNetworkCallback()
         try {
             val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val request = NetworkRequest.Builder()
