@@ -107,7 +107,7 @@ class AudioService : MediaBrowserServiceCompat() {
      * Simple wrapper to allow lazy retrieval of the intent for users
      */
     fun getPlayerActivityIntent(): Intent? {
-        val playerActivityClassName = binder?.activityClassName2
+        val playerActivityClassName = binder?.playerActivityClassName
         return binder?.run { try {
             if (playerActivityClassName != null)
                 Intent(this@AudioService, Class.forName(playerActivityClassName))

@@ -737,7 +737,7 @@ class AudioServiceBinder(mContext: Context) : Binder() {
         metadataListener.onProgramChange("FAKE_CHANGE_PROGRAM_EVENT")
     }
 
-    val activityClassName2: String?
+    val playerActivityClassName: String?
         get() = activityClassName
 
     /**
