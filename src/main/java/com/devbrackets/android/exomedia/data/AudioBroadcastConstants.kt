@@ -40,8 +40,8 @@ object AudioBroadcastConstants {
     val pausedState: String by lazy { pausedStateAction() }
     private fun pausedStateAction() = "${packageName}.AudioBroadcastConstants.NEW_STATE_PAUSED"
 
-    val playingState: String by lazy { playingStateAction2() }
-    private fun playingStateAction2() = "${packageName}.AudioBroadcastConstants.NEW_STATE_PLAYING"
+    val playingState: String by lazy { newStatePlayingAction() }
+    private fun newStatePlayingAction() = "${packageName}.AudioBroadcastConstants.NEW_STATE_PLAYING"
 
     val playingAdState: String by lazy { playingAdStateAction() }
     private fun playingAdStateAction() = "${packageName}.AudioBroadcastConstants.NEW_STATE_PLAYING_AD"
