@@ -468,10 +468,10 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
 
       // 100 is the marker that seekTo pushes. Each of these patterns, read as the newest entries
       // with the play flag masked off, ends a seek with the player ready again.
-      boolean cond1 = this.stateStore.matchesHistory(new int[]{100, 2, 3}, true);
-      boolean cond2 = this.stateStore.matchesHistory(new int[]{2, 100, 3}, true);
-      boolean cond3 = this.stateStore.matchesHistory(new int[]{100, 3, 2, 3}, true);
-      boolean justStartedOrSeeked = cond1 || cond2 || cond3;
+      boolean seekBufferReady = this.stateStore.matchesHistory(new int[]{100, 2, 3}, true);
+      boolean bufferSeekReady = this.stateStore.matchesHistory(new int[]{2, 100, 3}, true);
+      boolean seekReadyBufferReady = this.stateStore.matchesHistory(new int[]{100, 3, 2, 3}, true);
+      boolean justStartedOrSeeked = seekBufferReady || bufferSeekReady || seekReadyBufferReady;
 
       for (MediaPlayerListener listener : (CopyOnWriteArrayList<MediaPlayerListener>) this.mediaPlayerListeners) {
         listener.onPlayerStateChanged(playWhenReady, playbackState);
