@@ -491,17 +491,17 @@ public class Utils {
           // That string is then compared instead of failing the condition.
           String targetUrl =
                   String.valueOf(attrs.get("targetUrl"));
-          attributeValue = Utils.getScheme2(targetUrl);
+          attributeValue = Utils.getScheme(targetUrl);
           break;
         case "host":
           targetUrl =
                   String.valueOf(attrs.get("targetUrl"));
-          attributeValue = Utils.getHost2(targetUrl);
+          attributeValue = Utils.getHost(targetUrl);
           break;
         case "path":
           targetUrl =
                   String.valueOf(attrs.get("targetUrl"));
-          attributeValue = Utils.getPath2(targetUrl);
+          attributeValue = Utils.getPath(targetUrl);
           break;
         case "rsc":
           attributeValue =
@@ -743,7 +743,7 @@ public class Utils {
     return false;
   }
 
-  public static String getScheme2(String urlString) {
+  public static String getScheme(String urlString) {
     try {
       URL url = new URL(urlString);
       return url.getProtocol();
@@ -753,7 +753,7 @@ public class Utils {
     }
   }
 
-  public static String getHost2(String urlString) {
+  public static String getHost(String urlString) {
     try {
       URL url = new URL(urlString);
       return url.getHost();
@@ -763,7 +763,7 @@ public class Utils {
     }
   }
 
-  public static String getPath2(String urlString) {
+  public static String getPath(String urlString) {
     try {
       URL url = new URL(urlString);
       return url.getPath();
