@@ -566,8 +566,8 @@ public class ConvivaAppAnalytics {
                     defaultServiceProvider = null;
                 }
 
-            } catch (Exception e1) {
-                Logger.error(LOG_TAG, "Exception caught in removeTracker : " + e1.getLocalizedMessage());
+            } catch (Exception e) {
+                Logger.error(LOG_TAG, "Exception caught in removeTracker : " + e.getLocalizedMessage());
                 return false;
             }
         }

@@ -62,8 +62,8 @@ class UrlConnectionInstrumentation {
                     map["responseStatusCode"] = 0
                 }
                 sendNetworkEvent(map, "sendEvent", JSONObject())
-            } catch (e1: Exception) {
-                Logger.d(tag, "sendEvent :: Exception : " + e1.localizedMessage)
+            } catch (sendException: Exception) {
+                Logger.d(tag, "sendEvent :: Exception : " + sendException.localizedMessage)
             }
         }
 
