@@ -142,8 +142,8 @@ class OkHttp3Instrumentation {
                             // Only request bodies of 1 to 10000 bytes are captured. Empty bodies
                             // and bodies of unknown size (-1) are skipped.
                             if (requestSize in 1..10000L) {
-                                val requestBody1: RequestBody? = request.newBuilder().build().body
-                                requestBody = requestBody1?.let {
+                                val body: RequestBody? = request.newBuilder().build().body
+                                requestBody = body?.let {
                                     val buffer = Buffer()
                                     it.writeTo(buffer)
                                     buffer.readUtf8()
