@@ -13,15 +13,15 @@ public abstract class ThrowableUtils {
     }
 
     /**
-     * This is true if any throwable in the cause chain, starting with th2 itself, is an
+     * This is true if any throwable in the cause chain, starting with throwable itself, is an
      * UnknownHostException or a ConnectException, including their subclasses.
      */
-    public static boolean isConnectionError(Throwable th2) {
-        return isCauseMatching(th2, new ThrowablePredicate() {
+    public static boolean isConnectionError(Throwable throwable) {
+        return isCauseMatching(throwable, new ThrowablePredicate() {
             @Override
-            public final boolean test(Object th3) {
+            public final boolean test(Object cause) {
                 boolean matches;
-                matches = ThrowableUtils.matchesConnectionError((Throwable) th3);
+                matches = ThrowableUtils.matchesConnectionError((Throwable) cause);
                 return matches;
             }
         });
@@ -31,20 +31,20 @@ public abstract class ThrowableUtils {
         return isHostOrConnectException(it);
     }
 
-    private static boolean isHostOrConnectException(Throwable th2) {
-        return (th2 instanceof UnknownHostException) || (th2 instanceof ConnectException);
+    private static boolean isHostOrConnectException(Throwable throwable) {
+        return (throwable instanceof UnknownHostException) || (throwable instanceof ConnectException);
     }
 
     /**
      * If the root cause is an ErrnoException, only its errno decides the result and the message
-     * text is ignored. Otherwise only th2's own message is searched for "ENOSPC", not the messages
+     * text is ignored. Otherwise only throwable's own message is searched for "ENOSPC", not the messages
      * of its causes.
      */
-    public static boolean isStorageFull(Throwable th2) {
-        if (th2 == null) {
+    public static boolean isStorageFull(Throwable throwable) {
+        if (throwable == null) {
             return false;
         }
-        Throwable rootCause = rootCause(th2);
+        Throwable rootCause = rootCause(throwable);
         boolean z = false;
         if (rootCause instanceof ErrnoException) {
             if (((ErrnoException) rootCause).errno == OsConstants.ENOSPC) {
@@ -52,23 +52,23 @@ public abstract class ThrowableUtils {
             }
             return z;
         }
-        if (th2.getMessage() != null && th2.getMessage().contains("ENOSPC")) {
+        if (throwable.getMessage() != null && throwable.getMessage().contains("ENOSPC")) {
             z = true;
         }
         return z;
     }
 
     // Walks the cause chain and reports whether any throwable in it matches the predicate.
-    public static boolean isCauseMatching(Throwable th2, ThrowablePredicate throwablePredicate) {
-        Throwable th3 = th2;
-        // The predicate sees th2 itself first. The loop ends at a null cause or when the chain
-        // returns to th2.
-        while (!throwablePredicate.test(th3)) {
-            if (th3.getCause() == null) {
+    public static boolean isCauseMatching(Throwable throwable, ThrowablePredicate throwablePredicate) {
+        Throwable cause = throwable;
+        // The predicate sees throwable itself first. The loop ends at a null cause or when the chain
+        // returns to throwable.
+        while (!throwablePredicate.test(cause)) {
+            if (cause.getCause() == null) {
                 return false;
             }
-            th3 = th3.getCause();
-            if (th3 == th2) {
+            cause = cause.getCause();
+            if (cause == throwable) {
                 return false;
             }
         }
@@ -76,16 +76,16 @@ public abstract class ThrowableUtils {
     }
 
     // Follows the cause chain to its innermost throwable, stopping if it loops back to the start.
-    public static Throwable rootCause(Throwable th2) {
-        Throwable th3 = th2;
+    public static Throwable rootCause(Throwable throwable) {
+        Throwable cause = throwable;
         // For the chain A -> B -> C this returns C. A throwable with no cause is returned as is.
-        while (th3.getCause() != null) {
-            th3 = th3.getCause();
-            if (th3 == th2) {
+        while (cause.getCause() != null) {
+            cause = cause.getCause();
+            if (cause == throwable) {
                 break;
             }
         }
-        return th3;
+        return cause;
     }
 
 }
