@@ -20,9 +20,7 @@ public abstract class ThrowableUtils {
         return isCauseMatching(throwable, new ThrowablePredicate() {
             @Override
             public final boolean test(Object cause) {
-                boolean matches;
-                matches = ThrowableUtils.matchesConnectionError((Throwable) cause);
-                return matches;
+                return ThrowableUtils.matchesConnectionError((Throwable) cause);
             }
         });
     }
