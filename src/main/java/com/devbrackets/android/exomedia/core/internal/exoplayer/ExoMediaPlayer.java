@@ -400,7 +400,7 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
    * 1 is Player.STATE_IDLE, the state reported when there is no player.
    */
   public int getPlaybackState() {
-    return this.player != null ? this.player.getPlaybackState() : 1;
+    return this.player != null ? this.player.getPlaybackState() : Player.STATE_IDLE;
   }
 
 
@@ -459,18 +459,18 @@ public class ExoMediaPlayer implements Player.Listener, IMediaPlayer {
     int newState = this.stateStore.computeState(playWhenReady, playbackState);
     if (newState != this.stateStore.getCurrentState()) {
       this.stateStore.pushState(playWhenReady, playbackState);
-      // State 3 (ready) starts the periodic buffer updates; idle (1) and ended (4) stop them.
-      if (playbackState == 3) {
+      // Ready starts the periodic buffer updates; idle and ended stop them.
+      if (playbackState == Player.STATE_READY) {
         this.updateBufferRepeater(true);
-      } else if (playbackState == 1 || playbackState == 4) {
+      } else if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) {
         this.updateBufferRepeater(false);
       }
 
       // 100 is the marker that seekTo pushes. Each of these patterns, read as the newest entries
       // with the play flag masked off, ends a seek with the player ready again.
-      boolean seekBufferReady = this.stateStore.matchesHistory(new int[]{100, 2, 3}, true);
-      boolean bufferSeekReady = this.stateStore.matchesHistory(new int[]{2, 100, 3}, true);
-      boolean seekReadyBufferReady = this.stateStore.matchesHistory(new int[]{100, 3, 2, 3}, true);
+      boolean seekBufferReady = this.stateStore.matchesHistory(new int[]{100, Player.STATE_BUFFERING, Player.STATE_READY}, true);
+      boolean bufferSeekReady = this.stateStore.matchesHistory(new int[]{Player.STATE_BUFFERING, 100, Player.STATE_READY}, true);
+      boolean seekReadyBufferReady = this.stateStore.matchesHistory(new int[]{100, Player.STATE_READY, Player.STATE_BUFFERING, Player.STATE_READY}, true);
       boolean justStartedOrSeeked = seekBufferReady || bufferSeekReady || seekReadyBufferReady;
 
       for (MediaPlayerListener listener : (CopyOnWriteArrayList<MediaPlayerListener>) this.mediaPlayerListeners) {
