@@ -40,7 +40,7 @@ interface IMediaPlayer {
     fun setMaxVideoBitrate(bitrate: Int)
     fun setVideoSize(size: Int, width: Int, height: Int)
     fun setAudioAttributes(audioAttributes: AudioAttributes, playWhenReady: Boolean)
-    fun setLicenseUrl(agent: String)
+    fun setLicenseUrl(url: String)
     fun setDataUri(uri: Uri)
     fun setSubtitleUri(subtitleUri: Uri)
     fun setRepeatMode(repeatMode: Int)
