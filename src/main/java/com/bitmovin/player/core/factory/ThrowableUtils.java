@@ -43,17 +43,17 @@ public abstract class ThrowableUtils {
             return false;
         }
         Throwable rootCause = rootCause(throwable);
-        boolean z = false;
+        boolean storageFull = false;
         if (rootCause instanceof ErrnoException) {
             if (((ErrnoException) rootCause).errno == OsConstants.ENOSPC) {
-                z = true;
+                storageFull = true;
             }
-            return z;
+            return storageFull;
         }
         if (throwable.getMessage() != null && throwable.getMessage().contains("ENOSPC")) {
-            z = true;
+            storageFull = true;
         }
-        return z;
+        return storageFull;
     }
 
     // Walks the cause chain and reports whether any throwable in it matches the predicate.
