@@ -78,13 +78,6 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
     public HighlightsFragment() {
     }
 
-    /**
-     * Package-level access so OpenLiveChannelResult logs under the same tag.
-     */
-    static String getLogTag() {
-        return TAG;
-    }
-
     @Override
     public void setProgressVisible(boolean visible) {
         // Not used in highlights.
@@ -623,7 +616,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
 
         @Override
         public void onSuccess() {
-            Timber.tag(HighlightsFragment.getLogTag()).d("Success");
+            Timber.tag(TAG).d("Success");
             // The null type makes openLiveChannel skip its own parental check branch, so the check is
             // not repeated.
             fragment.openLiveChannel(
@@ -636,7 +629,7 @@ public abstract class HighlightsFragment<T extends ViewBinding> extends BaseSupp
 
         @Override
         public void cancel() {
-            Timber.tag(HighlightsFragment.getLogTag()).d("Cancel");
+            Timber.tag(TAG).d("Cancel");
         }
     }
 }
