@@ -19,6 +19,10 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
   // Raw Map type. The rawtypes suppression above covers this.
   private Provider<Map> mapProvider;
 
+  public ViewModelFactory_Factory(Provider<Map> mapProvider) {
+    this.mapProvider = mapProvider;
+  }
+
   @Override
   public ViewModelFactory get() {
     // The map is fetched on every call, so each factory gets whatever the provider returns then.

@@ -22,6 +22,10 @@ public final class MyAtresplayerRowsModule_GetDownloadAdapterFactory implements 
   // Every adapter returned by get() comes from this module's provideDownloadAdapter().
   private MyAtresplayerRowsModule module;
 
+  public MyAtresplayerRowsModule_GetDownloadAdapterFactory(MyAtresplayerRowsModule module) {
+    this.module = module;
+  }
+
   @Override
   public MyAtresplayerDownloadsAdapter get() {
     return proxyGetDownloadAdapter(module);

@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class ChannelsSectionsFragment_MembersInjector implements MembersInjector<ChannelsSectionsFragment> {
   private Provider<Navigator> navigatorProvider;
 
+  public ChannelsSectionsFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public void injectMembers(ChannelsSectionsFragment instance) {
     injectNavigator(instance, navigatorProvider.get());

@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class EpisodeDetailFragment_MembersInjector implements MembersInjector<EpisodeDetailFragment> {
   private Provider<Navigator> navigatorProvider;
 
+  public EpisodeDetailFragment_MembersInjector(Provider<Navigator> navigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public void injectMembers(EpisodeDetailFragment instance) {
     injectNavigator(instance, navigatorProvider.get());

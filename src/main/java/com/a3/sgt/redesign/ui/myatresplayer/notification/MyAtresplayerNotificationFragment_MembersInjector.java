@@ -16,6 +16,10 @@ import dagger.internal.QualifierMetadata;
 public final class MyAtresplayerNotificationFragment_MembersInjector implements MembersInjector<MyAtresplayerNotificationFragment> {
   private Provider<EventPresenter> presenterProvider;
 
+  public MyAtresplayerNotificationFragment_MembersInjector(Provider<EventPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(MyAtresplayerNotificationFragment instance) {
     // Only the presenter is injected. Its value comes from presenterProvider on every

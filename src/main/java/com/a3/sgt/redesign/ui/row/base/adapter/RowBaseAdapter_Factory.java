@@ -20,6 +20,12 @@ public final class RowBaseAdapter_Factory implements Factory<RowBaseAdapter> {
    */
   private Provider<Boolean> flagProvider;
 
+  public RowBaseAdapter_Factory(Provider<EventPresenter> eventPresenterProvider,
+      Provider<Boolean> flagProvider) {
+    this.eventPresenterProvider = eventPresenterProvider;
+    this.flagProvider = flagProvider;
+  }
+
   @Override
   public RowBaseAdapter get() {
     return newRowBaseAdapter(eventPresenterProvider.get(), flagProvider.get());

@@ -15,6 +15,10 @@ public final class ImageAdapter_Factory implements Factory<ImageAdapter> {
 
     private Provider booleanProvider;
 
+    public ImageAdapter_Factory(Provider booleanProvider) {
+        this.booleanProvider = booleanProvider;
+    }
+
     public static ImageAdapter newInstance() {
         return new ImageAdapter();
     }
