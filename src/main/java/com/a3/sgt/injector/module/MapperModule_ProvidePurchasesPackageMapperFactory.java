@@ -22,6 +22,10 @@ public final class MapperModule_ProvidePurchasesPackageMapperFactory implements 
   {
   private MapperModule module;
 
+  public MapperModule_ProvidePurchasesPackageMapperFactory(MapperModule module) {
+    this.module = module;
+  }
+
   @Override
   public PurchasesPackageMapper get() {
     return providePurchasesPackageMapper(module);

@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingModule_GetPixelsForGridLineFactory implements Factory<Integer> {
   private ProgrammingModule module;
 
+  public ProgrammingModule_GetPixelsForGridLineFactory(ProgrammingModule module) {
+    this.module = module;
+  }
+
   @Override
   public Integer get() {
     return proxyGetPixelsForGridLine(module);

@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingModule_GetPixelsPerMinuteOfGridFactory implements Factory<Integer> {
   private ProgrammingModule module;
 
+  public ProgrammingModule_GetPixelsPerMinuteOfGridFactory(ProgrammingModule module) {
+    this.module = module;
+  }
+
   @Override
   public Integer get() {
     return proxyGetPixelsPerMinuteOfGrid(module);

@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class TagModule_GetSupportFragmentManagerFactory implements Factory<FragmentManager> {
   private TagModule module;
 
+  public TagModule_GetSupportFragmentManagerFactory(TagModule module) {
+    this.module = module;
+  }
+
   @Override
   public FragmentManager get() {
     return proxyGetSupportFragmentManager(module);

@@ -14,6 +14,10 @@ import dagger.internal.QualifierMetadata;
 public final class CheckDeleteAccountActivity_MembersInjector implements MembersInjector<CheckDeleteAccountActivity> {
   private Provider<CheckDeleteAccountPresenter> presenterProvider;
 
+  public CheckDeleteAccountActivity_MembersInjector(Provider<CheckDeleteAccountPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(CheckDeleteAccountActivity instance) {
     injectPresenter(instance, presenterProvider.get());

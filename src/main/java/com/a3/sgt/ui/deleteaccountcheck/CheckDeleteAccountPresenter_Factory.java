@@ -24,6 +24,13 @@ public final class CheckDeleteAccountPresenter_Factory implements Factory<CheckD
 
   private Provider<DataManagerError> errorProvider;
 
+  public CheckDeleteAccountPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+  }
+
   @Override
   public CheckDeleteAccountPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get());

@@ -14,6 +14,10 @@ import dagger.internal.QualifierMetadata;
 public final class ConfirmDeleteAccountActivity_MembersInjector implements MembersInjector<ConfirmDeleteAccountActivity> {
   private Provider<ConfirmDeleteAccountPresenter> presenterProvider;
 
+  public ConfirmDeleteAccountActivity_MembersInjector(Provider<ConfirmDeleteAccountPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(ConfirmDeleteAccountActivity instance) {
     injectPresenter(instance, presenterProvider.get());

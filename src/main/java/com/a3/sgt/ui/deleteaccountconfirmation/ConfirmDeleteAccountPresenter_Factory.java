@@ -24,6 +24,13 @@ public final class ConfirmDeleteAccountPresenter_Factory implements Factory<Conf
 
   private Provider<DataManagerError> errorProvider;
 
+  public ConfirmDeleteAccountPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+  }
+
   @Override
   public ConfirmDeleteAccountPresenter get() {
     return newInstance(dataManagerProvider.get(), disposableProvider.get(), errorProvider.get());

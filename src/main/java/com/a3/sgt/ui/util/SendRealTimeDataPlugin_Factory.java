@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class SendRealTimeDataPlugin_Factory implements Factory<SendRealTimeDataPlugin> {
   private Provider<DataManager> dataManagerProvider;
 
+  public SendRealTimeDataPlugin_Factory(Provider<DataManager> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   /**
    * No caching: every call returns a fresh instance.
    */

@@ -15,6 +15,12 @@ public final class ChangePriceJobService_MembersInjector implements MembersInjec
 
   private Provider<HardwareUseCase> componentHardwareUseCaseProvider;
 
+  public ChangePriceJobService_MembersInjector(Provider<ChangePriceUseCase> componentChangePriceUseCaseProvider,
+      Provider<HardwareUseCase> componentHardwareUseCaseProvider) {
+    this.componentChangePriceUseCaseProvider = componentChangePriceUseCaseProvider;
+    this.componentHardwareUseCaseProvider = componentHardwareUseCaseProvider;
+  }
+
   @Override
   public void injectMembers(ChangePriceJobService instance) {
     // Fills the fields of an instance that already exists. Until this runs, changePriceUseCase and

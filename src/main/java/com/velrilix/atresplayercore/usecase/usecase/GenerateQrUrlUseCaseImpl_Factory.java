@@ -27,7 +27,12 @@ public final class GenerateQrUrlUseCaseImpl_Factory implements Factory<GenerateQ
 
   private Provider<LocationUseCase> locationUseCaseProvider;
 
-  public GenerateQrUrlUseCaseImpl_Factory() {
+  public GenerateQrUrlUseCaseImpl_Factory(Provider<WebJsonObjectUseCase> webJsonObjectUseCaseProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<LocationUseCase> locationUseCaseProvider) {
+    this.webJsonObjectUseCaseProvider = webJsonObjectUseCaseProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.locationUseCaseProvider = locationUseCaseProvider;
   }
 
   @Override

@@ -24,7 +24,8 @@ import dagger.internal.ScopeMetadata;
 public final class LegalTextUseCaseImpl_Factory implements Factory<LegalTextUseCaseImpl> {
   private Provider<LegalRepository> legalRepositoryProvider;
 
-  public LegalTextUseCaseImpl_Factory() {
+  public LegalTextUseCaseImpl_Factory(Provider<LegalRepository> legalRepositoryProvider) {
+    this.legalRepositoryProvider = legalRepositoryProvider;
   }
 
   @Override

@@ -24,7 +24,8 @@ import dagger.internal.ScopeMetadata;
 public final class MaxQualityUseCaseImpl_Factory implements Factory<MaxQualityUseCaseImpl> {
   private Provider<AtresplayerRepository> atresplayerRepositoryProvider;
 
-  public MaxQualityUseCaseImpl_Factory() {
+  public MaxQualityUseCaseImpl_Factory(Provider<AtresplayerRepository> atresplayerRepositoryProvider) {
+    this.atresplayerRepositoryProvider = atresplayerRepositoryProvider;
   }
 
   @Override

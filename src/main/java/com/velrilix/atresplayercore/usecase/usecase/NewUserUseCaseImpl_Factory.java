@@ -24,7 +24,8 @@ import dagger.internal.ScopeMetadata;
 public final class NewUserUseCaseImpl_Factory implements Factory<NewUserUseCaseImpl> {
   private Provider<NewUserRepository> newUserRepositoryProvider;
 
-  public NewUserUseCaseImpl_Factory() {
+  public NewUserUseCaseImpl_Factory(Provider<NewUserRepository> newUserRepositoryProvider) {
+    this.newUserRepositoryProvider = newUserRepositoryProvider;
   }
 
   @Override

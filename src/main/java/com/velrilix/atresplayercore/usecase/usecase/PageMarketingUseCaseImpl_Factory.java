@@ -29,7 +29,12 @@ public final class PageMarketingUseCaseImpl_Factory implements Factory<PageMarke
 
   private Provider<PurchasesUseCase> purchasesUseCaseProvider;
 
-  public PageMarketingUseCaseImpl_Factory() {
+  public PageMarketingUseCaseImpl_Factory(Provider<PageMarketingRepository> pageMarketingRepositoryProvider,
+      Provider<PageMarketingMapper> pageMarketingMapperProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider) {
+    this.pageMarketingRepositoryProvider = pageMarketingRepositoryProvider;
+    this.pageMarketingMapperProvider = pageMarketingMapperProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
   }
 
   @Override

@@ -37,7 +37,16 @@ public final class PaymentUseCaseImpl_Factory implements Factory<PaymentUseCaseI
 
   private Provider<AmazonPromotionMapper> amazonPromotionMapperProvider;
 
-  public PaymentUseCaseImpl_Factory() {
+  public PaymentUseCaseImpl_Factory(Provider<Context> contextProvider,
+      Provider<PaymentRepository> paymentRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<AmazonPromotionMapper> amazonPromotionMapperProvider) {
+    this.contextProvider = contextProvider;
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.amazonPromotionMapperProvider = amazonPromotionMapperProvider;
   }
 
   @Override

@@ -28,7 +28,10 @@ public final class ProfileBackgroundUseCaseImpl_Factory implements Factory<Profi
 
   private Provider<ProfileLocalRepository> profileLocalRepositoryProvider;
 
-  public ProfileBackgroundUseCaseImpl_Factory() {
+  public ProfileBackgroundUseCaseImpl_Factory(Provider<ProfileBackgroundRepository> profileBackgroundRepositoryProvider,
+      Provider<ProfileLocalRepository> profileLocalRepositoryProvider) {
+    this.profileBackgroundRepositoryProvider = profileBackgroundRepositoryProvider;
+    this.profileLocalRepositoryProvider = profileLocalRepositoryProvider;
   }
 
   @Override

@@ -35,7 +35,16 @@ public final class SearchUseCaseImpl_Factory implements Factory<SearchUseCaseImp
 
   private Provider<ImageMapper> imageMapperProvider;
 
-  public SearchUseCaseImpl_Factory() {
+  public SearchUseCaseImpl_Factory(Provider<SearchRepository> searchRepositoryProvider,
+      Provider<ChannelUseCase> channelUseCaseProvider,
+      Provider<ChannelPropertyLocalRepository> channelPropertyLocalRepositoryProvider,
+      Provider<ClearUserDataUseCase> clearUserDataUseCaseProvider,
+      Provider<ImageMapper> imageMapperProvider) {
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.channelUseCaseProvider = channelUseCaseProvider;
+    this.channelPropertyLocalRepositoryProvider = channelPropertyLocalRepositoryProvider;
+    this.clearUserDataUseCaseProvider = clearUserDataUseCaseProvider;
+    this.imageMapperProvider = imageMapperProvider;
   }
 
   @Override

@@ -30,7 +30,12 @@ public final class SectionUseCaseImpl_Factory implements Factory<SectionUseCaseI
 
   private Provider<ImageMapper> imageMapperProvider;
 
-  public SectionUseCaseImpl_Factory() {
+  public SectionUseCaseImpl_Factory(Provider<AtresplayerRepository> atresplayerRepositoryProvider,
+      Provider<ClearUserDataUseCase> clearUserDataUseCaseProvider,
+      Provider<ImageMapper> imageMapperProvider) {
+    this.atresplayerRepositoryProvider = atresplayerRepositoryProvider;
+    this.clearUserDataUseCaseProvider = clearUserDataUseCaseProvider;
+    this.imageMapperProvider = imageMapperProvider;
   }
 
   @Override

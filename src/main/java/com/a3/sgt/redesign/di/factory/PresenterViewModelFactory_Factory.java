@@ -24,6 +24,10 @@ public final class PresenterViewModelFactory_Factory implements Factory<Presente
   // Supplies the creators map handed to each new PresenterViewModelFactory.
   private Provider creatorsMapProvider;
 
+  public PresenterViewModelFactory_Factory(Provider creatorsMapProvider) {
+    this.creatorsMapProvider = creatorsMapProvider;
+  }
+
   @Override
   public PresenterViewModelFactory get() {
     // No caching: every call builds a new factory, and the raw Map cast relies on the suppressed

@@ -16,6 +16,10 @@ import dagger.internal.QualifierMetadata;
 public final class MyAtresplayerActivity_MembersInjector implements MembersInjector<MyAtresplayerActivity> {
   private Provider<ViewModelProvider.Factory> viewModelFactory7Provider;
 
+  public MyAtresplayerActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory7Provider) {
+    this.viewModelFactory7Provider = viewModelFactory7Provider;
+  }
+
   @Override
   public void injectMembers(MyAtresplayerActivity instance) {
     // Assigns viewModelFactory7 directly on the activity, so that field must stay accessible from

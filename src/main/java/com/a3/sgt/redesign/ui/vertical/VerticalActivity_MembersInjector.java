@@ -16,6 +16,10 @@ import dagger.internal.QualifierMetadata;
 public final class VerticalActivity_MembersInjector implements MembersInjector<VerticalActivity> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public VerticalActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(VerticalActivity instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -34,6 +34,20 @@ public final class PackagePresenter_Factory implements Factory<PackagePresenter>
 
   private Provider<VisibilityApiErrorParser> visibilityApiErrorParserProvider;
 
+  public PackagePresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<PurchasesMapper> purchasesMapperProvider,
+      Provider<VisibilityApiErrorParser> visibilityApiErrorParserProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.purchasesMapperProvider = purchasesMapperProvider;
+    this.visibilityApiErrorParserProvider = visibilityApiErrorParserProvider;
+  }
+
   @Override
   public PackagePresenter get() {
     // Providers are read in the constructor's parameter order, and each is queried once per call.

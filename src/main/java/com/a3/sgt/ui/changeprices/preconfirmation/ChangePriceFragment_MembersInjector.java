@@ -15,6 +15,10 @@ public final class ChangePriceFragment_MembersInjector
    */
   private Provider presenterProvider;
 
+  public ChangePriceFragment_MembersInjector(Provider presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
     @Override
   public void injectMembers(ChangePriceFragment instance) {
     injectPresenter(instance, (ChangePricePresenter) presenterProvider.get());

@@ -24,6 +24,16 @@ public final class ChangePricePresenter_Factory implements Factory<ChangePricePr
   private Provider purchasesUseCaseProvider;
   private Provider changePriceUseCaseProvider;
 
+  public ChangePricePresenter_Factory(Provider dataManagerProvider,
+      Provider compositeDisposableProvider, Provider dataManagerErrorProvider,
+      Provider purchasesUseCaseProvider, Provider changePriceUseCaseProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.changePriceUseCaseProvider = changePriceUseCaseProvider;
+  }
+
     /**
      * Each call builds a new presenter and queries every provider again. Instances are shared only
      * if a provider itself returns a shared one.

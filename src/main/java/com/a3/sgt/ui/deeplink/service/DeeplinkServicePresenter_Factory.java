@@ -41,6 +41,20 @@ public final class DeeplinkServicePresenter_Factory implements Factory<DeeplinkS
 
   private Provider accountUseCaseProvider;
 
+  public DeeplinkServicePresenter_Factory(Provider dataManagerProvider, Provider disposableProvider,
+      Provider dataManagerErrorProvider, Provider mapperProvider,
+      Provider prepareMediaItemUseCaseProvider, Provider getExcludedDeeplinksUseCaseProvider,
+      Provider categoryUseCaseProvider, Provider accountUseCaseProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.mapperProvider = mapperProvider;
+    this.prepareMediaItemUseCaseProvider = prepareMediaItemUseCaseProvider;
+    this.getExcludedDeeplinksUseCaseProvider = getExcludedDeeplinksUseCaseProvider;
+    this.categoryUseCaseProvider = categoryUseCaseProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+  }
+
   @Override
   public DeeplinkServicePresenter get() {
     // Each call asks every provider again and builds a new presenter. Casts must match the

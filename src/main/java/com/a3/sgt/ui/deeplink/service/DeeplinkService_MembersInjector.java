@@ -24,6 +24,14 @@ public final class DeeplinkService_MembersInjector implements MembersInjector<De
 
   private Provider accountUseCaseProvider;
 
+  public DeeplinkService_MembersInjector(Provider presenterProvider, Provider webUtilsProvider,
+      Provider changePriceManagerProvider, Provider accountUseCaseProvider) {
+    this.presenterProvider = presenterProvider;
+    this.webUtilsProvider = webUtilsProvider;
+    this.changePriceManagerProvider = changePriceManagerProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+  }
+
   // Each provider is asked once per injection, and fields are set in this order.
   @Override
   public void injectMembers(DeeplinkService instance) {

@@ -16,6 +16,10 @@ import dagger.internal.QualifierMetadata;
 public final class ChannelAdapter_MembersInjector implements MembersInjector<ChannelAdapter> {
   private Provider<Boolean> flagProvider;
 
+  public ChannelAdapter_MembersInjector(Provider<Boolean> flagProvider) {
+    this.flagProvider = flagProvider;
+  }
+
   @Override
   public void injectMembers(ChannelAdapter instance) {
     // Only the inherited tablet flag is injected. ChannelAdapter adds no injected fields of its

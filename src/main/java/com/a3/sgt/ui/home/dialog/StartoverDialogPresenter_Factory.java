@@ -23,6 +23,13 @@ public final class StartoverDialogPresenter_Factory implements Factory<Startover
   private Provider<CompositeDisposable> disposableProvider;
   private Provider<DataManagerError> errorProvider;
 
+  public StartoverDialogPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+  }
+
   @Override
   public StartoverDialogPresenter get() {
     // Each call builds a new presenter from the providers' current values.

@@ -34,6 +34,20 @@ public final class SurveyLauncherCheckerImpl_Factory implements Factory<SurveyLa
 
   private Provider<SaveUserSendSurveyUseCase> saveUserSendSurveyUseCaseProvider;
 
+  public SurveyLauncherCheckerImpl_Factory(Provider<CompositeDisposable> disposableProvider,
+      Provider<AccountUseCase> accountUseCaseProvider,
+      Provider<GetShouldShowSurveyUseCase> shouldShowSurveyUseCaseProvider,
+      Provider<UpdateVideosWatchedCountSinceLastTimeSurveyShowedUseCase> updateVideosWatchedCountUseCaseProvider,
+      Provider<SaveDateLastTimeSurveyShowedUseCase> saveDateLastTimeSurveyShowedUseCaseProvider,
+      Provider<SaveUserSendSurveyUseCase> saveUserSendSurveyUseCaseProvider) {
+    this.disposableProvider = disposableProvider;
+    this.accountUseCaseProvider = accountUseCaseProvider;
+    this.shouldShowSurveyUseCaseProvider = shouldShowSurveyUseCaseProvider;
+    this.updateVideosWatchedCountUseCaseProvider = updateVideosWatchedCountUseCaseProvider;
+    this.saveDateLastTimeSurveyShowedUseCaseProvider = saveDateLastTimeSurveyShowedUseCaseProvider;
+    this.saveUserSendSurveyUseCaseProvider = saveUserSendSurveyUseCaseProvider;
+  }
+
   @Override
   public SurveyLauncherCheckerImpl get() {
     // Each provider is read once per call, in constructor argument order. Each checker gets

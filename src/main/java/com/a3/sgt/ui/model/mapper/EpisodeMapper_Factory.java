@@ -21,6 +21,15 @@ public final class EpisodeMapper_Factory implements Factory<EpisodeMapper> {
 
   private Provider<RowMapper> rowMapperProvider;
 
+  public EpisodeMapper_Factory(Provider<ChannelMapper> channelMapperProvider,
+      Provider<VisibilityTypeMapper> visibilityTypeMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider, Provider<RowMapper> rowMapperProvider) {
+    this.channelMapperProvider = channelMapperProvider;
+    this.visibilityTypeMapperProvider = visibilityTypeMapperProvider;
+    this.ticketMapperProvider = ticketMapperProvider;
+    this.rowMapperProvider = rowMapperProvider;
+  }
+
   @Override
   public EpisodeMapper get() {
     // Resolves all four providers on each call, in constructor parameter order, and returns a new

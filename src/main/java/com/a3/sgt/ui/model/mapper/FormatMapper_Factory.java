@@ -15,6 +15,12 @@ public final class FormatMapper_Factory implements Factory<FormatMapper> {
 
   private Provider<TicketMapper> ticketMapperProvider;
 
+  public FormatMapper_Factory(Provider<ChannelMapper> channelMapperProvider,
+      Provider<TicketMapper> ticketMapperProvider) {
+    this.channelMapperProvider = channelMapperProvider;
+    this.ticketMapperProvider = ticketMapperProvider;
+  }
+
   @Override
   public FormatMapper get() {
     // Resolves the channel and ticket mappers from their providers on every call and returns a new

@@ -30,6 +30,22 @@ public final class MixedRowMapper_Factory implements Factory<MixedRowMapper> {
 
   private Provider<LiveMapper> liveMapperProvider;
 
+  public MixedRowMapper_Factory(Provider<RowMapper> rowMapperProvider,
+      Provider<EpisodeMapper> episodeMapperProvider, Provider<ClipsMapper> clipsMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider,
+      Provider<FormatMapper> formatMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<PromotionMapper> promotionMapperProvider, Provider<LiveMapper> liveMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+    this.promotionMapperProvider = promotionMapperProvider;
+    this.liveMapperProvider = liveMapperProvider;
+  }
+
   // Arguments are matched by position to the MixedRowMapper constructor. The order (row, episode,
   // clips, aggregator, format, contentView, promotion, live) differs from MosaicMapper's, so keep
   // each list aligned with its own constructor.

@@ -28,6 +28,21 @@ public final class MosaicMapper_Factory implements Factory<MosaicMapper> {
 
   private Provider<PromotionMapper> promotionMapperProvider;
 
+  public MosaicMapper_Factory(Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider, Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider,
+      Provider<PromotionMapper> promotionMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+    this.promotionMapperProvider = promotionMapperProvider;
+  }
+
   // Arguments are matched by position to the MosaicMapper constructor. Format comes second here,
   // unlike in MixedRowMapper, so reordering either list silently swaps same-typed dependencies.
   @Override

@@ -26,6 +26,19 @@ public final class PremiereMapper_Factory implements Factory<PremiereMapper> {
 
   private Provider<AggregatorMapper> aggregatorMapperProvider;
 
+  public PremiereMapper_Factory(Provider<RowMapper> rowMapperProvider,
+      Provider<FormatMapper> formatMapperProvider, Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<ClipsMapper> clipsMapperProvider,
+      Provider<ContentViewMapper> contentViewMapperProvider,
+      Provider<AggregatorMapper> aggregatorMapperProvider) {
+    this.rowMapperProvider = rowMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.clipsMapperProvider = clipsMapperProvider;
+    this.contentViewMapperProvider = contentViewMapperProvider;
+    this.aggregatorMapperProvider = aggregatorMapperProvider;
+  }
+
   @Override
   public PremiereMapper get() {
     return newInstance(rowMapperProvider.get(), formatMapperProvider.get(), episodeMapperProvider.get(), clipsMapperProvider.get(), contentViewMapperProvider.get(), aggregatorMapperProvider.get());

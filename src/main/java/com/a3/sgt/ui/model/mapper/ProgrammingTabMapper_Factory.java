@@ -16,6 +16,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingTabMapper_Factory implements Factory<ProgrammingTabMapper> {
   private Provider<ChannelMapper> channelMapperProvider;
 
+  public ProgrammingTabMapper_Factory(Provider<ChannelMapper> channelMapperProvider) {
+    this.channelMapperProvider = channelMapperProvider;
+  }
+
   @Override
   public ProgrammingTabMapper get() {
     return newInstance(channelMapperProvider.get());

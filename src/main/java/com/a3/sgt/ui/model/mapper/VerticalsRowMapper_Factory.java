@@ -20,6 +20,15 @@ public final class VerticalsRowMapper_Factory implements Factory<VerticalsRowMap
 
   private  Provider formatMapper;
 
+  public VerticalsRowMapper_Factory(Provider rowMapper, Provider episodeMapper, Provider clipsMapper,
+      Provider aggregatorMapper, Provider formatMapper) {
+    this.rowMapper = rowMapper;
+    this.episodeMapper = episodeMapper;
+    this.clipsMapper = clipsMapper;
+    this.aggregatorMapper = aggregatorMapper;
+    this.formatMapper = formatMapper;
+  }
+
   /**
    * Each call asks every provider again and casts its raw result; a provider bound to another type
    * throws ClassCastException here.

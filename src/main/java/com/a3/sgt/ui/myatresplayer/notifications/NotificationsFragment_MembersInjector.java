@@ -35,6 +35,15 @@ public final class NotificationsFragment_MembersInjector implements MembersInjec
 
   private Provider<NotificationsPresenter> presenterProvider;
 
+  public NotificationsFragment_MembersInjector(Provider<NotificationsSectionAdapter> adapterProvider,
+      Provider<Boolean> useTwoColumnsProvider, Provider<Navigator> navigatorProvider,
+      Provider<NotificationsPresenter> presenterProvider) {
+    this.adapterProvider = adapterProvider;
+    this.useTwoColumnsProvider = useTwoColumnsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   public static void injectAdapter(NotificationsFragment instance,
       NotificationsSectionAdapter adapter) {
     instance.adapter = adapter;

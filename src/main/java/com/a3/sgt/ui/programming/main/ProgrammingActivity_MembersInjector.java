@@ -10,6 +10,10 @@ import dagger.internal.QualifierMetadata;
 public final class ProgrammingActivity_MembersInjector implements MembersInjector<ProgrammingActivity> {
   private Provider<ProgrammingPresenter> presenterProvider;
 
+  public ProgrammingActivity_MembersInjector(Provider<ProgrammingPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(ProgrammingActivity instance) {
     injectPresenter(instance, presenterProvider.get());

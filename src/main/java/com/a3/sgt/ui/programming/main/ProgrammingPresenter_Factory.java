@@ -37,6 +37,21 @@ public final class ProgrammingPresenter_Factory implements Factory<ProgrammingPr
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public ProgrammingPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<PrepareMediaItemUseCase> mediaItemUseCaseProvider,
+      Provider<PageMapper> pageMapperProvider,
+      Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mediaItemUseCaseProvider = mediaItemUseCaseProvider;
+    this.pageMapperProvider = pageMapperProvider;
+    this.wifiOnlyUseCaseProvider = wifiOnlyUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
   /**
    * Arguments go straight to the ProgrammingPresenter constructor in the same order, so both
    * signatures must change together.

@@ -27,6 +27,17 @@ public final class ProgrammingGridTabFragment_MembersInjector implements Members
 
   private Provider<EntityTypeMapper> entityTypeMapperProvider;
 
+  public ProgrammingGridTabFragment_MembersInjector(Provider<ProgrammingGridTabPresenter> presenterProvider,
+      Provider<ProgrammingGridChannelAdapter> channelAdapterProvider,
+      Provider<ProgrammingGridTabHourAdapter> hourAdapterProvider,
+      Provider<Navigator> navigatorProvider, Provider<EntityTypeMapper> entityTypeMapperProvider) {
+    this.presenterProvider = presenterProvider;
+    this.channelAdapterProvider = channelAdapterProvider;
+    this.hourAdapterProvider = hourAdapterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.entityTypeMapperProvider = entityTypeMapperProvider;
+  }
+
   /**
    * Fields are set in this fixed order, each from its own provider call. No setter reads another
    * field, so the order carries no dependency.

@@ -15,6 +15,13 @@ public final class ClipsRowFragment_MembersInjector implements MembersInjector<C
   private Provider<ClipsAdapter> adapterProvider;
   private Provider<ClipsRowPresenter> presenterProvider;
 
+  public ClipsRowFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<ClipsAdapter> adapterProvider, Provider<ClipsRowPresenter> presenterProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(ClipsRowFragment instance) {
     injectNavigator(instance, navigatorProvider.get());

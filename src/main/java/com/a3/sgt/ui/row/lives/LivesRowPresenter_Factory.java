@@ -33,6 +33,21 @@ public final class LivesRowPresenter_Factory implements Factory<LivesRowPresente
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public LivesRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider, Provider<LiveMapper> liveMapperProvider,
+      Provider<PrepareMediaItemUseCase> prepareMediaItemUseCaseProvider,
+      Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.liveMapperProvider = liveMapperProvider;
+    this.prepareMediaItemUseCaseProvider = prepareMediaItemUseCaseProvider;
+    this.checkOnlyWifiUseCaseProvider = checkOnlyWifiUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
   @Override
   public LivesRowPresenter get() {
     return newInstance(dataManagerProvider.get(), compositeDisposableProvider.get(), dataManagerErrorProvider.get(), liveMapperProvider.get(), prepareMediaItemUseCaseProvider.get(), checkOnlyWifiUseCaseProvider.get(), wifiUtilsProvider.get());

@@ -24,6 +24,15 @@ public final class PromotionRowPresenter_Factory implements Factory<PromotionRow
   private Provider<DataManagerError> errorProvider;
   private Provider<IPromotionMapper> mapperProvider;
 
+  public PromotionRowPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<IPromotionMapper> mapperProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
   @Override
   public PromotionRowPresenter get() {
     return newInstance(

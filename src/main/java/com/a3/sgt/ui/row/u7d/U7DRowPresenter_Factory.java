@@ -33,7 +33,18 @@ public final class U7DRowPresenter_Factory implements Factory<U7DRowPresenter> {
 
   private Provider<ContentViewMapper> mapperProvider;
 
-  public U7DRowPresenter_Factory() {
+  public U7DRowPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> videoDetailsUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider, Provider<ContentViewMapper> mapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.wifiOnlyUseCaseProvider = wifiOnlyUseCaseProvider;
+    this.videoDetailsUseCaseProvider = videoDetailsUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+    this.mapperProvider = mapperProvider;
   }
 
   @Override

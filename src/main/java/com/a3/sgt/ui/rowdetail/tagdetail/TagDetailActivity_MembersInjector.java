@@ -14,6 +14,10 @@ import dagger.internal.QualifierMetadata;
 public final class TagDetailActivity_MembersInjector implements MembersInjector<TagDetailActivity> {
   private Provider<TagDetailPresenter> presenterProvider;
 
+  public TagDetailActivity_MembersInjector(Provider<TagDetailPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(TagDetailActivity instance) {
     // Only the presenter is injected here. The field is assigned directly, so it must not be

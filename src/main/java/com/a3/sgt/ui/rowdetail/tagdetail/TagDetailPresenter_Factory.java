@@ -43,6 +43,24 @@ public final class TagDetailPresenter_Factory implements Factory<TagDetailPresen
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public TagDetailPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<PrepareMediaItemUseCase> prepareMediaProvider,
+      Provider<InfoMapper> infoMapperProvider, Provider<PageMapper> pageMapperProvider,
+      Provider<ItemDetailMapper> itemDetailMapperProvider,
+      Provider<CheckOnlyWifiUseCase> wifiOnlyUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.prepareMediaProvider = prepareMediaProvider;
+    this.infoMapperProvider = infoMapperProvider;
+    this.pageMapperProvider = pageMapperProvider;
+    this.itemDetailMapperProvider = itemDetailMapperProvider;
+    this.wifiOnlyUseCaseProvider = wifiOnlyUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
   @Override
   public TagDetailPresenter get() {
     // Each call creates a new TagDetailPresenter from the current provider values. The argument

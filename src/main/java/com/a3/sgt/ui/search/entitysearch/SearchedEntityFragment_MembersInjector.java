@@ -18,6 +18,17 @@ public final class SearchedEntityFragment_MembersInjector implements MembersInje
   private Provider<EntityTypeMapper> entityTypeMapperProvider;
   private Provider<Boolean> gridModeProvider;
 
+  public SearchedEntityFragment_MembersInjector(Provider<SearchedEntityPresenter> presenterProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<DownloadBottomSheetDialogBuilder> builderProvider,
+      Provider<EntityTypeMapper> entityTypeMapperProvider, Provider<Boolean> gridModeProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.builderProvider = builderProvider;
+    this.entityTypeMapperProvider = entityTypeMapperProvider;
+    this.gridModeProvider = gridModeProvider;
+  }
+
   /**
    * Runs from the host component's inject(this) in onAttach. Until then the fields are null and
    * gridMode is false.

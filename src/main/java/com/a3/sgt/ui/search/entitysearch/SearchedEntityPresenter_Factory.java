@@ -39,6 +39,27 @@ public final class SearchedEntityPresenter_Factory implements Factory<SearchedEn
   private Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCase;
   private Provider<WifiUtils> wifiUtils;
 
+  public SearchedEntityPresenter_Factory(Provider<DataManager> dataManager,
+      Provider<CompositeDisposable> compositeDisposable, Provider<DataManagerError> dataManagerError,
+      Provider<SearchMapper> searchMapper, Provider<DownloadHelper> downloadHelper,
+      Provider<DownloadVideoUseCase> downloadVideoUseCase,
+      Provider<DownloadLicenseMapper> downloadLicenseMapper,
+      Provider<ParentalControlUseCase> parentalControlUseCase,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCase,
+      Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCase, Provider<WifiUtils> wifiUtils) {
+    this.dataManager = dataManager;
+    this.compositeDisposable = compositeDisposable;
+    this.dataManagerError = dataManagerError;
+    this.searchMapper = searchMapper;
+    this.downloadHelper = downloadHelper;
+    this.downloadVideoUseCase = downloadVideoUseCase;
+    this.downloadLicenseMapper = downloadLicenseMapper;
+    this.parentalControlUseCase = parentalControlUseCase;
+    this.loadVideoDetailsUseCase = loadVideoDetailsUseCase;
+    this.checkOnlyWifiUseCase = checkOnlyWifiUseCase;
+    this.wifiUtils = wifiUtils;
+  }
+
   @Override
   public SearchedEntityPresenter get() {
     // Every provider is asked for a fresh value on each call, in the order the presenter's

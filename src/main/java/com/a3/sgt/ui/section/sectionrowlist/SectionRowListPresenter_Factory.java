@@ -31,7 +31,14 @@ public final class SectionRowListPresenter_Factory implements Factory<SectionRow
 
   private Provider<ConnectionUseCase> connectionUseCaseProvider;
 
-  public SectionRowListPresenter_Factory() {
+  public SectionRowListPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<FormatMapper> mapperProvider, Provider<ConnectionUseCase> connectionUseCaseProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+    this.connectionUseCaseProvider = connectionUseCaseProvider;
   }
 
   @Override

@@ -42,6 +42,25 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
     private Provider<LocationUseCase> locationUseCaseProvider;
 
+    public LoginPresenter_Factory(Provider<DataManager> dataManagerProvider,
+        Provider<CompositeDisposable> compositeDisposableProvider,
+        Provider<DataManagerError> dataManagerErrorProvider,
+        Provider<ValidationTextUtils> validationTextUtilsProvider,
+        Provider<UserDataMapper> userDataMapperProvider,
+        Provider<CheckoutUseCase> checkoutUseCaseProvider,
+        Provider<PurchasesMapper> purchasesMapperProvider, Provider<Boolean> booleanProvider,
+        Provider<LocationUseCase> locationUseCaseProvider) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.compositeDisposableProvider = compositeDisposableProvider;
+        this.dataManagerErrorProvider = dataManagerErrorProvider;
+        this.validationTextUtilsProvider = validationTextUtilsProvider;
+        this.userDataMapperProvider = userDataMapperProvider;
+        this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+        this.purchasesMapperProvider = purchasesMapperProvider;
+        this.booleanProvider = booleanProvider;
+        this.locationUseCaseProvider = locationUseCaseProvider;
+    }
+
     @Override
     public LoginPresenter get() {
         // A new LoginPresenter is built on every call; this factory caches nothing.

@@ -24,6 +24,15 @@ public final class FreewheelConsentUtils_Factory implements Factory<FreewheelCon
 
   private Provider<AdobeConsentUtils> adobeConsentUtilsProvider;
 
+  public FreewheelConsentUtils_Factory(Provider<Didomi> didomiProvider,
+      Provider<Boolean> isTabletProvider, Provider<Boolean> isHuaweiProvider,
+      Provider<AdobeConsentUtils> adobeConsentUtilsProvider) {
+    this.didomiProvider = didomiProvider;
+    this.isTabletProvider = isTabletProvider;
+    this.isHuaweiProvider = isHuaweiProvider;
+    this.adobeConsentUtilsProvider = adobeConsentUtilsProvider;
+  }
+
   @Override
   public FreewheelConsentUtils get() {
     // The argument order must match the constructor. Swapping the two boolean providers would

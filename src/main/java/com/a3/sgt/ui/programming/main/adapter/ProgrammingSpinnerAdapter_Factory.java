@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingSpinnerAdapter_Factory implements Factory<ProgrammingSpinnerAdapter> {
   private Provider<Context> contextProvider;
 
+  public ProgrammingSpinnerAdapter_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   public static ProgrammingSpinnerAdapter create(Context context) {
     return new ProgrammingSpinnerAdapter(context);
   }

@@ -20,6 +20,12 @@ public final class ProgrammingGridTabHourAdapter_Factory implements Factory<Prog
 
   private Provider<Boolean> rightsProvider;
 
+  public ProgrammingGridTabHourAdapter_Factory(Provider<Integer> pixelsPerMinuteProvider,
+      Provider<Boolean> rightsProvider) {
+    this.pixelsPerMinuteProvider = pixelsPerMinuteProvider;
+    this.rightsProvider = rightsProvider;
+  }
+
   @Override
   public ProgrammingGridTabHourAdapter get() {
     ProgrammingGridTabHourAdapter instance = newInstance(pixelsPerMinuteProvider.get());

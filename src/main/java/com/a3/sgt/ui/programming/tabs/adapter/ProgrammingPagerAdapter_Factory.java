@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingPagerAdapter_Factory implements Factory<ProgrammingPagerAdapter> {
   private Provider<FragmentManager> managerProvider;
 
+  public ProgrammingPagerAdapter_Factory(Provider<FragmentManager> managerProvider) {
+    this.managerProvider = managerProvider;
+  }
+
   @Override
   public ProgrammingPagerAdapter get() {
     return newInstance(managerProvider.get());

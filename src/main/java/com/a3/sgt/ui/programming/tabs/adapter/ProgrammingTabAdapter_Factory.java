@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class ProgrammingTabAdapter_Factory implements Factory<ProgrammingTabAdapter> {
     private Provider valueProvider;
 
+    public ProgrammingTabAdapter_Factory(Provider valueProvider) {
+        this.valueProvider = valueProvider;
+    }
+
     @Override
     public ProgrammingTabAdapter get() {
         ProgrammingTabAdapter result = newInstance();

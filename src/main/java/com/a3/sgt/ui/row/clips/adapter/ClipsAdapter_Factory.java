@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class ClipsAdapter_Factory implements Factory<ClipsAdapter> {
   private Provider<Boolean> booleanProvider;
 
+  public ClipsAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
   /**
    * get() applies the tablet flag through BaseAdapter_MembersInjector; newInstance() alone returns
    * an adapter without it.

@@ -14,7 +14,8 @@ import dagger.internal.ScopeMetadata;
 public final class SeriesAdapter_Factory implements Factory<SeriesAdapter> {
   private Provider<Boolean> booleanProvider;
 
-  public SeriesAdapter_Factory() {
+  public SeriesAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
   }
 
   @Override

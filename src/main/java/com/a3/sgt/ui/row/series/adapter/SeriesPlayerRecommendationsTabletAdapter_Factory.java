@@ -14,7 +14,8 @@ import dagger.internal.ScopeMetadata;
 public final class SeriesPlayerRecommendationsTabletAdapter_Factory implements Factory<SeriesPlayerRecommendationsTabletAdapter> {
   private Provider<Boolean> booleanProvider;
 
-  public SeriesPlayerRecommendationsTabletAdapter_Factory() {
+  public SeriesPlayerRecommendationsTabletAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
   }
 
   @Override

@@ -14,7 +14,8 @@ import dagger.internal.ScopeMetadata;
 public final class SeriesVerticalAdapter_Factory implements Factory<SeriesVerticalAdapter> {
   private Provider<Boolean> booleanProvider;
 
-  public SeriesVerticalAdapter_Factory() {
+  public SeriesVerticalAdapter_Factory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
   }
 
   @Override

@@ -26,6 +26,15 @@ public final class CharactersFragment_MembersInjector implements MembersInjector
 
   private Provider<Boolean> sortByEnabledProvider;
 
+  public CharactersFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<CharactersAdapter> adapterProvider2, Provider<CharactersPresenter> presenterProvider,
+      Provider<Boolean> sortByEnabledProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.adapterProvider2 = adapterProvider2;
+    this.presenterProvider = presenterProvider;
+    this.sortByEnabledProvider = sortByEnabledProvider;
+  }
+
   @Override
   public void injectMembers(CharactersFragment instance) {
     instance.navigator = navigatorProvider.get();

@@ -34,6 +34,16 @@ public final class CharactersPresenter_Factory implements Factory<CharactersPres
 
   private Provider<ConnectionUseCase> connectionUseCaseProvider;
 
+  public CharactersPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<FaceMapper> mapperProvider, Provider<ConnectionUseCase> connectionUseCaseProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+    this.connectionUseCaseProvider = connectionUseCaseProvider;
+  }
+
   @Override
   public CharactersPresenter get() {
     // The arguments follow the constructor order: data manager, disposables, error handler,

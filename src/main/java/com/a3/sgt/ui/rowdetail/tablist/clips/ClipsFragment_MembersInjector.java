@@ -26,6 +26,15 @@ public final class ClipsFragment_MembersInjector implements MembersInjector<Clip
 
   private Provider<Boolean> sortByEnabledProvider;
 
+  public ClipsFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<ClipsAdapter> adapterProvider3, Provider<ClipsPresenter> presenterProvider,
+      Provider<Boolean> sortByEnabledProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.adapterProvider3 = adapterProvider3;
+    this.presenterProvider = presenterProvider;
+    this.sortByEnabledProvider = sortByEnabledProvider;
+  }
+
   @Override
   public void injectMembers(ClipsFragment instance) {
     instance.navigator = navigatorProvider.get();

@@ -34,6 +34,16 @@ public final class ClipsPresenter_Factory implements Factory<ClipsPresenter> {
 
   private Provider<ConnectionUseCase> connectionUseCaseProvider;
 
+  public ClipsPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<ClipsMapper> mapperProvider, Provider<ConnectionUseCase> connectionUseCaseProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+    this.connectionUseCaseProvider = connectionUseCaseProvider;
+  }
+
   @Override
   public ClipsPresenter get() {
     // The arguments follow the constructor order: data manager, disposables, error handler,

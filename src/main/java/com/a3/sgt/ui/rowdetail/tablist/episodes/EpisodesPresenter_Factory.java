@@ -52,6 +52,31 @@ public final class EpisodesPresenter_Factory implements Factory<EpisodesPresente
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public EpisodesPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<DownloadVideoUseCase> downloadVideoUseCaseProvider,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider,
+      Provider<EpisodeMapper> episodeMapperProvider, Provider<DownloadHelper> downloadHelperProvider,
+      Provider<DownloadLicenseMapper> downloadLicenseMapperProvider,
+      Provider<ConnectionUseCase> connectionUseCaseProvider,
+      Provider<ParentalControlUseCase> parentalControlUseCaseProvider,
+      Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.downloadVideoUseCaseProvider = downloadVideoUseCaseProvider;
+    this.loadVideoDetailsUseCaseProvider = loadVideoDetailsUseCaseProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.downloadHelperProvider = downloadHelperProvider;
+    this.downloadLicenseMapperProvider = downloadLicenseMapperProvider;
+    this.connectionUseCaseProvider = connectionUseCaseProvider;
+    this.parentalControlUseCaseProvider = parentalControlUseCaseProvider;
+    this.checkOnlyWifiUseCaseProvider = checkOnlyWifiUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
   /**
    * Each provider is asked once per call. Whether a dependency is shared or new is decided by its
    * own provider.

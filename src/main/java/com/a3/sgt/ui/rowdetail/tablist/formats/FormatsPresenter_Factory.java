@@ -23,6 +23,16 @@ public final class FormatsPresenter_Factory implements Factory<FormatsPresenter>
   private Provider<FormatMapper> mapperProvider;
   private Provider<ConnectionUseCase> connectionProvider;
 
+  public FormatsPresenter_Factory(Provider<DataManager> managerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<FormatMapper> mapperProvider, Provider<ConnectionUseCase> connectionProvider) {
+    this.managerProvider = managerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.mapperProvider = mapperProvider;
+    this.connectionProvider = connectionProvider;
+  }
+
   @Override
   public FormatsPresenter get() {
     // Each call builds a new presenter. The providers are passed in the constructor's order: data

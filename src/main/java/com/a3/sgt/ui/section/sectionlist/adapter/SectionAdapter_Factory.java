@@ -20,7 +20,10 @@ public final class SectionAdapter_Factory implements Factory<SectionAdapter> {
 
   private Provider<Boolean> baseFlagProvider;
 
-  public SectionAdapter_Factory() {
+  public SectionAdapter_Factory(Provider<Boolean> isGridLayoutProvider,
+      Provider<Boolean> baseFlagProvider) {
+    this.isGridLayoutProvider = isGridLayoutProvider;
+    this.baseFlagProvider = baseFlagProvider;
   }
 
   @Override

@@ -18,7 +18,8 @@ import dagger.internal.ScopeMetadata;
 public final class SectionRowAdapter_Factory implements Factory<SectionRowAdapter> {
   private Provider<Boolean> baseFlagProvider;
 
-  public SectionRowAdapter_Factory() {
+  public SectionRowAdapter_Factory(Provider<Boolean> baseFlagProvider) {
+    this.baseFlagProvider = baseFlagProvider;
   }
 
   @Override

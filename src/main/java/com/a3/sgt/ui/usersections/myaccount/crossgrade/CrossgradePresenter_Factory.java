@@ -45,6 +45,30 @@ public final class CrossgradePresenter_Factory implements Factory<CrossgradePres
 
   private Provider<SDKMetricsManager> sDKMetricsManagerProvider;
 
+  public CrossgradePresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<PurchasesMapper> purchasesMapperProvider,
+      Provider<AvailableOfferVOMapper> availableOfferVOMapperProvider,
+      Provider<AvailableOfferUseCase> availableOfferUseCaseProvider,
+      Provider<CheckoutUseCase> checkoutUseCaseProvider,
+      Provider<CheckoutMapper> checkoutMapperProvider,
+      Provider<CheckoutPageVOMapper> checkoutPageVOMapperProvider,
+      Provider<SDKMetricsManager> sDKMetricsManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.purchasesMapperProvider = purchasesMapperProvider;
+    this.availableOfferVOMapperProvider = availableOfferVOMapperProvider;
+    this.availableOfferUseCaseProvider = availableOfferUseCaseProvider;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.checkoutMapperProvider = checkoutMapperProvider;
+    this.checkoutPageVOMapperProvider = checkoutPageVOMapperProvider;
+    this.sDKMetricsManagerProvider = sDKMetricsManagerProvider;
+  }
+
   @Override
   public CrossgradePresenter get() {
     // Each call resolves all eleven providers in order and returns a new presenter. If any

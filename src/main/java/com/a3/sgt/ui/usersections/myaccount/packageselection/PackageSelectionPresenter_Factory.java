@@ -34,6 +34,19 @@ public final class PackageSelectionPresenter_Factory implements Factory<PackageS
 
   private Provider<SDKMetricsManager> sdkMetricsManagerProvider;
 
+  public PackageSelectionPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> disposableProvider, Provider<DataManagerError> errorProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<PurchasesMapper> purchasesMapperProvider,
+      Provider<SDKMetricsManager> sdkMetricsManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.disposableProvider = disposableProvider;
+    this.errorProvider = errorProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.purchasesMapperProvider = purchasesMapperProvider;
+    this.sdkMetricsManagerProvider = sdkMetricsManagerProvider;
+  }
+
   @Override
   public PackageSelectionPresenter get() {
     // Arguments follow the newInstance order, which matches the presenter constructor.

@@ -14,6 +14,12 @@ public final class UnsubscribeConfirmationFragment_MembersInjector implements Me
 
   private Provider<UnsubscribeConfirmationPresenter> presenterProvider;
 
+  public UnsubscribeConfirmationFragment_MembersInjector(Provider<Navigator> navigatorProvider,
+      Provider<UnsubscribeConfirmationPresenter> presenterProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   /**
    * Navigator is assigned before presenter. If the presenter provider fails, the navigator is
    * already set and the presenter field is left as it was.

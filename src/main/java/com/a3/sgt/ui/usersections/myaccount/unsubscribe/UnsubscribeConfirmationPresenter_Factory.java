@@ -30,6 +30,20 @@ public final class UnsubscribeConfirmationPresenter_Factory implements Factory<U
 
   private Provider<SDKMetricsManager> sdkMetricsManagerProvider;
 
+  public UnsubscribeConfirmationPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<PurchasesMapper> purchasesMapperProvider,
+      Provider<SDKMetricsManager> sdkMetricsManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.purchasesMapperProvider = purchasesMapperProvider;
+    this.sdkMetricsManagerProvider = sdkMetricsManagerProvider;
+  }
+
   /**
    * Each get() builds a new presenter from six provider values, fetched in constructor order.
    */

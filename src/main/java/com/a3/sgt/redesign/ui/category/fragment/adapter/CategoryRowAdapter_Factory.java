@@ -20,6 +20,12 @@ public final class CategoryRowAdapter_Factory implements Factory<CategoryRowAdap
 
   private Provider<Boolean> flagProvider;
 
+  public CategoryRowAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> flagProvider) {
+    this.presenterProvider = presenterProvider;
+    this.flagProvider = flagProvider;
+  }
+
   @Override
   public CategoryRowAdapter get() {
     // Every call builds a new adapter, and the Boolean from flagProvider is unboxed, so a null

@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class PremiumFragment_MembersInjector implements MembersInjector<PremiumFragment> {
   private Provider<PremiumRowAdapter> adapterProvider;
 
+  public PremiumFragment_MembersInjector(Provider<PremiumRowAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(PremiumFragment instance) {
     injectAdapter(instance, adapterProvider.get());

@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class AggregatorGridBottomFragment_MembersInjector implements MembersInjector<AggregatorGridBottomFragment> {
   private Provider<EventPresenter> presenterProvider;
 
+  public AggregatorGridBottomFragment_MembersInjector(Provider<EventPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(AggregatorGridBottomFragment instance) {
     injectPresenter(instance, presenterProvider.get());

@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class VerticalsAdapter_Factory implements Factory<VerticalsAdapter> {
   private Provider<Boolean> enabledProvider;
 
+  public VerticalsAdapter_Factory(Provider<Boolean> enabledProvider) {
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public VerticalsAdapter get() {
     // The adapter is created first and the tablet flag injected afterwards, so the constructor

@@ -20,6 +20,12 @@ public final class TabRowAdapter_Factory implements Factory<TabRowAdapter> {
 
   private Provider<Boolean> showEmptyStateProvider;
 
+  public TabRowAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> showEmptyStateProvider) {
+    this.presenterProvider = presenterProvider;
+    this.showEmptyStateProvider = showEmptyStateProvider;
+  }
+
   public static TabRowAdapter newInstance(EventPresenter presenter, boolean showEmptyState) {
     return new TabRowAdapter(presenter, showEmptyState);
   }

@@ -47,6 +47,22 @@ public final class MyAtresplayerDownloadsPresenter_Factory implements Factory<My
 
   private Provider myAtresplayerMapperProvider;
 
+  public MyAtresplayerDownloadsPresenter_Factory(Provider dataManagerProvider,
+      Provider compositeDisposableProvider, Provider dataManagerErrorProvider,
+      Provider downloadHelperProvider, Provider downloadVideoUseCaseProvider,
+      Provider downloadLicenseMapperProvider, Provider timeMapperProvider,
+      Provider formatMapperProvider, Provider myAtresplayerMapperProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.downloadHelperProvider = downloadHelperProvider;
+    this.downloadVideoUseCaseProvider = downloadVideoUseCaseProvider;
+    this.downloadLicenseMapperProvider = downloadLicenseMapperProvider;
+    this.timeMapperProvider = timeMapperProvider;
+    this.formatMapperProvider = formatMapperProvider;
+    this.myAtresplayerMapperProvider = myAtresplayerMapperProvider;
+  }
+
   // Each call creates a new presenter and fetches every dependency from its provider at that
   // moment.
   @Override

@@ -32,6 +32,19 @@ public final class MyAtresplayerEpisodePresenter_Factory implements Factory<MyAt
     private Provider checkOnlyWifiUseCaseProvider;
     private Provider wifiUtilsProvider;
 
+    public MyAtresplayerEpisodePresenter_Factory(Provider managerProvider,
+        Provider disposableProvider, Provider errorProvider, Provider mapperProvider,
+        Provider loadVideoDetailsUseCaseProvider, Provider checkOnlyWifiUseCaseProvider,
+        Provider wifiUtilsProvider) {
+        this.managerProvider = managerProvider;
+        this.disposableProvider = disposableProvider;
+        this.errorProvider = errorProvider;
+        this.mapperProvider = mapperProvider;
+        this.loadVideoDetailsUseCaseProvider = loadVideoDetailsUseCaseProvider;
+        this.checkOnlyWifiUseCaseProvider = checkOnlyWifiUseCaseProvider;
+        this.wifiUtilsProvider = wifiUtilsProvider;
+    }
+
     @Override
     public MyAtresplayerEpisodePresenter get() {
         // Each cast assumes its provider yields the type of the matching constructor parameter. A

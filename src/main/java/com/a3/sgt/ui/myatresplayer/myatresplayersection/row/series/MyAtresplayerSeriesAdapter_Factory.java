@@ -20,6 +20,10 @@ public final class MyAtresplayerSeriesAdapter_Factory implements Factory<MyAtres
 
     private Provider flagProvider;
 
+    public MyAtresplayerSeriesAdapter_Factory(Provider flagProvider) {
+        this.flagProvider = flagProvider;
+    }
+
     @Override
     public MyAtresplayerSeriesAdapter get() {
         MyAtresplayerSeriesAdapter instance = newInstance();

@@ -39,6 +39,22 @@ public final class MyAtresplayerSeriesPresenter_Factory implements Factory<MyAtr
 
   private Provider<WifiUtils> wifiUtilsProvider;
 
+  public MyAtresplayerSeriesPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<EpisodeMapper> episodeMapperProvider,
+      Provider<LoadVideoDetailsUseCase> loadVideoDetailsUseCaseProvider,
+      Provider<CheckOnlyWifiUseCase> checkOnlyWifiUseCaseProvider,
+      Provider<WifiUtils> wifiUtilsProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.episodeMapperProvider = episodeMapperProvider;
+    this.loadVideoDetailsUseCaseProvider = loadVideoDetailsUseCaseProvider;
+    this.checkOnlyWifiUseCaseProvider = checkOnlyWifiUseCaseProvider;
+    this.wifiUtilsProvider = wifiUtilsProvider;
+  }
+
   @Override
   public MyAtresplayerSeriesPresenter get()
   {

@@ -22,6 +22,10 @@ import dagger.internal.ScopeMetadata;
 public final class CharactersAdapter_Factory implements Factory<CharactersAdapter> {
   private Provider<Boolean> flagProvider;
 
+  public CharactersAdapter_Factory(Provider<Boolean> flagProvider) {
+    this.flagProvider = flagProvider;
+  }
+
   @Override
   public CharactersAdapter get() {
     CharactersAdapter instance = newInstance();

@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class ClipsAdapter_Factory implements Factory<ClipsAdapter> {
   private Provider<Boolean> featureFlagProvider;
 
+  public ClipsAdapter_Factory(Provider<Boolean> featureFlagProvider) {
+    this.featureFlagProvider = featureFlagProvider;
+  }
+
   @Override
   public ClipsAdapter get() {
     ClipsAdapter instance = newInstance();

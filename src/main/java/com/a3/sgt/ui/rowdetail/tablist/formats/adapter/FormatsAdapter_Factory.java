@@ -19,6 +19,10 @@ public final class FormatsAdapter_Factory implements Factory<FormatsAdapter> {
   // Supplies the tablet flag that BaseAdapter exposes.
   private Provider<Boolean> enabledProvider;
 
+  public FormatsAdapter_Factory(Provider<Boolean> enabledProvider) {
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public FormatsAdapter get() {
     // The adapter is built first and the flag injected afterwards, so the constructor cannot read

@@ -16,6 +16,10 @@ import dagger.internal.QualifierMetadata;
 public final class FormatsAdapter_MembersInjector implements MembersInjector<FormatsAdapter> {
   private Provider<Boolean> enabledProvider;
 
+  public FormatsAdapter_MembersInjector(Provider<Boolean> enabledProvider) {
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public void injectMembers(FormatsAdapter instance) {
     // Only the tablet flag inherited from BaseAdapter is injected; FormatsAdapter declares no

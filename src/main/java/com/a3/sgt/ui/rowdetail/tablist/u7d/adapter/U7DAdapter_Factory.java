@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class U7DAdapter_Factory implements Factory<U7DAdapter> {
   private Provider<Boolean> enabledProvider;
 
+  public U7DAdapter_Factory(Provider<Boolean> enabledProvider) {
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public U7DAdapter get() {
     // Construct first, then inject the inherited tablet flag. The flag is unset while the

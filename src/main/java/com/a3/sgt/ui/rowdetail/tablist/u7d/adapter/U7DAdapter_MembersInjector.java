@@ -16,6 +16,10 @@ import dagger.internal.QualifierMetadata;
 public final class U7DAdapter_MembersInjector implements MembersInjector<U7DAdapter> {
   private Provider<Boolean> enabledProvider;
 
+  public U7DAdapter_MembersInjector(Provider<Boolean> enabledProvider) {
+    this.enabledProvider = enabledProvider;
+  }
+
   @Override
   public void injectMembers(U7DAdapter instance) {
     // Only the inherited tablet flag is injected; U7DAdapter adds no injected members.

@@ -33,6 +33,22 @@ public final class SelectedOfferPresenter_Factory implements Factory<SelectedOff
 
   private Provider<SDKMetricsManager> sDKMetricsManagerProvider;
 
+  public SelectedOfferPresenter_Factory(Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DataManagerError> dataManagerErrorProvider,
+      Provider<CheckoutUseCase> checkoutUseCaseProvider,
+      Provider<PurchasesUseCase> purchasesUseCaseProvider,
+      Provider<SelectedOfferDataMapper> selectedOfferDataMapperProvider,
+      Provider<SDKMetricsManager> sDKMetricsManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dataManagerErrorProvider = dataManagerErrorProvider;
+    this.checkoutUseCaseProvider = checkoutUseCaseProvider;
+    this.purchasesUseCaseProvider = purchasesUseCaseProvider;
+    this.selectedOfferDataMapperProvider = selectedOfferDataMapperProvider;
+    this.sDKMetricsManagerProvider = sDKMetricsManagerProvider;
+  }
+
   @Override
   public SelectedOfferPresenter get() {
     return newInstance(dataManagerProvider.get(), compositeDisposableProvider.get(), dataManagerErrorProvider.get(), checkoutUseCaseProvider.get(), purchasesUseCaseProvider.get(), selectedOfferDataMapperProvider.get(), sDKMetricsManagerProvider.get());

@@ -20,6 +20,12 @@ public final class PremiumRowAdapter_Factory implements Factory<PremiumRowAdapte
 
   private Provider<Boolean> booleanProvider;
 
+  public PremiumRowAdapter_Factory(Provider<EventPresenter> presenterProvider,
+      Provider<Boolean> booleanProvider) {
+    this.presenterProvider = presenterProvider;
+    this.booleanProvider = booleanProvider;
+  }
+
   @Override
   public PremiumRowAdapter get() {
     // booleanProvider yields a Boolean that is unboxed to boolean here, so a null value throws

@@ -12,6 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class ProfileChangePinActivity_MembersInjector implements MembersInjector<ProfileChangePinActivity> {
   private Provider<ViewModelProvider.Factory> viewModelFactory12Provider;
 
+  public ProfileChangePinActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory12Provider) {
+    this.viewModelFactory12Provider = viewModelFactory12Provider;
+  }
+
   @Override
   public void injectMembers(ProfileChangePinActivity instance) {
     injectViewModelFactory(instance, viewModelFactory12Provider.get());
