@@ -3,10 +3,12 @@ package com.a3.sgt.data.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson mapping of one search row. Each getter returns null when its key is absent from the JSON.
  */
-public class SearchKindRow {
+public class SearchKindRow implements Serializable {
 
     @SerializedName("title")
     @Expose
