@@ -6,6 +6,6 @@ fun getEnumByText(text: String): PackageSubscriptionResponseCode {
   return try {
     enumValueOf<PackageSubscriptionResponseCode>(text)
   } catch (e: Throwable) {
-    PackageSubscriptionResponseCode.OK
+    PackageSubscriptionResponseCode.UNKNOWN
   }
 }
