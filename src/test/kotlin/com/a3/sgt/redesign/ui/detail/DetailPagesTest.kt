@@ -2,6 +2,7 @@ package com.a3.sgt.redesign.ui.detail
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
@@ -11,6 +12,8 @@ import com.a3.sgt.redesign.ui.category.CategoryActivity
 import com.a3.sgt.redesign.ui.category.lists
 import com.a3.sgt.redesign.ui.category.rowTitled
 import com.a3.sgt.redesign.ui.widget.spinner.MaterialSpinner
+import com.a3.sgt.ui.ads.AdType
+import com.a3.sgt.ui.ads.AdsSupportFragment
 import com.a3.sgt.ui.home.episodePage
 import com.a3.sgt.ui.home.scrollThrough
 import com.a3.sgt.ui.home.tapCard
@@ -103,6 +106,26 @@ class DetailPagesTest {
         assertEquals(driver.describe(), 3, rowTitled(screen!!.window.decorView, "Para reír")!!.adapter!!.itemCount)
     }
 
+    /** On a phone the show's page, its genre's and its cast member's each ask the ad server for a phone's banner, not a tablet's. */
+    @Test
+    fun detailPagesAskForAPhonesAd() {
+        val show = showFromHome()
+        assertEquals(driver.describe(), AdType.MIDDLE1, adAsked(show))
+        driver.click(driver.app.getString(R.string.tabs_info_title))
+        shown(R.id.textAddress).performClick() // "Drama"
+        val genre = driver.settle { it !== show && shows(it) > 0 }
+        assertEquals(driver.describe(), AdType.MIDDLE1, adAsked(genre))
+
+        genre!!.onBackPressed() // the back key
+        driver.settle(quietMs = 500)
+        val info = shown(R.id.listInfo) as RecyclerView
+        info.scrollToPosition(info.adapter!!.itemCount - 1)
+        driver.settle { "Marta Vidal" in driver.visibleTexts() }
+        driver.tapCell("Marta Vidal")
+        val person = driver.settle { it !== show && "Marta Vidal" in driver.visibleTexts() && adAsked(it) != null }
+        assertEquals(driver.describe(), AdType.MIDDLE1, adAsked(person))
+    }
+
     private fun showFromHome(): Activity {
         driver.startHome()
         driver.tapCard("Series")
@@ -112,6 +135,10 @@ class DetailPagesTest {
 
     /** The shows in the screen's grid (its last list). */
     private fun shows(screen: Activity?) = screen?.let { lists(it.window.decorView).lastOrNull()?.adapter?.itemCount } ?: 0
+
+    /** The ad slot the screen asks for: the type its ad fragment was made with. */
+    private fun adAsked(screen: Activity?) = (screen as? FragmentActivity)?.supportFragmentManager
+        ?.findFragmentByTag(AdsSupportFragment::class.java.simpleName)?.arguments?.getInt("ARGUMENT_AD_TYPE")?.let { AdType.entries[it] }
 
     private fun shown(id: Int): View = findView(driver.current!!.window.decorView) { it.id == id && it.isShown }!!
 }

@@ -545,8 +545,8 @@ class EpisodeDetailFragment : BaseFragment(),
     }
 
     private fun showAds(google: AdvGoogle) {
-        // The injected flag picks the ad type: ROBA1_TABLET when true, MIDDLE1 otherwise.
-        val type = if (injected) AdType.ROBA1_TABLET else AdType.MIDDLE1
+        // The device picks the ad type: ROBA1_TABLET on a tablet, MIDDLE1 otherwise.
+        val type = if (resources.getBoolean(R.bool.is_tablet)) AdType.ROBA1_TABLET else AdType.MIDDLE1
         val fragment = AdsSupportFragment.newInstance(type, google).apply {
             setListener(this@EpisodeDetailFragment)
         }

@@ -239,7 +239,7 @@ class FaceDetailFragment : BaseFragment(), AdsListener {
 
     private fun showAdsFragment(google: AdvGoogle?) {
         val adsSupportFragment = AdsSupportFragment.newInstance(
-            if (injected) AdType.ROBA1_TABLET else AdType.MIDDLE1,
+            if (resources.getBoolean(R.bool.is_tablet)) AdType.ROBA1_TABLET else AdType.MIDDLE1,
             google
         )
         adsSupportFragment.setListener(this@FaceDetailFragment)

@@ -312,7 +312,7 @@ class FormatDetailFragment :
 
     private fun addAdsFragment(advGoogle: AdvGoogle?) {
         val adsFragment = AdsSupportFragment.newInstance(
-            if (injected) AdType.ROBA1_TABLET else AdType.MIDDLE1,
+            if (resources.getBoolean(R.bool.is_tablet)) AdType.ROBA1_TABLET else AdType.MIDDLE1,
             advGoogle
         ).apply {
             setListener(this@FormatDetailFragment)

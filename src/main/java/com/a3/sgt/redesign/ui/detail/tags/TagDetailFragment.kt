@@ -238,7 +238,7 @@ class TagDetailFragment : BaseFragment(), AdsListener {
 
     private fun showAdvFragment(google: AdvGoogle) {
         val fragment = AdsSupportFragment.newInstance(
-            if (injected) AdType.ROBA1_TABLET else AdType.MIDDLE1, google
+            if (resources.getBoolean(R.bool.is_tablet)) AdType.ROBA1_TABLET else AdType.MIDDLE1, google
         ).apply {
             setListener(this@TagDetailFragment)
         }
