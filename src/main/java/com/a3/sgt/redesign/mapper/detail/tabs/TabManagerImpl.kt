@@ -255,12 +255,12 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
 
     override fun getTagTabs(input: TagDetailPageBO): List<TabDataVO> {
         input.rows?.let { rows -> buildTagRows(rows, ViewDetailType.TAG) }
-        return tabs
+        return tabs.toList()
     }
 
     override fun getFaceTabs(input: FaceDetailPageBO): List<TabDataVO> {
         input.rows?.let { rows -> buildTagRows(rows, ViewDetailType.FACE) }
-        return tabs
+        return tabs.toList()
     }
 
     /**
@@ -288,8 +288,9 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
             addGridTab(formatRows, input.id)
         }
 
-        // Returns a new list, so the next build does not change what the caller holds.
-        return tabs.toMutableList()
+        // Returns new tabs over copies of the row buckets, so the next build does not change what
+        // the caller holds.
+        return tabs.map { it.copy(dataList = it.dataList.toList()) }
     }
 
 
@@ -337,6 +338,6 @@ class TabManagerImpl(_resources: Resources, _tabMapper: TabMapper) :
 
         }
 
-        return tabs.toMutableList()
+        return tabs.map { it.copy(dataList = it.dataList.toList()) }
     }
 }
