@@ -206,10 +206,9 @@ open class RowBaseAdapter(
 
                 bindRowTitle(row, binding.subtitleText)
 
-                // getViewType() is the value getItemViewType stored for this position just before
-                // binding.
+                // itemViewType is the type this holder was created with for its position.
                 Glide.with(binding.root.context)
-                    .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
+                    .load(displayRowHelper.getCroppedImageUrl(row, itemViewType))
                     .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01))
                     .into(binding.image)
 
@@ -250,7 +249,7 @@ open class RowBaseAdapter(
 
                 // The blur options are applied before the placeholder, and only in this holder.
                 Glide.with(binding.root.context)
-                    .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
+                    .load(displayRowHelper.getCroppedImageUrl(row, itemViewType))
                     .apply(getRequestOptions())
                     .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01)).into(binding.image)
                 // Gives bind the type Unit? instead of the Glide target type.
@@ -281,7 +280,7 @@ open class RowBaseAdapter(
                 binding.subtitleText.visibility = View.GONE
 
                 Glide.with(binding.root.context)
-                    .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
+                    .load(displayRowHelper.getCroppedImageUrl(row, itemViewType))
                     .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01))
                     .into(binding.image)
 
@@ -325,7 +324,7 @@ open class RowBaseAdapter(
                 bindRowTitle(row, binding.titleText)
 
                 Glide.with(binding.root.context)
-                    .load(displayRowHelper.getCroppedImageUrl(row, getViewType()))
+                    .load(displayRowHelper.getCroppedImageUrl(row, itemViewType))
                     .apply(RequestOptions.placeholderOf(R.drawable.placeholder_white_01))
                     .into(binding.image)
 
@@ -468,7 +467,7 @@ open class RowBaseAdapter(
 
     // RowBaseAdapter -------------------------------------------------------------------------
     override fun getItemViewType(position: Int): Int {
-        // The stored view type also selects the holder in onBindViewHolder
+        // The view type is also stored in the viewType field
         if (getRowVO(position) != null) {
             // Each number must match a branch in both onCreateViewHolder and onBindViewHolder. A
             // number with no branch ends up as the gone layout in both. U7D and VERTICAL_U7D share
@@ -559,10 +558,10 @@ open class RowBaseAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Dispatches on the viewType field, which getItemViewType last stored, not on
-        // holder.itemViewType. The holder type check only skips binding when the stored value and
-        // the holder disagree.
-        when (viewType) {
+        // Dispatches on holder.itemViewType, the type of the position the holder was created for,
+        // not on the viewType field, which getItemViewType may have overwritten for another
+        // position.
+        when (holder.itemViewType) {
             6 -> if (holder is RowInfoViewHolder) holder.bind(position)
             3 -> if (holder is RowImageViewHolder) holder.bind(position)
             9 -> if (holder is RowLiveViewHolder) holder.bind(position)
