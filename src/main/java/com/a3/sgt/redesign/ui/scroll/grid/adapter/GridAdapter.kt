@@ -50,11 +50,11 @@ class GridAdapter(
     }
 
     /**
-     * Branches on the value last stored by setViewType, not on viewHolder's own view type.
+     * Branches on viewHolder's own view type, not on the value last stored by setViewType.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         getRowItem(position)?.also { item ->
-            when(getViewType()) {
+            when(viewHolder.itemViewType) {
                 1 -> {
                     // A holder of another class makes the safe cast yield null, so binding is
                     // skipped but onItemBound still runs.
