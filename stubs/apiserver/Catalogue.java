@@ -424,6 +424,7 @@ final class Catalogue {
         if (next != null) page.addProperty("urlNextVideo", s.base + "/client/v1/page/episode/" + next.id);
         if (previous != null) page.addProperty("urlPreviousVideo", s.base + "/client/v1/page/episode/" + previous.id);
         if (e.pkg != null) page.add("packages", array(List.of(obj("id", e.pkg, "name", e.pkg))));
+        if (f.has("firstMinutes")) page.add("linkFirstMinutes", link("/client/v1/page/episode/" + id, "EPISODE"));
         JsonArray tags = new JsonArray();
         JsonObject categoryTag = tag("CATEGORY", str(f, "category"));
         if (categoryTag != null) tags.add(categoryTag);

@@ -5,11 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
+import com.a3.sgt.R
 import com.a3.sgt.redesign.ui.detail.DetailActivity
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.deeplink.DeeplinkActivity
 import com.a3.sgt.ui.usersections.login.LoginActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +65,16 @@ class PlaybackBlocksTest {
         driver.settle { "€4.99" in driver.visibleTexts() }
 
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(listOf("Mensual", "€4.99", "Anual", "€49.99")))
+    }
+
+    /** A premium show's episode whose first minutes can be seen offers them under their own name, not as a trailer. */
+    @Test
+    fun premiumEpisodesFirstMinutesAreOfferedAsFirstMinutes() {
+        openDetail("planeta-azul-1-1", "Only available for premium")
+
+        val texts = driver.visibleTexts()
+        assertTrue(driver.describe(), driver.app.getString(R.string.first_minutes_button) in texts)
+        assertFalse(driver.describe(), driver.app.getString(R.string.trailer_button) in texts)
     }
 
     @Test

@@ -437,9 +437,9 @@ class CWEpisodeFragment : BaseFragment() {
     private fun getPreviewButtonText(
         isFirstMinutes: Boolean,
     ): String = if (isFirstMinutes) {
-        getString(R.string.trailer_button)
-    } else {
         getString(R.string.first_minutes_button)
+    } else {
+        getString(R.string.trailer_button)
     }
 
     companion object {
