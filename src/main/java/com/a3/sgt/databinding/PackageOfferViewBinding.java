@@ -39,11 +39,12 @@ public final class PackageOfferViewBinding implements ViewBinding {
       @NonNull TextView oldPrice, @NonNull LinearLayout badgeContainer,
       @NonNull ConstraintLayout content, @NonNull TextView price, @NonNull TextView description) {
     this.rootView = rootView;
-    this.redTitle = oldPrice;
+    // title is the view of id description (the offer's promo text), redTitle that of id red_title.
+    this.redTitle = description;
     this.badgeContainer = badgeContainer;
     this.content = content;
     this.price = price;
-    this.title = description;
+    this.title = oldPrice;
   }
 
   @Override

@@ -1,10 +1,13 @@
 package com.a3.sgt.ui.usersections.myaccount.crossgrade
 
+import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.findView
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.MyAccountActivity
 import com.a3.sgt.ui.usersections.myaccount.openMyAccount
@@ -58,8 +61,28 @@ class ChangePlanTest {
         assertEquals("102", driver.server.subscriptionPlan("ana@example.com", "premium"))
     }
 
+    /** The yearly plan offered shows its period ("/year") beside its price, in the card's period line. */
+    @Test
+    fun theYearlyPlanShowsItsPeriodBesideItsPrice() {
+        val account = openPlans()
+
+        val period = "/" + account.getString(R.string.packages_period_year)
+        val shown = findView(account.window.decorView) { it is TextView && it.isShown && it.text.toString() == period }
+        assertEquals(driver.describe(), R.id.red_title, shown?.id)
+    }
+
     /** A store subscriber opens "my account" from home's user menu, picks the yearly plan of the package and confirms the change. */
     private fun confirmYearlyPlan() {
+        openPlans()
+        driver.click("€49.99")
+        val change = driver.settle { it is CrossgradeActivity }
+        assertTrue(driver.describe(), change is CrossgradeActivity)
+        driver.click(change!!.getString(R.string.crossgrade_confirm))
+        driver.settle(quietMs = 3_000)
+    }
+
+    /** A store subscriber of the monthly plan opens "my account" from home's user menu and its plans tab, which offers the yearly plan. */
+    private fun openPlans(): Activity {
         val store = ApplicationInfo().apply { packageName = "com.android.vending"; enabled = true }
         shadowOf(driver.app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; applicationInfo = store })
         for (id in listOf("premium_monthly", "premium_yearly", "international_monthly")) {
@@ -72,12 +95,7 @@ class ChangePlanTest {
         driver.signIn("ana@example.com", "Secreta123")
         val account = driver.openMyAccount("Ana")
         driver.openTab(account, R.string.myaccount_selection_tab) { "€49.99" in driver.visibleTexts() }
-
-        driver.click("€49.99")
-        val change = driver.settle { it is CrossgradeActivity }
-        assertTrue(driver.describe(), change is CrossgradeActivity)
-        driver.click(change!!.getString(R.string.crossgrade_confirm))
-        driver.settle(quietMs = 3_000)
+        return account
     }
 
 }
