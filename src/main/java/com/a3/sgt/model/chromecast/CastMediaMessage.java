@@ -134,6 +134,9 @@ public class CastMediaMessage implements Serializable {
 		// isHD AppConfig
 		castEpisode.setHd(episode.isHd() && AppConfig.hdSupported);
 		
+		// title
+		castEpisode.setTitle(episode.getTitle());
+		
 		// titleSection
 		castEpisode.setTitleSection(episode.getTitleSection());
 		
