@@ -158,9 +158,7 @@ public final class ConfigurationPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      // thirdLayout is found by id optionLayout, not thirdLayout, so a miss here is reported as
-      // optionLayout.
-      id = R.id.optionLayout;
+      id = R.id.thirdLayout;
       LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
