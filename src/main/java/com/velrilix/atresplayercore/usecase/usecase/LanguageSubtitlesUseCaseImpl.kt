@@ -13,11 +13,11 @@ class LanguageSubtitlesUseCaseImpl(
     private val languageSubtitleMapper: LanguageSubtitleMapper
 ) : LanguageSubtitlesUseCase {
     override fun saveLanguageSelected(langSub: LanguageSubtitleBO) {
-        languageSubtitlesRepository.saveSubtitleSelected(languageSubtitleMapper.toDTO(langSub))
+        languageSubtitlesRepository.saveLanguageSelected(languageSubtitleMapper.toDTO(langSub))
     }
 
     override fun saveSubtitleSelected(langSub: LanguageSubtitleBO) {
-        languageSubtitlesRepository.saveLanguageSelected(languageSubtitleMapper.toDTO(langSub))
+        languageSubtitlesRepository.saveSubtitleSelected(languageSubtitleMapper.toDTO(langSub))
     }
 
     /**

@@ -230,13 +230,13 @@ class TrackChooseCastPresenter(
 
     fun saveLanguageSelected(languageSubtitleBO: LanguageSubtitleBO?) {
         languageSubtitleBO?.let {
-            languageSubtitlesUseCase.saveSubtitleSelected(it)
+            languageSubtitlesUseCase.saveLanguageSelected(it)
         }
     }
 
     fun saveSubtitleSelected(languageSubtitleBO: LanguageSubtitleBO?) {
         languageSubtitleBO?.let {
-            languageSubtitlesUseCase.saveLanguageSelected(it)
+            languageSubtitlesUseCase.saveSubtitleSelected(it)
         }
     }
 
