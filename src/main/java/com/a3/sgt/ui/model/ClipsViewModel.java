@@ -290,10 +290,10 @@ public final class ClipsViewModel extends RecommendedViewModel implements IPromo
         dest.writeString(this.url);
         dest.writeString(this.formatTitle);
         dest.writeString(this.imageChannelUrl);
-        dest.writeByte(this.isOpen ? (byte) 1 : (byte) 0);
         // name() needs a non-null ticket, so a model built without setTicket cannot be written to
         // a parcel.
         dest.writeString(this.ticket.name());
+        dest.writeByte(this.isOpen ? (byte) 1 : (byte) 0);
         // writeParcelable writes the class name before the data so the reader can recreate the
         // concrete type.
         dest.writeParcelable(this.images, flags);
