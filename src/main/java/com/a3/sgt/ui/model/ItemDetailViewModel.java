@@ -315,6 +315,9 @@ public final class ItemDetailViewModel implements Parcelable {
         drm = (in.readByte() != 0);
         mNationalValue = in.readString();
         mInternationalValue = in.readString();
+        mCurrentSeason = in.readParcelable(CurrentSeason.class.getClassLoader());
+        mChannel = in.readParcelable(Channel.class.getClassLoader());
+        mNumberOfEpisode = (Integer) in.readValue(Integer.class.getClassLoader());
         // The class loader of the expected type lets readParcelable find the concrete class
         // recorded in the Parcel. A null value written by writeParcelable comes back as null.
         continueWatching = in.readParcelable(ContinueWatching.class.getClassLoader());
@@ -1096,6 +1099,9 @@ public final class ItemDetailViewModel implements Parcelable {
         dest.writeByte((byte)(drm ? 1 : 0));
         dest.writeString(mNationalValue);
         dest.writeString(mInternationalValue);
+        dest.writeParcelable(mCurrentSeason, flags);
+        dest.writeParcelable(mChannel, flags);
+        dest.writeValue(mNumberOfEpisode);
         // Paired with the readParcelable call at the same position in the constructor.
         // continueWatching has no Builder setter, so it is only filled through setContinueWatching
         // or from a Parcel.
