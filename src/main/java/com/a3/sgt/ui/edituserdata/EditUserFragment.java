@@ -76,12 +76,8 @@ public class EditUserFragment extends BaseFragment implements EditUserView {
     return new EditUserFragment();
   }
 
-  /**
-   * presenter is already injected here, because onAttach runs before onCreate.
-   */
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    presenter.attachView(this);
   }
 
   @Override public int getLayoutResId() {
@@ -93,6 +89,7 @@ public class EditUserFragment extends BaseFragment implements EditUserView {
    */
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    presenter.attachView(this);
     presenter.loadUserData();
   }
 
