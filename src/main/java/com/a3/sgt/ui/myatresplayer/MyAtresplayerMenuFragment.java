@@ -70,9 +70,6 @@ public class MyAtresplayerMenuFragment extends BaseFragment implements MyAtrespl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is injected in onAttach, which runs before onCreate, so it is already set
-        // here.
-        presenter.attachView(this);
     }
 
     @Override
@@ -81,6 +78,7 @@ public class MyAtresplayerMenuFragment extends BaseFragment implements MyAtrespl
         // The downloads entry starts hidden until the presenter calls showNonPremiumMenu. loadUser
         // must come after the views are bound, because showUser writes to them.
         txtMenuUserMyDownloads.setVisibility(View.GONE);
+        presenter.attachView(this);
         presenter.loadUser();
     }
 
@@ -91,7 +89,7 @@ public class MyAtresplayerMenuFragment extends BaseFragment implements MyAtrespl
 
     /**
      * The host must implement HasMyAtresplayerComponent, otherwise this throws. Injecting here
-     * fills presenter before onCreate uses it. A null host skips injection.
+     * fills presenter before onViewCreated uses it. A null host skips injection.
      */
     @Override
     public void onAttach(Activity activity) {
