@@ -52,7 +52,7 @@ class MarketingRowFormatFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection and presenter attach happen only while an activity is present. The host
+        // Injection happens only while an activity is present. The host
         // activity must implement RowDisplayer, or the cast throws.
         activity?.let {
             (activity as RowDisplayer).rowsComponent.injectMarketingRowFormatFragment(this)
@@ -61,7 +61,6 @@ class MarketingRowFormatFragment :
                 url = getString(ARGUMENT_URL)
                 linkable = getBoolean(ARGUMENT_LINKABLE)
             }
-            mFormatsPresenter.attachView(this)
         }
         mFormatAdapter.setListener(this)
     }
@@ -74,6 +73,7 @@ class MarketingRowFormatFragment :
     override fun onViewCreated(view: View,
                                savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mFormatsPresenter.attachView(this)
         setupRecyclerView()
         // Load only if not was loaded previously
         if (pageInfo == null) {

@@ -108,7 +108,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The hosting activity must implement RowDisplayer, or this cast throws. Without an
-        // activity there is no injection, no arguments are read and the presenter is not attached.
+        // activity there is no injection and no arguments are read.
         activity?.let {
             (it as RowDisplayer).rowsComponent.injectMarketingRowVerticalFormatFragment(this)
 
@@ -116,8 +116,6 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
                 url = args.getString("ARGUMENT_URL")
                 linkable = args.getBoolean("ARGUMENT_LINKABLE")
             }
-
-            mFormatsPresenter.attachView(this)
         }
         mFormatAdapter.onClickListener = this
 
@@ -130,6 +128,7 @@ class MarketingRowVerticalFormatFragment : BaseEndlessFragment<FragmentMarketing
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mFormatsPresenter.attachView(this)
         setupRecyclerView()
         // The first page is only fetched when none has been received yet.
         if (pageInfo == null) {
