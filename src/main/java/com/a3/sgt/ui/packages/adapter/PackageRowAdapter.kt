@@ -92,6 +92,7 @@ class PackageRowAdapter(
                 holder.secondElementContainer.visibility = View.GONE
                 return
             }
+            holder.secondElementContainer.visibility = View.VISIBLE
             holder.secondElementContainer.isSelected = isConfigSelected(1, productPackage)
             holder.secondElementContainer.setOnClickListener { view ->
                 ViewInstrumentation.trackClick(view)

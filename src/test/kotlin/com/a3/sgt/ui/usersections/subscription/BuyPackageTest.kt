@@ -28,6 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.nio.file.Files
+import java.nio.file.Paths
 
 /**
  * Job 23: a signed-in user opens "go premium", taps the monthly price of a package and goes through
@@ -40,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BuyPackageTest {
 
-    private val driver = AppDriver()
+    private val driver by lazy { AppDriver() }
 
     @After
     fun tearDown() {
@@ -118,6 +123,44 @@ class BuyPackageTest {
         assertTrue(driver.server.hasPackage("luis@example.com", "premium"))
         // the package's confirmation page opens
         assertTrue(driver.describe(), driver.current is PageMarketingActivity && "Premium activado" in driver.visibleTexts())
+    }
+
+    /**
+     * With more packages on sale than the carousel keeps pages for, paging on with its arrow shows a
+     * two-price package on the page the carousel first built for the one-price package: both its
+     * prices show.
+     */
+    @Test
+    fun aPagedToPackageShowsBothItsPricesAfterAOnePricePackage() {
+        // premium, internacional (one price), then four more two-price packages
+        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/apiserver/data.json"))).asJsonObject
+        val packages = data.getAsJsonArray("packages")
+        val premium = packages[0].asJsonObject
+        for (n in 3..6) packages.add(premium.deepCopy().apply {
+            addProperty("id", "premium$n"); addProperty("name", "premium$n"); addProperty("title", "Premium $n")
+            getAsJsonArray("configs").forEachIndexed { i, c ->
+                c.asJsonObject.addProperty("id", "${n}0${i + 1}"); c.asJsonObject.addProperty("googlePlayId", "premium${n}_$i")
+                c.asJsonObject.addProperty("label", "Plan $n.${i + 1}")
+            }
+        })
+        val dir = Files.createTempDirectory("apiserver")
+        Files.writeString(dir.resolve("data.json"), data.toString())
+        System.setProperty("api.server.data", dir.toString())
+        driver.also { System.clearProperty("api.server.data") }.startHome()
+        driver.signIn("luis@example.com", "Luis2024")
+        driver.tapAddProfile("Luis")
+        driver.settle { "€4.99" in driver.visibleTexts() }
+
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        val carousel = dialog.findViewById<RecyclerView>(R.id.recycler_view_8)!!
+        repeat(5) {
+            driver.tap(dialog.findViewById<View>(R.id.thumbnail_view)!!)
+            driver.settle()
+        }
+        val last = (carousel.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        val page = carousel.layoutManager!!.findViewByPosition(last)!!
+        assertTrue(driver.describe(), last == 5 && page.findViewById<TextView>(R.id.second_element_title)!!.text == "Plan 6.2")
+        assertTrue(page.findViewById<View>(R.id.page_second_element)!!.isShown)
     }
 
     /** The device has the Play Store, whose catalogue holds the packages' store products. */
