@@ -16,9 +16,9 @@ public abstract class RemovableViewHolder extends InfiniteBaseAdapter.ViewHolder
 
   protected RemovableViewHolder(View itemView) {
     super(itemView);
-    // findViewById returns null when the item layout has no R.id.live_on, so contentView may be
-    // null.
-    contentView = itemView.findViewById(R.id.live_on);
+    // findViewById returns null when the item layout has no R.id.viewgroup_item_foreground, so
+    // contentView may be null.
+    contentView = itemView.findViewById(R.id.viewgroup_item_foreground);
   }
 
   /**
