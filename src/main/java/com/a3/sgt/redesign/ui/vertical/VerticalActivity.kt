@@ -64,6 +64,7 @@ class VerticalActivity :
    */
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
+    setIntent(intent)
     replaceVerticalFragment()
   }
 
