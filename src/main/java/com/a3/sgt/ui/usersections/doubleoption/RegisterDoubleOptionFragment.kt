@@ -29,13 +29,13 @@ class RegisterDoubleOptionFragment : BaseTabbedFragment(), PriceView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mPresenter.attachView(this)
         // The adapter takes isTabletLayout here, so the flag must be set before onCreate runs.
         mAdapter = PricePagerAdapter(childFragmentManager, isTabletLayout)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPresenter.attachView(this)
         // Prices load only once the view exists, because showPrices touches the view and the
         // pager.
         mPresenter.loadPrices()
@@ -44,7 +44,7 @@ class RegisterDoubleOptionFragment : BaseTabbedFragment(), PriceView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // mPresenter is only injected when the host implements ComponentHolder. Otherwise the
-        // lateinit read in onCreate throws.
+        // lateinit read in onViewCreated throws.
         if (context is ComponentHolder) {
             val component = (context as ComponentHolder).getComponent()
             component?.inject(this)
