@@ -286,6 +286,7 @@ Emitter {
             batchingTimer.cancelIfScheduled();
             service = Executor.getExecutor();
             if (service != null && timeout > 0) {
+                service.shutdown();
                 boolean result = service.awaitTermination(timeout, TimeUnit.SECONDS);
                 Logger.debug(TAG, "ConvivaScheduledThreadPoolExecutor is terminated: " + result);
                 return result;
