@@ -6,6 +6,7 @@ import com.conviva.apptracker.controller.EmitterController;
 import com.conviva.apptracker.emitter.BufferOption;
 import com.conviva.apptracker.emitter.EventStore;
 import com.conviva.apptracker.internal.Controller;
+import com.conviva.apptracker.internal.tracker.ServiceProvider;
 import com.conviva.apptracker.network.RequestCallback;
 
 import java.util.Map;
@@ -22,9 +23,9 @@ public class EmitterControllerImpl extends Controller implements EmitterControll
         return serviceProvider.getTracker().getEmitter();
     }
 
-    protected EmitterControllerImpl() {
+    protected EmitterControllerImpl(ServiceProvider serviceProvider) {
         // getEmitter dereferences serviceProvider, so every getter needs it to be non-null.
-        super(null);
+        super(serviceProvider);
     }
 
     @Override
