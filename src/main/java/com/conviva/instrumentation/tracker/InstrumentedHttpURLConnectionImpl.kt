@@ -307,11 +307,14 @@ open class InstrumentedHttpURLConnectionImpl(
 
     /**
      * Captures and reports only if nothing was reported yet; the underlying connection is always
-     * disconnected.
+     * disconnected. Response data is captured only once connected (request properties can then no
+     * longer be read), as reading the response code of an unsent request would send it.
      */
     fun disconnect() {
         if (active.get()) {
-            captureResponseData()
+            if (runCatching { urlConn.requestProperties }.isFailure) {
+                captureResponseData()
+            }
             sendEvent(eventCallback,null)
         }
         urlConn.disconnect()
