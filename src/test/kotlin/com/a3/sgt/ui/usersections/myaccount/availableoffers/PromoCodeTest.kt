@@ -1,6 +1,7 @@
 package com.a3.sgt.ui.usersections.myaccount.availableoffers
 
 import android.widget.EditText
+import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -8,6 +9,9 @@ import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.openMyAccount
 import com.a3.sgt.ui.usersections.myaccount.openTab
 import com.a3.sgt.ui.usersections.myaccount.availableoffers.selectedoffer.SelectedOfferActivity
+import com.google.gson.JsonParser
+import java.nio.file.Files
+import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PromoCodeTest {
 
-    private val driver = AppDriver()
+    private val driver by lazy { AppDriver() }
 
     @After
     fun tearDown() = driver.close()
@@ -48,6 +52,31 @@ class PromoCodeTest {
         assertTrue(driver.describe(), driver.current is SelectedOfferActivity)
         assertTrue(driver.visibleTexts().contains("Premium: 7 días gratis"))
         assertEquals(listOf("premium-trial"), driver.server.cart("ana@example.com"))
+    }
+
+    /**
+     * A code for an upgrade of the monthly premium plan the user has to the annual one: the
+     * current-subscription card shows the monthly plan's price, not the annual one's.
+     */
+    @Test
+    fun anUpgradeOfferShowsTheCurrentPlanOnTheCurrentCard() {
+        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/apiserver/data.json"))).asJsonObject
+        val offer = data.getAsJsonArray("offers")[0].asJsonObject.apply { addProperty("eventType", "UPGRADE") }
+        val config = offer.getAsJsonArray("configs")[0].asJsonObject
+        config.add("packageConfigurationOrigin", config["packageConfiguration"])
+        config.add("packageConfiguration", JsonParser.parseString("""{"id": 102, "periodType": "YEAR", "periodFrequency": 1, "label": "Anual", "price": {"amount": 4999, "currency": "EUR", "decimalPlaces": 2}}"""))
+        val dir = Files.createTempDirectory("apiserver")
+        Files.writeString(dir.resolve("data.json"), data.toString())
+        System.setProperty("api.server.data", dir.toString())
+        driver.also { System.clearProperty("api.server.data") }.startHome()
+        driver.signIn("ana@example.com", "Secreta123")
+        driver.server.grantPackage("ana@example.com", "premium")
+        val account = driver.openMyAccount("Ana")
+        driver.openTab(account, R.string.myaccount_offers_tab)
+
+        apply(account, "BIENVENIDA")
+        val current = driver.current!!.findViewById<android.view.View>(R.id.first_offer_view)!!
+        assertEquals(driver.describe(), "€4.99", current.findViewById<TextView>(R.id.subtitle_text_7)!!.text.toString())
     }
 
     private fun apply(account: android.app.Activity, code: String) {

@@ -171,7 +171,9 @@ class SelectedOfferActivity : BaseActivity<ActivitySelectedOfferBinding>(), Sele
                     // The until-date prefix is always shown here, with nothing after it when the
                     // date is null.
                     val endSubDate = getString(R.string.selected_offer_prefix_until_date) + (offer.targetSubscriptionUntilDate?.let { TimeUtils.formatTime(it.toLong(), "dd/MM/yyyy") } ?: "")
-                    binding.firstOfferView.setOffer(getString(R.string.selected_offer_custom_term_current), endSubDate, offer.configs.firstOrNull()?.packageConfiguration?.price, offer.configs.firstOrNull()?.packageConfiguration?.periodType, null)
+                    // The current card shows the plan the offer moves from, else the offer's own plan.
+                    val currentConfig = offer.configs.firstOrNull()?.let { it.packageConfigurationOrigin ?: it.packageConfiguration }
+                    binding.firstOfferView.setOffer(getString(R.string.selected_offer_custom_term_current), endSubDate, currentConfig?.price, currentConfig?.periodType, null)
                     binding.secondOfferView.setOffer(getString(R.string.selected_offer_custom_term),
                             offer.title, offer.originalPrice, offer.promoPeriodType.frequency, offer.configs.firstOrNull()?.packageConfiguration?.price)
                 }
