@@ -36,9 +36,9 @@ class UnsubscribeConfirmationPresenter constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        // Tracking runs for every mapped response, including one whose result is
-                        // "ERROR", and before the view is told.
-                        trackCancellation(id)
+                        // Tracking runs only for a response whose result is not "ERROR", and
+                        // before the view is told.
+                        if (it.result != "ERROR") trackCancellation(id)
                         view?.onSubscriptionCancelled(it, id)
                     },
                     { view?.onUnsubscribeError() }
