@@ -3,6 +3,7 @@ package com.a3.sgt.ui.offline
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.widget.EditText
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
@@ -17,6 +18,7 @@ import com.a3.sgt.ui.usersections.login.LoginActivity
 import com.a3.sgt.ui.usersections.myaccount.profiles.manageprofiles.ProfileManagementActivity
 import com.a3.sgt.ui.usersections.subscription.SubscriptionActivity
 import com.a3.sgt.ui.channel.ChannelActivity
+import com.a3.sgt.ui.search.SearchActivity
 import com.a3.sgt.ui.util.preferences.DownloadsPreferencesHelper
 import com.a3.sgt.ui.widget.DownloadState
 import androidx.fragment.app.FragmentActivity
@@ -168,6 +170,26 @@ class DownloadEpisodeTest {
         // the app offers the packages instead
         assertTrue(driver.describe(), next is SubscriptionActivity)
         assertFalse(helper.hasDownload("la-costa-1-1"))
+    }
+
+    /** Search's episodes' tab, on screen all along, shows an episode downloaded from it as downloaded once it is done. */
+    @Test
+    fun anEpisodeDownloadedFromSearchShowsAsDownloadedWhenDone() {
+        onWifi()
+        driver.startHome()
+        driver.server.grantPackage("ana@example.com", "premium")
+        driver.signIn("ana@example.com", "Secreta123")
+        val screen = driver.tapBar(driver.app.getString(R.string.navigation_search)) { it is SearchActivity }!!
+        findView(screen.window.decorView, EditText::class.java)!!.setText("regreso")
+        driver.settle { "Capítulos" in driver.visibleTexts() }
+        driver.click("Capítulos")
+        // the shows' tab finds no show; the episodes' tab lists "El regreso" with its download button
+        val button = { findView(screen.window.decorView) { it is DownloadState && it.isShown } as DownloadState? }
+        driver.settle { button() != null && "El regreso" in driver.visibleTexts() }
+        button()!!.performClick()
+        driver.settle(timeoutMs = 20_000) { helper.hasDownload("la-costa-1-1") && button()?.downloadStatus == 2 }
+        assertTrue(helper.hasDownload("la-costa-1-1"))
+        assertEquals(2, button()!!.downloadStatus)
     }
 
     /** My area's row titled [title], scrolled to as a user does. */

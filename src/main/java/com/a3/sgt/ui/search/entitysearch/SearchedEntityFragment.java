@@ -628,7 +628,7 @@ public class SearchedEntityFragment
 
   @Override public void onPause() {
     if (TextUtils.equals(entityName, Row.RowType.EPISODE.toString())) {
-      presenter.addDownloadStateListener(this);
+      presenter.removeDownloadStateListener(this);
     }
     super.onPause();
   }
@@ -636,7 +636,7 @@ public class SearchedEntityFragment
   @Override public void onResume() {
     super.onResume();
     if (TextUtils.equals(entityName, Row.RowType.EPISODE.toString())) {
-      presenter.removeDownloadStateListener(this);
+      presenter.addDownloadStateListener(this);
     }
     checkEpisodeProgress();
   }
