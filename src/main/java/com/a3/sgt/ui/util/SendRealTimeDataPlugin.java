@@ -272,14 +272,14 @@ public class SendRealTimeDataPlugin extends I3AbstractPlugin {
         Timber.i("real onOpenMedia");
         // Reset before the possible live start below so that report carries false.
         getRealTimeData().put("Close_video", false);
+        // Re-enables sends for this media, before the live start below so its report is sent.
+        mediaClosed = false;
         // For live items, the start handling runs right away on open. It sends a report and resets
         // lastSendTime.
         if (emVideoView != null && emVideoView.getCurrentMediaItem() != null && emVideoView.getCurrentMediaItem().isLive()) {
             Timber.i("real onOpenMediaLive");
             onViewStarted(emVideoView);
         }
-        // Re-enables sends for this media.
-        mediaClosed = false;
     }
 
     // Playback tick
