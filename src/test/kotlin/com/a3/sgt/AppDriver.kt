@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -267,6 +269,17 @@ class AppDriver {
         server.stop()
         System.clearProperty("api.server")
     }
+}
+
+/**
+ * The stand-in server reads its data as it starts: [start] (an AppDriver's creation) runs with the
+ * server given stubs/apiserver's data.json as [edit] changes it.
+ */
+fun <T> onServerData(edit: (String) -> String, start: () -> T): T {
+    val dir = Files.createTempDirectory("apiserver")
+    Files.writeString(dir.resolve("data.json"), edit(Files.readString(Paths.get("stubs/apiserver/data.json"))))
+    System.setProperty("api.server.data", dir.toString())
+    return start().also { System.clearProperty("api.server.data") }
 }
 
 /** RxJava's io scheduler, counting each piece of work handed to it directly (a subscription, say) until it has run or is disposed. */

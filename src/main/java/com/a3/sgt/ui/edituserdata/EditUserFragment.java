@@ -76,10 +76,6 @@ public class EditUserFragment extends BaseFragment implements EditUserView {
     return new EditUserFragment();
   }
 
-  @Override public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-  }
-
   @Override public int getLayoutResId() {
     return R.layout.fragment_edit_user_data;
   }

@@ -68,11 +68,6 @@ public class MyAtresplayerMenuFragment extends BaseFragment implements MyAtrespl
     MyAtresplayerMenuPresenter presenter;
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The downloads entry starts hidden until the presenter calls showNonPremiumMenu. loadUser

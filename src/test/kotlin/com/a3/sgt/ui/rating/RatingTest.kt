@@ -7,10 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.onServerData
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.channel.ChannelActivity
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,14 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 class RatingTest {
 
     /** The app reads the remote rating configuration once, as it starts: the server starts with it switched on. */
-    private val driver = run {
-        val dir = Files.createTempDirectory("apiserver")
-        val data = Files.readString(Paths.get("stubs/apiserver/data.json"))
-        Files.writeString(dir.resolve("data.json"), data.replace(Regex(""""ratingByApi": \{[^}]*}"""),
-            """"ratingByApi": {"enabled": true, "minimumTimeSinceInit": 0, "minimumTimeSinceLastRequest": 0, "firstTimeMinimumVideosPlayed": 0, "nextTimeMinimumVideosPlayed": 0}"""))
-        System.setProperty("api.server.data", dir.toString())
-        AppDriver().also { System.clearProperty("api.server.data") }
-    }
+    private val driver = onServerData({ data ->
+        data.replace(Regex(""""ratingByApi": \{[^}]*}"""),
+            """"ratingByApi": {"enabled": true, "minimumTimeSinceInit": 0, "minimumTimeSinceLastRequest": 0, "firstTimeMinimumVideosPlayed": 0, "nextTimeMinimumVideosPlayed": 0}""")
+    }) { AppDriver() }
 
     @After
     fun tearDown() = driver.close()

@@ -2,6 +2,7 @@ package com.a3.sgt.ui.usersections.subscription
 
 import android.app.Activity
 import com.a3.sgt.findView
+import com.a3.sgt.onServerData
 import com.a3.sgt.signIn
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -31,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 
 /**
  * Job 23: a signed-in user opens "go premium", taps the monthly price of a package and goes through
@@ -133,20 +132,19 @@ class BuyPackageTest {
     @Test
     fun aPagedToPackageShowsBothItsPricesAfterAOnePricePackage() {
         // premium, internacional (one price), then four more two-price packages
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/apiserver/data.json"))).asJsonObject
-        val packages = data.getAsJsonArray("packages")
-        val premium = packages[0].asJsonObject
-        for (n in 3..6) packages.add(premium.deepCopy().apply {
-            addProperty("id", "premium$n"); addProperty("name", "premium$n"); addProperty("title", "Premium $n")
-            getAsJsonArray("configs").forEachIndexed { i, c ->
-                c.asJsonObject.addProperty("id", "${n}0${i + 1}"); c.asJsonObject.addProperty("googlePlayId", "premium${n}_$i")
-                c.asJsonObject.addProperty("label", "Plan $n.${i + 1}")
-            }
-        })
-        val dir = Files.createTempDirectory("apiserver")
-        Files.writeString(dir.resolve("data.json"), data.toString())
-        System.setProperty("api.server.data", dir.toString())
-        driver.also { System.clearProperty("api.server.data") }.startHome()
+        onServerData({ text ->
+            val data = JsonParser.parseString(text).asJsonObject
+            val packages = data.getAsJsonArray("packages")
+            val premium = packages[0].asJsonObject
+            for (n in 3..6) packages.add(premium.deepCopy().apply {
+                addProperty("id", "premium$n"); addProperty("name", "premium$n"); addProperty("title", "Premium $n")
+                getAsJsonArray("configs").forEachIndexed { i, c ->
+                    c.asJsonObject.addProperty("id", "${n}0${i + 1}"); c.asJsonObject.addProperty("googlePlayId", "premium${n}_$i")
+                    c.asJsonObject.addProperty("label", "Plan $n.${i + 1}")
+                }
+            })
+            data.toString()
+        }) { driver }.startHome()
         driver.signIn("luis@example.com", "Luis2024")
         driver.tapAddProfile("Luis")
         driver.settle { "€4.99" in driver.visibleTexts() }

@@ -5,13 +5,12 @@ import android.widget.TextView
 import com.a3.sgt.AndroidApplication
 import com.a3.sgt.AppDriver
 import com.a3.sgt.R
+import com.a3.sgt.onServerData
 import com.a3.sgt.signIn
 import com.a3.sgt.ui.usersections.myaccount.openMyAccount
 import com.a3.sgt.ui.usersections.myaccount.openTab
 import com.a3.sgt.ui.usersections.myaccount.availableoffers.selectedoffer.SelectedOfferActivity
 import com.google.gson.JsonParser
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,15 +59,14 @@ class PromoCodeTest {
      */
     @Test
     fun anUpgradeOfferShowsTheCurrentPlanOnTheCurrentCard() {
-        val data = JsonParser.parseString(Files.readString(Paths.get("stubs/apiserver/data.json"))).asJsonObject
-        val offer = data.getAsJsonArray("offers")[0].asJsonObject.apply { addProperty("eventType", "UPGRADE") }
-        val config = offer.getAsJsonArray("configs")[0].asJsonObject
-        config.add("packageConfigurationOrigin", config["packageConfiguration"])
-        config.add("packageConfiguration", JsonParser.parseString("""{"id": 102, "periodType": "YEAR", "periodFrequency": 1, "label": "Anual", "price": {"amount": 4999, "currency": "EUR", "decimalPlaces": 2}}"""))
-        val dir = Files.createTempDirectory("apiserver")
-        Files.writeString(dir.resolve("data.json"), data.toString())
-        System.setProperty("api.server.data", dir.toString())
-        driver.also { System.clearProperty("api.server.data") }.startHome()
+        onServerData({ text ->
+            val data = JsonParser.parseString(text).asJsonObject
+            val offer = data.getAsJsonArray("offers")[0].asJsonObject.apply { addProperty("eventType", "UPGRADE") }
+            val config = offer.getAsJsonArray("configs")[0].asJsonObject
+            config.add("packageConfigurationOrigin", config["packageConfiguration"])
+            config.add("packageConfiguration", JsonParser.parseString("""{"id": 102, "periodType": "YEAR", "periodFrequency": 1, "label": "Anual", "price": {"amount": 4999, "currency": "EUR", "decimalPlaces": 2}}"""))
+            data.toString()
+        }) { driver }.startHome()
         driver.signIn("ana@example.com", "Secreta123")
         driver.server.grantPackage("ana@example.com", "premium")
         val account = driver.openMyAccount("Ana")
