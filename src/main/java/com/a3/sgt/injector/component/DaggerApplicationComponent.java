@@ -3545,7 +3545,7 @@ public final class DaggerApplicationComponent {
         ThirdPartyId5UseCase_Factory thirdPartyId5UseCase = (ThirdPartyId5UseCase_Factory) (thirdPartyId5UseCaseProvider = ThirdPartyId5UseCase_Factory.create(thirdPartyId5RepositoryProvider = ThirdPartyId5RepositoryImpl_Factory.create(thirdPartyId5DataSourceProvider = ApplicationModule_ProvidesThirdPartyId5DataSourceFactory.create(applicationModule,
                 thirdPartyServiceProvider, locationService, getDidomiCMPProvider, providesSharedPreferenceManagerProvider), providesSharedPreferenceManagerProvider)));
         thirdPartyCollectorUseCaseProvider = ThirdPartyCollectorUseCaseImpl_Factory.create(thirdPartySelmemexUseCaseProvider, (Provider) thirdPartyId5UseCase);
-        // Unscoped, so each get() runs the module method again with the context.
+        // Unscoped, so each get() reads the tablet resource again with the context.
         providerIsTabletProvider = ApplicationModule_ProviderIsTabletFactory.create(redesignApplicationModule, provideContextProvider);
         HardwareUseCaseImpl_Factory hardwareUseCase = (HardwareUseCaseImpl_Factory) (hardwareUseCaseProvider = HardwareUseCaseImpl_Factory.create(provideContextProvider));
         getDynamicPatternDeviceUseCaseProvider = GetDynamicPatternDeviceUseCaseImpl_Factory.create(propertyRepositoryImplProvider, isTvProvider, providerIsTabletProvider, (Provider) hardwareUseCase);

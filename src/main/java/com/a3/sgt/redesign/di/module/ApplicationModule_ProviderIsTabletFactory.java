@@ -2,6 +2,8 @@ package com.a3.sgt.redesign.di.module;
 
 import android.content.Context;
 
+import com.a3.sgt.R;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -43,9 +45,9 @@ public final class ApplicationModule_ProviderIsTabletFactory implements Factory<
     return new ApplicationModule_ProviderIsTabletFactory(module, cxtProvider);
   }
 
-  // Returns a primitive boolean, so it has no Preconditions pass. The value comes from
-  // provideFeatureFlag with the supplied Context.
+  // Returns a primitive boolean, so it has no Preconditions pass. The value is the supplied
+  // Context's R.bool.is_tablet, as the app component's isTablet() reads it.
   public static boolean provideIsTablet(ApplicationModule module, Context cxt) {
-    return module.provideFeatureFlag(cxt);
+    return cxt.getResources().getBoolean(R.bool.is_tablet);
   }
 }
