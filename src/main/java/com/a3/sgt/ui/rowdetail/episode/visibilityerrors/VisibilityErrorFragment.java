@@ -100,18 +100,6 @@ public class VisibilityErrorFragment extends BaseFragment implements VisibilityE
     }
 
     /**
-     * onAttach runs before onCreate, so the injected presenter is already set here. This pairs
-     * with detachView in onDestroyView.
-     */
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (presenter != null) {
-            presenter.attachView(this);
-        }
-    }
-
-    /**
      * Does the same injection as the Context overload. Only a PlayerActivity or
      * EpisodeDetailActivity host is accepted; any other host makes attaching throw.
      */
@@ -156,9 +144,16 @@ public class VisibilityErrorFragment extends BaseFragment implements VisibilityE
         }
     }
 
+    /**
+     * onAttach runs before this, so the injected presenter is already set here. This pairs
+     * with detachView in onDestroyView.
+     */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
         // Needs the arguments built by newInstance. A missing key falls back to INTERNAL_ERROR,
         // and an ordinal outside the enum range throws ArrayIndexOutOfBoundsException.
         DataManagerError.VisibilityErrorType visibilityErrorType

@@ -125,17 +125,6 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
     }
   }
 
-  /**
-   * The presenter is attached here but detached in onDestroyView. Its callbacks therefore check
-   * for a null view before touching the UI.
-   */
-  @Override public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    if (presenter!=null) {
-      presenter.attachView(this);
-    }
-  }
-
   @Override public void onDestroyView() {
     super.onDestroyView();
     if (presenter!=null) {
@@ -143,8 +132,15 @@ public class VisibilityErrorFragment extends BaseFragment<FragmentVisibilityErro
     }
   }
 
+  /**
+   * The presenter is attached here and detached in onDestroyView, so a recreated view is attached
+   * again. Its callbacks still check for a null view before touching the UI.
+   */
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (presenter!=null) {
+      presenter.attachView(this);
+    }
 
     // Reverses createArguments: the stored ordinal indexes values(). A missing key reads as
     // INTERNAL_ERROR.

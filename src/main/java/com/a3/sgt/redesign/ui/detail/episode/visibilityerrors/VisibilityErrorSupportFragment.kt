@@ -133,7 +133,7 @@ class VisibilityErrorSupportFragment : BaseSupportFragment<FragmentVisibilityErr
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Injection must finish before onCreate reads mPresenter. With a null userComponent
+        // Injection must finish before onViewCreated reads mPresenter. With a null userComponent
         // nothing is injected, and that read throws. Any other host throws here.
         when (context) {
             is PlayerActivity -> context.playerComponent.injectVisibilityErrorSupportFragment(this)
@@ -149,11 +149,6 @@ class VisibilityErrorSupportFragment : BaseSupportFragment<FragmentVisibilityErr
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        mPresenter.attachView(this)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         mPresenter.detachView()
@@ -161,6 +156,7 @@ class VisibilityErrorSupportFragment : BaseSupportFragment<FragmentVisibilityErr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPresenter.attachView(this)
 
         setBackground()
 
