@@ -70,6 +70,7 @@ class CategoriesRowFragment : RowFragment<FragmentRowCategoriesBinding>(),
 
         // The adapter must exist before loading starts, since showCategories adds to it.
         setupRecycler()
+        mPresenter.attachView(this)
         mPresenter.loadCategories()
         return rootView
     }

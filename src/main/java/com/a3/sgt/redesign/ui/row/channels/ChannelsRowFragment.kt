@@ -75,6 +75,7 @@ class ChannelsRowFragment : RowFragment<FragmentRowCategoriesBinding>(),
         // loadChannels can deliver channels to showChannels.
         val view = super.onCreateView(inflater, container, savedInstanceState)
         setupRecyclerView()
+        mPresenter.attachView(this)
         mPresenter.loadChannels(arguments?.getString("ARGUMENT_ROW_PAGE_ID_CURRENT"))
         return view
     }
