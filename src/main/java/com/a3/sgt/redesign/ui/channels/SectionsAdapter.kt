@@ -60,7 +60,7 @@ class SectionsAdapter(private val listener: OnSectionClickListener) : RecyclerVi
     fun setItems(channels: List<Any>) {
         this.items.clear()
         this.items.addAll(channels)
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
