@@ -843,9 +843,8 @@ open class RowBaseAdapter(
 
         rebuildItemAdapters()
 
-        // Reports only positions 0 until the new size as changed; an empty list reports a range of
-        // 0.
-        notifyItemRangeChanged(0, rowList.size)
+        // The new list may be longer or shorter than the old one, so the whole set is reported.
+        notifyDataSetChanged()
     }
 
     /**
